@@ -1,0 +1,52 @@
+package app.announcement
+
+import com.fenrolin.mobile.client.chat.announcement.AnnouncementDetailsViewModel
+import com.fenrolin.mobile.data.model.ChatMessageWithSender
+import com.fenrolin.mobile.data.model.ChatThreadKey
+import e8.DataRequest
+import e8.Resource
+import kotlinx.coroutines.flow.update
+
+/**
+ * Shows the first message of the thread as the announcement, keeping the sender already in state.
+ */
+class ChatMessagesLoader(
+    private val viewModel: AnnouncementDetailsViewModel,
+    private val threadKey: ChatThreadKey,
+    private val position: Int
+) {
+    suspend operator fun invoke() {
+        try {
+            // Each Success emission replaces title and contents again; other Resource states are
+            // ignored.
+            viewModel.chatRepository.observeChatThreads().stream(DataRequest.of(threadKey))
+                .collect { chatMessages ->
+                    (chatMessages as? Resource.Success<*>)?.let {
+                        when (val messages = it.value as List<ChatMessageWithSender>) {
+                            else -> {
+                                // A position of -1 skips marking; any other position is marked
+                                // read on every Success emission, even an empty one.
+                                if (position != -1) {
+                                    viewModel.userDataRepository.markRead(position)
+                                }
+                                messages.firstOrNull()?.let { message ->
+                                    // Keep the current sender, replace title and contents
+                                    viewModel.mutableState.update {
+                                        AnnouncementDetailsContent(
+                                            title = message.baseChatMessage.title,
+                                            sender = it.sender,
+                                            contents = message.baseChatMessage.chatMessageContents
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+        } catch (e: Exception) {
+            // Any exception from the stream, markRead or the update ends collection and goes to
+            // handleApiException.
+            viewModel.handleApiException(e)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+
+import viewroot.RootViewProvider;
+
+/**
+ * The card is both the root and the only view this binding holds.
+ */
+public final class CardViewBinding implements RootViewProvider {
+
+    public final MaterialCardView rootView;
+
+    public CardViewBinding(final MaterialCardView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import w4.a_2;
+
+/**
+ * Wraps a ComposeView root. content holds the ComposeView passed second.
+ */
+public final class ComposeBinding2 implements a_2 {
+  public final ComposeView rootView;
+
+  public final ComposeView content;
+
+  public ComposeBinding2(ComposeView rootView, ComposeView content) {
+    this.rootView = rootView;
+    this.content = content;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a layout and one label. getRoot() returns the ConstraintLayout, not the label.
+ */
+public final class ConstraintTextBinding2 implements w4.a_2 {
+    public final ConstraintLayout rootLayout;
+
+    public final TextView labelView;
+
+    public ConstraintTextBinding2(ConstraintLayout root, TextView labelView) {
+        this.rootLayout = root;
+        this.labelView = labelView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+
+}

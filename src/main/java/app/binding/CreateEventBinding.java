@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.fenrolin.mobile.client.event.create.CreateEventViewModel;
+
+/**
+ * Base for the create-event layout. It holds the view references handed in by the concrete
+ * binding, which implements setVm and the binding logic.
+ */
+public abstract class CreateEventBinding extends ViewDataBinding {
+
+    public static final int NONE_ID = 0;
+
+    public final Button primaryButton;
+
+    public final Button secondaryButton;
+
+    public final Button tertiaryButton;
+
+    public final TextView titleText;
+
+    public final TextInputEditText nameInput;
+
+    public final NumberPicker numberPicker;
+
+    public final TabLayout tabLayout;
+
+    public final TextInputEditText descriptionInput;
+
+    /**
+     * Null until setVm is called on the concrete binding.
+     */
+    public CreateEventViewModel vm;
+
+    public CreateEventBinding(
+            final Object bindingComponent,
+            final View root,
+            final Button primaryButton,
+            final Button secondaryButton,
+            final Button tertiaryButton,
+            final TextView titleText,
+            final TextInputEditText nameInput,
+            final NumberPicker numberPicker,
+            final TabLayout tabLayout,
+            final TextInputEditText descriptionInput
+    ) {
+        super(1, root, bindingComponent);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.tertiaryButton = tertiaryButton;
+        this.titleText = titleText;
+        this.nameInput = nameInput;
+        this.numberPicker = numberPicker;
+        this.tabLayout = tabLayout;
+        this.descriptionInput = descriptionInput;
+    }
+
+    public abstract void setVm(CreateEventViewModel vm);
+}

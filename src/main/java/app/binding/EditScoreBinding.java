@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrolin.mobile.client.score.EditScoreViewModel;
+import com.fenrolin.mobile.client.ui.RoundedSquareAvatarView;
+import editscore.EditScoreItemModel;
+
+/**
+ * Base for an edit-score item. avatarModel and vm are plain public fields with no setters here, so
+ * they stay null until assigned.
+ */
+public abstract class EditScoreBinding extends ViewDataBinding {
+
+    public EditScoreItemModel avatarModel;
+
+    public EditScoreViewModel vm;
+
+    public final RoundedSquareAvatarView avatarView;
+
+    public final TextView nameText;
+
+    public EditScoreBinding(
+            final Object bindingComponent,
+            final View root,
+            final RoundedSquareAvatarView avatarView,
+            final TextView nameText
+    ) {
+        super(0, root, bindingComponent);
+        this.avatarView = avatarView;
+        this.nameText = nameText;
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrolin.mobile.client.home.HomeViewModel;
+
+/**
+ * Holds the home screen's ComposeView. viewModel starts null, and this class never assigns it.
+ */
+public abstract class HomeBinding3 extends ViewDataBinding {
+
+    public final ComposeView composeContainer;
+    public HomeViewModel viewModel;
+
+    public HomeBinding3(Object bindingComponent, View root, ComposeView composeView) {
+        super(0, root, bindingComponent);
+        this.composeContainer = composeView;
+    }
+}

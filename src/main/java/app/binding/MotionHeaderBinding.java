@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import w4.a_2;
+
+/**
+ * Header views inside a MotionLayout root, which getRoot returns.
+ */
+public final class MotionHeaderBinding implements a_2 {
+  public final MotionLayout rootView;
+
+  public final TextView action;
+
+  public final TextView subtitle;
+
+  public final TextView title;
+
+  /**
+   * Parameters run action, subtitle, title.
+   */
+  public MotionHeaderBinding(MotionLayout rootView, TextView action,
+      TextView subtitle, TextView title) {
+    this.rootView = rootView;
+    this.action = action;
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

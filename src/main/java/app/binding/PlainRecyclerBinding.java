@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base type exposing one recycler view. NONE is 0 and unread here.
+ */
+public abstract class PlainRecyclerBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  static {
+    NONE = 0;
+  }
+
+  public PlainRecyclerBinding(final Object _bindingComponent, final View _root,
+      final RecyclerView recyclerView) {
+    super(0, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenrolin.mobile.client.ui.CircleAvatarView;
+
+/**
+ * Holds a profile header's avatar and five text views. getRoot returns the ConstraintLayout root.
+ */
+public final class ProfileHeaderBinding2 implements w4.a_2 {
+
+	public final ConstraintLayout rootView;
+
+	public final CircleAvatarView avatar;
+
+	public final TextView nameText;
+
+	public final TextView teamText;
+
+	public final TextView rankText;
+
+	public final TextView pointsText;
+
+	public final TextView statusText;
+
+	public ProfileHeaderBinding2(ConstraintLayout rootView, CircleAvatarView avatar,
+	                             TextView nameText, TextView teamText,
+	                             TextView rankText, TextView pointsText,
+	                             TextView statusText) {
+		this.rootView = rootView;
+		this.avatar = avatar;
+		this.nameText = nameText;
+		this.teamText = teamText;
+		this.rankText = rankText;
+		this.pointsText = pointsText;
+		this.statusText = statusText;
+	}
+
+
+	@Override
+	public final View getRoot() {
+		return rootView;
+	}
+
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Two lists with no observed local fields, hence 0 in the parent call.
+ */
+public abstract class RecyclerPairBinding extends ViewDataBinding {
+  public static final int FLAG_NONE = 0;
+
+  public abstract void updateRecyclers();
+
+  public final RecyclerView dateList;
+
+  public final RecyclerView scheduleList;
+
+  public RecyclerPairBinding(Object component, View root,
+      RecyclerView dateList, RecyclerView scheduleList) {
+    super(0, root, component);
+    this.dateList = dateList;
+    this.scheduleList = scheduleList;
+  }
+}

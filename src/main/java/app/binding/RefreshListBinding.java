@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base for a swipe-to-refresh list with a progress bar. No local fields are observed.
+ */
+public abstract class RefreshListBinding
+  extends ViewDataBinding
+{
+  public static final int includeCount;
+  public final RecyclerView list;
+  public final ProgressBar progressBar;
+  public final SwipeRefreshLayout refreshLayout;
+  
+  static
+  {
+    includeCount = 0;
+  }
+  
+  public RefreshListBinding(Object bindingComponent, View root, ProgressBar progressBar, SwipeRefreshLayout refreshLayout, RecyclerView list)
+  {
+    super(0, root, bindingComponent);
+    this.progressBar = progressBar;
+    this.refreshLayout = refreshLayout;
+    this.list = list;
+  }
+  
+  /**
+   * Takes no argument, so the subclass decides what loading state to apply.
+   */
+  public abstract void setLoading();
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base type that exposes only the roster list and declares no bound variables of its own.
+ */
+public abstract class RosterUsersBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @NonNull
+  public final RecyclerView rosterList;
+
+  static {
+    NONE = 0;
+  }
+
+  public RosterUsersBinding(final Object _bindingComponent, final View _root,
+      final RecyclerView rosterList) {
+    super(0, _root, _bindingComponent);
+    this.rosterList = rosterList;
+  }
+}

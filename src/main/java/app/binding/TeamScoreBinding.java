@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenrolin.mobile.client.R;
+import com.fenrolin.mobile.client.ui.RoundedSquareAvatarView;
+import w4.a_2;
+
+public final class TeamScoreBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final ConstraintLayout content;
+
+  public final RoundedSquareAvatarView logo;
+
+  public final TextView name;
+
+  public final TextView score;
+
+  public TeamScoreBinding(ConstraintLayout rootView, ConstraintLayout content,
+      RoundedSquareAvatarView logo, TextView name, TextView score) {
+    this.rootView = rootView;
+    this.content = content;
+    this.logo = logo;
+    this.name = name;
+    this.score = score;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static TeamScoreBinding bind(View rootView) {
+    ConstraintLayout _rootView = (ConstraintLayout) rootView;
+    // viewId always holds the ID being looked up, so the exception names the first required view
+    // that is missing. For example, a missing name view reports team_name.
+    int viewId;
+    viewId = R.id.team_logo;
+    RoundedSquareAvatarView logo = (RoundedSquareAvatarView) k1.c_2.m(rootView, R.id.team_logo);
+    if (logo != null) {
+      viewId = R.id.team_name;
+      TextView name = (TextView) k1.c_2.m(rootView, R.id.team_name);
+      if (name != null) {
+        viewId = R.id.team_name_container;
+        // The name container must exist but is not kept as a field.
+        if ((LinearLayout) k1.c_2.m(rootView, R.id.team_name_container) != null) {
+          viewId = R.id.team_score_label;
+          TextView score = (TextView) k1.c_2.m(rootView, R.id.team_score_label);
+          if (score != null) {
+            // The root is passed twice because it also serves as the content view.
+            return new TeamScoreBinding(_rootView, _rootView, logo, name, score);
+          }
+        }
+      }
+    }
+    String _missingId = rootView.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(_missingId));
+  }
+}

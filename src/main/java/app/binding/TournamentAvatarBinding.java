@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrolin.mobile.client.ui.TournamentAvatarView;
+
+/**
+ * Holds three string variables, each with its own abstract setter; this class itself never reads
+ * them.
+ */
+public abstract class TournamentAvatarBinding extends ViewDataBinding {
+  public final TournamentAvatarView avatarView;
+
+  public final TextView subtitleView;
+
+  public final TextView titleView;
+
+  public String mAvatarUrl;
+
+  public String mSubtitle;
+
+  public String mTitle;
+
+  public TournamentAvatarBinding(Object _bindingComponent, View _root,
+      TournamentAvatarView avatarView, TextView subtitleView, TextView titleView) {
+    // 0: no observed fields; every variable is a plain string.
+    super(0, _root, _bindingComponent);
+    this.avatarView = avatarView;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+  }
+
+  public abstract void setTitle(String title);
+
+  public abstract void setAvatarUrl(String avatarUrl);
+
+  public abstract void setSubtitle(String subtitle);
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrolin.mobile.client.main.VersionCheckViewModel;
+
+/**
+ * Base for the version check layout, with an update button and a message. Subclasses implement
+ * setViewModel.
+ */
+public abstract class VersionCheckBaseBinding extends ViewDataBinding {
+
+    public final static int sDefaultFlag = 0;
+
+    public VersionCheckViewModel viewModel;
+
+    public final Button updateButton;
+
+    public final TextView messageView;
+
+    public VersionCheckBaseBinding(Object bindingComponent, View root, Button updateButton, TextView messageView) {
+        super(0, root, bindingComponent);
+        this.updateButton = updateButton;
+        this.messageView = messageView;
+    }
+
+    public abstract void setViewModel(VersionCheckViewModel viewModel);
+}

@@ -1,0 +1,12 @@
+package app.chat2;
+
+/**
+ * Callbacks for three actions. Each takes no arguments and returns nothing.
+ */
+public interface ChatActionCallbacks {
+    void onPrimaryAction();
+
+    void onSecondaryAction();
+
+    void onTertiaryAction();
+}

@@ -1,0 +1,102 @@
+package app.chat2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.di.BaseFragment;
+
+import com.fenrolin.mobile.client.chat.CreateChatFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for CreateChatFragment. It creates the component lazily, injects on first attach, and
+ * wraps the context and inflater for Hilt.
+ */
+public abstract class CreateChatFragmentBase<Binding extends ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManager {
+    public boolean componentInjected = false;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public boolean contextDisabled;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the manager across threads, and the
+        // lock keeps it to one instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // Created the first time only. Later calls reuse the wrapper with its original
+            // context.
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        // Throws when the fragment is attached again to a different activity than the wrapper's.
+        androidx.navigation.compose.s_2.l(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Stops a second injection when both onAttach overloads run for one attach.
+        if (!this.componentInjected) {
+            this.componentInjected = true;
+            ((CreateChatFragmentInjector) generatedComponent()).injectFragment((CreateChatFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater with a Hilt wrapper so inflated views can look up the fragment's
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!this.componentInjected) {
+            this.componentInjected = true;
+            ((CreateChatFragmentInjector) generatedComponent()).injectFragment((CreateChatFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless FragmentGetContextFix is disabled, in which case the
+        // earlier wrapper is returned.
+        if (super.getContext() == null && !this.contextDisabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat2
+
+import app.editevent.messages.SetupCustomToolbar
+import com.fenrolin.mobile.client.chat.ChatMessagesViewModel
+import com.fenrolin.mobile.data.model.TeamKey
+
+internal class TeamNameToolbarUpdater(private val leagueId: Int, private val teamId: Int, private val viewModel: ChatMessagesViewModel) {
+    suspend fun updateTeamName() {
+        val team = viewModel.teamRepository.getTeam(TeamKey(leagueId, teamId))
+        // When no team matches the key, null is posted as the title.
+        viewModel.titleLive.k(team?.teamName)
+        viewModel.dispatchUIAction(SetupCustomToolbar(viewModel.toolbarSettings))
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+// Inserts a list of entities inside a transaction.
+public final class EntityListInserter implements Callable {
+    public final UserDaoImpl userDao;
+    public final List items;
+
+    public EntityListInserter(UserDaoImpl userDao, List items) {
+        this.userDao = userDao;
+        this.items = items;
+    }
+
+    @Override
+    public final Object call() {
+        j4.t_2 roomDatabase = userDao.__db;
+        roomDatabase.c();
+        try {
+            // q() is reached only if f(items) returns normally; m() runs on every path, including
+            // a throwing insert.
+            userDao.userInsertIgnoreAdapter.f(items);
+            userDao.__db.q();
+            return ii.s_2.a;
+        } finally {
+            roomDatabase.m();
+        }
+    }
+}

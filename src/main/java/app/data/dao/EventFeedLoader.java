@@ -1,0 +1,86 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.util.CommonUtils;
+import com.fenrolin.mobile.data.entity.EventFeedEntity;
+import com.fenrolin.mobile.data.entity.EventFeedInfoItem;
+import com.fenrolin.mobile.data.model.EventFeedEntityWithInfoItems;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Builds one EventFeedEntityWithInfoItems per query row, with the info items grouped under that
+ * row's feed entity id.
+ */
+public final class EventFeedLoader implements Callable {
+    public final EventDaoImpl dao;
+    public final j4.x_2 query;
+
+    @Override
+    public final Object call() {
+        this.dao.database.c();
+        try {
+            Cursor cursor = k1.c_2.E(this.dao.database, this.query, true);
+            try {
+                int feedEntityIdColumn = cm.f_2.r(cursor, "feedEntityId");
+                int siteIdColumn = cm.f_2.r(cursor, "siteId");
+                int eventIdColumn = cm.f_2.r(cursor, "eventId");
+                int datetimeColumn = cm.f_2.r(cursor, "datetime");
+                int titleColumn = cm.f_2.r(cursor, "title");
+                int userIdColumn = cm.f_2.r(cursor, "userId");
+                // Collect the feed entity ids first so that their info items can be loaded in bulk.
+                r.d_2<ArrayList<EventFeedInfoItem>> infoItems = new r.d_2<>();
+                // First pass. Only the feed entity ids are gathered here, and rows repeating an id
+                // share a single list.
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(feedEntityIdColumn);
+                    if (((ArrayList) infoItems.d(null, id)) == null) {
+                        infoItems.h(new ArrayList<>(), id);
+                    }
+                }
+                // Rewinds to before the first row. Without this, the second loop sees no rows and
+                // returns an empty list.
+                cursor.moveToPosition(-1);
+                // Must run before the second pass, which only reads from infoItems.
+                this.dao.loadFeedInfoItems(infoItems);
+                ArrayList feedEntities = new ArrayList(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    int feedEntityId = cursor.getInt(feedEntityIdColumn);
+                    int siteId = cursor.getInt(siteIdColumn);
+                    int eventId = cursor.getInt(eventIdColumn);
+                    long datetime = cursor.getLong(datetimeColumn);
+                    this.dao.typeConverters.getClass();
+                    EventFeedEntity eventFeedEntity = new EventFeedEntity(feedEntityId, siteId, eventId, CommonUtils.fromEpochSeconds(datetime), cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn), cursor.getInt(userIdColumn));
+                    // The id is read as a long here, as in the first pass, so the keys match even
+                    // though the entity stores it as an int.
+                    ArrayList itemList = (ArrayList) infoItems.d(null, cursor.getLong(feedEntityIdColumn));
+                    // Falls back to an empty list so an entity never carries a null item list.
+                    if (itemList == null) {
+                        itemList = new ArrayList();
+                    }
+                    feedEntities.add(new EventFeedEntityWithInfoItems(eventFeedEntity, itemList));
+                }
+                // Reached only after every row is built. On an exception, m() still runs in the
+                // finally block.
+                this.dao.database.q();
+                return feedEntities;
+            } finally {
+                cursor.close();
+            }
+        } finally {
+            this.dao.database.m();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.query.f();
+    }
+
+    public EventFeedLoader(EventDaoImpl eventDaoImpl, j4.x_2 roomSQLiteQuery) {
+        this.dao = eventDaoImpl;
+        this.query = roomSQLiteQuery;
+    }
+}

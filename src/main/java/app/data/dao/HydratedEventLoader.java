@@ -1,0 +1,270 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.fenrolin.mobile.data.entity.Event;
+import com.fenrolin.mobile.data.entity.Program;
+import com.fenrolin.mobile.data.entity.Site;
+import com.fenrolin.mobile.data.entity.Team;
+import com.fenrolin.mobile.data.model.EventKey;
+import com.fenrolin.mobile.data.model.EventState;
+import com.fenrolin.mobile.data.model.EventType;
+import com.fenrolin.mobile.data.model.HydratedEvent;
+import com.fenrolin.mobile.data.model.HydratedGameState;
+import com.fenrolin.mobile.data.model.HydratedLocation;
+import com.fenrolin.mobile.data.model.HydratedRsvp;
+import com.fenrolin.mobile.data.model.LocationKey;
+import com.fenrolin.mobile.data.model.ProgramKey;
+import com.fenrolin.mobile.data.model.TeamKey;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads one event together with its team, program, site, location, RSVPs and game state from the
+ * rows of statement.
+ */
+public final class HydratedEventLoader implements Callable<HydratedEvent> {
+    public final EventDaoImpl dao;
+    public final j4.x_2 statement;
+
+    public HydratedEventLoader(EventDaoImpl dao, j4.x_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    // Releases the query once this task is collected
+    @Override
+    public final void finalize() {
+        this.statement.f();
+    }
+
+    @Override
+    public final HydratedEvent call() {
+        // The whole read, including the related loads, sits between __db.c() and __db.m(). m()
+        // runs on every exit, and q() runs only after every read has finished without throwing.
+        this.dao.__db.c();
+        try {
+            Cursor mTextureName = k1.c_2.E(this.dao.__db, this.statement, true);
+            try {
+                int _cursorIndexOfEventKey = cm.f_2.r(mTextureName, "eventKey");
+                int _cursorIndexOfUserId = cm.f_2.r(mTextureName, "userId");
+                int _cursorIndexOfEventType = cm.f_2.r(mTextureName, "eventType");
+                int _cursorIndexOfTitle = cm.f_2.r(mTextureName, "title");
+                int _cursorIndexOfTeamKey = cm.f_2.r(mTextureName, "teamKey");
+                int _cursorIndexOfDescription = cm.f_2.r(mTextureName, "description");
+                int _cursorIndexOfEventState = cm.f_2.r(mTextureName, "eventState");
+                int _cursorIndexOfDateTime = cm.f_2.r(mTextureName, "date");
+                int _cursorIndexOfStartTime = cm.f_2.r(mTextureName, "startTime");
+                int _cursorIndexOfEndTime = cm.f_2.r(mTextureName, "endTime");
+                int _cursorIndexOfTimeZone = cm.f_2.r(mTextureName, "timeZone");
+                int _cursorIndexOfIsRecurringEvent = cm.f_2.r(mTextureName, "isRecurringEvent");
+                int _cursorIndexOfOrganizationId = cm.f_2.r(mTextureName, "organizationId");
+                int _cursorIndexOfOrganizationName = cm.f_2.r(mTextureName, "organizationName");
+                int _cursorIndexOfProgramKey = cm.f_2.r(mTextureName, "programKey");
+                int _cursorIndexOfLocationKey = cm.f_2.r(mTextureName, "locationKey");
+                int _cursorIndexOfSubLocationId = cm.f_2.r(mTextureName, "subLocationId");
+                int _cursorIndexOfSiteId = cm.f_2.r(mTextureName, "siteId");
+                int _cursorIndexOfUserFamilyIds = cm.f_2.r(mTextureName, "userFamilyIds");
+                int _cursorIndexOfProgramDescription = cm.f_2.r(mTextureName, "programDescription");
+                int _cursorIndexOfProgramStartDate = cm.f_2.r(mTextureName, "programStartDate");
+                int _cursorIndexOfProgramEndDate = cm.f_2.r(mTextureName, "programEndDate");
+                int _cursorIndexOfMasterProgramId = cm.f_2.r(mTextureName, "masterProgramId");
+                int _cursorIndexOfMasterProgramType = cm.f_2.r(mTextureName, "masterProgramType");
+                int _cursorIndexOfMasterProgramName = cm.f_2.r(mTextureName, "masterProgramName");
+                int _cursorIndexOfLabel = cm.f_2.r(mTextureName, "label");
+                int _cursorIndexOfPrevGame1Label = cm.f_2.r(mTextureName, "prevGame1Label");
+                int _cursorIndexOfPrevGame2Label = cm.f_2.r(mTextureName, "prevGame2Label");
+                int _cursorIndexOfReadOnly = cm.f_2.r(mTextureName, "readOnly");
+                // Each key starts out mapped to null, so any non-null value read below can only
+                // have come from the load calls.
+                r.a_2<String, Team> _collectionTeam = new r.a_2<>();
+                r.a_2<String, Program> _collectionProgram = new r.a_2<>();
+                r.d_2<Site> _collectionSite = new r.d_2<>();
+                r.a_2<String, HydratedLocation> _collectionLocation = new r.a_2<>();
+                r.a_2<String, ArrayList<HydratedRsvp>> _collectionOfficial = new r.a_2<>();
+                r.a_2<String, HydratedGameState> _collectionHydratedGameState = new r.a_2<>();
+                // Collect the keys of all related rows so they can be loaded in bulk
+                while (mTextureName.moveToNext()) {
+                    // Rows with a NULL teamKey or locationKey add no key, and the lookup below
+                    // yields null for them.
+                    if (!mTextureName.isNull(_cursorIndexOfTeamKey)) {
+                        _collectionTeam.put(mTextureName.getString(_cursorIndexOfTeamKey), null);
+                    }
+                    // programKey, siteId and eventKey are added with no null check, so those
+                    // columns are expected to hold a value.
+                    _collectionProgram.put(mTextureName.getString(_cursorIndexOfProgramKey), null);
+                    _collectionSite.h(null, mTextureName.getLong(_cursorIndexOfSiteId));
+                    if (!mTextureName.isNull(_cursorIndexOfLocationKey)) {
+                        _collectionLocation.put(mTextureName.getString(_cursorIndexOfLocationKey), null);
+                    }
+                    String _tmpRsvpKey = mTextureName.getString(_cursorIndexOfEventKey);
+                    // A new list is created only when none exists yet, so a repeated event key
+                    // keeps its list instead of replacing it.
+                    if (_collectionOfficial.getOrDefault(_tmpRsvpKey, null) == null) {
+                        _collectionOfficial.put(_tmpRsvpKey, new ArrayList<>());
+                    }
+                    _collectionHydratedGameState.put(mTextureName.getString(_cursorIndexOfEventKey), null);
+                }
+                // Once all keys are gathered, this rewinds to before the first row. The reading
+                // below starts again from moveToFirst.
+                mTextureName.moveToPosition(-1);
+                // Each load runs once per collection, not once per row, and sees the full key set
+                // gathered from every row.
+                this.dao.loadTeams(_collectionTeam);
+                this.dao.loadPrograms(_collectionProgram);
+                this.dao.loadSites(_collectionSite);
+                this.dao.loadLocations(_collectionLocation);
+                this.dao.loadRsvps(_collectionOfficial);
+                this.dao.loadGameStates(_collectionHydratedGameState);
+                // Remains null for an empty cursor. The load calls still run with empty
+                // collections, and q() is still reached.
+                HydratedEvent _result = null;
+                // Only the first row becomes the result, even though keys were gathered from every
+                // row.
+                if (mTextureName.moveToFirst()) {
+                    String _tmp;
+                    LocalDate _tmpI;
+                    LocalDateTime _tmpJ;
+                    LocalDateTime _tmpK;
+                    ZoneId _tmpL;
+                    boolean _tmpM;
+                    String _tmp_1;
+                    ProgramKey _tmpN;
+                    LocationKey _tmpO;
+                    Integer _tmpP;
+                    List<Integer> _tmpR;
+                    String _tmp_2;
+                    LocalDateTime _tmpS;
+                    LocalDateTime _tmpT;
+                    Integer _tmpU;
+                    String _tmp_3;
+                    String _tmp_4;
+                    String _tmp_5;
+                    String _tmp_6;
+                    String _tmp_7;
+                    boolean _tmp_8;
+                    if (mTextureName.isNull(_cursorIndexOfEventKey)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = mTextureName.getString(_cursorIndexOfEventKey);
+                    }
+                    EventKey _tmpD = this.dao.typeConverters.parseEventKey(_tmp);
+                    int _tmpE = mTextureName.getInt(_cursorIndexOfUserId);
+                    EventType _tmpF = this.dao.typeConverters.eventTypeOf(mTextureName.getInt(_cursorIndexOfEventType));
+                    String _tmpG = null;
+                    if (!mTextureName.isNull(_cursorIndexOfTitle)) {
+                        _tmpG = mTextureName.getString(_cursorIndexOfTitle);
+                    }
+                    TeamKey _tmpH = this.dao.typeConverters.parseTeamKey(mTextureName.isNull(_cursorIndexOfTeamKey) ? null : mTextureName.getString(_cursorIndexOfTeamKey));
+                    String _tmpInterfaceDir = null;
+                    if (!mTextureName.isNull(_cursorIndexOfDescription)) {
+                        _tmpInterfaceDir = mTextureName.getString(_cursorIndexOfDescription);
+                    }
+                    EventState _tmpEvent_code = this.dao.typeConverters.eventStateOf(mTextureName.getInt(_cursorIndexOfEventState));
+                    // date is a count of days from the epoch, not seconds: 7 is one week after day
+                    // 0.
+                    _tmpI = LocalDate.ofEpochDay(mTextureName.getLong(_cursorIndexOfDateTime));
+                    _tmpJ = this.dao.typeConverters.fromEpochSeconds(mTextureName.getLong(_cursorIndexOfStartTime));
+                    _tmpK = this.dao.typeConverters.fromEpochSeconds(mTextureName.getLong(_cursorIndexOfEndTime));
+                    _tmpL = this.dao.typeConverters.parseZoneId(mTextureName.isNull(_cursorIndexOfTimeZone) ? null : mTextureName.getString(_cursorIndexOfTimeZone));
+                    // Non-zero is true and 0 is false, for both this column and readOnly.
+                    if (mTextureName.getInt(_cursorIndexOfIsRecurringEvent) != 0) {
+                        _tmpM = true;
+                    } else {
+                        _tmpM = false;
+                    }
+                    int _tmpToTime = mTextureName.getInt(_cursorIndexOfOrganizationId);
+                    if (mTextureName.isNull(_cursorIndexOfOrganizationName)) {
+                        _tmp_1 = null;
+                    } else {
+                        _tmp_1 = mTextureName.getString(_cursorIndexOfOrganizationName);
+                    }
+                    _tmpN = this.dao.typeConverters.parseProgramKey(mTextureName.isNull(_cursorIndexOfProgramKey) ? null : mTextureName.getString(_cursorIndexOfProgramKey));
+                    _tmpO = this.dao.typeConverters.parseLocationKey(mTextureName.isNull(_cursorIndexOfLocationKey) ? null : mTextureName.getString(_cursorIndexOfLocationKey));
+                    // NULL subLocationId and masterProgramId values stay null rather than becoming
+                    // 0.
+                    if (mTextureName.isNull(_cursorIndexOfSubLocationId)) {
+                        _tmpP = null;
+                    } else {
+                        _tmpP = Integer.valueOf(mTextureName.getInt(_cursorIndexOfSubLocationId));
+                    }
+                    int _tmpToDay = mTextureName.getInt(_cursorIndexOfSiteId);
+                    _tmpR = this.dao.typeConverters.parseIntList(mTextureName.isNull(_cursorIndexOfUserFamilyIds) ? null : mTextureName.getString(_cursorIndexOfUserFamilyIds));
+                    if (mTextureName.isNull(_cursorIndexOfProgramDescription)) {
+                        _tmp_2 = null;
+                    } else {
+                        _tmp_2 = mTextureName.getString(_cursorIndexOfProgramDescription);
+                    }
+                    _tmpS = this.dao.typeConverters.fromEpochSeconds(mTextureName.getLong(_cursorIndexOfProgramStartDate));
+                    _tmpT = this.dao.typeConverters.fromEpochSeconds(mTextureName.getLong(_cursorIndexOfProgramEndDate));
+                    if (mTextureName.isNull(_cursorIndexOfMasterProgramId)) {
+                        _tmpU = null;
+                    } else {
+                        _tmpU = Integer.valueOf(mTextureName.getInt(_cursorIndexOfMasterProgramId));
+                    }
+                    if (mTextureName.isNull(_cursorIndexOfMasterProgramType)) {
+                        _tmp_3 = null;
+                    } else {
+                        _tmp_3 = mTextureName.getString(_cursorIndexOfMasterProgramType);
+                    }
+                    if (mTextureName.isNull(_cursorIndexOfMasterProgramName)) {
+                        _tmp_4 = null;
+                    } else {
+                        _tmp_4 = mTextureName.getString(_cursorIndexOfMasterProgramName);
+                    }
+                    if (mTextureName.isNull(_cursorIndexOfLabel)) {
+                        _tmp_5 = null;
+                    } else {
+                        _tmp_5 = mTextureName.getString(_cursorIndexOfLabel);
+                    }
+                    if (mTextureName.isNull(_cursorIndexOfPrevGame1Label)) {
+                        _tmp_6 = null;
+                    } else {
+                        _tmp_6 = mTextureName.getString(_cursorIndexOfPrevGame1Label);
+                    }
+                    if (mTextureName.isNull(_cursorIndexOfPrevGame2Label)) {
+                        _tmp_7 = null;
+                    } else {
+                        _tmp_7 = mTextureName.getString(_cursorIndexOfPrevGame2Label);
+                    }
+                    if (mTextureName.getInt(_cursorIndexOfReadOnly) != 0) {
+                        _tmp_8 = true;
+                    } else {
+                        _tmp_8 = false;
+                    }
+                    // The arguments are positional and must follow the Event constructor order,
+                    // the same as in EventLoadTask.
+                    Event _tmpEvent = new Event(_tmpD, _tmpE, _tmpF, _tmpG, _tmpH, _tmpInterfaceDir, _tmpEvent_code, _tmpI, _tmpJ, _tmpK, _tmpL, _tmpM, _tmpToTime, _tmp_1, _tmpN, _tmpO, _tmpP, _tmpToDay, _tmpR, _tmp_2, _tmpS, _tmpT, _tmpU, _tmp_3, _tmp_4, _tmp_5, _tmp_6, _tmp_7, _tmp_8);
+                    // A team, program, site, location or game state that has no entry in its
+                    // collection comes through as null.
+                    Team _tmpTeam = !mTextureName.isNull(_cursorIndexOfTeamKey) ? _collectionTeam.getOrDefault(mTextureName.getString(_cursorIndexOfTeamKey), null) : null;
+                    Program _tmpProgram = _collectionProgram.getOrDefault(mTextureName.getString(_cursorIndexOfProgramKey), null);
+                    Site _tmpSite = (Site) _collectionSite.d(null, mTextureName.getLong(_cursorIndexOfSiteId));
+                    HydratedLocation _tmpLocation = !mTextureName.isNull(_cursorIndexOfLocationKey) ? _collectionLocation.getOrDefault(mTextureName.getString(_cursorIndexOfLocationKey), null) : null;
+                    // The RSVP list is never null: a missing entry is replaced by a new empty
+                    // list.
+                    ArrayList<HydratedRsvp> _tmpRsvpCollection = _collectionOfficial.getOrDefault(mTextureName.getString(_cursorIndexOfEventKey), null);
+                    if (_tmpRsvpCollection == null) {
+                        _tmpRsvpCollection = new ArrayList<>();
+                    }
+                    HydratedGameState _tmpGameState = _collectionHydratedGameState.getOrDefault(mTextureName.getString(_cursorIndexOfEventKey), null);
+                    _result = new HydratedEvent(_tmpEvent, _tmpTeam, _tmpProgram, _tmpSite, _tmpLocation, _tmpRsvpCollection, _tmpGameState);
+                }
+                // Reached only if every read and every load above returned without throwing.
+                this.dao.__db.q();
+                return _result;
+            } finally {
+                // This inner finally completes first, so the cursor is closed before m() runs in
+                // the outer finally.
+                mTextureName.close();
+            }
+        } finally {
+            this.dao.__db.m();
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.util.CommonUtils;
+import com.fenrolin.mobile.data.entity.Event;
+import com.fenrolin.mobile.data.entity.Program;
+import com.fenrolin.mobile.data.entity.Site;
+import com.fenrolin.mobile.data.entity.Team;
+import com.fenrolin.mobile.data.model.EventKey;
+import com.fenrolin.mobile.data.model.EventState;
+import com.fenrolin.mobile.data.model.EventType;
+import com.fenrolin.mobile.data.model.HydratedEvent;
+import com.fenrolin.mobile.data.model.HydratedGameState;
+import com.fenrolin.mobile.data.model.HydratedLocation;
+import com.fenrolin.mobile.data.model.HydratedRsvp;
+import com.fenrolin.mobile.data.model.LocationKey;
+import com.fenrolin.mobile.data.model.ProgramKey;
+import com.fenrolin.mobile.data.model.TeamKey;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Builds one HydratedEvent per query row, attaching the team, program, site, location, RSVPs and
+ * game state found under that row's keys.
+ */
+public final class HydratedEventsFetcher implements Callable {
+    public final EventDaoImpl dao;
+    public final j4.x_2 query;
+
+    /**
+     * Two passes over the rows: gather related keys, then build the events. The dao loads run in
+     * between, and the list is returned only if nothing throws.
+     */
+    @Override
+    public final Object call() {
+        ArrayList<HydratedEvent> events;
+        EventDaoImpl eventDaoImpl = this.dao;
+        j4.t_2 roomDatabase = eventDaoImpl.database;
+        CommonUtils commonUtils = eventDaoImpl.typeConverters;
+        roomDatabase.c();
+        try {
+            Cursor cursor = k1.c_2.E(roomDatabase, this.query, true);
+            try {
+                int eventKeyColumn = cm.f_2.r(cursor, "eventKey");
+                int userIdColumn = cm.f_2.r(cursor, "userId");
+                int eventTypeColumn = cm.f_2.r(cursor, "eventType");
+                int titleColumn = cm.f_2.r(cursor, "title");
+                int teamKeyColumn = cm.f_2.r(cursor, "teamKey");
+                int descriptionColumn = cm.f_2.r(cursor, "description");
+                int eventStateColumn = cm.f_2.r(cursor, "eventState");
+                int dateColumn = cm.f_2.r(cursor, "date");
+                int startTimeColumn = cm.f_2.r(cursor, "startTime");
+                int endTimeColumn = cm.f_2.r(cursor, "endTime");
+                int timeZoneColumn = cm.f_2.r(cursor, "timeZone");
+                int isRecurringEventColumn = cm.f_2.r(cursor, "isRecurringEvent");
+                int organizationIdColumn = cm.f_2.r(cursor, "organizationId");
+                int organizationNameColumn = cm.f_2.r(cursor, "organizationName");
+                int programKeyColumn = cm.f_2.r(cursor, "programKey");
+                int locationKeyColumn = cm.f_2.r(cursor, "locationKey");
+                int subLocationIdColumn = cm.f_2.r(cursor, "subLocationId");
+                int siteIdColumn = cm.f_2.r(cursor, "siteId");
+                int userFamilyIdsColumn = cm.f_2.r(cursor, "userFamilyIds");
+                int programDescriptionColumn = cm.f_2.r(cursor, "programDescription");
+                int programStartDateColumn = cm.f_2.r(cursor, "programStartDate");
+                int programEndDateColumn = cm.f_2.r(cursor, "programEndDate");
+                int masterProgramIdColumn = cm.f_2.r(cursor, "masterProgramId");
+                int masterProgramTypeColumn = cm.f_2.r(cursor, "masterProgramType");
+                int masterProgramNameColumn = cm.f_2.r(cursor, "masterProgramName");
+                int labelColumn = cm.f_2.r(cursor, "label");
+                int prevGame1LabelColumn = cm.f_2.r(cursor, "prevGame1Label");
+                int prevGame2LabelColumn = cm.f_2.r(cursor, "prevGame2Label");
+                int readOnlyColumn = cm.f_2.r(cursor, "readOnly");
+                // Collect the keys of the related rows first so that they can be loaded in bulk.
+                r.a_2<String, Team> teams = new r.a_2<>();
+                r.a_2<String, Program> programs = new r.a_2<>();
+                r.d_2<Site> sites = new r.d_2<>();
+                r.a_2<String, HydratedLocation> locations = new r.a_2<>();
+                r.a_2<String, ArrayList<HydratedRsvp>> rsvps = new r.a_2<>();
+                r.a_2<String, HydratedGameState> gameStates = new r.a_2<>();
+                // First pass. Team and location keys are added only when non-null, while the
+                // program key and site id are added for every row.
+                while (cursor.moveToNext()) {
+                    if (!cursor.isNull(teamKeyColumn)) {
+                        teams.put(cursor.getString(teamKeyColumn), null);
+                    }
+                    programs.put(cursor.getString(programKeyColumn), null);
+                    sites.h(null, cursor.getLong(siteIdColumn));
+                    if (!cursor.isNull(locationKeyColumn)) {
+                        locations.put(cursor.getString(locationKeyColumn), null);
+                    }
+                    String rowEventKey = cursor.getString(eventKeyColumn);
+                    // Only the first row with a given event key creates a list, so rows repeating
+                    // that key end up sharing it.
+                    if (((ArrayList) rsvps.getOrDefault(rowEventKey, null)) == null) {
+                        rsvps.put(rowEventKey, new ArrayList<>());
+                    }
+                    // Repeated event keys collapse into a single entry.
+                    gameStates.put(cursor.getString(eventKeyColumn), null);
+                }
+                // Rewinds to before the first row. Skipping this leaves the second loop with no
+                // rows and returns an empty list.
+                cursor.moveToPosition(-1);
+                // All loads complete before the second pass, which only reads from these holders.
+                this.dao.loadTeams(teams);
+                this.dao.loadPrograms(programs);
+                this.dao.loadSites(sites);
+                this.dao.loadLocations(locations);
+                this.dao.loadRsvps(rsvps);
+                this.dao.loadGameStates(gameStates);
+                // Sized for exactly one event per row.
+                events = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    String eventKeyString;
+                    if (cursor.isNull(eventKeyColumn)) {
+                        eventKeyString = null;
+                    } else {
+                        eventKeyString = cursor.getString(eventKeyColumn);
+                    }
+                    // Calling getClass() on a null typeConverters throws here, although the
+                    // conversions below are static.
+                    commonUtils.getClass();
+                    EventKey eventKey = CommonUtils.parseEventKey(eventKeyString);
+                    int userId = cursor.getInt(userIdColumn);
+                    EventType eventType = CommonUtils.eventTypeOf(cursor.getInt(eventTypeColumn));
+                    String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
+                    TeamKey teamKey = CommonUtils.parseTeamKey(cursor.isNull(teamKeyColumn) ? null : cursor.getString(teamKeyColumn));
+                    String description = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);
+                    EventState eventState = CommonUtils.eventStateOf(cursor.getInt(eventStateColumn));
+                    // The column is a day count from the epoch: 0 is the epoch day itself and 365
+                    // is one year later.
+                    LocalDate date = LocalDate.ofEpochDay(cursor.getLong(dateColumn));
+                    LocalDateTime startTime = CommonUtils.fromEpochSeconds(cursor.getLong(startTimeColumn));
+                    LocalDateTime endTime = CommonUtils.fromEpochSeconds(cursor.getLong(endTimeColumn));
+                    ZoneId timeZone = CommonUtils.parseZoneId(cursor.isNull(timeZoneColumn) ? null : cursor.getString(timeZoneColumn));
+                    // Any non-zero value is true, so a stored 2 reads the same as 1.
+                    boolean isRecurringEvent = cursor.getInt(isRecurringEventColumn) != 0;
+                    int organizationId = cursor.getInt(organizationIdColumn);
+                    String organizationName = cursor.isNull(organizationNameColumn) ? null : cursor.getString(organizationNameColumn);
+                    ProgramKey programKey = CommonUtils.parseProgramKey(cursor.isNull(programKeyColumn) ? null : cursor.getString(programKeyColumn));
+                    LocationKey locationKey = CommonUtils.parseLocationKey(cursor.isNull(locationKeyColumn) ? null : cursor.getString(locationKeyColumn));
+                    // Checked for NULL first because getInt on a NULL column returns 0, which
+                    // would make a missing id look like id 0.
+                    Integer subLocationId = cursor.isNull(subLocationIdColumn) ? null : Integer.valueOf(cursor.getInt(subLocationIdColumn));
+                    int siteId = cursor.getInt(siteIdColumn);
+                    List userFamilyIds = CommonUtils.parseIntList(cursor.isNull(userFamilyIdsColumn) ? null : cursor.getString(userFamilyIdsColumn));
+                    String programDescription = cursor.isNull(programDescriptionColumn) ? null : cursor.getString(programDescriptionColumn);
+                    LocalDateTime programStartDate = CommonUtils.fromEpochSeconds(cursor.getLong(programStartDateColumn));
+                    LocalDateTime programEndDate = CommonUtils.fromEpochSeconds(cursor.getLong(programEndDateColumn));
+                    Integer masterProgramId = cursor.isNull(masterProgramIdColumn) ? null : Integer.valueOf(cursor.getInt(masterProgramIdColumn));
+                    String masterProgramType = cursor.isNull(masterProgramTypeColumn) ? null : cursor.getString(masterProgramTypeColumn);
+                    String masterProgramName = cursor.isNull(masterProgramNameColumn) ? null : cursor.getString(masterProgramNameColumn);
+                    String label = cursor.isNull(labelColumn) ? null : cursor.getString(labelColumn);
+                    String prevGame1Label = cursor.isNull(prevGame1LabelColumn) ? null : cursor.getString(prevGame1LabelColumn);
+                    String prevGame2Label = cursor.isNull(prevGame2LabelColumn) ? null : cursor.getString(prevGame2LabelColumn);
+                    Event event = new Event(eventKey, userId, eventType, title, teamKey, description, eventState, date, startTime, endTime, timeZone, isRecurringEvent, organizationId, organizationName, programKey, locationKey, subLocationId, siteId, userFamilyIds, programDescription, programStartDate, programEndDate, masterProgramId, masterProgramType, masterProgramName, label, prevGame1Label, prevGame2Label, cursor.getInt(readOnlyColumn) != 0);
+                    // Rows without a team key get no team. Otherwise this is null when the key got
+                    // no entry.
+                    Team team = cursor.isNull(teamKeyColumn) ? null : teams.getOrDefault(cursor.getString(teamKeyColumn), null);
+                    Program program = programs.getOrDefault(cursor.getString(programKeyColumn), null);
+                    // Looked up with the same long siteId key as the first pass, though the event
+                    // stores the id as an int.
+                    Site site = (Site) sites.d(null, cursor.getLong(siteIdColumn));
+                    HydratedLocation hydratedLocation = cursor.isNull(locationKeyColumn) ? null : locations.getOrDefault(cursor.getString(locationKeyColumn), null);
+                    ArrayList<HydratedRsvp> rsvpList = rsvps.getOrDefault(cursor.getString(eventKeyColumn), null);
+                    // Falls back to a fresh empty list so an event never carries a null RSVP list.
+                    if (rsvpList == null) {
+                        rsvpList = new ArrayList<>();
+                    }
+                    HydratedGameState hydratedGameState = gameStates.getOrDefault(cursor.getString(eventKeyColumn), null);
+                    events.add(new HydratedEvent(event, team, program, site, hydratedLocation, rsvpList, hydratedGameState));
+                }
+                // Reached only once every row is built. On an exception it is skipped, while m()
+                // in the outer finally still runs.
+                roomDatabase.q();
+            } finally {
+                // The cursor is closed before m() runs in the outer finally.
+                cursor.close();
+            }
+        } finally {
+            roomDatabase.m();
+        }
+        return events;
+    }
+
+    /**
+     * Runs only at garbage collection, not after call(), so repeated call()s reuse the same query.
+     */
+    @Override
+    public final void finalize() {
+        this.query.f();
+    }
+
+    public HydratedEventsFetcher(EventDaoImpl eventDaoImpl, j4.x_2 roomSQLiteQuery) {
+        this.dao = eventDaoImpl;
+        this.query = roomSQLiteQuery;
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.dao;
+
+import com.fenrolin.mobile.data.entity.EventFeedEntity;
+
+import java.util.concurrent.Callable;
+
+public final class InsertEventFeedCallable implements Callable {
+   public final EventDaoImpl dao;
+   public final EventFeedEntity entity;
+
+   public InsertEventFeedCallable(EventDaoImpl dao, EventFeedEntity entity) {
+      this.dao = dao;
+      this.entity = entity;
+   }
+
+   @Override
+   public final Object call() {
+      EventDaoImpl ref = this.dao;
+      j4.t_2 database = ref.database;
+      database.c();
+      try {
+         // The id from g() is returned only after q(). If g() throws, q() is skipped and m() still
+         // runs.
+         long id = ref.feedInfoItemInsertionAdapter.g(this.entity);
+         database.q();
+         return id;
+      } finally {
+         database.m();
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package app.data.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts the whole list through the check-in adapter in one c()/q()/m() sequence.
+ */
+public final class InsertListCallable2 implements Callable {
+    public final EventDaoImpl dao;
+    public final List list;
+
+    public InsertListCallable2(EventDaoImpl dao, List list) {
+        this.dao = dao;
+        this.list = list;
+    }
+
+    @Override
+    public final Object call() {
+        EventDaoImpl dao = this.dao;
+        j4.t_2 database = dao.database;
+        database.c();
+        try {
+            // If any insert throws, q() is skipped, and m() still runs in finally.
+            dao.checkInInsertionAdapter.f((List) list);
+            database.q();
+            return ii.s_2.a;
+        } finally {
+            database.m();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.data.dao;
+
+import com.fenrolin.mobile.data.entity.Team;
+
+import app.db.t_2;
+
+import java.util.concurrent.Callable;
+
+public final class InsertTeamCallable implements Callable {
+    public final TeamRosterDao dao;
+    public final Team team;
+
+    public InsertTeamCallable(TeamRosterDao dao, Team team) {
+        this.dao = dao;
+        this.team = team;
+    }
+
+    @Override
+    public final Object call() {
+        TeamRosterDao dao = this.dao;
+        t_2 db = dao.database;
+        // m() is in finally, so it runs after c() even if g() throws; the id is returned only
+        // after q().
+        db.c();
+        try {
+            long id = dao.insertionAdapter.g(this.team);
+            db.q();
+            return id;
+        } finally {
+            db.m();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.data.dao;
+
+import ii.s_2;
+
+import app.db.t_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class InsertTeamPermissionsCallable implements Callable {
+    public final UserDaoImpl dao;
+    public final List items;
+
+    public InsertTeamPermissionsCallable(UserDaoImpl dao, ArrayList items) {
+        this.dao = dao;
+        this.items = items;
+    }
+
+    @Override
+    public final Object call() {
+        UserDaoImpl dao = this.dao;
+        t_2 db = dao.database;
+        // m() sits in the finally block, so it follows c() even when the insert throws; q() is
+        // reached only after f() returns normally.
+        db.c();
+        try {
+            dao.teamPermissionInsertAdapter.f((List) this.items);
+            db.q();
+            return s_2.a;
+        } finally {
+            db.m();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class ListUpsertCallable implements Callable {
+    public final List items;
+    public final UserDaoImpl dao;
+
+    @Override
+    public final Object call() {
+        this.dao.database.c();
+        try {
+            // If h() throws, q() is skipped, but m() in the finally block still runs.
+            ki.a_2 h = this.dao.userToTeamRefInsertIgnoreAdapter.h((List) this.items);
+            // Runs only after h() returns, before the result is handed back.
+            this.dao.database.q();
+            return h;
+        } finally {
+            this.dao.database.m();
+        }
+    }
+
+    public ListUpsertCallable(UserDaoImpl userDaoImpl, ArrayList arrayList) {
+        this.dao = userDaoImpl;
+        this.items = arrayList;
+    }
+}

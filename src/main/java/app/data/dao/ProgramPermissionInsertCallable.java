@@ -1,0 +1,29 @@
+package app.data.dao;
+
+import com.fenrolin.mobile.data.entity.ProgramPermission;
+
+import java.util.concurrent.Callable;
+
+public final class ProgramPermissionInsertCallable implements Callable {
+    public final ProgramPermission permission;
+    public final UserDaoImpl dao;
+
+    @Override
+    public final Object call() {
+        this.dao.database.c();
+        try {
+            // If the insert throws, q() is skipped but m() still runs. The returned long is passed
+            // back only after q().
+            long g = this.dao.programPermissionInsertAdapter.g(this.permission);
+            this.dao.database.q();
+            return g;
+        } finally {
+            this.dao.database.m();
+        }
+    }
+
+    public ProgramPermissionInsertCallable(UserDaoImpl userDaoImpl, ProgramPermission programPermission) {
+        this.dao = userDaoImpl;
+        this.permission = programPermission;
+    }
+}

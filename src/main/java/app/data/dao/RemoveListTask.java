@@ -1,0 +1,32 @@
+package app.data.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes the list through __insertAdapterOfStoreAddress, the same way SaveListTask does.
+ */
+public final class RemoveListTask implements Callable {
+    public final LocationDao2 dao;
+    public final List entities;
+
+    @Override
+    public final Object call() {
+        LocationDao2 dao = this.dao;
+        j4.t_2 db = dao.__db;
+        db.c();
+        try {
+            dao.__insertAdapterOfStoreAddress.f(this.entities);
+            // Skipped if the adapter throws; m() in the finally block runs either way.
+            db.q();
+            return ii.s_2.a;
+        } finally {
+            db.m();
+        }
+    }
+
+    public RemoveListTask(LocationDao2 locationDao2, List list) {
+        this.dao = locationDao2;
+        this.entities = list;
+    }
+}

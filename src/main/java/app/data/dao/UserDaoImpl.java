@@ -1,0 +1,1664 @@
+package app.data.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import com.fenrolin.mobile.data.entity.CardTimestamp;
+import com.fenrolin.mobile.data.entity.CurrentUserId;
+import com.fenrolin.mobile.data.entity.Family;
+import com.fenrolin.mobile.data.entity.ProgramPermission;
+import com.fenrolin.mobile.data.entity.Site;
+import com.fenrolin.mobile.data.entity.Team;
+import com.fenrolin.mobile.data.entity.TeamPermission;
+import com.fenrolin.mobile.data.entity.User;
+import com.fenrolin.mobile.data.entity.UserProgramLink;
+import com.fenrolin.mobile.data.entity.UserToEventRef;
+import com.fenrolin.mobile.data.entity.UserToTeamRef;
+import com.fenrolin.mobile.data.model.EventKey;
+import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions;
+import com.fenrolin.mobile.data.model.ProgramKey;
+import com.fenrolin.mobile.data.model.TeamKey;
+import com.fenrolin.mobile.data.model.UserKey;
+import com.fenrolin.mobile.data.model.UserType;
+
+import app.repository.EventFeedLambda;
+import app.repository.SavePermissionsLambda;
+import app.util.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * Implements UserDao over the database given to the constructor. Reads map cursor columns by name
+ * into entity constructors. Writes go through the insert, update and delete-statement holders
+ * built in the constructor. Flags are written as 1 or 0, and any non-zero value reads back as
+ * true.
+ */
+public final class UserDaoImpl implements UserDao {
+    /**
+     * Every key bound in a WHERE clause goes through these same converters that wrote it. A key
+     * converted differently on one side would never match the stored text.
+     */
+    public final CommonUtils __converters = new CommonUtils();
+    public final j4.t_2 __db;
+    public final j4.h_2 __insertionAdapterOfCurrentUserId;
+    public final j4.h_2 __insertionAdapterOfUser;
+    /**
+     * Uses INSERT OR IGNORE, so a User whose key is already stored is left as it was.
+     * __insertionAdapterOfUser uses REPLACE and overwrites the whole row instead.
+     */
+    public final j4.h_2 __insertionAdapterOfUser_1;
+    public final j4.h_2 __insertionAdapterOfUserToTeamRef;
+    /**
+     * Uses INSERT OR IGNORE: an existing ref is kept, where __insertionAdapterOfUserToTeamRef
+     * would replace it.
+     */
+    public final j4.h_2 __insertionAdapterOfUserToTeamRef_1;
+    public final UserProgramLinkInsert __insertionAdapterOfUserProgramLink;
+    public final j4.h_2 __insertionAdapterOfProgramPermission;
+    public final TeamPermissionInsert __insertionAdapterOfTeamPermission;
+    public final j4.h_2 __insertionAdapterOfUserToEventRef;
+    public final FamilyInsert __insertionAdapterOfFamily;
+    public final CardInsert __insertionAdapterOfCard;
+    public final CardTimestampInsert __insertionAdapterOfCardTimestamp;
+    public final j4.h_2 __updateAdapterOfUserToTeamRef;
+    public final DeleteUserByKey __preparedStmtOfDeleteUserByKey;
+    public final DeleteAllUsers __preparedStmtOfDeleteAllUsers;
+    public final DeleteUsersWithFamilyZero __preparedStmtOfDeleteUsersWithFamilyZero;
+    public final DeleteUserTeamRefsByUser __preparedStmtOfDeleteUserTeamRefsByUser;
+    public final DeleteUserTeamRefsByTeam __preparedStmtOfDeleteUserTeamRefsByTeam;
+    public final DeleteAllUserTeamRefs __preparedStmtOfDeleteAllUserTeamRefs;
+    public final DeleteAllProgramLinks __preparedStmtOfDeleteAllProgramLinks;
+    public final DeleteProgramLinkBySiteAndUser __preparedStmtOfDeleteProgramLinkBySiteAndUser;
+    public final DeleteAllProgramPermissions __preparedStmtOfDeleteAllProgramPermissions;
+    public final DeleteAllTeamPermissions __preparedStmtOfDeleteAllTeamPermissions;
+    public final DeleteEventRefsByUser __preparedStmtOfDeleteEventRefsByUser;
+    public final DeleteAllEventRefs __preparedStmtOfDeleteAllEventRefs;
+    public final DeleteAllFamilies __preparedStmtOfDeleteAllFamilies;
+    public final DeleteUsersWithFamily __preparedStmtOfDeleteUsersWithFamily;
+    public final DeleteAllCards __preparedStmtOfDeleteAllCards;
+    public final DeleteCardByPrimaryKey __preparedStmtOfDeleteCardByPrimaryKey;
+
+    /**
+     * Returns all CardTimestamp rows. There is no ORDER BY, so row order is whatever SQLite
+     * yields.
+     */
+    @Override
+    public final Object getCardTimestamps(CardTimestampsContinuation $completion) {
+        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM CardTimestamp");
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        CardTimestampsCallable _callable = new CardTimestampsCallable(this, _statement);
+        return com.google.gson.internal.b_2.d(__db, _cancellationSignal, _callable, $completion);
+    }
+
+    /**
+     * Returns only users whose familyId is 0. This is the same set that getUserKeys lists and
+     * deleteUsersWithoutFamily removes. There is no ORDER BY, so list order is not fixed.
+     */
+    @Override
+    public final Object getAllUsers(mi.d_2<? super List<User>> $completion) {
+        final j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM User WHERE familyId = 0");
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        Callable<List<User>> _callable = new Callable<List<User>>() {
+            @Override
+            public List<User> call() {
+                Cursor _cursor = k1.c_2.E(UserDaoImpl.this.__db, _statement, false);
+                List<User> _result;
+                try {
+                    int _cursorIndexOfUserKey = cm.f_2.r(_cursor, "userKey");
+                    int _cursorIndexOfUserType = cm.f_2.r(_cursor, "userType");
+                    int _cursorIndexOfFullName = cm.f_2.r(_cursor, "fullName");
+                    int _cursorIndexOfAvatarUrl = cm.f_2.r(_cursor, "avatarUrl");
+                    int _cursorIndexOfIsMe = cm.f_2.r(_cursor, "isMe");
+                    int _cursorIndexOfFamilyId = cm.f_2.r(_cursor, "familyId");
+                    int _cursorIndexOfRole = cm.f_2.r(_cursor, "role");
+                    int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
+                    int _cursorIndexOfIsChatEnabled = cm.f_2.r(_cursor, "isChatEnabled");
+                    _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        // A NULL userKey column reaches toUserKey as null, so the resulting key
+                        // depends on that converter.
+                        String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
+                        UserKey _tmpUserKey = UserDaoImpl.this.__converters.toUserKey(_tmp);
+                        // userType holds the enum ordinal written by the User insert adapter. A
+                        // NULL column becomes a null Integer before fromInt maps it.
+                        Integer _tmpUserType = _cursor.isNull(_cursorIndexOfUserType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfUserType));
+                        UserType _tmpUserType_1 = UserDaoImpl.this.__converters.fromInt(_tmpUserType);
+                        String _tmpFullName = _cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName);
+                        String _tmpAvatarUrl = _cursor.isNull(_cursorIndexOfAvatarUrl) ? null : _cursor.getString(_cursorIndexOfAvatarUrl);
+                        // Read with getInt, so any non-zero stored value counts as true, not just
+                        // 1.
+                        boolean _tmpIsMe = _cursor.getInt(_cursorIndexOfIsMe) != 0;
+                        int _tmpFamilyId = _cursor.getInt(_cursorIndexOfFamilyId);
+                        String _tmpRole = _cursor.isNull(_cursorIndexOfRole) ? null : _cursor.getString(_cursorIndexOfRole);
+                        int _tmpSiteId = _cursor.getInt(_cursorIndexOfSiteId);
+                        boolean _tmpIsChatEnabled = _cursor.getInt(_cursorIndexOfIsChatEnabled) != 0;
+                        User _item = new User(_tmpUserKey, _tmpUserType_1, _tmpFullName, _tmpAvatarUrl, _tmpIsMe, _tmpFamilyId, _tmpRole, _tmpSiteId, _tmpIsChatEnabled);
+                        _result.add(_item);
+                    }
+                } finally {
+                    // The cursor and _statement.f() are both reached even when building a User
+                    // throws partway through the rows.
+                    _cursor.close();
+                    _statement.f();
+                }
+                return _result;
+            }
+        };
+        return com.google.gson.internal.b_2.d(this.__db, _cancellationSignal, _callable, $completion);
+    }
+
+    /**
+     * Watches UserProgramLink rows, not User rows, whose userId is one of userIds.
+     */
+    @Override
+    public final ql.u0_2 observeUsersByIds(ArrayList userIds) {
+        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT * FROM UserProgramLink WHERE userId IN (");
+        int _inputSize = userIds.size();
+        b1.d_2.g(_stringBuilder, _inputSize);
+        j4.x_2 _statement = j4.x_2.e(_inputSize + 0, _stringBuilder.append(")").toString());
+        // SQL arguments are numbered from 1 and follow the list's iteration order.
+        int _argIndex = 1;
+        for (Integer _item : (ArrayList<Integer>) userIds) {
+            // A null element goes through s0 rather than intValue(), which would throw on null. A
+            // NULL inside an SQL IN list never matches a row.
+            if (_item == null) {
+                _statement.s0(_argIndex);
+            } else {
+                _statement.G(_argIndex, _item.intValue());
+            }
+            _argIndex++;
+        }
+        String[] _tables = {"UserProgramLink"};
+        UsersByIdsCallable _callable = new UsersByIdsCallable(this, _statement);
+        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+    }
+
+    /**
+     * Fills _map, keyed by siteId, with the Site row for each key. Keys with no matching Site row
+     * are not touched.
+     */
+    public final void __fetchRelationshipSite(r.d_2<Site> _map) {
+        if (_map.e()) {
+            return;
+        }
+        // SQLite limits the number of bound variables, so larger maps are fetched in chunks of 999
+        if (_map.m() > 999) {
+            r.d_2<Site> _tmpInnerMap = new r.d_2<>(999);
+            int _mapSize = _map.m();
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            // Example: 2500 keys give inner maps of 999, 999 and 502. The first two are fetched
+            // inside the loop and the last by the check after it. Exactly 999 keys never reach
+            // this branch because the test is > 999, and 1998 keys leave _tmpIndex at 0, so no
+            // trailing call is made.
+            while (_mapIndex < _mapSize) {
+                _tmpInnerMap.h(null, _map.g(_mapIndex));
+                _mapIndex++;
+                if (++_tmpIndex == 999) {
+                    // The recursion is one level deep: an inner map holds at most 999 keys, so the
+                    // call goes straight to the query below.
+                    __fetchRelationshipSite(_tmpInnerMap);
+                    // Each Site is a new value set in the chunk's own map, not added to a shared
+                    // list. That is why every filled chunk is passed back to _map here.
+                    _map.i(_tmpInnerMap);
+                    _tmpInnerMap = new r.d_2<>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                __fetchRelationshipSite(_tmpInnerMap);
+                _map.i(_tmpInnerMap);
+            }
+            return;
+        }
+        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT `siteId`,`siteName`,`orgAccountId`,`isMobileChatEnabled`,`siteUrl`,`externalTeamsEnabled` FROM `Site` WHERE `siteId` IN (");
+        int _inputSize = _map.m();
+        b1.d_2.g(_stringBuilder, _inputSize);
+        j4.x_2 _stmt = j4.x_2.e(_inputSize + 0, _stringBuilder.append(")").toString());
+        int _argIndex = 1;
+        for (int i = 0; i < _map.m(); i++) {
+            // Keys are bound in map index order, one argument per key, starting at 1.
+            _stmt.G(_argIndex, _map.g(i));
+            _argIndex++;
+        }
+        Cursor _cursor = k1.c_2.E(__db, _stmt, false);
+        try {
+            int _itemKeyIndex = cm.f_2.q(_cursor, "siteId");
+            // Without a siteId column no row can be matched to a key. Returning here still closes
+            // the cursor in the finally block.
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            while (_cursor.moveToNext()) {
+                long _tmpKey = _cursor.getLong(_itemKeyIndex);
+                // compact pending removals, then look the key up in the sorted key array
+                if (_map.a) {
+                    _map.c();
+                }
+                if (bl.x_2.g(_map.d, _map.r, _tmpKey) >= 0) {
+                    // Columns are read by position, which must follow the SELECT list above: 0 is
+                    // siteId and 5 is externalTeamsEnabled. Reordering that list means renumbering
+                    // these reads.
+                    int _tmpSiteId = _cursor.getInt(0);
+                    String _tmpSiteName = _cursor.isNull(1) ? null : _cursor.getString(1);
+                    int _tmpOrgAccountId = _cursor.getInt(2);
+                    boolean _tmpMobileChatEnabled = _cursor.getInt(3) != 0;
+                    String _tmpSiteUrl = _cursor.isNull(4) ? null : _cursor.getString(4);
+                    boolean _tmpExternalTeamsEnabled = _cursor.getInt(5) != 0;
+                    _map.h(new Site(_tmpSiteId, _tmpSiteName, _tmpOrgAccountId, _tmpMobileChatEnabled, _tmpSiteUrl, _tmpExternalTeamsEnabled), _tmpKey);
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    @Override
+    public final Object getTeamPermissions(mi.d_2<? super List<TeamPermission>> $completion) {
+        final j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM TeamPermission");
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        Callable<List<TeamPermission>> _callable = new Callable<List<TeamPermission>>() {
+            @Override
+            public List<TeamPermission> call() {
+                Cursor _cursor = k1.c_2.E(UserDaoImpl.this.__db, _statement, false);
+                List<TeamPermission> _result;
+                try {
+                    int _cursorIndexOfProgramPermissionId = cm.f_2.r(_cursor, "programPermissionId");
+                    int _cursorIndexOfTeamId = cm.f_2.r(_cursor, "teamId");
+                    int _cursorIndexOfCanEditCheckIn = cm.f_2.r(_cursor, "canEditCheckIn");
+                    int _cursorIndexOfCanManageRegistrationFields = cm.f_2.r(_cursor, "canManageRegistrationFields");
+                    int _cursorIndexOfIsStaffMember = cm.f_2.r(_cursor, "isStaffMember");
+                    int _cursorIndexOfViewTeamRoster = cm.f_2.r(_cursor, "viewTeamRoster");
+                    int _cursorIndexOfEditScores = cm.f_2.r(_cursor, "editScores");
+                    _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        int _tmpProgramPermissionId = _cursor.getInt(_cursorIndexOfProgramPermissionId);
+                        int _tmpTeamId = _cursor.getInt(_cursorIndexOfTeamId);
+                        boolean _tmpCanEditCheckIn = _cursor.getInt(_cursorIndexOfCanEditCheckIn) != 0;
+                        boolean _tmpCanManageRegistrationFields = _cursor.getInt(_cursorIndexOfCanManageRegistrationFields) != 0;
+                        boolean _tmpIsStaffMember = _cursor.getInt(_cursorIndexOfIsStaffMember) != 0;
+                        boolean _tmpViewTeamRoster = _cursor.getInt(_cursorIndexOfViewTeamRoster) != 0;
+                        Integer _tmp = _cursor.isNull(_cursorIndexOfEditScores) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEditScores));
+                        Boolean _tmpEditScores = _tmp == null ? null : Boolean.valueOf(_tmp.intValue() != 0);
+                        TeamPermission _item = new TeamPermission(_tmpProgramPermissionId, _tmpTeamId, _tmpCanEditCheckIn, _tmpCanManageRegistrationFields, _tmpIsStaffMember, _tmpViewTeamRoster, _tmpEditScores);
+                        _result.add(_item);
+                    }
+                } finally {
+                    _cursor.close();
+                    _statement.f();
+                }
+                return _result;
+            }
+        };
+        return com.google.gson.internal.b_2.d(this.__db, _cancellationSignal, _callable, $completion);
+    }
+
+    /**
+     * Appends each user's teams, joined through UserToTeamRef, to the list already stored under
+     * that userKey in _map. A list must be in place for a key before the call. Users with no refs
+     * keep their list as it was.
+     */
+    public final void __fetchRelationshipTeam(r.a_2<String, ArrayList<Team>> _map) {
+        Set<String> __mapKeySet = _map.keySet();
+        // With no keys there is nothing to fetch.
+        if (__mapKeySet.isEmpty()) {
+            return;
+        }
+        // SQLite limits the number of bound variables, so larger maps are fetched in chunks of 999
+        if (_map.g > 999) {
+            r.a_2<String, ArrayList<Team>> _tmpInnerMap = new r.a_2<>(999);
+            int _mapSize = _map.g;
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            while (_mapIndex < _mapSize) {
+                // Teams are added to the lists held by the inner map, and nothing is copied back
+                // after a chunk. This relies on those being the same list objects that _map holds.
+                _tmpInnerMap.put(_map.h(_mapIndex), _map.j(_mapIndex));
+                _mapIndex++;
+                if (++_tmpIndex == 999) {
+                    __fetchRelationshipTeam(_tmpInnerMap);
+                    _tmpInnerMap = new r.a_2<>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                __fetchRelationshipTeam(_tmpInnerMap);
+            }
+            return;
+        }
+        // The INNER JOIN drops any ref whose teamKey has no Team row, so such refs add nothing to
+        // the user's list.
+        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT `Team`.`teamKey` AS `teamKey`,`Team`.`teamName` AS `teamName`,`Team`.`programKey` AS `programKey`,`Team`.`orgAccountId` AS `orgAccountId`,`Team`.`logoUrl` AS `logoUrl`,`Team`.`rank` AS `rank`,`Team`.`siteId` AS `siteId`,`Team`.`isExternalTeam` AS `isExternalTeam`,_junction.`userKey` FROM `UserToTeamRef` AS _junction INNER JOIN `Team` ON (_junction.`teamKey` = `Team`.`teamKey`) WHERE _junction.`userKey` IN (");
+        int _inputSize = __mapKeySet.size();
+        b1.d_2.g(_stringBuilder, _inputSize);
+        j4.x_2 _stmt = j4.x_2.e(_inputSize + 0, _stringBuilder.append(")").toString());
+        int _argIndex = 1;
+        for (String _item : __mapKeySet) {
+            // A null userKey is bound through s0 and, being NULL, matches no junction row.
+            if (_item == null) {
+                _stmt.s0(_argIndex);
+            } else {
+                _stmt.n(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        Cursor _cursor = k1.c_2.E(__db, _stmt, false);
+        try {
+            while (_cursor.moveToNext()) {
+                // Column 8 is _junction.userKey, the last selected column. Columns 0 to 7 are the
+                // Team fields in SELECT order.
+                String _tmpKey = _cursor.getString(8);
+                ArrayList<Team> _tmpRelation = _map.getOrDefault(_tmpKey, null);
+                // Rows for a userKey that has no list in _map are skipped.
+                if (_tmpRelation != null) {
+                    String _tmp = _cursor.isNull(0) ? null : _cursor.getString(0);
+                    TeamKey _tmpTeamKey = __converters.toTeamKey(_tmp);
+                    String _tmpTeamName = _cursor.isNull(1) ? null : _cursor.getString(1);
+                    ProgramKey _tmpProgramKey = __converters.toProgramKey(_cursor.isNull(2) ? null : _cursor.getString(2));
+                    int _tmpOrgAccountId = _cursor.getInt(3);
+                    String _tmpLogoUrl = _cursor.isNull(4) ? null : _cursor.getString(4);
+                    int _tmpRank = _cursor.getInt(5);
+                    int _tmpSiteId = _cursor.getInt(6);
+                    boolean _tmpIsExternalTeam = _cursor.getInt(7) != 0;
+                    _tmpRelation.add(new Team(_tmpTeamKey, _tmpTeamName, _tmpProgramKey, _tmpOrgAccountId, _tmpLogoUrl, _tmpRank, _tmpSiteId, _tmpIsExternalTeam));
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * Appends TeamPermission rows to the list stored under their programPermissionId in _map.
+     * Callers place an empty list under each id first, as getProgramAndTeamsList does. Chunks are
+     * not copied back afterwards, so the chunk entries must refer to the same lists as _map.
+     */
+    public final void __fetchRelationshipTeamPermission(r.d_2<ArrayList<TeamPermission>> _map) {
+        if (_map.e()) {
+            return;
+        }
+        // SQLite limits the number of bound variables, so larger maps are fetched in chunks of 999
+        if (_map.m() > 999) {
+            r.d_2<ArrayList<TeamPermission>> _tmpInnerMap = new r.d_2<>(999);
+            int _mapSize = _map.m();
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            while (_mapIndex < _mapSize) {
+                long _tmpKey = _map.g(_mapIndex);
+                _tmpInnerMap.h(_map.n(_mapIndex), _tmpKey);
+                _mapIndex++;
+                if (++_tmpIndex == 999) {
+                    __fetchRelationshipTeamPermission(_tmpInnerMap);
+                    _tmpInnerMap = new r.d_2<>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                __fetchRelationshipTeamPermission(_tmpInnerMap);
+            }
+            return;
+        }
+        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT `programPermissionId`,`teamId`,`canEditCheckIn`,`canManageRegistrationFields`,`isStaffMember`,`viewTeamRoster`,`editScores` FROM `TeamPermission` WHERE `programPermissionId` IN (");
+        int _inputSize = _map.m();
+        b1.d_2.g(_stringBuilder, _inputSize);
+        j4.x_2 _stmt = j4.x_2.e(_inputSize + 0, _stringBuilder.append(")").toString());
+        int _argIndex = 1;
+        for (int i = 0; i < _map.m(); i++) {
+            _stmt.G(_argIndex, _map.g(i));
+            _argIndex++;
+        }
+        Cursor _cursor = k1.c_2.E(__db, _stmt, false);
+        try {
+            int _itemKeyIndex = cm.f_2.q(_cursor, "programPermissionId");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            while (_cursor.moveToNext()) {
+                long _tmpKey = _cursor.getLong(_itemKeyIndex);
+                // A row is added only when _map holds a list for its programPermissionId.
+                // Otherwise it is skipped.
+                ArrayList<TeamPermission> _permissionCollection = _map.d(null, _tmpKey);
+                if (_permissionCollection != null) {
+                    int _tmpProgramPermissionId = _cursor.getInt(0);
+                    int _tmpTeamId = _cursor.getInt(1);
+                    boolean _tmpCanEditCheckIn = _cursor.getInt(2) != 0;
+                    boolean _tmpCanManageRegistrationFields = _cursor.getInt(3) != 0;
+                    boolean _tmpIsStaffMember = _cursor.getInt(4) != 0;
+                    boolean _tmpViewTeamRoster = _cursor.getInt(5) != 0;
+                    // editScores is nullable here: NULL stays null, and otherwise non-zero means
+                    // true. ProgramPermission's editScores is a plain boolean with no null state.
+                    Integer _tmp = _cursor.isNull(6) ? null : Integer.valueOf(_cursor.getInt(6));
+                    Boolean _tmpEditScores = _tmp == null ? null : Boolean.valueOf(_tmp.intValue() != 0);
+                    _permissionCollection.add(new TeamPermission(_tmpProgramPermissionId, _tmpTeamId, _tmpCanEditCheckIn, _tmpCanManageRegistrationFields, _tmpIsStaffMember, _tmpViewTeamRoster, _tmpEditScores));
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * Collects User rows into the list stored under their familyId in _map. Users with familyId 0
+     * are included only when 0 is one of the keys.
+     */
+    public final void __fetchRelationshipUser(r.d_2<ArrayList<User>> _map) {
+        if (_map.e()) {
+            return;
+        }
+        // SQLite limits the number of bound variables, so larger maps are fetched in chunks of 999
+        if (_map.m() > 999) {
+            r.d_2<ArrayList<User>> _tmpInnerMap = new r.d_2<>(999);
+            int _mapSize = _map.m();
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            while (_mapIndex < _mapSize) {
+                long _tmpKey = _map.g(_mapIndex);
+                _tmpInnerMap.h(_map.n(_mapIndex), _tmpKey);
+                _mapIndex++;
+                if (++_tmpIndex == 999) {
+                    __fetchRelationshipUser(_tmpInnerMap);
+                    _tmpInnerMap = new r.d_2<>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                __fetchRelationshipUser(_tmpInnerMap);
+            }
+            return;
+        }
+        // Matches on familyId, so each family's list gathers all of its users, not only one.
+        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT `userKey`,`userType`,`fullName`,`avatarUrl`,`isMe`,`familyId`,`role`,`siteId`,`isChatEnabled` FROM `User` WHERE `familyId` IN (");
+        int _inputSize = _map.m();
+        b1.d_2.g(_stringBuilder, _inputSize);
+        j4.x_2 _stmt = j4.x_2.e(_inputSize + 0, _stringBuilder.append(")").toString());
+        int _argIndex = 1;
+        for (int i = 0; i < _map.m(); i++) {
+            _stmt.G(_argIndex, _map.g(i));
+            _argIndex++;
+        }
+        Cursor _cursor = k1.c_2.E(__db, _stmt, false);
+        try {
+            int _itemKeyIndex = cm.f_2.q(_cursor, "familyId");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            while (_cursor.moveToNext()) {
+                long _tmpKey = _cursor.getLong(_itemKeyIndex);
+                ArrayList<User> _userCollection = _map.d(null, _tmpKey);
+                if (_userCollection != null) {
+                    String _tmp = _cursor.isNull(0) ? null : _cursor.getString(0);
+                    UserKey _tmpUserKey = __converters.toUserKey(_tmp);
+                    UserType _tmpUserType = __converters.fromInt(_cursor.isNull(1) ? null : Integer.valueOf(_cursor.getInt(1)));
+                    String _tmpFullName = _cursor.isNull(2) ? null : _cursor.getString(2);
+                    String _tmpAvatarUrl = _cursor.isNull(3) ? null : _cursor.getString(3);
+                    boolean _tmpIsMe = _cursor.getInt(4) != 0;
+                    int _tmpFamilyId = _cursor.getInt(5);
+                    String _tmpRole = _cursor.isNull(6) ? null : _cursor.getString(6);
+                    int _tmpSiteId = _cursor.getInt(7);
+                    boolean _tmpIsChatEnabled = _cursor.getInt(8) != 0;
+                    _userCollection.add(new User(_tmpUserKey, _tmpUserType, _tmpFullName, _tmpAvatarUrl, _tmpIsMe, _tmpFamilyId, _tmpRole, _tmpSiteId, _tmpIsChatEnabled));
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * Returns a single familyId from the first matching row among userKeys. With LIMIT 1 and no
+     * ORDER BY, which user's family comes back is not fixed when the keys span several families.
+     */
+    public final Object getFamilyIdForUsers(List userKeys, FamilyIdContinuation $completion) {
+        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT familyId FROM User WHERE userKey IN (");
+        int _inputSize = userKeys.size();
+        b1.d_2.g(_stringBuilder, _inputSize);
+        j4.x_2 _statement = j4.x_2.e(_inputSize + 0, _stringBuilder.append(") LIMIT 1").toString());
+        // Keys are bound in list order as text from fromUserKey, starting at argument 1.
+        int _argIndex = 1;
+        for (UserKey _item : (List<UserKey>) userKeys) {
+            _statement.n(_argIndex, __converters.fromUserKey(_item));
+            _argIndex++;
+        }
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        FamilyIdForUsersCallable _callable = new FamilyIdForUsersCallable(this, _statement);
+        return com.google.gson.internal.b_2.d(__db, _cancellationSignal, _callable, $completion);
+    }
+
+    @Override
+    public final Object getSiteIdForUser(UserKey userKey, oi.c_2 $completion) {
+        j4.x_2 _statement = j4.x_2.e(1, "SELECT familyId FROM User WHERE userKey = ?");
+        _statement.n(1, __converters.fromUserKey(userKey));
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        SiteIdForUserCallable _callable = new SiteIdForUserCallable(this, _statement);
+        return com.google.gson.internal.b_2.d(__db, _cancellationSignal, _callable, $completion);
+    }
+
+    @Override
+    public final Object getCurrentUserIds(CurrentUserContinuation $completion) {
+        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM CurrentUserId");
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        CurrentUserIdsCallable _callable = new CurrentUserIdsCallable(this, _statement);
+        return com.google.gson.internal.b_2.d(__db, _cancellationSignal, _callable, $completion);
+    }
+
+    @Override
+    public final Object getCards(CardsContinuation $completion) {
+        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM Card");
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        CardsCallable _callable = new CardsCallable(this, _statement);
+        return com.google.gson.internal.b_2.d(__db, _cancellationSignal, _callable, $completion);
+    }
+
+    /**
+     * Loads every ProgramPermission together with its TeamPermission rows. The cursor is walked
+     * twice, once to collect ids and once to build results. This way the team permissions come
+     * from one batched fetch instead of one query per row.
+     */
+    @Override
+    public final Object getProgramAndTeamsList(mi.d_2<? super List<ProgramAndTeamsPermissions>> $completion) {
+        final j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM ProgramPermission");
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        Callable<List<ProgramAndTeamsPermissions>> _callable = new Callable<List<ProgramAndTeamsPermissions>>() {
+            @Override
+            public List<ProgramAndTeamsPermissions> call() {
+                Cursor _cursor = k1.c_2.E(UserDaoImpl.this.__db, _statement, true);
+                List<ProgramAndTeamsPermissions> _result;
+                try {
+                    int _cursorIndexOfProgramPermissionId = cm.f_2.r(_cursor, "programPermissionId");
+                    int _cursorIndexOfProgramKey = cm.f_2.r(_cursor, "programKey");
+                    int _cursorIndexOfCanViewSchedule = cm.f_2.r(_cursor, "canViewSchedule");
+                    int _cursorIndexOfCanAddEvent = cm.f_2.r(_cursor, "canAddEvent");
+                    int _cursorIndexOfCanEditEvent = cm.f_2.r(_cursor, "canEditEvent");
+                    int _cursorIndexOfCanAddGame = cm.f_2.r(_cursor, "canAddGame");
+                    int _cursorIndexOfCanEditGame = cm.f_2.r(_cursor, "canEditGame");
+                    int _cursorIndexOfCanViewStandings = cm.f_2.r(_cursor, "canViewStandings");
+                    int _cursorIndexOfCanViewRsvp = cm.f_2.r(_cursor, "canViewRsvp");
+                    int _cursorIndexOfCanViewRsvpResponses = cm.f_2.r(_cursor, "canViewRsvpResponses");
+                    int _cursorIndexOfCanViewCheckIn = cm.f_2.r(_cursor, "canViewCheckIn");
+                    int _cursorIndexOfCanViewRosters = cm.f_2.r(_cursor, "canViewRosters");
+                    int _cursorIndexOfCanCreateLocation = cm.f_2.r(_cursor, "canCreateLocation");
+                    int _cursorIndexOfEditScores = cm.f_2.r(_cursor, "editScores");
+                    r.d_2<ArrayList<TeamPermission>> _collectionTeamPermissions = new r.d_2<>();
+                    // First pass: each distinct programPermissionId gets one empty list. A
+                    // repeated id keeps the list it already has.
+                    while (_cursor.moveToNext()) {
+                        long _tmpKey = _cursor.getLong(_cursorIndexOfProgramPermissionId);
+                        if (_collectionTeamPermissions.d(null, _tmpKey) == null) {
+                            _collectionTeamPermissions.h(new ArrayList<>(), _tmpKey);
+                        }
+                    }
+                    // Rewinds to before the first row so the second moveToNext loop starts at row
+                    // 0. Without it the second pass would see no rows.
+                    _cursor.moveToPosition(-1);
+                    // Must come after the first pass has created every list, because the fetch
+                    // only appends to lists that already exist.
+                    UserDaoImpl.this.__fetchRelationshipTeamPermission(_collectionTeamPermissions);
+                    _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        int _tmpProgramPermissionId = _cursor.getInt(_cursorIndexOfProgramPermissionId);
+                        String _tmp = _cursor.isNull(_cursorIndexOfProgramKey) ? null : _cursor.getString(_cursorIndexOfProgramKey);
+                        ProgramKey _tmpProgramKey = UserDaoImpl.this.__converters.toProgramKey(_tmp);
+                        boolean _tmpCanViewSchedule = _cursor.getInt(_cursorIndexOfCanViewSchedule) != 0;
+                        boolean _tmpCanAddEvent = _cursor.getInt(_cursorIndexOfCanAddEvent) != 0;
+                        boolean _tmpCanEditEvent = _cursor.getInt(_cursorIndexOfCanEditEvent) != 0;
+                        boolean _tmpCanAddGame = _cursor.getInt(_cursorIndexOfCanAddGame) != 0;
+                        boolean _tmpCanEditGame = _cursor.getInt(_cursorIndexOfCanEditGame) != 0;
+                        boolean _tmpCanViewStandings = _cursor.getInt(_cursorIndexOfCanViewStandings) != 0;
+                        boolean _tmpCanViewRsvp = _cursor.getInt(_cursorIndexOfCanViewRsvp) != 0;
+                        boolean _tmpCanViewRsvpResponses = _cursor.getInt(_cursorIndexOfCanViewRsvpResponses) != 0;
+                        boolean _tmpCanViewCheckIn = _cursor.getInt(_cursorIndexOfCanViewCheckIn) != 0;
+                        boolean _tmpCanViewRosters = _cursor.getInt(_cursorIndexOfCanViewRosters) != 0;
+                        boolean _tmpCanCreateLocation = _cursor.getInt(_cursorIndexOfCanCreateLocation) != 0;
+                        boolean _tmpEditScores = _cursor.getInt(_cursorIndexOfEditScores) != 0;
+                        ProgramPermission _tmpProgramPermission = new ProgramPermission(_tmpProgramPermissionId, _tmpProgramKey, _tmpCanViewSchedule, _tmpCanAddEvent, _tmpCanEditEvent, _tmpCanAddGame, _tmpCanEditGame, _tmpCanViewStandings, _tmpCanViewRsvp, _tmpCanViewRsvpResponses, _tmpCanViewCheckIn, _tmpCanViewRosters, _tmpCanCreateLocation, _tmpEditScores);
+                        ArrayList<TeamPermission> _tmpTeamPermissionsCollection = _collectionTeamPermissions.d(null, _cursor.getLong(_cursorIndexOfProgramPermissionId));
+                        // An id with no team permissions still gets an empty list, never null.
+                        if (_tmpTeamPermissionsCollection == null) {
+                            _tmpTeamPermissionsCollection = new ArrayList<>();
+                        }
+                        ProgramAndTeamsPermissions _item = new ProgramAndTeamsPermissions(_tmpProgramPermission, _tmpTeamPermissionsCollection);
+                        _result.add(_item);
+                    }
+                } finally {
+                    _cursor.close();
+                    _statement.f();
+                }
+                return _result;
+            }
+        };
+        return com.google.gson.internal.b_2.d(this.__db, _cancellationSignal, _callable, $completion);
+    }
+
+    /**
+     * Uses the same familyId = 0 filter as getAllUsers, but reads only the key column at index 0.
+     */
+    @Override
+    public final Object getUserKeys(mi.d_2<? super List<UserKey>> $completion) {
+        final j4.x_2 _statement = j4.x_2.e(0, "SELECT userKey FROM User WHERE familyId = 0");
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        Callable<List<UserKey>> _callable = new Callable<List<UserKey>>() {
+            @Override
+            public List<UserKey> call() {
+                Cursor _cursor = k1.c_2.E(UserDaoImpl.this.__db, _statement, false);
+                List<UserKey> _result;
+                try {
+                    _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        String _tmp = _cursor.isNull(0) ? null : _cursor.getString(0);
+                        UserKey _item = UserDaoImpl.this.__converters.toUserKey(_tmp);
+                        _result.add(_item);
+                    }
+                } finally {
+                    _cursor.close();
+                    _statement.f();
+                }
+                return _result;
+            }
+        };
+        return com.google.gson.internal.b_2.d(this.__db, _cancellationSignal, _callable, $completion);
+    }
+
+    /**
+     * The only argument is siteId. Returns the first isMe row whose siteId is 0 or equals the
+     * argument, so a row stored with siteId 0 matches any argument. Without ORDER BY, the winning
+     * row among several matches is not fixed. Returns null when nothing matches.
+     */
+    @Override
+    public final Object getUserById(int siteId, mi.d_2<? super User> $completion) {
+        final j4.x_2 _statement = j4.x_2.e(1, "SELECT * FROM User WHERE isMe = 1 AND (siteId = 0 OR siteId = ?)");
+        _statement.G(1, siteId);
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        Callable<User> _callable = new Callable<User>() {
+            @Override
+            public User call() {
+                Cursor _cursor = k1.c_2.E(UserDaoImpl.this.__db, _statement, false);
+                User _result = null;
+                try {
+                    int _cursorIndexOfUserKey = cm.f_2.r(_cursor, "userKey");
+                    int _cursorIndexOfUserType = cm.f_2.r(_cursor, "userType");
+                    int _cursorIndexOfFullName = cm.f_2.r(_cursor, "fullName");
+                    int _cursorIndexOfAvatarUrl = cm.f_2.r(_cursor, "avatarUrl");
+                    int _cursorIndexOfIsMe = cm.f_2.r(_cursor, "isMe");
+                    int _cursorIndexOfFamilyId = cm.f_2.r(_cursor, "familyId");
+                    int _cursorIndexOfRole = cm.f_2.r(_cursor, "role");
+                    int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
+                    int _cursorIndexOfIsChatEnabled = cm.f_2.r(_cursor, "isChatEnabled");
+                    // Only the first row is read; any later matches are ignored.
+                    if (_cursor.moveToFirst()) {
+                        String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
+                        UserKey _tmpUserKey = UserDaoImpl.this.__converters.toUserKey(_tmp);
+                        Integer _tmpUserType = _cursor.isNull(_cursorIndexOfUserType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfUserType));
+                        UserType _tmpUserType_1 = UserDaoImpl.this.__converters.fromInt(_tmpUserType);
+                        String _tmpFullName = _cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName);
+                        String _tmpAvatarUrl = _cursor.isNull(_cursorIndexOfAvatarUrl) ? null : _cursor.getString(_cursorIndexOfAvatarUrl);
+                        boolean _tmpIsMe = _cursor.getInt(_cursorIndexOfIsMe) != 0;
+                        int _tmpFamilyId = _cursor.getInt(_cursorIndexOfFamilyId);
+                        String _tmpRole = _cursor.isNull(_cursorIndexOfRole) ? null : _cursor.getString(_cursorIndexOfRole);
+                        int _tmpSiteId = _cursor.getInt(_cursorIndexOfSiteId);
+                        boolean _tmpIsChatEnabled = _cursor.getInt(_cursorIndexOfIsChatEnabled) != 0;
+                        _result = new User(_tmpUserKey, _tmpUserType_1, _tmpFullName, _tmpAvatarUrl, _tmpIsMe, _tmpFamilyId, _tmpRole, _tmpSiteId, _tmpIsChatEnabled);
+                    }
+                } finally {
+                    _cursor.close();
+                    _statement.f();
+                }
+                return _result;
+            }
+        };
+        return com.google.gson.internal.b_2.d(this.__db, _cancellationSignal, _callable, $completion);
+    }
+
+    /**
+     * Runs on the calling thread and returns the permission for programKey with its team
+     * permissions, or null when no row matches.
+     */
+    @Override
+    public final ProgramAndTeamsPermissions getProgramAndTeamsPermissions(ProgramKey programKey) {
+        j4.x_2 _statement = j4.x_2.e(1, "SELECT * FROM ProgramPermission WHERE programKey = ?");
+        String _tmp = __converters.fromProgramKey(programKey);
+        // A null converted key is bound through s0. Since programKey = NULL is never true in SQL,
+        // that case always returns null.
+        if (_tmp == null) {
+            _statement.s0(1);
+        } else {
+            _statement.n(1, _tmp);
+        }
+        this.__db.b();
+        this.__db.c();
+        try {
+            Cursor _cursor = k1.c_2.E(this.__db, _statement, true);
+            try {
+                int _cursorIndexOfProgramPermissionId = cm.f_2.r(_cursor, "programPermissionId");
+                int _cursorIndexOfProgramKey = cm.f_2.r(_cursor, "programKey");
+                int _cursorIndexOfCanViewSchedule = cm.f_2.r(_cursor, "canViewSchedule");
+                int _cursorIndexOfCanAddEvent = cm.f_2.r(_cursor, "canAddEvent");
+                int _cursorIndexOfCanEditEvent = cm.f_2.r(_cursor, "canEditEvent");
+                int _cursorIndexOfCanAddGame = cm.f_2.r(_cursor, "canAddGame");
+                int _cursorIndexOfCanEditGame = cm.f_2.r(_cursor, "canEditGame");
+                int _cursorIndexOfCanViewStandings = cm.f_2.r(_cursor, "canViewStandings");
+                int _cursorIndexOfCanViewRsvp = cm.f_2.r(_cursor, "canViewRsvp");
+                int _cursorIndexOfCanViewRsvpResponses = cm.f_2.r(_cursor, "canViewRsvpResponses");
+                int _cursorIndexOfCanViewCheckIn = cm.f_2.r(_cursor, "canViewCheckIn");
+                int _cursorIndexOfCanViewRosters = cm.f_2.r(_cursor, "canViewRosters");
+                int _cursorIndexOfCanCreateLocation = cm.f_2.r(_cursor, "canCreateLocation");
+                int _cursorIndexOfEditScores = cm.f_2.r(_cursor, "editScores");
+                r.d_2<ArrayList<TeamPermission>> _collectionTeamPermissions = new r.d_2<>();
+                while (_cursor.moveToNext()) {
+                    long _tmpKey = _cursor.getLong(_cursorIndexOfProgramPermissionId);
+                    if (_collectionTeamPermissions.d(null, _tmpKey) == null) {
+                        _collectionTeamPermissions.h(new ArrayList<>(), _tmpKey);
+                    }
+                }
+                _cursor.moveToPosition(-1);
+                // Team permissions are fetched for every matching row, even though only the first
+                // row becomes the result.
+                __fetchRelationshipTeamPermission(_collectionTeamPermissions);
+                ProgramAndTeamsPermissions _result;
+                if (_cursor.moveToFirst()) {
+                    int _tmpProgramPermissionId = _cursor.getInt(_cursorIndexOfProgramPermissionId);
+                    ProgramKey _tmpProgramKey = __converters.toProgramKey(_cursor.isNull(_cursorIndexOfProgramKey) ? null : _cursor.getString(_cursorIndexOfProgramKey));
+                    boolean _tmpCanViewSchedule = _cursor.getInt(_cursorIndexOfCanViewSchedule) != 0;
+                    boolean _tmpCanAddEvent = _cursor.getInt(_cursorIndexOfCanAddEvent) != 0;
+                    boolean _tmpCanEditEvent = _cursor.getInt(_cursorIndexOfCanEditEvent) != 0;
+                    boolean _tmpCanAddGame = _cursor.getInt(_cursorIndexOfCanAddGame) != 0;
+                    boolean _tmpCanEditGame = _cursor.getInt(_cursorIndexOfCanEditGame) != 0;
+                    boolean _tmpCanViewStandings = _cursor.getInt(_cursorIndexOfCanViewStandings) != 0;
+                    boolean _tmpCanViewRsvp = _cursor.getInt(_cursorIndexOfCanViewRsvp) != 0;
+                    boolean _tmpCanViewRsvpResponses = _cursor.getInt(_cursorIndexOfCanViewRsvpResponses) != 0;
+                    boolean _tmpCanViewCheckIn = _cursor.getInt(_cursorIndexOfCanViewCheckIn) != 0;
+                    boolean _tmpCanViewRosters = _cursor.getInt(_cursorIndexOfCanViewRosters) != 0;
+                    boolean _tmpCanCreateLocation = _cursor.getInt(_cursorIndexOfCanCreateLocation) != 0;
+                    boolean _tmpEditScores = _cursor.getInt(_cursorIndexOfEditScores) != 0;
+                    ProgramPermission _tmpProgramPermission = new ProgramPermission(_tmpProgramPermissionId, _tmpProgramKey, _tmpCanViewSchedule, _tmpCanAddEvent, _tmpCanEditEvent, _tmpCanAddGame, _tmpCanEditGame, _tmpCanViewStandings, _tmpCanViewRsvp, _tmpCanViewRsvpResponses, _tmpCanViewCheckIn, _tmpCanViewRosters, _tmpCanCreateLocation, _tmpEditScores);
+                    ArrayList<TeamPermission> _tmpTeamPermissionsCollection = _collectionTeamPermissions.d(null, _cursor.getLong(_cursorIndexOfProgramPermissionId));
+                    if (_tmpTeamPermissionsCollection == null) {
+                        _tmpTeamPermissionsCollection = new ArrayList<>();
+                    }
+                    _result = new ProgramAndTeamsPermissions(_tmpProgramPermission, _tmpTeamPermissionsCollection);
+                } else {
+                    _result = null;
+                }
+                // q() is reached only when building the result did not throw. m() in the outer
+                // finally runs either way.
+                this.__db.q();
+                return _result;
+            } finally {
+                _cursor.close();
+                _statement.f();
+            }
+        } finally {
+            this.__db.m();
+        }
+    }
+
+    /**
+     * Builds one holder per write statement. The int given to each j4.h_2 is 1 for the insert
+     * adapters and 0 for the delete and update ones, following that pattern throughout.
+     */
+    public UserDaoImpl(j4.t_2 database) {
+        this.__db = database;
+        this.__insertionAdapterOfCurrentUserId = new j4.h_2(database, 1) {
+            @Override
+            public final String b() {
+                return "INSERT OR REPLACE INTO `CurrentUserId` (`userId`,`memberSiteIds`) VALUES (?,?)";
+            }
+
+            @Override
+            public final void d(n4.f_2 stmt, Object o) {
+                CurrentUserId entity = (CurrentUserId) o;
+                stmt.G(1, entity.getUserId());
+                List<Integer> memberSiteIds = entity.getMemberSiteIds();
+                stmt.n(2, ji.x_2.D0(memberSiteIds, ",", null, null, null, 62));
+            }
+        };
+        this.__insertionAdapterOfUser = new j4.h_2(database, 1) {
+            @Override
+            public final String b() {
+                return "INSERT OR REPLACE INTO `User` (`userKey`,`userType`,`fullName`,`avatarUrl`,`isMe`,`familyId`,`role`,`siteId`,`isChatEnabled`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public final void d(n4.f_2 stmt, Object o) {
+                User entity = (User) o;
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                stmt.n(1, tmp);
+                UserType userType = entity.getUserType();
+                // UserType is stored as its ordinal, so reordering or inserting enum constants
+                // changes which type existing rows read back as. A null type is stored as NULL.
+                Integer _tmp = userType != null ? Integer.valueOf(userType.ordinal()) : null;
+                if (_tmp == null) {
+                    stmt.s0(2);
+                } else {
+                    stmt.G(2, _tmp.intValue());
+                }
+                if (entity.getFullName() == null) {
+                    stmt.s0(3);
+                } else {
+                    stmt.n(3, entity.getFullName());
+                }
+                if (entity.getAvatarUrl() == null) {
+                    stmt.s0(4);
+                } else {
+                    stmt.n(4, entity.getAvatarUrl());
+                }
+                // Stored as 1 or 0.
+                stmt.G(5, entity.isMe() ? 1L : 0L);
+                stmt.G(6, entity.getFamilyId());
+                if (entity.getRole() == null) {
+                    stmt.s0(7);
+                } else {
+                    stmt.n(7, entity.getRole());
+                }
+                stmt.G(8, entity.getSiteId());
+                stmt.G(9, entity.isChatEnabled() ? 1L : 0L);
+            }
+        };
+        // Uses the same nine bindings as the adapter above; only the conflict clause differs. Both
+        // must change together when User columns change.
+        this.__insertionAdapterOfUser_1 = new j4.h_2(database, 1) {
+            @Override
+            public final String b() {
+                return "INSERT OR IGNORE INTO `User` (`userKey`,`userType`,`fullName`,`avatarUrl`,`isMe`,`familyId`,`role`,`siteId`,`isChatEnabled`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public final void d(n4.f_2 stmt, Object o) {
+                User entity = (User) o;
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                stmt.n(1, tmp);
+                UserType userType = entity.getUserType();
+                Integer _tmp = userType != null ? Integer.valueOf(userType.ordinal()) : null;
+                if (_tmp == null) {
+                    stmt.s0(2);
+                } else {
+                    stmt.G(2, _tmp.intValue());
+                }
+                if (entity.getFullName() == null) {
+                    stmt.s0(3);
+                } else {
+                    stmt.n(3, entity.getFullName());
+                }
+                if (entity.getAvatarUrl() == null) {
+                    stmt.s0(4);
+                } else {
+                    stmt.n(4, entity.getAvatarUrl());
+                }
+                stmt.G(5, entity.isMe() ? 1L : 0L);
+                stmt.G(6, entity.getFamilyId());
+                if (entity.getRole() == null) {
+                    stmt.s0(7);
+                } else {
+                    stmt.n(7, entity.getRole());
+                }
+                stmt.G(8, entity.getSiteId());
+                stmt.G(9, entity.isChatEnabled() ? 1L : 0L);
+            }
+        };
+        this.__insertionAdapterOfUserToTeamRef = new j4.h_2(database, 1) {
+            @Override
+            public final String b() {
+                return "INSERT OR REPLACE INTO `UserToTeamRef` (`userKey`,`teamKey`) VALUES (?,?)";
+            }
+
+            @Override
+            public final void d(n4.f_2 stmt, Object o) {
+                UserToTeamRef entity = (UserToTeamRef) o;
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                stmt.n(1, tmp);
+                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
+                stmt.n(2, _tmp);
+            }
+        };
+        // Uses the same two bindings as the REPLACE adapter above; only the conflict clause
+        // differs.
+        this.__insertionAdapterOfUserToTeamRef_1 = new j4.h_2(database, 1) {
+            @Override
+            public final String b() {
+                return "INSERT OR IGNORE INTO `UserToTeamRef` (`userKey`,`teamKey`) VALUES (?,?)";
+            }
+
+            @Override
+            public final void d(n4.f_2 stmt, Object o) {
+                UserToTeamRef entity = (UserToTeamRef) o;
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                stmt.n(1, tmp);
+                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
+                stmt.n(2, _tmp);
+            }
+        };
+        this.__insertionAdapterOfUserProgramLink = new UserProgramLinkInsert(database);
+        this.__insertionAdapterOfProgramPermission = new j4.h_2(database, 1) {
+            @Override
+            public final String b() {
+                // nullif(?, 0) inserts NULL instead of a programPermissionId of 0, so 0 is never
+                // written as an id.
+                return "INSERT OR REPLACE INTO `ProgramPermission` (`programPermissionId`,`programKey`,`canViewSchedule`,`canAddEvent`,`canEditEvent`,`canAddGame`,`canEditGame`,`canViewStandings`,`canViewRsvp`,`canViewRsvpResponses`,`canViewCheckIn`,`canViewRosters`,`canCreateLocation`,`editScores`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public final void d(n4.f_2 stmt, Object o) {
+                ProgramPermission entity = (ProgramPermission) o;
+                stmt.G(1, entity.getProgramPermissionId());
+                String _tmp = UserDaoImpl.this.__converters.fromProgramKey(entity.getProgramKey());
+                if (_tmp == null) {
+                    stmt.s0(2);
+                } else {
+                    stmt.n(2, _tmp);
+                }
+                stmt.G(3, entity.getCanViewSchedule() ? 1L : 0L);
+                stmt.G(4, entity.getCanAddEvent() ? 1L : 0L);
+                stmt.G(5, entity.getCanEditEvent() ? 1L : 0L);
+                stmt.G(6, entity.getCanAddGame() ? 1L : 0L);
+                stmt.G(7, entity.getCanEditGame() ? 1L : 0L);
+                stmt.G(8, entity.getCanViewStandings() ? 1L : 0L);
+                stmt.G(9, entity.getCanViewRsvp() ? 1L : 0L);
+                stmt.G(10, entity.getCanViewRsvpResponses() ? 1L : 0L);
+                stmt.G(11, entity.getCanViewCheckIn() ? 1L : 0L);
+                stmt.G(12, entity.getCanViewRosters() ? 1L : 0L);
+                stmt.G(13, entity.getCanCreateLocation() ? 1L : 0L);
+                // Bound as 1 or 0 only. Unlike TeamPermission, there is no NULL state for this
+                // column.
+                stmt.G(14, entity.getEditScores() ? 1L : 0L);
+            }
+        };
+        this.__insertionAdapterOfTeamPermission = new TeamPermissionInsert(database);
+        this.__insertionAdapterOfUserToEventRef = new j4.h_2(database, 1) {
+            @Override
+            public final String b() {
+                return "INSERT OR REPLACE INTO `UserToEventRef` (`userKey`,`eventKey`) VALUES (?,?)";
+            }
+
+            @Override
+            public final void d(n4.f_2 stmt, Object o) {
+                UserToEventRef entity = (UserToEventRef) o;
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                stmt.n(1, tmp);
+                EventKey eventKey = entity.getEventKey();
+                String _tmp = UserDaoImpl.this.__converters.fromEventKey(eventKey);
+                // A null converted eventKey is stored as NULL.
+                if (_tmp == null) {
+                    stmt.s0(2);
+                } else {
+                    stmt.n(2, _tmp);
+                }
+            }
+        };
+        this.__insertionAdapterOfFamily = new FamilyInsert(database);
+        this.__insertionAdapterOfCard = new CardInsert(database);
+        this.__insertionAdapterOfCardTimestamp = new CardTimestampInsert(database);
+        new DeleteCurrentUserId(database);
+        new j4.h_2(database, 0) {
+            @Override
+            public final String b() {
+                return "DELETE FROM `UserToTeamRef` WHERE `userKey` = ? AND `teamKey` = ?";
+            }
+
+            @Override
+            public final void d(n4.f_2 stmt, Object o) {
+                UserToTeamRef entity = (UserToTeamRef) o;
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                stmt.n(1, tmp);
+                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
+                stmt.n(2, _tmp);
+            }
+        };
+        // The SET values and the WHERE keys are bound from the same entity. A matched row is
+        // therefore rewritten with the keys it already holds. OR ABORT stops the statement on a
+        // constraint conflict.
+        this.__updateAdapterOfUserToTeamRef = new j4.h_2(database, 0) {
+            @Override
+            public final String b() {
+                return "UPDATE OR ABORT `UserToTeamRef` SET `userKey` = ?,`teamKey` = ? WHERE `userKey` = ? AND `teamKey` = ?";
+            }
+
+            @Override
+            public final void d(n4.f_2 stmt, Object o) {
+                UserToTeamRef entity = (UserToTeamRef) o;
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                stmt.n(1, tmp);
+                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
+                stmt.n(2, _tmp);
+                String _tmp_1 = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                stmt.n(3, _tmp_1);
+                String _tmp_2 = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
+                stmt.n(4, _tmp_2);
+            }
+        };
+        new DeleteAllCurrentUserIds(database);
+        this.__preparedStmtOfDeleteUserByKey = new DeleteUserByKey(database);
+        this.__preparedStmtOfDeleteAllUsers = new DeleteAllUsers(database);
+        this.__preparedStmtOfDeleteUsersWithFamilyZero = new DeleteUsersWithFamilyZero(database);
+        this.__preparedStmtOfDeleteUserTeamRefsByUser = new DeleteUserTeamRefsByUser(database);
+        this.__preparedStmtOfDeleteUserTeamRefsByTeam = new DeleteUserTeamRefsByTeam(database);
+        this.__preparedStmtOfDeleteAllUserTeamRefs = new DeleteAllUserTeamRefs(database);
+        this.__preparedStmtOfDeleteAllProgramLinks = new DeleteAllProgramLinks(database);
+        this.__preparedStmtOfDeleteProgramLinkBySiteAndUser = new DeleteProgramLinkBySiteAndUser(database);
+        new DeleteProgramPermissionsByKey(database);
+        new DeleteTeamPermissionsByProgramKey(database);
+        this.__preparedStmtOfDeleteAllProgramPermissions = new DeleteAllProgramPermissions(database);
+        this.__preparedStmtOfDeleteAllTeamPermissions = new DeleteAllTeamPermissions(database);
+        this.__preparedStmtOfDeleteEventRefsByUser = new DeleteEventRefsByUser(database);
+        new DeleteEventRefsByEvent(database);
+        this.__preparedStmtOfDeleteAllEventRefs = new DeleteAllEventRefs(database);
+        this.__preparedStmtOfDeleteAllFamilies = new DeleteAllFamilies(database);
+        this.__preparedStmtOfDeleteUsersWithFamily = new DeleteUsersWithFamily(database);
+        this.__preparedStmtOfDeleteAllCards = new DeleteAllCards(database);
+        this.__preparedStmtOfDeleteCardByPrimaryKey = new DeleteCardByPrimaryKey(database);
+    }
+
+    /**
+     * Removes every UserProgramLink for all sites and users. The write methods below follow the
+     * same order: a() is always paired with c(_stmt) in finally, and q() is reached only if p()
+     * returns normally.
+     */
+    @Override
+    public final Object clearUserProgramLinks(mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllProgramLinks.a();
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllProgramLinks.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final ql.u0_2 observeUsers() {
+        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM User WHERE familyId = 0");
+        String[] _tables = {"UserToTeamRef", "Team", "Site", "User"};
+        UsersCallable _callable = new UsersCallable(this, _statement);
+        return com.google.gson.internal.b_2.c(__db, true, _tables, _callable);
+    }
+
+    /**
+     * Deletes every User, with or without a family. deleteUsersWithoutFamily and
+     * deleteUsersWithFamily each remove only part of the table.
+     */
+    @Override
+    public final Object deleteAllUsers(mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllUsers.a();
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllUsers.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * CurrentUserId rows with a conflicting key are replaced. Rows not in the list stay.
+     */
+    @Override
+    public final Object insertCurrentUserIds(final List<CurrentUserId> currentUserIds, mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                UserDaoImpl.this.__db.c();
+                try {
+                    UserDaoImpl.this.__insertionAdapterOfCurrentUserId.f(currentUserIds);
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object getFamilyIdInTransaction(UserKey userKey, mi.d_2<? super Integer> $completion) {
+        FamilyIdTransaction _transaction = new FamilyIdTransaction(this, userKey);
+        return j4.v_2.a(__db, _transaction, $completion);
+    }
+
+    @Override
+    public final Object insertProgramPermission(ProgramPermission programPermission, SavePermissionsLambda $completion) {
+        InsertProgramPermissionCallable _callable = new InsertProgramPermissionCallable(this, programPermission);
+        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+    }
+
+    /**
+     * Removes only this user's team refs; the User row and the Team rows stay.
+     */
+    @Override
+    public final Object deleteUserTeams(final UserKey userKey, mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByUser.a();
+                String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
+                _stmt.n(1, _tmp);
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByUser.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object insertTeamPermissions(ArrayList teamPermissions, SavePermissionsLambda $completion) {
+        InsertTeamPermissionsCallable _callable = new InsertTeamPermissionsCallable(this, teamPermissions);
+        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+    }
+
+    @Override
+    public final ql.u0_2 observeCards() {
+        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM Card");
+        String[] _tables = {"Card"};
+        ObserveCardsCallable _callable = new ObserveCardsCallable(this, _statement);
+        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+    }
+
+    /**
+     * Clears event refs for all users, whereas deleteUserEventRefs clears those of a single user.
+     */
+    @Override
+    public final Object deleteAllEventRefs(mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllEventRefs.a();
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllEventRefs.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object saveInTransaction(ArrayList list, CurrentUserContinuation $completion) {
+        SaveTransaction _transaction = new SaveTransaction(this, list);
+        return j4.v_2.a(__db, _transaction, $completion);
+    }
+
+    @Override
+    public final Object deleteAllCards(mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllCards.a();
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllCards.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object updateUserToTeamRefs(ArrayList userToTeamRefs, TeamRefsContinuation $completion) {
+        UpdateUserToTeamRefsCallable _callable = new UpdateUserToTeamRefsCallable(this, userToTeamRefs);
+        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+    }
+
+    /**
+     * A user with a conflicting key is replaced, and every column is written from the given
+     * object.
+     */
+    @Override
+    public final Object insertUsers(final List<User> users, mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                UserDaoImpl.this.__db.c();
+                try {
+                    UserDaoImpl.this.__insertionAdapterOfUser.f(users);
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object deleteAllUserTeams(mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllUserTeamRefs.a();
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllUserTeamRefs.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object insertUser(User user, EventFeedLambda $completion) {
+        InsertUserCallable _callable = new InsertUserCallable(this, user);
+        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+    }
+
+    /**
+     * Conflicting refs are replaced, but refs to teams missing from the list are kept. Dropping a
+     * user's old teams needs deleteUserTeams first.
+     */
+    @Override
+    public final Object insertUserToTeamRefs(final List<UserToTeamRef> userToTeamRefs, mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                UserDaoImpl.this.__db.c();
+                try {
+                    UserDaoImpl.this.__insertionAdapterOfUserToTeamRef.f(userToTeamRefs);
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object insertFamily(Family family, oi.c_2 $completion) {
+        InsertFamilyCallable _callable = new InsertFamilyCallable(this, family);
+        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+    }
+
+    @Override
+    public final ql.u0_2 observeCurrentUser() {
+        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM CurrentUserId");
+        String[] _tables = {"CurrentUserId"};
+        CurrentUserCallable _callable = new CurrentUserCallable(this, _statement);
+        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+    }
+
+    @Override
+    public final Object clearProgramPermissions(mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllProgramPermissions.a();
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllProgramPermissions.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Matches familyId = 0 only. Users with a negative familyId are removed neither by this nor by
+     * deleteUsersWithFamily, which needs familyId > 0.
+     */
+    @Override
+    public final Object deleteUsersWithoutFamily(mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamilyZero.a();
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamilyZero.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final ql.u0_2 observeProgramAndTeamsPermissions() {
+        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM ProgramPermission");
+        String[] _tables = {"TeamPermission", "ProgramPermission"};
+        ProgramAndTeamsPermissionsCallable _callable = new ProgramAndTeamsPermissionsCallable(this, _statement);
+        return com.google.gson.internal.b_2.c(__db, true, _tables, _callable);
+    }
+
+    @Override
+    public final Object deleteUsersWithFamily(mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamily.a();
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamily.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Reads every User regardless of familyId, unlike getAllUsers, which keeps only familyId 0.
+     */
+    @Override
+    public final ArrayList getUsers() {
+        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM User");
+        this.__db.b();
+        Cursor _cursor = k1.c_2.E(this.__db, _statement, false);
+        ArrayList<User> _result;
+        try {
+            int _cursorIndexOfUserKey = cm.f_2.r(_cursor, "userKey");
+            int _cursorIndexOfUserType = cm.f_2.r(_cursor, "userType");
+            int _cursorIndexOfFullName = cm.f_2.r(_cursor, "fullName");
+            int _cursorIndexOfAvatarUrl = cm.f_2.r(_cursor, "avatarUrl");
+            int _cursorIndexOfIsMe = cm.f_2.r(_cursor, "isMe");
+            int _cursorIndexOfFamilyId = cm.f_2.r(_cursor, "familyId");
+            int _cursorIndexOfRole = cm.f_2.r(_cursor, "role");
+            int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
+            int _cursorIndexOfIsChatEnabled = cm.f_2.r(_cursor, "isChatEnabled");
+            _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
+                UserKey _tmpUserKey = __converters.toUserKey(_tmp);
+                Integer _tmpUserType = _cursor.isNull(_cursorIndexOfUserType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfUserType));
+                UserType _tmpUserType_1 = __converters.fromInt(_tmpUserType);
+                String _tmpFullName = _cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName);
+                String _tmpAvatarUrl = _cursor.isNull(_cursorIndexOfAvatarUrl) ? null : _cursor.getString(_cursorIndexOfAvatarUrl);
+                boolean _tmpIsMe = _cursor.getInt(_cursorIndexOfIsMe) != 0;
+                int _tmpFamilyId = _cursor.getInt(_cursorIndexOfFamilyId);
+                String _tmpRole = _cursor.isNull(_cursorIndexOfRole) ? null : _cursor.getString(_cursorIndexOfRole);
+                int _tmpSiteId = _cursor.getInt(_cursorIndexOfSiteId);
+                boolean _tmpIsChatEnabled = _cursor.getInt(_cursorIndexOfIsChatEnabled) != 0;
+                User _item = new User(_tmpUserKey, _tmpUserType_1, _tmpFullName, _tmpAvatarUrl, _tmpIsMe, _tmpFamilyId, _tmpRole, _tmpSiteId, _tmpIsChatEnabled);
+                _result.add(_item);
+            }
+        } finally {
+            _cursor.close();
+            _statement.f();
+        }
+        return _result;
+    }
+
+    /**
+     * The body comes from UserDao.DefaultImpls.insertUserList; this class adds nothing to it.
+     */
+    @Override
+    public final Object insertUserList(ArrayList users, mi.d_2 $completion) {
+        return UserDao.DefaultImpls.insertUserList(this, users, $completion);
+    }
+
+    /**
+     * CardInsert stores primaryKey unchanged, 0 included, so the same value deletes that row.
+     */
+    @Override
+    public final Object deleteCardByPrimaryKey(final int primaryKey, mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteCardByPrimaryKey.a();
+                _stmt.G(1, primaryKey);
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteCardByPrimaryKey.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object insertUserProgramLinks(final List<UserProgramLink> userProgramLinks, mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                UserDaoImpl.this.__db.c();
+                try {
+                    UserDaoImpl.this.__insertionAdapterOfUserProgramLink.f(userProgramLinks);
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object deleteAllFamilies(mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllFamilies.a();
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllFamilies.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object deleteUserEventRefs(final UserKey userKey, mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteEventRefsByUser.a();
+                String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
+                _stmt.n(1, _tmp);
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteEventRefsByUser.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object insertUserToTeamRefsIgnoringExisting(ArrayList userToTeamRefs, TeamRefsContinuation $completion) {
+        InsertUserToTeamRefsCallable _callable = new InsertUserToTeamRefsCallable(this, userToTeamRefs);
+        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+    }
+
+    /**
+     * Only users holding a UserToTeamRef row for teamKey are returned. u.* limits the result to
+     * User columns.
+     */
+    @Override
+    public final ql.u0_2 observeTeamUsers(TeamKey teamKey) {
+        j4.x_2 _statement = j4.x_2.e(1,
+                "\n        SELECT u.*\n        FROM User AS u\n            JOIN UserToTeamRef AS tRef\n                ON tRef.userKey = u.userKey\n        WHERE tRef.teamKey = ?\n    ");
+        _statement.n(1, __converters.fromTeamKey(teamKey));
+        String[] _tables = {"User", "UserToTeamRef"};
+        TeamUsersCallable _callable = new TeamUsersCallable(this, _statement);
+        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+    }
+
+    @Override
+    public final Object clearTeamPermissions(mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllTeamPermissions.a();
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllTeamPermissions.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Both siteId and userId must match; this is the same pair that deleteUserProgramLinks takes.
+     */
+    @Override
+    public final ql.u0_2 observeUserProgramLinks(int siteId, int userId) {
+        j4.x_2 _statement = j4.x_2.e(2, "SELECT * FROM UserProgramLink WHERE siteId = ? AND userId = ?");
+        _statement.G(1, siteId);
+        _statement.G(2, userId);
+        String[] _tables = {"UserProgramLink"};
+        UserProgramLinksCallable _callable = new UserProgramLinksCallable(this, _statement);
+        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+    }
+
+    @Override
+    public final Object insertCardTimestamp(CardTimestamp timestamp, CardsSaveContinuation $completion) {
+        InsertCardTimestampCallable _callable = new InsertCardTimestampCallable(this, timestamp);
+        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+    }
+
+    /**
+     * This statement touches only User. Team and event refs for the key stay unless
+     * deleteUserTeams and deleteUserEventRefs are also called.
+     */
+    @Override
+    public final Object deleteUser(final UserKey userKey, mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserByKey.a();
+                String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
+                _stmt.n(1, _tmp);
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteUserByKey.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Removes the team's refs only. The User rows stay, so a user may be left with no team.
+     */
+    @Override
+    public final Object deleteTeamUsers(final TeamKey teamKey, mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByTeam.a();
+                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(teamKey);
+                _stmt.n(1, _tmp);
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByTeam.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object insertUserToEventRefs(List userToEventRefs, EventRefsContinuation $completion) {
+        InsertUserToEventRefsCallable _callable = new InsertUserToEventRefsCallable(this, userToEventRefs);
+        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+    }
+
+    @Override
+    public final Object deleteUserProgramLinks(final int siteId, final int userId, mi.d_2<? super ii.s_2> $completion) {
+        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+            @Override
+            public ii.s_2 call() {
+                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteProgramLinkBySiteAndUser.a();
+                _stmt.G(1, siteId);
+                _stmt.G(2, userId);
+                UserDaoImpl.this.__db.c();
+                try {
+                    _stmt.p();
+                    UserDaoImpl.this.__db.q();
+                    return ii.s_2.a;
+                } finally {
+                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__preparedStmtOfDeleteProgramLinkBySiteAndUser.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object insertNewUsers(List users, oi.c_2 $completion) {
+        InsertNewUsersCallable _callable = new InsertNewUsersCallable(this, users);
+        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+    }
+
+    @Override
+    public final ql.u0_2 observeUser(UserKey key) {
+        j4.x_2 _statement = j4.x_2.e(1, "SELECT * FROM User WHERE userKey = ?");
+        _statement.n(1, __converters.fromUserKey(key));
+        String[] _tables = {"User"};
+        UserCallable _callable = new UserCallable(this, _statement);
+        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+    }
+
+    @Override
+    public final Object insertCards(List cards, CardsSaveContinuation $completion) {
+        InsertCardsCallable _callable = new InsertCardsCallable(this, cards);
+        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+    }
+}

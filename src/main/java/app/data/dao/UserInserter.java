@@ -1,0 +1,31 @@
+package app.data.dao;
+
+import com.fenrolin.mobile.data.entity.User;
+
+import java.util.concurrent.Callable;
+
+// Inserts a single user inside a transaction.
+public final class UserInserter implements Callable {
+    public final UserDaoImpl userDao;
+    public final User user;
+
+    public UserInserter(UserDaoImpl userDao, User user) {
+        this.userDao = userDao;
+        this.user = user;
+    }
+
+    @Override
+    public final Object call() {
+        j4.t_2 roomDatabase = userDao.__db;
+        roomDatabase.c();
+        try {
+            // q() is reached only if e(user) returns normally; m() runs on every path, including a
+            // throwing insert.
+            userDao.userInsertIgnoreAdapter.e(user);
+            userDao.__db.q();
+            return ii.s_2.a;
+        } finally {
+            roomDatabase.m();
+        }
+    }
+}

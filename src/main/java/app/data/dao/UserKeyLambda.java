@@ -1,0 +1,24 @@
+package app.data.dao;
+
+import com.fenrolin.mobile.data.model.UserKey;
+
+/**
+ * Wraps getOrCreateSiteFamily so that it runs later, for one fixed dao and user key.
+ */
+public final class UserKeyLambda implements ui.l_2 {
+    public final UserDaoImpl dao;
+    public final UserKey userKey;
+
+    public UserKeyLambda(UserDaoImpl dao, UserKey userKey) {
+        this.dao = dao;
+        this.userKey = userKey;
+    }
+
+    @Override
+    public final Object r(Object o) {
+        // The only argument received is the completion, which is passed straight through.
+        mi.d_2 $completion = (mi.d_2) o;
+        return UserDao.DefaultImpls.getOrCreateSiteFamily(dao, userKey, $completion);
+    }
+
+}

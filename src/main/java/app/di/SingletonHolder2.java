@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Holds the AppComponent reference; nothing in this class reads it.
+ */
+public final class SingletonHolder2 {
+    public final AppComponent singletonComponent;
+
+    public SingletonHolder2(AppComponent appComponent) {
+        this.singletonComponent = appComponent;
+    }
+}

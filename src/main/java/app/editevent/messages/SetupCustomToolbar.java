@@ -1,0 +1,39 @@
+package app.editevent.messages;
+
+import com.fenrolin.mobile.common.ToolbarSettings;
+
+import vi.i_2;
+
+/**
+ * equals and hashCode delegate to ToolbarSettings, so value equality holds only if that class
+ * defines it.
+ */
+public final class SetupCustomToolbar implements UiAction {
+    public final ToolbarSettings toolbarSettings;
+
+    public SetupCustomToolbar(ToolbarSettings toolbarSettings) {
+        i_2.f(toolbarSettings, "toolbarSettings");
+        this.toolbarSettings = toolbarSettings;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SetupCustomToolbar)) {
+            return false;
+        }
+        return i_2.a(this.toolbarSettings, ((SetupCustomToolbar) other).toolbarSettings);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.toolbarSettings.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SetupCustomToolbar(toolbarSettings=" + this.toolbarSettings + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package app.editevent.messages;
+
+public enum TitleMode {
+    TEXT,
+    USER_FILTER,
+    GONE
+}

@@ -1,0 +1,8 @@
+package app.eventdetails;
+
+/**
+ * Single-method callback that is handed an EventFeedFragment.
+ */
+public interface EventFeedCallback {
+  void accept(EventFeedFragment eventFeedFragment);
+}

@@ -1,0 +1,170 @@
+package app.eventdetails
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.di.TabView
+import app.binding.RosterBinding
+import app.stats.StatItemsAdapter
+import app.store.KeyedRequest
+import app.store.KeyedStore
+import app.store.Resource
+import app.store.onEachData
+import app.uiaction.NavigateTo
+import app.util2.ImageLoader
+import com.fenrolin.mobile.client.AnalyticsTracker
+import com.fenrolin.mobile.client.eventdetails.RosterViewModel
+import com.fenrolin.mobile.data.entity.RosterUser
+import com.fenrolin.mobile.data.model.EventKey
+import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
+import com.fenrolin.mobile.data.model.ProgramKey
+import com.fenrolin.mobile.data.model.TeamKey
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
+
+class RosterFragment : BaseFragment<RosterBinding>() {
+
+    override val viewModel: RosterViewModel by viewModels()
+    private val statItemsAdapter = StatItemsAdapter()
+
+    override fun inflateBinding(): RosterBinding = RosterBinding.inflate(layoutInflater)
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    private lateinit var rosterAdapter: RosterAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        rosterAdapter = RosterAdapter(imageLoader)
+        arguments?.let {
+            it.getBoolean("is_past_event")
+            rosterAdapter
+        }
+        // All three keys must be present; if any is missing, onCreate returns before any store is
+        // streamed and programKey stays unset.
+        val teamKey = arguments?.getParcelable<TeamKey>("team_key") ?: return
+        arguments?.getParcelable<EventKey>("event_key") ?: return
+        val programKey = arguments?.getParcelable<ProgramKey>("program_key")
+            ?: return
+        viewModel.programKey = programKey
+        try {
+            val rosterStore: KeyedStore<TeamKey, List<RosterUser>> = viewModel.rosterRepository.rosterStore()
+            // The store can emit Success more than once, so the flag makes onRosterLoaded fire
+            // only for the first Success of this fragment instance.
+            val rosterLoaded = AtomicBoolean(false)
+            val rosterData = viewModel.dataDistinctUntilChanged(
+                viewModel.handleErrors(rosterStore.stream(KeyedRequest.of(true, teamKey)))
+                    .onEach { response ->
+                        if (response is Resource.Success && rosterLoaded.compareAndSet(false, true)) {
+                            viewModel.onRosterLoaded()
+                        }
+                    }
+                    .filter { it is Resource.Success }
+            )
+            // Only Success emissions reach this point, so rosterUsers is never cleared by a
+            // loading or error response.
+            viewModel.viewModelLaunch(rosterData.onEachData { users -> viewModel.rosterUsers.value = users })
+        } catch (e: Exception) {
+            // This catch covers exceptions thrown while building and launching the roster stream.
+            viewModel.handleApiException(e)
+        }
+        val permissionsStore: KeyedStore<Any, List<ProgramAndTeamsPermissions>> =
+            viewModel.permissionsRepository.programPermissionsStore()
+        val permissionsLoaded = AtomicBoolean(false)
+        // onEachData runs before the onEach below, so updatePermissions has applied an emission
+        // before onPermissionsLoaded fires for it.
+        viewModel.viewModelLaunch(
+            viewModel.handleErrors(
+                viewModel.dataDistinctUntilChanged(permissionsStore.stream(KeyedRequest.of(false, Any())))
+                    .onEachData { permissions -> viewModel.updatePermissions(permissions, programKey) }
+                    .onEach { response ->
+                        if (response is Resource.Success && permissionsLoaded.compareAndSet(false, true)) {
+                            viewModel.onPermissionsLoaded()
+                        }
+                    }
+                    .filter { it is Resource.Success }
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        rosterAdapter.clickListener = object : RosterUserListener {
+            override fun onRosterUserSelected(rosterUser: RosterUser) {
+                // programKey is read at click time, not captured when the listener is created.
+                val programKey = viewModel.programKey
+                viewModel.dispatchUIAction(NavigateTo(RosterUserDetailsDirections(rosterUser, programKey)))
+            }
+        }
+
+        with (binding.rosterRecycler) {
+            adapter = rosterAdapter
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+            // Pool and cache sizes apply to view type 0 only, keeping up to 10 rows each for
+            // reuse.
+            recycledViewPool.setMaxRecycledViews(0, 10)
+            setItemViewCacheSize(10)
+        }
+
+        with(binding.secondaryRecycler) {
+            adapter = statItemsAdapter
+        }
+
+        viewModel.rosterUsers.observe(
+                viewLifecycleOwner,
+                Observer<List<RosterUser>> { users ->
+                    rosterAdapter.users.clear()
+                    // The adapter list is rebuilt from a sorted copy, so the observed list is left
+                    // unchanged.
+                    rosterAdapter.users.addAll(users.sortedWith(RosterUserComparator()))
+                    rosterAdapter.notifyDataSetChanged()
+                }
+        )
+
+        viewModel.rsvpCounts.observe(
+            viewLifecycleOwner,
+            Observer { displayItems ->
+                statItemsAdapter.items.clear()
+                statItemsAdapter.items.addAll(displayItems)
+                statItemsAdapter.notifyDataSetChanged()
+            }
+        )
+
+        viewModel.hydratedRsvps.observe(
+            viewLifecycleOwner,
+            Observer { rsvps ->
+                rosterAdapter.rsvpsByUserId.clear()
+                // distinctBy keeps the first RSVP per userId. For example, with two RSVPs for user
+                // 7, the earlier one in the list wins rather than the later one.
+                rosterAdapter.rsvpsByUserId.putAll(
+                    rsvps.distinctBy { it.baseRsvp.userKey.userId }
+                        .map {
+                            it.baseRsvp.userKey.userId to it
+                        }
+                )
+                rosterAdapter.notifyDataSetChanged()
+            }
+        )
+        viewModel.loading.asLiveData().observe(
+            viewLifecycleOwner,
+            Observer { isLoading ->
+                if (rosterAdapter.showRsvps != isLoading) {
+                    rosterAdapter.showRsvps = isLoading
+                    rosterAdapter.notifyDataSetChanged()
+                }
+            }
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.trackAction(TabView("Roster"))
+    }
+}

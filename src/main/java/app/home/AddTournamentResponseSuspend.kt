@@ -1,0 +1,24 @@
+package app.home
+
+import com.fenrolin.mobile.data.api.response.TournamentResponse
+import com.fenrolin.mobile.data.model.Card
+
+@Suppress("BlockingMethodInNonBlockingContext")
+suspend fun HomeFeedCardsUseCaseImpl.addTournamentResponseSuspend(cards: List<Card>, onError: (code: Int, errorBody: String?) -> Unit) {
+    for (card in cards) {
+        try {
+            val result = chatRepository.saveTournament(card.uri.replace("/v3/member/", ""))
+            // card.data changes only on success with a body; an unsuccessful response calls
+            // onError with its code, and exceptions are only logged.
+            if (result.isSuccessful()) {
+                result.body()?.let { toJson: TournamentResponse ->
+                    card.data = toJson.toJson()
+                }
+            } else {
+                onError(result.code(), result.errorBody()?.toString())
+            }
+        } catch (e: Exception) {
+            sm.a_2.a.c("Api exception: ${e.message}")
+        }
+    }
+}

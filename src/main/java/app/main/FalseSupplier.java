@@ -1,0 +1,17 @@
+package app.main;
+
+/**
+ * Shared no-argument function that always returns false.
+ */
+public final class FalseSupplier extends vi.k_2 implements ui.a_2 {
+    public static final FalseSupplier INSTANCE = new FalseSupplier();
+
+    public FalseSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,104 @@
+package app.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.di.BaseFragment;
+import com.fenrolin.mobile.client.main.MaintenanceModeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class HiltMaintenanceFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements th.b_2 {
+    /**
+     * Built once, from the first parent context; reused for every later getContext call.
+     */
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean hasParentContext;
+    /**
+     * Shared by both onAttach overloads so injection runs only once.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking with the volatile field creates the manager at most once.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            // The first call fixes the wrapper. Later calls keep it even if the parent context
+            // changes.
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Records whether getContext may still return the wrapper after the parent context is
+            // gone.
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Holds on first attach, or when reattached to the same activity the wrapper was built
+        // for.
+        androidx.navigation.compose.s_2.l(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // This subclass must be a MaintenanceModeFragment, or the cast fails during injection.
+        if (!this.injected) {
+            this.injected = true;
+            ((MaintenanceModeInjector) generatedComponent()).inject((MaintenanceModeFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this fragment get a context that wraps the fragment, so they can
+        // reach its component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((MaintenanceModeInjector) generatedComponent()).inject((MaintenanceModeFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the flag keeps the parent context. Otherwise it
+        // always returns the wrapper.
+        if (super.getContext() == null && !this.hasParentContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,43 @@
+package app.main
+
+import androidx.lifecycle.viewModelScope
+import com.fenrolin.mobile.client.App
+import com.fenrolin.mobile.client.main.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Coroutine body of MainViewModel.onLogout.
+ */
+class LogoutCoroutine2(
+    private val viewModel: MainViewModel
+) {
+    suspend operator fun invoke() {
+        // Launched, not awaited: clearSession runs alongside the steps below and may finish after
+        // loading is reset.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            clearSession(viewModel)
+        }
+
+        viewModel.loading.value = true
+
+        App.AppStateAccess.getSeldevel()?.flush()
+
+        withContext(Dispatchers.IO) {
+            LogoutSessionCoroutine(viewModel)()
+        }
+
+        // Reached only if the IO block returns normally; an exception there leaves loading set to
+        // true.
+        viewModel.loading.value = false
+    }
+
+    private class LogoutSessionCoroutine(
+        private val viewModel: MainViewModel
+    ) {
+        suspend operator fun invoke() {
+            viewModel.authManager.getCurrentUser()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.main;
+
+/**
+ * Any two instances are equal; toString always reports null directions and extras.
+ */
+public final class NavigateWithExtrasAction extends NavAction {
+    // Both the directions and the extras are always null here.
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NavigateWithExtrasAction) || !vi.i_2.a((Object) null, (Object) null)) {
+            return false;
+        }
+        return vi.i_2.a((Object) null, (Object) null);
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "NavigateWithExtras(directions=null, extras=null)";
+    }
+}

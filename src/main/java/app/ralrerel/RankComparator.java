@@ -1,0 +1,13 @@
+package app.ralrerel;
+
+import com.fenrolin.mobile.data.entity.RalreRel;
+
+import java.util.Comparator;
+
+public final class RankComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Orders teams by the value of getRank.
+        return al.c_2.r(((RalreRel) first).getRank(), ((RalreRel) second).getRank());
+    }
+}

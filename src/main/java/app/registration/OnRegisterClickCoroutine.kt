@@ -1,0 +1,31 @@
+package app.registration
+
+import auth.TokenResult
+import com.fenrolin.mobile.client.openregistration.ProgramRegistrationViewModel
+import com.fenrolin.mobile.data.api.response.ProgramBasic
+import app.editevent.messages.OpenUrl
+import java.net.URL
+
+class OnRegisterClickCoroutine(private val viewModel: ProgramRegistrationViewModel, private val program: ProgramBasic) {
+    suspend fun run() {
+        viewModel.loadingState.value = true
+        when (val tokenResult = viewModel.authManager.getToken()) {
+            is TokenResult.Success -> {
+                // The URL's path becomes the autoAuth destination, and everything before it
+                // becomes the site root.
+                val path = URL(program.url).path
+                val siteUrl = program.url.removeSuffix(path)
+                viewModel.dispatchUIAction(OpenUrl(siteUrl +
+                    "/autoAuth?destination=" + path +
+                    "&key=" + tokenResult.tokenKey))
+            }
+            is TokenResult.Error -> {
+                // -1 is used when the token error carries no code.
+                viewModel.dispatchErrorAction(tokenResult.errorCode ?: -1,
+                    tokenResult.errorMessage)
+            }
+        }
+        // Runs after either branch.
+        viewModel.loadingState.value = false
+    }
+}

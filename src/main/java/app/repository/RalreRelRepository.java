@@ -1,0 +1,13 @@
+package app.repository;
+
+import app.editevent.messages.UiActionSource;
+import com.fenrolin.mobile.data.entity.RalreRel;
+import com.fenrolin.mobile.data.model.SiteKey;
+import java.util.List;
+
+public interface RalreRelRepository extends UiActionSource {
+    /**
+     * Keyed by SiteKey. Each key yields that site's list of team standings.
+     */
+    e8.j_2<SiteKey, List<RalreRel>> observeRalreRel();
+}

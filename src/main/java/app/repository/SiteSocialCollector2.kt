@@ -1,0 +1,15 @@
+package app.repository
+
+import kotlinx.coroutines.withContext
+
+class SiteSocialCollector2(
+    private val repository: SiteRepositoryImpl
+) {
+    /**
+     * Each call builds a fresh loader, so no state carries between collects.
+     */
+    suspend fun collect() = withContext(repository.dispatcher) {
+        val loader = SiteSocialLoader(repository)
+        loader.load()
+    }
+}

@@ -1,0 +1,25 @@
+package app.rsvp.note;
+
+import kotlincore.Unit;
+
+import app.functions.Function0;
+
+import kotlinjvm.Lambda;
+
+/**
+ * No-argument cancel callback. It calls the controller's d with both flags false.
+ */
+public final class RsvpNoteCancelAction extends Lambda implements Function0 {
+    public final RsvpNoteDialogFragment controller;
+
+    public RsvpNoteCancelAction(RsvpNoteDialogFragment controller) {
+        super(0);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        controller.d(false, false);
+        return Unit.INSTANCE;
+    }
+}

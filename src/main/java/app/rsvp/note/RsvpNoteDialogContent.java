@@ -1,0 +1,84 @@
+package app.rsvp.note;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.ui.Modifier;
+
+import kotlincore.Unit;
+
+import java.util.List;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.State;
+
+import app.functions.Function2;
+
+import app.measure.LayoutUtils;
+
+import app.rsvp2.RsvpItem;
+
+import app.rsvp2.RsvpScreensKt;
+
+import shapes.ShapeFactory;
+
+import stateutil.ResultKt;
+
+import kotlinjvm.Lambda;
+
+/**
+ * Compose content for the note dialog. It collects the view model state and renders the RSVP list
+ * with its callbacks.
+ */
+public final class RsvpNoteDialogContent extends Lambda implements Function2 {
+    public final RsvpNoteDialogFragment controller;
+
+    public RsvpNoteDialogContent(RsvpNoteDialogFragment controller) {
+        super(2);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        Number changed = (Number) second;
+        // Skip recomposition when nothing relevant changed
+        if ((changed.intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ComposerKt.Tracer tracer = ComposerKt.tracer;
+            // Until the flow emits, EMPTY supplies an empty list with saving disabled.
+            State state = ResultKt.collectAsState(
+                    controller.getViewModel().uiStateFlow,
+                    RsvpNoteState.EMPTY,
+                    null,
+                    composer,
+                    2);
+            Modifier modifier = LayoutUtils.clipToShape(
+                    PaddingKt.i(
+                            e_2.d(Modifier.Companion.c),
+                            0f, 8f, 0f, 0f, 13),
+                    ShapeFactory.create()
+            );
+            // rsvps and saveEnabled are read from the same collected state value.
+            List<RsvpItem.EditableRsvp> rsvps = ((RsvpNoteState) state.getValue()).rsvps;
+            boolean saveEnabled = ((RsvpNoteState) state.getValue()).saveEnabled;
+
+            // New callback instances are created on each composition. Each one looks up the view
+            // model through the controller only when invoked.
+            RsvpScreensKt.UserRsvpList(rsvps,
+                    new RsvpNoteRsvpChangedHandler(controller),
+                    new RsvpNoteSaveAction(controller),
+                    new RsvpNoteSendAction(controller),
+                    saveEnabled,
+                    modifier,
+                    0L,
+                    null,
+                    composer,
+                    8,
+                    192);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.rsvp.note;
+
+import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel;
+
+import kotlincore.Unit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.functions.Function1;
+
+import app.iterators.CollectionsKt;
+
+import app.rsvp2.RsvpItem;
+
+import kotlinjvm.Intrinsics;
+
+import kotlinjvm.Lambda;
+
+public final class RsvpNoteRsvpChangedHandler extends Lambda implements Function1 {
+    public final RsvpNoteDialogFragment controller;
+
+    public RsvpNoteRsvpChangedHandler(RsvpNoteDialogFragment controller) {
+        super(1);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object changed) {
+        // Any argument that is not an EditableRsvp fails this cast before the null check runs.
+        RsvpItem.EditableRsvp changedRsvp = (RsvpItem.EditableRsvp) changed;
+        Intrinsics.checkNotNullParameter(changedRsvp, "changedRsvp");
+        RsvpNoteBindings bindings = controller.getViewModel().bindings;
+        RsvpNoteDialogViewModel viewModel = bindings.viewModel;
+        // Swap the changed RSVP into the list and allow saving
+        ArrayList list = CollectionsKt.toMutableList((Collection) ((RsvpNoteState) viewModel.uiState.getValue()).rsvps);
+        // Matching is by userId2, so every entry with that id is replaced. An unknown id leaves
+        // the list unchanged, but save is still enabled.
+        list.replaceAll(new RsvpReplaceOperator(changedRsvp));
+        RsvpNoteState state = new RsvpNoteState(list, true);
+        viewModel.uiState.setValue(state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.rsvp.note;
+
+import kotlincore.Unit;
+
+import app.functions.Function2;
+
+import kotlinjvm.Lambda;
+
+/**
+ * Two-argument callback. Whatever the two boolean flags hold, invoking it always saves the RSVPs.
+ */
+public final class RsvpNoteSaveToggleHandler extends Lambda implements Function2 {
+    public final RsvpNoteDialogFragment controller;
+
+    public RsvpNoteSaveToggleHandler(RsvpNoteDialogFragment controller) {
+        super(2);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        boolean saveEnabled = (boolean) first;
+        boolean rsvpsChanged = (boolean) second;
+        controller.getViewModel().bindings.saveRsvps();
+        return Unit.INSTANCE;
+    }
+}

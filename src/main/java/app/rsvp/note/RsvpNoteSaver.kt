@@ -1,0 +1,43 @@
+package app.rsvp.note
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsAction.ROSTER_USERS_LOAD_ACTION
+import app.mappers.toRsvpResponse
+import app.rsvp.NoOpRsvpListener
+import com.fenrolin.mobile.client.AnalyticsTracker
+import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel
+import kotlinx.coroutines.launch
+
+class RsvpNoteSaver(private val viewModel: RsvpNoteDialogViewModel) {
+
+    fun saveRsvps(){
+
+        // Keeps only edits whose userId matches an RSVP of the event, so unmatched edits are
+        // dropped. If the event has no RSVPs, nothing is saved.
+        val modifiedRsvps = viewModel.uiState.value.rsvps.mapNotNull { modifiedRsvp ->
+            val originalRsvp = viewModel.hydratedEvent.rsvps?.find { it.baseRsvp.userKey.userId == modifiedRsvp.userId }
+
+            originalRsvp?.copy(
+                baseRsvp = originalRsvp.baseRsvp.copy(
+                    response = toRsvpResponse(modifiedRsvp.rsvp),
+                    note = modifiedRsvp.note
+                )
+            )
+        }
+        // With nothing to save, no request is made and noteChannel is not signalled.
+        if (modifiedRsvps.isNotEmpty()) {
+            viewModel.viewModelScope.launch {
+                try {
+                    // The tracking, UI action and signal below run only after the save succeeds.
+                    viewModel.eventRepo.saveRsvps(modifiedRsvps)
+                    AnalyticsTracker.trackAction(ROSTER_USERS_LOAD_ACTION)
+                    viewModel.dispatchUIAction(NoOpRsvpListener)
+                    viewModel.noteChannel.trySend(Unit)
+                } catch (e: Exception) {
+                    viewModel.handleApiException(e)
+                }
+            }
+        }
+    }
+
+}

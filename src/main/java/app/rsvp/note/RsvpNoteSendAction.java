@@ -1,0 +1,34 @@
+package app.rsvp.note;
+
+import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel;
+
+import kotlincore.Unit;
+
+import app.functions.Function0;
+
+import flows.SharedFlowWrapper;
+
+import kotlinjvm.Lambda;
+
+public final class RsvpNoteSendAction extends Lambda implements Function0 {
+    public final RsvpNoteDialogFragment controller;
+
+    public RsvpNoteSendAction(RsvpNoteDialogFragment controller) {
+        super(0);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        RsvpNoteDialogViewModel viewModel = controller.getViewModel().bindings.viewModel;
+        // Saving enabled emits on dismissChannel; otherwise the emit goes to noteChannel. Both
+        // receive Unit.
+        SharedFlowWrapper channel = ((RsvpNoteState) viewModel.uiState.getValue()).saveEnabled
+                ? viewModel.dismissChannel
+                : viewModel.noteChannel;
+        Unit unit = Unit.INSTANCE;
+        channel.tryEmit(unit);
+        return unit;
+    }
+
+}

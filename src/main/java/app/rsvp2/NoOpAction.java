@@ -1,0 +1,19 @@
+package app.rsvp2;
+
+import ii.s_2;
+
+/**
+ * Zero-argument action with no effect; the list preview passes it in.
+ */
+public final class NoOpAction extends vi.k_2 implements ui.a_2 {
+	public static final NoOpAction INSTANCE = new NoOpAction();
+
+	public NoOpAction() {
+		super(0);
+	}
+
+	@Override
+	public final Object invoke() {
+		return s_2.a;
+	}
+}

@@ -1,0 +1,37 @@
+package app.tournament.schedule;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.kotlin.Intrinsics;
+
+import com.fenrolin.mobile.client.tournaments.schedule.model.SchedulesDateItemUIModel;
+
+/**
+ * Items match by id, but contents match only when the whole models are equal, so equals must cover
+ * every displayed field.
+ */
+public final class SchedulesDateItemDiffCallback extends DiffUtil.ItemCallback {
+
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        // Both arguments must be SchedulesDateItemUIModel, because any other type throws
+        // ClassCastException before the null checks run.
+        SchedulesDateItemUIModel old = (SchedulesDateItemUIModel) oldItem;
+        SchedulesDateItemUIModel new_ = (SchedulesDateItemUIModel) newItem;
+        Intrinsics.checkNotNullParameter(old, "oldItem");
+        Intrinsics.checkNotNullParameter(new_, "newItem");
+        return Intrinsics.areEqual(old.getId(), new_.getId());
+    }
+
+
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        SchedulesDateItemUIModel old = (SchedulesDateItemUIModel) oldItem;
+        SchedulesDateItemUIModel new_ = (SchedulesDateItemUIModel) newItem;
+        Intrinsics.checkNotNullParameter(old, "oldItem");
+        Intrinsics.checkNotNullParameter(new_, "newItem");
+        return Intrinsics.areEqual(old, new_);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import app.chat2.ChatEventListener;
+import ui.feed.FeedUIModel;
+
+/**
+ * Click handler bound to one chat item. A null listener turns the click into a no-op.
+ */
+public final class ItemClickAction extends vi.k_2 implements ui.a_2 {
+    public ItemClickAction(ChatEventListener listener, FeedUIModel.FeedChatUIModel item) {
+        super(0);
+        this.listener = listener;
+        this.item = item;
+    }
+
+    public final ChatEventListener listener;
+
+    public final FeedUIModel.FeedChatUIModel item;
+
+    @Override
+    public final ii.s_2 invoke() {
+        ChatEventListener chatEventListener = this.listener;
+        if (chatEventListener != null) {
+            chatEventListener.onChatEvent(this.item);
+        }
+        return ii.s_2.a;
+    }
+}

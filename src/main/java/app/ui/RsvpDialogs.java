@@ -1,0 +1,131 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CardOptionBinding;
+import app.binding.ComposeBinding;
+import app.binding.EventItemBinding;
+import app.di.PageView;
+import app.feed.events.HomeFeedMapper;
+import app.rsvp.note.RsvpNoteDialogFragment;
+
+import com.google.android.material.card.MaterialCardView;
+import com.fenrolin.mobile.client.AnalyticsTracker;
+import com.fenrolin.mobile.data.model.HydratedEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static helper for the RSVP note dialog, plus the RecyclerView holders for tournament, event and
+ * RSVP feed rows.
+ */
+public final class RsvpDialogs {
+
+    /**
+     * The page view is logged before the dialog is built, so it is recorded even if building or
+     * showing the dialog throws.
+     */
+    public static void showRsvpDialog(f0_2 fragmentManager,
+                                      List rsvps,
+                                      HydratedEvent hydratedEvent) {
+        vi.i_2.f(rsvps, "rsvps");
+        vi.i_2.f(hydratedEvent, "hydratedEvent");
+        AnalyticsTracker.trackAction(new PageView("RSVP Message"));
+        // read only to trigger the dialog class initialization
+        int initMarker = RsvpNoteDialogFragment.INIT_MARKER;
+
+        // The dialog receives the RSVPs in the order HomeFeedMapper.sortRsvps returns, not the
+        // caller's order.
+        List sorted = HomeFeedMapper.sortRsvps(rsvps);
+
+        RsvpNoteDialogFragment dialog = new RsvpNoteDialogFragment();
+        Bundle args = new Bundle();
+        // putParcelableArrayList accepts only an ArrayList, so the sorted list is copied into one.
+        // Every element must be Parcelable, or writing the arguments fails at runtime.
+        args.putParcelableArrayList("arg_rsvp_list", new ArrayList<>(sorted));
+        // The argument keys are plain strings; renaming one means changing it everywhere these
+        // arguments are read.
+        args.putParcelable("arg_hydrated_event", hydratedEvent);
+        dialog.setArguments(args);
+        dialog.i(fragmentManager, "dialog");
+    }
+
+    /**
+     * Field names differ from the binding names: date comes from title, eventName from subtitle,
+     * eventType from detail.
+     */
+    public static final class TournamentHolder extends RecyclerView.d0_2 {
+        public final MaterialCardView card;
+        public final TextView eventType;
+        public final TextView eventName;
+        public final TextView date;
+        public final LinearLayout btnContainer;
+        public final Button btnDetail;
+
+        public TournamentHolder(CardOptionBinding binding) {
+            super(binding.root);
+            MaterialCardView root = binding.card;
+            vi.i_2.e(root, "binding.itemFeedTournament");
+            this.card = root;
+            TextView type = binding.detail;
+            vi.i_2.e(type, "binding.eventType");
+            this.eventType = type;
+            TextView name = binding.subtitle;
+            vi.i_2.e(name, "binding.eventName");
+            this.eventName = name;
+            TextView detail = binding.title;
+            vi.i_2.e(detail, "binding.date");
+            this.date = detail;
+            LinearLayout container = binding.container;
+            vi.i_2.e(container, "binding.btnContainer");
+            this.btnContainer = container;
+            Button button = binding.button;
+            vi.i_2.e(button, "binding.btnDetail");
+            this.btnDetail = button;
+        }
+    }
+
+    public static final class EventComposeHolder extends RecyclerView.d0_2 {
+        public final ComposeView composeView;
+
+        static {
+            // The value is read only so the class gets loaded, as in showRsvpDialog; the local
+            // itself is discarded.
+            int initMarker = ComposeView.G;
+        }
+
+        public EventComposeHolder(EventItemBinding binding) {
+            super(binding.root);
+            ComposeView cv = binding.contentView;
+            vi.i_2.e(cv, "binding.composeView");
+            this.composeView = cv;
+        }
+    }
+
+    /**
+     * Unlike EventComposeHolder, this takes its ComposeView from the binding's headerView, not
+     * contentView.
+     */
+    public static final class RsvpComposeHolder extends RecyclerView.d0_2 {
+        public final ComposeView composeView;
+
+        static {
+            int initMarker = ComposeView.G;
+        }
+
+        public RsvpComposeHolder(ComposeBinding binding) {
+            super(binding.root);
+            ComposeView cv = binding.headerView;
+            vi.i_2.e(cv, "binding.composeView");
+            this.composeView = cv;
+        }
+    }
+}

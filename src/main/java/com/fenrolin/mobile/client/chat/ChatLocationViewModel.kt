@@ -1,0 +1,53 @@
+package com.fenrolin.mobile.client.chat
+
+import androidx.databinding.ObservableField
+import com.fenrolin.mobile.client.R
+import com.fenrolin.mobile.client.event.create.model.CreateEventUIModel
+import com.fenrolin.mobile.common.FragmentViewModel
+import com.fenrolin.mobile.common.ToolbarEvent
+import com.fenrolin.mobile.common.ToolbarSettings
+import app.repository.LocationRepository
+import app.editevent.messages.KeyboardAdjustMode
+import app.editevent.messages.TitleMode
+import app.editevent.messages.UiActionChannel
+import app.editevent.messages.WindowSettings
+
+/**
+ * The base class receives only the channel's dispatch function, not the channel itself.
+ */
+class ChatLocationViewModel(actionCentral: UiActionChannel, locationRepo: LocationRepository) :
+    FragmentViewModel(actionCentral::dispatch) {
+
+    val locationRepository = locationRepo
+    val eventModel = ObservableField(CreateEventUIModel())
+    var selectedLocation: Int? = null
+    /**
+     * The getter builds new settings and reloads both strings on each read.
+     */
+    override val toolbarSettings: ToolbarSettings
+        get() {
+            // The left title reads as back, yet hasBackNav is false and the click action is empty.
+            return ToolbarSettings(
+                leftTitle = loadString(resource = R.string.back),
+                hasBackNav = false,
+                isMsgVisibility = true,
+                leftTitleColor = R.color.colorTint,
+                shouldUseCustomToolbar = true,
+                hasLeftIcon = false,
+                onClickListeners = ToolbarEvent.Actions({}),
+                isVisible = true,
+                rightTitle = loadString(resource = R.string.add_Location),
+                shouldAlwaysShowActionMenu = true,
+            )
+        }
+    /**
+     * The keyboard is hidden on entry; when shown, the window resizes instead of panning.
+     */
+    override val windowSettings: WindowSettings
+        get() = WindowSettings(
+            titleMode = TitleMode.TEXT,
+            showKeyboard = false,
+            showFab = false,
+            useToolbar = true,
+            keyboardAdjustMode = KeyboardAdjustMode.RESIZE
+        ) }

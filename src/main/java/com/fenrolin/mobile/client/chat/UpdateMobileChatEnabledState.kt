@@ -1,0 +1,14 @@
+package com.fenrolin.mobile.client.chat
+
+import com.fenrolin.mobile.data.entity.Site
+import kotlinx.coroutines.flow.update
+
+suspend fun ChatViewModel.updateMobileChatEnabledState() {
+    // Chat counts as enabled if any site allows it. With no sites, it is false.
+    val mobileChatEnabled = siteRepository.getAllSites().any(Site::isMobileChatEnabled)
+    mutableState.update {
+        it.copy(
+            chatEnabled = mobileChatEnabled,
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.fenrolin.mobile.client.chat.ixvalia
+
+import app.ixvalia.ActionToReplyChat
+import com.fenrolin.mobile.client.AnalyticsTracker
+import com.fenrolin.mobile.client.chat.ChatMessagesFragment
+import com.fenrolin.mobile.data.model.UserKey
+import app.di.EmptyEventSingletonL
+import logging.Logger2
+import app.main.NavigateAction
+
+suspend fun navigateToChat(viewModel: ViewIxvaLiaViewModel) {
+    // Only the first entry is used. With no entries, nothing is tracked or navigated.
+    val entry = viewModel.paramsFlow.value.firstOrNull() ?: return
+
+    val teamChatKey = entry.teamKey
+    if (teamChatKey == null) {
+        Logger2.logger.error("Error getting team chat key when viewing coach note")
+        return
+    }
+
+    // The coach key uses the thread's site, while the chat params use the team key's site.
+    val coachKey = viewModel.currentDomainState()?.let {
+        UserKey(entry.chatThreadKey.siteId, it.coachUserId)
+    } ?: kotlin.run {
+        Logger2.logger.error("Error getting coach user id when viewing coach note")
+        return
+    }
+
+    val loggedInId = viewModel.userDataRepo.currentUsers().firstOrNull()?.userId ?: kotlin.run {
+        Logger2.logger.error("Error getting logged in user ID when viewing coach note")
+        return
+    }
+
+    // Tracked only after every key resolves, so aborted attempts are not counted.
+    AnalyticsTracker.trackAction(EmptyEventSingletonL.ReplyToIxvaLia)
+
+    // The direct chat always has exactly two members, coach first.
+    val members =listOf(coachKey.userId, loggedInId)
+    val params = ChatMessagesFragment.Params.DirectParams(
+        userIds = members,
+        teamId = teamChatKey.teamId,
+        siteId = teamChatKey.siteId,
+        programId = entry.programId
+    )
+
+    viewModel.dispatchUIAction(NavigateAction(ActionToReplyChat(params)))
+}

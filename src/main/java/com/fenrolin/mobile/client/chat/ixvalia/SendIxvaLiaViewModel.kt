@@ -1,0 +1,98 @@
+package com.fenrolin.mobile.client.chat.ixvalia
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import cache.CacheRequest
+import com.fenrolin.mobile.client.R
+import com.fenrolin.mobile.common.FragmentViewModel
+import com.fenrolin.mobile.common.ToolbarEvent
+import com.fenrolin.mobile.common.ToolbarSettings
+import com.fenrolin.mobile.data.model.HydratedTeam
+import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.main.UserCheckStateHolder
+import app.editevent.messages.KeyboardAdjustMode
+import app.editevent.messages.RefreshAction
+import app.editevent.messages.TitleMode
+import app.editevent.messages.UiActionChannel
+import app.editevent.messages.WindowSettings
+import app.repository.EventRepository
+import app.repository.TeamRepository
+import app.repository.UserPermissionRepository
+
+class SendIxvaLiaViewModel(
+    private val teamRepo: TeamRepository,
+    private val userDataRepo: UserPermissionRepository,
+    private val eventRepo: EventRepository,
+    private val userFilter: UserCheckStateHolder,
+    actionCentral: UiActionChannel
+) : FragmentViewModel(actionCentral::dispatch) {
+
+    override val windowSettings: WindowSettings
+        get() = WindowSettings(
+            titleMode = TitleMode.TEXT,
+            showKeyboard = false,
+            isNavigationVisible = false,
+            isFullScreen = true,
+            keyboardAdjustMode = KeyboardAdjustMode.RESIZE
+        )
+
+    private val selectionLiveData = MutableLiveData<Any>()
+
+    val teamsLiveData = MutableLiveData<List<Pair<HydratedTeam, Boolean>>>()
+    override val toolbarSettings: ToolbarSettings
+        get() {
+            return ToolbarSettings(
+                title = loadString(R.string.new_coach_note),
+                isVisible = false,
+                isClickable = true,
+                textColor = R.color.black,
+                hasCustomLeftView = true,
+                hasCustomRightView = true,
+                action = ToolbarEvent.Click {
+                    // A toolbar tap sends a refresh action rather than navigating.
+                    dispatchUIAction(RefreshAction)
+                })
+        }
+
+    /**
+     * Holds the current team subscription so a reload can cancel it.
+     */
+    private var loadJob: Job? = null
+
+    private var permissions: List<ProgramAndTeamsPermissions> = emptyList()
+
+    /**
+     * Cancels any earlier subscription first, so only the newest set of checked keys feeds
+     * teamsLiveData.
+     */
+    private fun loadTeams() {
+        // Reads the checked keys once per call. Later changes to the check state apply only after
+        // the next permission response.
+        val teamIds = userFilter.userCheck.value.getCheckedUserKeys()
+        loadJob?.cancel()
+        loadJob = teamRepo.observeTeamsByIds(teamIds)
+            .onEach { teams ->
+                teamsLiveData.value = teams
+            }
+            .viewModelLaunch()
+    }
+
+    init {
+        // Each response that carries data replaces permissions and reloads the teams. A response
+        // without data changes nothing.
+        userDataRepo.observePermissions()
+            .stream(CacheRequest.cached(false, Any()))
+            .onEach { response ->
+                response.dataOrNull()?.let { programsGroup ->
+                    permissions = programsGroup
+                    loadTeams()
+                }
+            }
+            .handleErrors()
+            .launchIn(viewModelScope)
+    }
+
+}

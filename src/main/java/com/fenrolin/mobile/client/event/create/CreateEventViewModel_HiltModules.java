@@ -1,0 +1,25 @@
+package com.fenrolin.mobile.client.event.create;
+
+import androidx.lifecycle.y0_2;
+
+public final class CreateEventViewModel_HiltModules {
+  private CreateEventViewModel_HiltModules() {}
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    public abstract y0_2 binds(CreateEventViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * This string equals CreateEventViewModel's fully qualified name. Keep them in step if the
+     * class moves.
+     */
+    public static String provide() {
+      return "com.fenrolin.mobile.client.event.create.CreateEventViewModel";
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.fenrolin.mobile.client.event.create;
+
+public final class CreateEventViewModel_HiltModules_KeyModule_ProvideFactory implements hi.a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CreateEventViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the one shared instance. The holder class creates it only on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = CreateEventViewModel_HiltModules.KeyModule.provide();
+    m9.a_2.x(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final CreateEventViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreateEventViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

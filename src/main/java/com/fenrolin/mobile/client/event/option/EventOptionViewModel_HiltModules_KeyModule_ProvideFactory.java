@@ -1,0 +1,23 @@
+package com.fenrolin.mobile.client.event.option;
+
+public final class EventOptionViewModel_HiltModules_KeyModule_ProvideFactory implements hi.a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EventOptionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the one shared instance. The holder class creates it only on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = EventOptionViewModel_HiltModules.KeyModule.provide();
+    m9.a_2.x(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final EventOptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EventOptionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,14 @@
+package com.fenrolin.mobile.client.event.type
+
+import com.fenrolin.mobile.client.R
+import com.fenrolin.mobile.data.model.EventType
+import app.view.BaseListAdapter
+
+internal class TypeAdapter(viewModel: EventTypeViewModel) :
+    BaseListAdapter<EventType, EventTypeViewModel>(EventTypeDiffCallback(), viewModel) {
+
+    /**
+     * Every row uses item_event_type, so all items share a single view type.
+     */
+    override fun getItemViewType(position: Int) = R.layout.item_event_type
+}

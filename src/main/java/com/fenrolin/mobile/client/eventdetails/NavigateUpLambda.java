@@ -1,0 +1,27 @@
+package com.fenrolin.mobile.client.eventdetails;
+
+import ii.Unit;
+
+import m9.Utils;
+
+import app.functions.Function0;
+
+import vi.Lambda;
+
+public final class NavigateUpLambda extends Lambda implements Function0 {
+
+    public final EventDetailsFragment fragment;
+
+    public NavigateUpLambda(EventDetailsFragment eventDetailsFragment) {
+        super(0);
+        this.fragment = eventDetailsFragment;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        // Pops the back stack through the fragment's nav controller; the boolean result of
+        // navigateUp is dropped.
+        Utils.findNavController(fragment).navigateUp();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenrolin.mobile.client.eventdetails;
+
+import ii.Unit;
+
+import app.event.ui.EventItem;
+
+import app.functions.Function1;
+
+import vi.Intrinsics;
+import vi.Lambda;
+
+public final class TeamSelectLambda extends Lambda implements Function1 {
+
+    public final EventDetailsFragment fragment;
+
+    public TeamSelectLambda(EventDetailsFragment eventDetailsFragment) {
+        super(1);
+        this.fragment = eventDetailsFragment;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        EventItem.Team team = (EventItem.Team) obj;
+        // A null team throws before the view model is called.
+        Intrinsics.checkNotNullParameter(team, "team");
+        // Only the team id is forwarded; the other fields of the team are not used.
+        fragment.getViewModel().onTeamClick(team.teamId);
+        return Unit.INSTANCE;
+    }
+}

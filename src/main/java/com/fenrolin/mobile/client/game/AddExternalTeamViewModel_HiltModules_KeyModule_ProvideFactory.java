@@ -1,0 +1,34 @@
+package com.fenrolin.mobile.client.game;
+
+import checks.ProvisionChecks;
+
+import inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AddExternalTeamViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AddExternalTeamViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Rejects a null key through ProvisionChecks before handing it out.
+  public static String provide() {
+    String key = AddExternalTeamViewModel_HiltModules.KeyModule.provide();
+    ProvisionChecks.checkNotNull(key);
+    return key;
+  }
+
+  // The holder class delays creating the single shared instance until create() first touches it.
+  public static final class InstanceHolder {
+    public static final AddExternalTeamViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddExternalTeamViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

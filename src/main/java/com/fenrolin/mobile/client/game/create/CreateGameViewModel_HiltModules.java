@@ -1,0 +1,28 @@
+package com.fenrolin.mobile.client.game.create;
+
+import androidx.lifecycle.ViewModel;
+
+public final class CreateGameViewModel_HiltModules {
+  private CreateGameViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(CreateGameViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This key must equal the view model's fully qualified class name, so renaming or moving the
+     * class needs this string changed too.
+     */
+    public static String provide() {
+      return "com.fenrolin.mobile.client.game.create.CreateGameViewModel";
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.fenrolin.mobile.client.game.type;
+
+import hi.a_2;
+
+public final class GameTypeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GameTypeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance serves every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Delegating keeps the key string defined in one place only.
+    String key = GameTypeViewModel_HiltModules.KeyModule.provide();
+    m9.a_2.x(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final GameTypeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GameTypeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

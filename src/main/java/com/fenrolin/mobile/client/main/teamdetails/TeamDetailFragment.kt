@@ -1,0 +1,98 @@
+package com.fenrolin.mobile.client.main.teamdetails
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import com.fenrolin.mobile.client.R
+import databinding.TeamDetailBindingBase
+import e8.m_2
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import listeners.ChatClickListener
+import ql.l0_2
+import strings.initials
+import strings.isNotPlaceholderKey
+import teamdetail.state.CallbackLiveDataObserver
+import teamdetail.state.ChatButtonVisibilityObserver
+import teamdetail.state.SetTeamKeyCollector
+import teamdetail.state.SetTeamKeyContinuation
+import teamdetail.state.TeamDetailBaseFragment
+import teamdetail.state.TeamDetailFragmentArgs
+import teamdetail.state.TeamDetailLoadingObserver
+import teamdetail.state.TeamDetailTabsObserver
+
+class TeamDetailFragment : TeamDetailBaseFragment() {
+    @Inject
+    lateinit var loader: o5.g_2
+    override val viewModel: TeamDetailViewModel by viewModels()
+
+    private val args: TeamDetailFragmentArgs by navArgs()
+
+    override fun inflateBinding(): TeamDetailBindingBase = DataBindingUtil.inflate(
+        layoutInflater,
+        R.layout.fragment_team_detail,
+        null,
+        false
+    )
+
+    /**
+     * This runs in onCreate rather than onViewCreated, so a new view does not start another load.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.run {
+            val arg = args
+            val teamId = arg.teamKey
+            val team = arg.team
+
+            // With no team argument, programKey stays null.
+            programKey = team?.programKey
+
+            // The ViewModel can outlive a recreated fragment, so an earlier load may still be
+            // running. It is cancelled first so only one team job is active.
+            teamJob?.cancel()
+            teamJob = viewModelScope.launch(block = SetTeamKeyContinuation(this, teamId, team, null))
+
+            // reload whenever the hydrated users change
+            val users = handleErrors(userDataRepository.hydratedUsersStore().b(m_2.a_2.a(false, Any())))
+            // This collection is not stored in teamJob, so the cancel above does not stop it.
+            viewModelLaunch(l0_2(SetTeamKeyCollector(null, null, this, teamId), users))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The cast relies on inflateBinding returning this type.
+        val binding = binding as TeamDetailBindingBase
+
+        // Lets binding expressions observe LiveData tied to the view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        // Observers are bound to viewLifecycleOwner, so they are removed with the view and not
+        // stacked on recreation.
+        viewModel.loading.observe(viewLifecycleOwner, CallbackLiveDataObserver(TeamDetailLoadingObserver(this)))
+
+        viewModel.content.observe(viewLifecycleOwner, CallbackLiveDataObserver(TeamDetailTabsObserver(this)))
+
+        viewModel.refreshing.observe(viewLifecycleOwner, CallbackLiveDataObserver(ChatButtonVisibilityObserver(this)))
+
+        binding.titleText.text = args.programName
+        val team = args.team
+        binding.subtitleText.text = team?.teamName
+
+        val teamAvatarUrl = team?.logoUrl
+        // logoUrl may be null; the load falls back to "", and the else branch uses initials of a
+        // team name that may also be null.
+        if (isNotPlaceholderKey(teamAvatarUrl)) {
+            binding.teamAvatar.loadUrlOrInitials(teamAvatarUrl ?: "", loader)
+        } else {
+            binding.teamAvatar.initials = team?.teamName.initials
+        }
+
+        binding.actionButton.setOnClickListener(ChatClickListener(2, this))
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenrolin.mobile.client.rsvpdialogs
+
+import com.fenrolin.mobile.common.BaseViewModel
+import com.fenrolin.mobile.data.model.HydratedEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.editevent.messages.UiActionChannel
+import app.rsvp.note.ReducerDispatchReference
+import app.rsvp.note.RsvpNoteSaver
+import app.rsvp.note.RsvpNoteState
+import app.repository.EventRepository
+import javax.inject.Inject
+
+class RsvpNoteDialogViewModel@Inject constructor(
+    actionCentral: UiActionChannel,
+    val eventRepo: EventRepository
+) : BaseViewModel(ReducerDispatchReference(actionCentral)) {
+
+    lateinit var event: HydratedEvent
+
+    /**
+     * The one-slot buffer lets a non-suspending emit hold a single pending signal for a slow
+     * collector. With no collector at all, the value is dropped.
+     */
+    private val noteChannel = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    val noteFlow: SharedFlow<Any> = noteChannel
+
+    private val uiState = MutableStateFlow(RsvpNoteState.EMPTY)
+    val uiStateFlow: StateFlow<RsvpNoteState> = uiState
+
+    private val dismissChannel = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    val dismissFlow: SharedFlow<Any> = dismissChannel
+
+    /**
+     * Declared after the flows so they are already initialized when RsvpNoteSaver receives this
+     * view model during construction.
+     */
+    val bindings = RsvpNoteSaver(this)
+}

@@ -1,0 +1,49 @@
+package com.fenrolin.mobile.client.sitedetails
+
+import androidx.lifecycle.MutableLiveData
+import com.fenrolin.mobile.client.R
+import com.fenrolin.mobile.common.FragmentViewModel
+import com.fenrolin.mobile.common.ToolbarSettings
+import com.fenrolin.mobile.data.model.SiteSocialWithProgramLinks
+import app.repository.SiteRepository
+import app.editevent.messages.TitleMode
+import app.editevent.messages.UiActionChannel
+import app.editevent.messages.WindowSettings
+
+/**
+ * Subclasses share the toolbar and window setup below; both are final, so they cannot replace
+ * them.
+ */
+open class SiteDetailsViewModelBase(
+    protected val siteRepo: SiteRepository,
+    actionCentral: UiActionChannel
+) : FragmentViewModel(actionCentral::dispatch) {
+    protected val mutableSocialLinks = MutableLiveData<SiteSocialWithProgramLinks>()
+    /**
+     * This is the same object as mutableSocialLinks, so callers holding socialLinks can also post
+     * values.
+     */
+    val socialLinks: MutableLiveData<SiteSocialWithProgramLinks> = mutableSocialLinks
+    val isLoading = MutableLiveData<Boolean>()
+
+    /**
+     * The getter builds a new ToolbarSettings on every read rather than caching one.
+     */
+    final override val toolbarSettings
+        get() = ToolbarSettings(
+            title = loadString(R.string.back),
+            upVisible = true,
+            navVisible = true,
+            tintRes = R.color.colorTint,
+            showControls = true,
+            enableControls = true
+        )
+
+    final override val windowSettings: WindowSettings
+        get() = WindowSettings(
+            TitleMode.TEXT,
+            isSidebarVisible = false,
+            isStatusBarVisible = false,
+            isBottomNavVisible = true
+        )
+}

@@ -1,0 +1,48 @@
+package editevent.flow
+
+import analytics.EventEditCancelSuccess
+import app.main.PopBackStackAction
+import com.fenrolin.mobile.client.AnalyticsTracker
+import com.fenrolin.mobile.client.editevent.EditEventViewModel
+import com.fenrolin.mobile.data.entity.Event
+import resource.Resource
+import kotlinx.coroutines.withContext
+import schedule.EventChangedAction
+import kotlin.coroutines.CoroutineContext
+
+internal class CancelDataCollector(
+    private val dispatcher: CoroutineContext?,
+    private val viewModel: EditEventViewModel,
+    private val event: Event
+) {
+
+    private class CancelDataUpdate(
+        private val response: Resource<List<Int>>,
+        private val viewModel: EditEventViewModel,
+        private val event: Event
+    ) {
+        /**
+         * Only Success has effects: it records the cancel in analytics, pops the back stack and
+         * reports the change for this event's id. Other states do nothing.
+         */
+        fun update() {
+            if (response is Resource.Success) {
+                AnalyticsTracker.trackAction(EventEditCancelSuccess)
+                viewModel.dispatchUIActions(PopBackStackAction, EventChangedAction(event.eventKey.eventId))
+            }
+        }
+    }
+
+    /**
+     * With a null dispatcher, the update runs on the caller's context.
+     */
+    suspend operator fun invoke(value: Resource<List<Int>>) {
+        if (dispatcher != null) {
+            withContext(dispatcher) {
+                CancelDataUpdate(value, viewModel, event).update()
+            }
+        } else {
+            CancelDataUpdate(value, viewModel, event).update()
+        }
+    }
+}

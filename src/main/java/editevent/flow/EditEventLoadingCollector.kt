@@ -1,0 +1,13 @@
+package editevent.flow
+
+import e8.StoreResponse
+import ql.FlowCollector
+
+internal class EditEventLoadingCollector(
+    private val downstream: FlowCollector<StoreResponse<Unit>>,
+) : FlowCollector<StoreResponse<Unit>> {
+    override suspend fun emit(value: StoreResponse<Unit>) {
+        // Loading is dropped, not mapped; Data and Error reach downstream in upstream order.
+        if (value !is StoreResponse.Loading) downstream.emit(value)
+    }
+}

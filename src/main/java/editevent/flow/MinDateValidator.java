@@ -1,0 +1,34 @@
+package editevent.flow;
+
+import android.os.Parcel;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+
+import vi.i_2;
+
+/**
+ * Date picker validator that accepts dates at or after minDate, inclusive. For example, minDate
+ * 1000 accepts 1000 and rejects 999.
+ */
+public final class MinDateValidator implements CalendarConstraints.DateValidator {
+    public final long minDate;
+
+    public MinDateValidator(long minDate) {
+        this.minDate = minDate;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean isValid(long date) {
+        return date >= this.minDate;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        i_2.f(parcel, "dest");
+    }
+}

@@ -1,0 +1,33 @@
+package editevent.flow;
+
+import app.editevent.messages.UiAction;
+
+import vi.i_2;
+
+/**
+ * UI action with no fields. Any two instances are equal, and toString always reports
+ * settings=null.
+ */
+public final class RefreshToolbarEvent implements UiAction {
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RefreshToolbarEvent)) {
+            return false;
+        }
+        ((RefreshToolbarEvent) obj).getClass();
+        if (!i_2.a(null, null)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        throw null;
+    }
+
+    public final String toString() {
+        return "RefreshToolbar(settings=null)";
+    }
+}

@@ -1,0 +1,34 @@
+package editevent.flow;
+
+import android.os.Parcel;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+
+import vi.i_2;
+
+/**
+ * Date picker validator that accepts dates at or after startDate, inclusive. For example,
+ * startDate 5000 accepts 5000 and 6000 but rejects 4999.
+ */
+public final class StartDateValidator implements CalendarConstraints.DateValidator {
+    public final long startDate;
+
+    public StartDateValidator(long startDate) {
+        this.startDate = startDate;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean isValid(long date) {
+        return date >= this.startDate;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        i_2.f(parcel, "dest");
+    }
+}

@@ -1,0 +1,83 @@
+package schedule;
+
+import androidx.lifecycle.f0_2;
+
+import com.fenrolin.mobile.client.schedule.ScheduleFragment;
+import com.fenrolin.mobile.client.schedule.ScheduleViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+/**
+ * Called with the calendar month being shown. It stores the month on the fragment and publishes a
+ * header title to the view model.
+ */
+public final class HeaderTitleUpdater extends Lambda implements Function1 {
+
+    public final ScheduleFragment fragment;
+
+    public HeaderTitleUpdater(ScheduleFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        he.c_2 calendarMonth = (he.c_2) o;
+        ScheduleFragment fragment = this.fragment;
+        // Stored before the title is built, so the fragment sees the new month even if formatting
+        // fails.
+        fragment.dayAdapter = calendarMonth;
+        ScheduleViewModel viewModel = fragment.getViewModel();
+        boolean sixRowMonth = fragment.isSixRowMonth();
+        f0_2<String> monthTitle = viewModel.monthTitle;
+        DateTimeFormatter formatter = viewModel.monthFormatter;
+        String title;
+        // A six-row month shows the formatted d followed by a. Otherwise the title is built from
+        // the first and last dates of the week grid.
+        if (sixRowMonth) {
+            title = formatter.format(calendarMonth.d) + " " + calendarMonth.a;
+        } else {
+            // The title spans from the first day of the first week to the last day of the last week
+            List<List<he.b_2>> weeks = calendarMonth.g;
+            LocalDate firstDate = ji.x_2.v0(ji.x_2.v0(weeks)).a;
+            LocalDate lastDate = ji.x_2.F0(ji.x_2.F0(weeks)).a;
+            // Equal values for both dates give one formatted date and one year. Different years
+            // give "<first> <year> - <last> <year>". Otherwise the result is "<first> - <last>
+            // <year>".
+            if (Intrinsics.areEqual(k1.c_2.r(firstDate), k1.c_2.r(lastDate))) {
+                title = formatter.format(firstDate) + " " + k1.c_2.r(firstDate).getYear();
+            } else {
+                StringBuilder builder;
+                YearMonth yearMonth;
+                if (firstDate.getYear() == lastDate.getYear()) {
+                    builder = new StringBuilder();
+                    builder.append(formatter.format(firstDate));
+                    builder.append(" - ");
+                    builder.append(formatter.format(lastDate));
+                    builder.append(' ');
+                    yearMonth = k1.c_2.r(firstDate);
+                } else {
+                    builder = new StringBuilder();
+                    builder.append(formatter.format(firstDate));
+                    builder.append(' ');
+                    builder.append(k1.c_2.r(firstDate).getYear());
+                    builder.append(" - ");
+                    builder.append(formatter.format(lastDate));
+                    builder.append(' ');
+                    yearMonth = k1.c_2.r(lastDate);
+                }
+                title = builder.append(yearMonth.getYear()).toString();
+            }
+        }
+        monthTitle.j(title);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package schedule
+
+import app.di.AnalyticsPage
+import com.fenrolin.mobile.client.AnalyticsTracker
+import com.fenrolin.mobile.client.schedule.ScheduleViewModel
+import com.fenrolin.mobile.data.model.HydratedRsvp
+
+suspend fun saveRsvp(viewModel: ScheduleViewModel, rsvp: HydratedRsvp) {
+    try {
+        viewModel.eventRepo.saveRsvp(rsvp)
+        // Tracked only when saveRsvp returns without throwing.
+        AnalyticsTracker.trackAction(AnalyticsPage.SCHEDULE)
+    } catch (ex: Exception) {
+        viewModel.handleApiException(ex)
+    }
+}

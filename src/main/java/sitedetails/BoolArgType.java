@@ -1,0 +1,12 @@
+package sitedetails;
+
+import app.editevent.messages.UiAction;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds no state, so the shared INSTANCE serves every caller.
+ */
+public final class BoolArgType implements UiAction {
+    @NotNull public static final BoolArgType INSTANCE = new BoolArgType();
+}

@@ -1,0 +1,16 @@
+package teamdetail.state
+
+import e8.n_2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * This implementation filters the loading element from being collected
+ */
+class LoadingFilterCollector<T>(
+    private val downstream: FlowCollector<T>,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // c_2 values are dropped, and all others pass downstream in order.
+        if (value !is n_2.c_2) downstream.emit(value)
+    }
+}

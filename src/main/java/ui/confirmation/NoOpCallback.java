@@ -1,0 +1,24 @@
+package ui.confirmation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default cancel callback, taking no arguments. It does nothing and returns Unit.
+ */
+public final class NoOpCallback extends Lambda implements Function0 {
+    public static final NoOpCallback INSTANCE = new NoOpCallback();
+
+    public NoOpCallback() {
+        super(0);
+    }
+
+    
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

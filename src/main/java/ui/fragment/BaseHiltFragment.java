@@ -1,0 +1,95 @@
+package ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.compose.s_2;
+
+import com.fenrolin.mobile.client.standings.StandingsFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+import app.di.BaseFragment;
+
+public abstract class BaseHiltFragment<Binding extends w4.a_2> extends BaseFragment<Binding> implements th.b_2 {
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+  /** true if we have injected the fragment, false otherwise.*/
+  public boolean injected = false;
+  /** Wrapper around the base context, created on first use.*/
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public boolean contextFixEnabled;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile field lets other threads see the finished manager
+    // without taking the lock.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      final Context context = super.getContext();
+      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+     // Computed once, together with the wrapper, on first use.
+     contextFixEnabled = oh.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    // a retained fragment must not be reattached to another activity
+    s_2.l(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    // Both onAttach overloads guard injection with this flag, so one instance is injected once.
+    if (!injected) {
+      injected = true;
+      ((StandingsFragmentInjector) generatedComponent()).injectStandingsFragment((StandingsFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated from this inflater get a context wrapped around this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      ((StandingsFragmentInjector) generatedComponent()).injectStandingsFragment((StandingsFragment) this);
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null when detached unless contextFixEnabled; otherwise returns the wrapper.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}
