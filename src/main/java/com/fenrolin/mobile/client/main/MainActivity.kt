@@ -376,7 +376,7 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
 
         // set up navigation controller handling
         val navGraph =
-            navController.navInflater.inflate(R.navigation.main_navigation)
+            navController.navInflater.inflate(R.xml.main_navigation)
         navController.setGraph(navGraph, null)
         // This is provisional, because onStart replaces the start destination with the menu's
         // startItem once the flag has been read.

@@ -13,7 +13,7 @@ enum class EventState(val key: String, @param:StringRes @field:StringRes val nam
 	CANCELED("canceled", R.string.eventstate_canceled),
 	PLAYED_REGULAR_TIME("played_regular_time", R.string.eventstate_played_regular_time),
 	PLAYED_OVERTIME("played_overtime", R.string.eventstate_played_overtime),
-	FORFEIT("default", R.string.eventstate_forfeit),
+	FORFEIT("forfeit", R.string.eventstate_forfeit),
 	DEFAULT("default", R.string.eventstate_default);
 
     /**
