@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SiteDetailsFragmentArgs implements f4.f_2 {
+public final class SiteDetailsFragmentArgs implements androidx.navigation.NavArgs {
     public final int siteId;
     @NotNull public final String siteName;
 
@@ -15,7 +15,7 @@ public final class SiteDetailsFragmentArgs implements f4.f_2 {
 
     @NotNull
     public static final SiteDetailsFragmentArgs fromBundle(@NotNull Bundle bundle) {
-        vi.i_2.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before any read so the bundle unparcels its values with this app's class loader.
         bundle.setClassLoader(SiteDetailsFragmentArgs.class.getClassLoader());
         String string;
@@ -68,7 +68,7 @@ public final class SiteDetailsFragmentArgs implements f4.f_2 {
             return false;
         }
 
-        if (!vi.i_2.a(siteName, that.siteName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(siteName, that.siteName)) {
             return false;
         }
 

@@ -16,10 +16,9 @@ data class ActionAlbeTroToChatMember(
     val user: RosterUser,
     val programKey: ProgramKey?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_roster_detail_to_chat_member
+    override fun getActionId(): Int = R.id.action_roster_detail_to_chat_member
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // The type checks run on every read of arguments; Parcelable wins over Serializable
             // when both apply.
             if (Parcelable::class.java.isAssignableFrom(RosterUser::class.java)) {

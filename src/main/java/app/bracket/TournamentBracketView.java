@@ -21,11 +21,11 @@ import app.binding.TournamentBracketItemBinding;
 import app.view.DataNotFoundException;
 import app.lines.ConnectorLines;
 
-import com.briravik.android.internal.HeapInternal;
 import com.fenrolin.common.ui.R;
 import com.fenrolin.mobile.client.tournaments.brackets.model.TournamentBracketItemUIModel;
 
-import app.iterators.x_2;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -108,7 +108,7 @@ public final class TournamentBracketView extends View {
 
         // First-round cards are stacked in one column, each group below the previous card
         for (Map.Entry<Integer, List<TournamentBracketItemUIModel>> entry : groups.entrySet()) {
-            MatchViewSet previousCard = (MatchViewSet) x_2.G0(this.cards);
+            MatchViewSet previousCard = CollectionsKt.lastOrNull(this.cards);
             Rect bottomRect = previousCard != null ? previousCard.rect : null;
             // With no previous card the column starts at 4 × cardPadding, otherwise one
             // cardTopMargin below it. Example: cardPadding 16 gives a first top of 64.
@@ -270,7 +270,7 @@ public final class TournamentBracketView extends View {
                     Paint paint = bracketItem.isFamilyTeam() ? this.borderPaint : this.cardPaint;
                     card = new MatchViewSet(bracketItem.getLabel(), bracketItem.getType(), bracketItem.getRound(), rect, bitmap, paint);
                 } else {
-                    MatchViewSet lastCard = (MatchViewSet) x_2.G0(this.cards);
+                    MatchViewSet lastCard = CollectionsKt.lastOrNull(this.cards);
                     if (lastCard == null) {
                         throw new DataNotFoundException();
                     }
@@ -319,7 +319,7 @@ public final class TournamentBracketView extends View {
                 title = firstLetter + rest;
             }
 
-            HeapInternal.suppress_android_widget_TextView_setText(binding.titleText, title);
+            binding.titleText.setText(title);
             int titleHeight = this.getResources()
                     .getDimensionPixelSize(com.fenrolin.mobile.client.R.dimen.matchview_title_height);
             View view = binding.getRoot();
@@ -381,8 +381,8 @@ public final class TournamentBracketView extends View {
 
     public TournamentBracketView(Context context) {
         super(context);
-        int backgroundColor = x2.a_2.c_2.a(this.getContext(), R.color.light_grey);
-        int dropShadowColor = x2.a_2.c_2.a(this.getContext(), R.color.drop_shadow);
+        int backgroundColor = ContextCompat.getColor(this.getContext(), R.color.light_grey);
+        int dropShadowColor = ContextCompat.getColor(this.getContext(), R.color.drop_shadow);
 
         this.cardRadius = this.getResources().getDimensionPixelSize(com.fenrolin.mobile.client.R.dimen.matchview_card_radius);
         this.cardWidth = this.getResources().getDimensionPixelSize(com.fenrolin.mobile.client.R.dimen.matchview_card_width);
@@ -402,7 +402,7 @@ public final class TournamentBracketView extends View {
         paint.setShadowLayer(24.0F, 0.0F, 0.0F, dropShadowColor);
         this.cardPaint = paint;
         paint = new Paint();
-        paint.setColor(x2.a_2.c_2.a(context, R.color.card_border));
+        paint.setColor(ContextCompat.getColor(context, R.color.card_border));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(5.0F);
         paint.setShadowLayer(24.0F, 0.0F, 0.0F, dropShadowColor);

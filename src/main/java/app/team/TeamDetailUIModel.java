@@ -4,9 +4,8 @@ import com.fenrolin.mobile.data.entity.RosterUser;
 
 import java.util.List;
 
-import app.iterators.z_2;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. equals and hashCode both use all three fields, so add any new field to both.
@@ -17,7 +16,7 @@ public final class TeamDetailUIModel {
     public final List<RosterUser> rosterUser;
 
     public TeamDetailUIModel() {
-        this(false, false, z_2.a);
+        this(false, false, kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override
@@ -27,11 +26,13 @@ public final class TeamDetailUIModel {
         builder.append(", viewStanding=");
         builder.append(this.viewStanding);
         builder.append(", rosterUser=");
-        return a7.a_2.b(builder, this.rosterUser, ')');
+        builder.append(this.rosterUser);
+        builder.append(')');
+        return builder.toString();
     }
 
     public TeamDetailUIModel(boolean viewRoster, boolean viewStanding, List<RosterUser> rosterUser) {
-        i_2.f(rosterUser, "rosterUser");
+        Intrinsics.checkNotNullParameter(rosterUser, "rosterUser");
         this.viewRoster = viewRoster;
         this.viewStanding = viewStanding;
         this.rosterUser = rosterUser;
@@ -48,7 +49,7 @@ public final class TeamDetailUIModel {
         TeamDetailUIModel teamDetailUIModel = (TeamDetailUIModel) obj;
         // Two instances are equal only when both flags match and i_2.a accepts the two roster
         // lists.
-        if (this.viewRoster != teamDetailUIModel.viewRoster || this.viewStanding != teamDetailUIModel.viewStanding || !i_2.a(this.rosterUser, teamDetailUIModel.rosterUser)) {
+        if (this.viewRoster != teamDetailUIModel.viewRoster || this.viewStanding != teamDetailUIModel.viewStanding || !Intrinsics.areEqual(this.rosterUser, teamDetailUIModel.rosterUser)) {
             return false;
         }
         return true;

@@ -3,13 +3,12 @@ package teamdetail.state;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
 
 import com.fenrolin.mobile.data.entity.RosterUser;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -24,7 +23,7 @@ public final class PlayerDetailFragmentArgs implements NavArgs {
     public static final PlayerDetailFragmentArgs fromBundle(Bundle bundle) {
         RosterUser rosterUser = null;
         // A false result here ends parsing before the player is read.
-        if (!i1_2.e(bundle, "bundle", PlayerDetailFragmentArgs.class, "player")) {
+        if (!containsArg(bundle, PlayerDetailFragmentArgs.class, "player")) {
             throw new IllegalArgumentException("Required argument \"player\" is missing and does not have an android:defaultValue");
         }
         // RosterUser must be Parcelable or Serializable to be read back. Otherwise parsing always
@@ -68,5 +67,12 @@ public final class PlayerDetailFragmentArgs implements NavArgs {
     @Override // java.lang.Object
     public final String toString() {
         return "PlayerDetailFragmentArgs(player=" + this.player + ", from=" + this.from + ')';
+    }
+
+    /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
     }
 }

@@ -3,16 +3,14 @@ package teamdetail.state;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
 
 import com.fenrolin.mobile.data.entity.Team;
 import com.fenrolin.mobile.data.model.TeamKey;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
-import app.dispatch.TextBuilderKt;
 
 import java.io.Serializable;
 
@@ -28,7 +26,7 @@ public final class TeamDetailFragmentArgs implements NavArgs {
     public static final TeamDetailFragmentArgs fromBundle(Bundle bundle) {
         TeamKey teamKey;
         // A false result here ends parsing before teamKey is read.
-        if (!i1_2.e(bundle, "bundle", TeamDetailFragmentArgs.class, "teamKey")) {
+        if (!containsArg(bundle, TeamDetailFragmentArgs.class, "teamKey")) {
             throw new IllegalArgumentException("Required argument \"teamKey\" is missing and does not have an android:defaultValue");
         }
         // TeamKey must be Parcelable or Serializable. If it is neither, parsing always throws
@@ -99,6 +97,15 @@ public final class TeamDetailFragmentArgs implements NavArgs {
         sb.append(this.team);
         sb.append(", programName=");
         // Appends programName and then the closing ')'.
-        return TextBuilderKt.appendAndGet(sb, this.programName, ')');
+        sb.append(this.programName);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
     }
 }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class GameStartComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object other) {
-        return al.c_2.r(((TournamentGame) t).getStartDateTime(), ((TournamentGame) other).getStartDateTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TournamentGame) t).getStartDateTime(), ((TournamentGame) other).getStartDateTime());
     }
 }

@@ -11,6 +11,6 @@ public final class SchedulesDateComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object other) {
         // Casting fails for any argument that is not a SchedulesDateItemUIModel.
-        return al.c_2.r(((SchedulesDateItemUIModel) obj).getDate(), ((SchedulesDateItemUIModel) other).getDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((SchedulesDateItemUIModel) obj).getDate(), ((SchedulesDateItemUIModel) other).getDate());
     }
 }

@@ -1,10 +1,10 @@
 package app.tournament.schedule;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.appcompat.widget.i1_2;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the tournament schedule. Both siteId and programId are required.
@@ -19,7 +19,7 @@ public final class TournamentScheduleFragmentArgs implements NavArgs {
     }
 
     public static final TournamentScheduleFragmentArgs fromBundle(Bundle bundle) {
-        if (!i1_2.e(bundle, "bundle", TournamentScheduleFragmentArgs.class, "siteId")) {
+        if (!containsArg(bundle, TournamentScheduleFragmentArgs.class, "siteId")) {
             throw new IllegalArgumentException("Required argument \"siteId\" is missing and does not have an android:defaultValue");
         }
         int _siteId = bundle.getInt("siteId");
@@ -61,5 +61,12 @@ public final class TournamentScheduleFragmentArgs implements NavArgs {
                 return this.programId == that.programId;
             }
         }
+    }
+
+    /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
     }
 }

@@ -3,15 +3,14 @@ package app.tournaments.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
 
 import com.fenrolin.mobile.client.tournaments.model.TournamentDetailsInput;
 
 import java.io.Serializable;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TournamentDetailsFragmentArgs implements f4.f_2 {
+public final class TournamentDetailsFragmentArgs implements androidx.navigation.NavArgs {
     public final TournamentDetailsInput input;
 
     public TournamentDetailsFragmentArgs(TournamentDetailsInput tournamentDetailsInput) {
@@ -20,7 +19,7 @@ public final class TournamentDetailsFragmentArgs implements f4.f_2 {
 
     public static final TournamentDetailsFragmentArgs fromBundle(Bundle bundle) {
         // The input key must be present; there is no default value.
-        if (!i1_2.e(bundle, "bundle", TournamentDetailsFragmentArgs.class, "input")) {
+        if (!containsArg(bundle, TournamentDetailsFragmentArgs.class, "input")) {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         }
         // Guards the cast below: the stored type must be parcelable or serializable.
@@ -44,7 +43,7 @@ public final class TournamentDetailsFragmentArgs implements f4.f_2 {
         }
         // Equality and hashCode depend only on input, so two args with equal inputs are
         // interchangeable.
-        return (obj instanceof TournamentDetailsFragmentArgs) && i_2.a(this.input, ((TournamentDetailsFragmentArgs) obj).input);
+        return (obj instanceof TournamentDetailsFragmentArgs) && Intrinsics.areEqual(this.input, ((TournamentDetailsFragmentArgs) obj).input);
     }
 
     @Override
@@ -55,5 +54,12 @@ public final class TournamentDetailsFragmentArgs implements f4.f_2 {
     @Override
     public final String toString() {
         return "TournamentDetailsFragmentArgs(input=" + this.input + ")";
+    }
+
+    /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
     }
 }
