@@ -13,7 +13,7 @@ import com.fenrolin.mobile.client.tournaments.schedule.TournamentScheduleFragmen
 
 import text.StringBuilderUtils;
 
-import about.DescriptionText;
+import tournamentabout.DescriptionText;
 
 import java.util.List;
 
