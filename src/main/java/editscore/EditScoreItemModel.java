@@ -3,7 +3,7 @@ package editscore;
 import b5.k_2;
 import com.fenrolin.mobile.data.entity.Team;
 import f0.j0_2;
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. equals, hashCode and toString all cover the same nine fields, so a field
@@ -42,9 +42,9 @@ public final class EditScoreItemModel {
      */
     public EditScoreItemModel(int id, String logoUrl, String name, int type, boolean isSelected, Team team,
             String score, Boolean isWinner, Integer teamType) {
-        i_2.f(logoUrl, "logoUrl");
-        i_2.f(name, "name");
-        i_2.f(score, "score");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(score, "score");
         this.id = id;
         this.logoUrl = logoUrl;
         this.name = name;
@@ -93,10 +93,10 @@ public final class EditScoreItemModel {
         if (id != other.id) {
             return false;
         }
-        if (!i_2.a(logoUrl, other.logoUrl)) {
+        if (!Intrinsics.areEqual(logoUrl, other.logoUrl)) {
             return false;
         }
-        if (!i_2.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         if (type != other.type) {
@@ -105,16 +105,16 @@ public final class EditScoreItemModel {
         if (isSelected != other.isSelected) {
             return false;
         }
-        if (!i_2.a(team, other.team)) {
+        if (!Intrinsics.areEqual(team, other.team)) {
             return false;
         }
-        if (!i_2.a(score, other.score)) {
+        if (!Intrinsics.areEqual(score, other.score)) {
             return false;
         }
-        if (!i_2.a(isWinner, other.isWinner)) {
+        if (!Intrinsics.areEqual(isWinner, other.isWinner)) {
             return false;
         }
-        if (!i_2.a(teamType, other.teamType)) {
+        if (!Intrinsics.areEqual(teamType, other.teamType)) {
             return false;
         }
         return true;

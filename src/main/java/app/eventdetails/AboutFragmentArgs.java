@@ -1,5 +1,6 @@
 package app.eventdetails;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -50,7 +51,7 @@ public final class AboutFragmentArgs implements f4.f_2 {
     if (this == object) return true;
     if (!(object instanceof AboutFragmentArgs)) return false;
     final AboutFragmentArgs that = (AboutFragmentArgs) object;
-    return vi.i_2.a(eventKey, that.eventKey);
+    return Intrinsics.areEqual(eventKey, that.eventKey);
   }
 
   @Override

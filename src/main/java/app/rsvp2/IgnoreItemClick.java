@@ -1,6 +1,7 @@
 package app.rsvp2;
 
-import ii.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Item-click handler that takes one EditableRsvp and does nothing else.
@@ -14,7 +15,7 @@ public final class IgnoreItemClick extends vi.k_2 implements ui.l_2 {
 
 	@Override
 	public final Object r(Object obj) {
-		vi.i_2.f((RsvpItem.EditableRsvp) obj, "it");
-		return s_2.a;
+		Intrinsics.checkNotNullParameter((RsvpItem.EditableRsvp) obj, "it");
+		return Unit.INSTANCE;
 	}
 }

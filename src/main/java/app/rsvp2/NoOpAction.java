@@ -1,6 +1,6 @@
 package app.rsvp2;
 
-import ii.s_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument action with no effect; the list preview passes it in.
@@ -14,6 +14,6 @@ public final class NoOpAction extends vi.k_2 implements ui.a_2 {
 
 	@Override
 	public final Object invoke() {
-		return s_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package app.rsvp2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.fenrolin.mobile.client.R;
 
 import d2.r_2;
@@ -7,7 +8,7 @@ import d2.z_2;
 
 import i0.a3_2;
 
-import ii.s_2;
+import kotlin.Unit;
 
 import l0.e0_2;
 import l0.e0_2$b;
@@ -44,7 +45,7 @@ public final class RsvpComposables {
 			v1_2 scope = (v1_2) obj;
 			l0.j_2 composer = (l0.j_2) obj2;
 			int intValue = ((Number) obj3).intValue();
-			vi.i_2.f(scope, "$this$Button");
+			Intrinsics.checkNotNullParameter(scope, "$this$Button");
 			// 81 is 64 + 16 + 1. Only when those bits read exactly 16 and composer.r() is true
 			// does it call w() and draw nothing.
 			if ((intValue & 81) == 16 && composer.r()) {
@@ -65,7 +66,7 @@ public final class RsvpComposables {
 						new a0_2(color, fontSize, fontWeight, fontFamily, letterSpacing, null, lineHeight, 16645976),
 						composer, 0, 0, 65534);
 			}
-			return s_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -95,7 +96,7 @@ public final class RsvpComposables {
 						a0_2.a(16777214, al.c_2.g(4290427578L), 0L, 0L, 0L, null, bodyStyle, null, null, null, null),
 						composer, 0, 0, 65534);
 			}
-			return s_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -123,7 +124,7 @@ public final class RsvpComposables {
 				// with ids 1 to 6.
 				RsvpScreensKt.UserRsvpList(bl.h1_2.K(new RsvpItem.EditableRsvp[]{new RsvpItem.EditableRsvp(RsvpChoice.No, "", 1, "Bruce"), new RsvpItem.EditableRsvp(RsvpChoice.No, "Sakaar will be 15 min late to the game. Sakaar will be 15min late to the game. Sakaar will be 15 min late to the game. Sakaar will be 15 min late to the game. Sakaar will be 15 min late to the game. Sakaar will be 15min late to the game. Sakaar will be 15 min late to the game. Sakaar will be 15 min late to the game.", 2, "Sakaar"), new RsvpItem.EditableRsvp(RsvpChoice.Yes, "Hello", 3, "Elizabeth"), new RsvpItem.EditableRsvp(RsvpChoice.Yes, "", 4, "Bob"), new RsvpItem.EditableRsvp(RsvpChoice.Yes, "Hello", 5, "Nathan"), new RsvpItem.EditableRsvp(RsvpChoice.Yes, "Hello there", 6, "Kenobi")}), IgnoreItemClick.INSTANCE, NoOpAction.INSTANCE, NoOpCallback.INSTANCE, false, modifier, 0L, null, composer, 28088, 192);
 			}
-			return s_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package app.rsvp2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.i0_2;
 import androidx.appcompat.widget.i1_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -11,7 +12,7 @@ import d2.z_2;
 
 import da.x_2;
 
-import ii.s_2;
+import kotlin.Unit;
 
 import l0.d2_2;
 import l0.k2_2;
@@ -37,9 +38,9 @@ public final class RsvpEditorKt {
     public static final void RsvpEditor(final String userName, final RsvpChoice upcomingRsvpSelection, final ui.l_2<? super RsvpChoice, s_2> onRsvpSelection, androidx.compose.ui.e_2 modifier, l0.j_2 $composer, final int $changed, final int $default) {
         int $dirty1 = $changed;
         androidx.compose.ui.e_2 modifier2;
-        vi.i_2.f(userName, "userName");
-        vi.i_2.f(upcomingRsvpSelection, "upcomingRsvpSelection");
-        vi.i_2.f(onRsvpSelection, "onRsvpSelection");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(upcomingRsvpSelection, "upcomingRsvpSelection");
+        Intrinsics.checkNotNullParameter(onRsvpSelection, "onRsvpSelection");
         l0.k_2 ktCompose = $composer.o(-453319795);
         if (($default & 1) != 0) {
             $dirty1 = $changed | 6;
@@ -106,7 +107,7 @@ public final class RsvpEditorKt {
             r1.e_2.a_2.a setCompositeKeyHash = r1.e_2.a_2.i;
             // The key is written only when ktCompose.M is set or the stored value differs from
             // compoundKey$iv.
-            if (ktCompose.M || !vi.i_2.a(ktCompose.e0(), compoundKey$iv)) {
+            if (ktCompose.M || !Intrinsics.areEqual(ktCompose.e0(), compoundKey$iv)) {
                 i1_2.c(compoundKey$iv, ktCompose, compoundKey$iv, setCompositeKeyHash);
             }
             i.b_2.b((rowChanged >> 3) & 112, materialized$iv, new z2_2<>(ktCompose), ktCompose, 2058660585);
@@ -136,7 +137,7 @@ public final class RsvpEditorKt {
             }
             a0.f_2.A(ktCompose, columnMeasurePolicy, setMeasurePolicy);
             a0.f_2.A(ktCompose, localMap2, setLocalMap);
-            if (ktCompose.M || !vi.i_2.a(ktCompose.e0(), compoundKey$iv2)) {
+            if (ktCompose.M || !Intrinsics.areEqual(ktCompose.e0(), compoundKey$iv2)) {
                 i1_2.c(compoundKey$iv2, ktCompose, compoundKey$iv2, setCompositeKeyHash);
             }
             materialized$iv2.invoke(new z2_2(ktCompose), ktCompose, Integer.valueOf(0));
@@ -166,7 +167,7 @@ public final class RsvpEditorKt {
                     // Re-invokes with the same arguments and $default, with bit 0 of $changed
                     // forced on before x_2.H.
                     RsvpEditorKt.RsvpEditor(userName, upcomingRsvpSelection, onRsvpSelection, modifier3, composer, x_2.H($changed | 1), $default);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ContentLambda() {

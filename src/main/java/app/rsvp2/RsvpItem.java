@@ -1,5 +1,6 @@
 package app.rsvp2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -44,7 +45,7 @@ public abstract class RsvpItem {
             NotEditableRsvp other = (NotEditableRsvp) obj;
             // The two subclasses are distinct final classes, so a NotEditableRsvp never equals an
             // EditableRsvp, even for the same user.
-            return this.rsvp == other.rsvp && getUserId() == other.getUserId() && vi.i_2.a((Object) getUserName(), (Object) other.getUserName());
+            return this.rsvp == other.rsvp && getUserId() == other.getUserId() && Intrinsics.areEqual((Object) getUserName(), (Object) other.getUserName());
         }
 
         @Override
@@ -71,8 +72,8 @@ public abstract class RsvpItem {
 
         public NotEditableRsvp(RsvpStatus rsvpStatus, int i, String str) {
             super(i, str);
-            vi.i_2.f(rsvpStatus, "rsvp");
-            vi.i_2.f(str, "userName");
+            Intrinsics.checkNotNullParameter(rsvpStatus, "rsvp");
+            Intrinsics.checkNotNullParameter(str, "userName");
             this.rsvp = rsvpStatus;
             this.userId = i;
             this.userName = str;
@@ -113,9 +114,9 @@ public abstract class RsvpItem {
             } else {
                 copiedUserName = null;
             }
-            vi.i_2.f(rsvpChoice, "rsvp");
-            vi.i_2.f(str, "note");
-            vi.i_2.f(copiedUserName, "userName");
+            Intrinsics.checkNotNullParameter(rsvpChoice, "rsvp");
+            Intrinsics.checkNotNullParameter(str, "note");
+            Intrinsics.checkNotNullParameter(copiedUserName, "userName");
             return new EditableRsvp(rsvpChoice, str, copiedUserId, copiedUserName);
         }
 
@@ -128,7 +129,7 @@ public abstract class RsvpItem {
                 return false;
             }
             EditableRsvp other = (EditableRsvp) obj;
-            return this.rsvp == other.rsvp && vi.i_2.a((Object) this.note, (Object) other.note) && getUserId() == other.getUserId() && vi.i_2.a((Object) getUserName(), (Object) other.getUserName());
+            return this.rsvp == other.rsvp && Intrinsics.areEqual((Object) this.note, (Object) other.note) && getUserId() == other.getUserId() && Intrinsics.areEqual((Object) getUserName(), (Object) other.getUserName());
         }
 
         @Override
@@ -158,9 +159,9 @@ public abstract class RsvpItem {
 
         public EditableRsvp(RsvpChoice rsvpChoice, String str, int i, String name) {
             super(i, name);
-            vi.i_2.f(rsvpChoice, "rsvp");
-            vi.i_2.f(str, "note");
-            vi.i_2.f(name, "userName");
+            Intrinsics.checkNotNullParameter(rsvpChoice, "rsvp");
+            Intrinsics.checkNotNullParameter(str, "note");
+            Intrinsics.checkNotNullParameter(name, "userName");
             this.rsvp = rsvpChoice;
             this.note = str;
             this.userId = i;
@@ -171,7 +172,7 @@ public abstract class RsvpItem {
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
             Parcel parcel2 = parcel;
-            vi.i_2.f(parcel2, "out");
+            Intrinsics.checkNotNullParameter(parcel2, "out");
             // Fields are written as rsvp name, note, userId, userName, and createFromParcel must
             // read them in this same order. Because the enum is stored by name, renaming a
             // RsvpChoice constant breaks reading earlier parcels.
@@ -184,7 +185,7 @@ public abstract class RsvpItem {
         public static final class EditableRsvpCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                vi.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, which keeps the reads in write order.
                 // valueOf throws for a name that matches no constant.
                 return new EditableRsvp(RsvpChoice.valueOf(parcel.readString()), parcel.readString(), parcel.readInt(), parcel.readString());

@@ -1,5 +1,6 @@
 package app.rsvp2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.i1_2;
 import androidx.compose.ui.node.e_2$a;
 
@@ -10,7 +11,7 @@ import com.fenrolin.mobile.client.R;
 
 import da.x_2;
 
-import ii.s_2;
+import kotlin.Unit;
 
 import l0.d2_2;
 import l0.e0_2;
@@ -33,8 +34,8 @@ public final class RsvpOptionsView {
 	 */
 	public static final void RsvpOptions(final RsvpChoice currentSelection, final ui.l_2<? super RsvpChoice, s_2> onRsvpSelection, androidx.compose.ui.e_2 modifier, l0.j_2 composer, final int changed, final int defaults) {
 		int dirty;
-		vi.i_2.f(currentSelection, "currentSelection");
-		vi.i_2.f(onRsvpSelection, "onRsvpSelection");
+		Intrinsics.checkNotNullParameter(currentSelection, "currentSelection");
+		Intrinsics.checkNotNullParameter(onRsvpSelection, "onRsvpSelection");
 		l0.k_2 composerImpl = composer.o(521481750);
 
 		// Each parameter owns a group of bits: currentSelection uses 14, onRsvpSelection 112 (14
@@ -96,7 +97,7 @@ public final class RsvpOptionsView {
 			a0.f_2.A(composerImpl, measurePolicy, r1.e_2.a_2.f_4);
 			a0.f_2.A(composerImpl, localMap, r1.e_2.a_2.e_4);
 			e_2$a_2$a setCompositeKeyHash = r1.e_2.a_2.i;
-			if (composerImpl.M || !vi.i_2.a(composerImpl.e0(), compositeKeyHash)) {
+			if (composerImpl.M || !Intrinsics.areEqual(composerImpl.e0(), compositeKeyHash)) {
 				i1_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
 			}
 			i.b_2.b(paramsBits >> 3 & 112, skippableContent, new z2_2<>(composerImpl), composerImpl, 2058660585);
@@ -119,7 +120,7 @@ public final class RsvpOptionsView {
 						if (currentSelection != choice) {
 							onRsvpSelection.r(choice);
 						}
-						return s_2.a;
+						return Unit.INSTANCE;
 					}
 
 					public SelectYes() {
@@ -160,7 +161,7 @@ public final class RsvpOptionsView {
 						if (currentSelection != choice) {
 							onRsvpSelection.r(choice);
 						}
-						return s_2.a;
+						return Unit.INSTANCE;
 					}
 
 					public SelectMaybe() {
@@ -198,7 +199,7 @@ public final class RsvpOptionsView {
 						if (currentSelection != choice) {
 							onRsvpSelection.r(choice);
 						}
-						return s_2.a;
+						return Unit.INSTANCE;
 					}
 
 					public SelectNo() {
@@ -238,7 +239,7 @@ public final class RsvpOptionsView {
 					// Uses finalModifier, so a substituted default modifier carries into the
 					// re-run.
 					RsvpOptionsView.RsvpOptions(currentSelection, onRsvpSelection, finalModifier, nextComposer, x_2.H(changed | 1), defaults);
-					return s_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public RecomposeBlock() {

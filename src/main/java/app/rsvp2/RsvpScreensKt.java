@@ -1,5 +1,6 @@
 package app.rsvp2;
 
+import kotlin.jvm.internal.Intrinsics;
 import a1.w_2;
 
 import android.app.Activity;
@@ -34,7 +35,7 @@ import i0.k0_2;
 import i0.w0_2;
 import i0.y_2;
 
-import ii.s_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -124,7 +125,7 @@ public final class RsvpScreensKt {
             a0.f_2.A(restartComposer, rowPolicy, r1.e_2.a_2.f_4);
             a0.f_2.A(restartComposer, localMap, r1.e_2.a_2.e_4);
             e_2$a_2$a setCompositeKey = r1.e_2.a_2.i;
-            if (restartComposer.M || !vi.i_2.a(restartComposer.e0(), compositeKey)) {
+            if (restartComposer.M || !Intrinsics.areEqual(restartComposer.e0(), compositeKey)) {
                 i1_2.c(compositeKey, restartComposer, compositeKey, setCompositeKey);
             }
             i.b_2.b(groupFlags >> 3 & 0x70, rowContent, new z2_2<>(restartComposer), restartComposer, 2058660585);
@@ -151,7 +152,7 @@ public final class RsvpScreensKt {
                     @Override
                     public final Object invoke() {
                         onCloseClick.invoke();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public CloseClick() {
@@ -184,7 +185,7 @@ public final class RsvpScreensKt {
                     // The restart passes the same defaults bits, so a defaulted modifier is
                     // resolved again rather than taken from the captured value.
                     RsvpScreensKt.RsvpHeader(onCloseClick, restartModifier, nextComposer, updatedChanged, restartDefaults);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public HeaderRestart() {
@@ -261,7 +262,7 @@ public final class RsvpScreensKt {
                     ((Number) second).intValue();
                     RsvpScreensKt.SaveButton(onSaveClick, finalModifier, saveEnabled, nextComposer, x_2.H(changed | 1),
                             defaults);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SaveButtonRestart() {
@@ -392,7 +393,7 @@ public final class RsvpScreensKt {
             a0.f_2.A(restartComposer, columnPolicy, r1.e_2.a_2.f_4);
             a0.f_2.A(restartComposer, localMap, r1.e_2.a_2.e_4);
             e_2$a_2$a setCompositeKey = r1.e_2.a_2.i;
-            if (restartComposer.M || !vi.i_2.a(restartComposer.e0(), compositeKey)) {
+            if (restartComposer.M || !Intrinsics.areEqual(restartComposer.e0(), compositeKey)) {
                 i1_2.c(compositeKey, restartComposer, compositeKey, setCompositeKey);
             }
             i.b_2.b(groupFlags >> 3 & 0x70, columnContent, new z2_2<>(restartComposer), restartComposer, 2058660585);
@@ -408,9 +409,9 @@ public final class RsvpScreensKt {
                     @Override
                     public final Object r(Object value) {
                         RsvpChoice selection = (RsvpChoice) value;
-                        vi.i_2.f(selection, "selection");
+                        Intrinsics.checkNotNullParameter(selection, "selection");
                         onSelectionChange.r(selection);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SelectionLambda() {
@@ -442,14 +443,14 @@ public final class RsvpScreensKt {
                     @Override
                     public final Object r(Object value) {
                         String text = (String) value;
-                        vi.i_2.f(text, "it");
+                        Intrinsics.checkNotNullParameter(text, "it");
                         // With the default limit of 500, an edit that reaches 500 characters is
                         // dropped whole rather than cut. The field keeps its previous text, so a
                         // note typed here is at most 499 characters long.
                         if (text.length() < limit) {
                             onNoteChange.r(text);
                         }
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public NoteLimitLambda() {
@@ -483,7 +484,7 @@ public final class RsvpScreensKt {
                     ((Number) second).intValue();
                     RsvpScreensKt.UserRsvpItem(userName, response, note, finalModifier, onNoteChange, onSelectionChange,
                             finalOptions, finalActions, finalMaxLength, nextComposer, x_2.H(changed | 1), defaults);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ItemRestart() {
@@ -499,10 +500,10 @@ public final class RsvpScreensKt {
             ui.a_2<s_2> onCloseClick, boolean saveEnabled, androidx.compose.ui.e_2 modifier, long containerColor,
             a2_2 scrollState, l0.j_2 composer, int changed, int defaults) {
         // Null lists or callbacks fail here, before any composition group is opened.
-        vi.i_2.f(userRsvpList, "userRsvpList");
-        vi.i_2.f(onUserRsvpChange, "onUserRsvpChange");
-        vi.i_2.f(onSaveClick, "onSaveClick");
-        vi.i_2.f(onCloseClick, "onCloseClick");
+        Intrinsics.checkNotNullParameter(userRsvpList, "userRsvpList");
+        Intrinsics.checkNotNullParameter(onUserRsvpChange, "onUserRsvpChange");
+        Intrinsics.checkNotNullParameter(onSaveClick, "onSaveClick");
+        Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
         l0.k_2 restartComposer = composer.o(-742477709);
         androidx.compose.ui.e_2 emptyModifier = androidx.compose.ui.e_2.a_2.c;
         androidx.compose.ui.e_2 listModifier;
@@ -540,10 +541,10 @@ public final class RsvpScreensKt {
         final class KeyboardResizeEffect extends vi.k_2 implements ui.l_2 {
             @Override
             public final Object r(Object value) {
-                vi.i_2.f((v0_2) value, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((v0_2) value, "$this$DisposableEffect");
                 vi.y_2 activityRef = new vi.y_2<>();
                 Context current = context;
-                vi.i_2.f(current, "<this>");
+                Intrinsics.checkNotNullParameter(current, "<this>");
                 // This walks the base-context chain until it reaches an Activity. A plain Context
                 // that is not a ContextWrapper ends the loop at once.
                 while (current instanceof ContextWrapper) {
@@ -561,7 +562,7 @@ public final class RsvpScreensKt {
                         return new ClearOnForget(activityRef);
                     }
                     current = ((ContextWrapper) current).getBaseContext();
-                    vi.i_2.e(current, "context.baseContext");
+                    Intrinsics.checkNotNullExpressionValue(current, "context.baseContext");
                 }
                 // Reached only when no Activity is found in the chain. The failure is thrown while
                 // the effect runs.
@@ -622,7 +623,7 @@ public final class RsvpScreensKt {
         e_2$a_2$f setLocals = r1.e_2.a_2.e_4;
         a0.f_2.A(restartComposer, columnLocals, setLocals);
         e_2$a_2$a setCompositeKey = r1.e_2.a_2.i;
-        if (restartComposer.M || !vi.i_2.a(restartComposer.e0(), columnKey)) {
+        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.e0(), columnKey)) {
             i1_2.c(columnKey, restartComposer, columnKey, setCompositeKey);
         }
         i.b_2.b(0, columnContent, new z2_2<>(restartComposer), restartComposer, 2058660585);
@@ -637,9 +638,9 @@ public final class RsvpScreensKt {
         final class MoveFocusLambda extends vi.k_2 implements ui.l_2 {
             @Override
             public final Object r(Object value) {
-                vi.i_2.f((f0.s0_2) value, "$this$$receiver");
+                Intrinsics.checkNotNullParameter((f0.s0_2) value, "$this$$receiver");
                 focusManager.i(6);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
             public MoveFocusLambda() {
@@ -650,13 +651,13 @@ public final class RsvpScreensKt {
         final class ClearFocusLambda extends vi.k_2 implements ui.l_2 {
             @Override
             public final Object r(Object value) {
-                vi.i_2.f((f0.s0_2) value, "$this$$receiver");
+                Intrinsics.checkNotNullParameter((f0.s0_2) value, "$this$$receiver");
                 focusManager.m(false);
                 d3_2 controller = keyboardController;
                 if (controller != null) {
                     controller.b();
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
             public ClearFocusLambda() {
@@ -667,7 +668,7 @@ public final class RsvpScreensKt {
         u0_2 middleOptions = new u0_2(0, 6, 7);
         u0_2 lastOptions = new u0_2(0, 7, 7);
         androidx.compose.ui.e_2 fillHeight = androidx.compose.foundation.layout.e_2.d(emptyModifier);
-        vi.i_2.f(fillHeight, "<this>");
+        Intrinsics.checkNotNullParameter(fillHeight, "<this>");
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
@@ -692,7 +693,7 @@ public final class RsvpScreensKt {
         }
         a0.f_2.A(restartComposer, boxPolicy, setMeasurePolicy);
         a0.f_2.A(restartComposer, boxLocals, setLocals);
-        if (restartComposer.M || !vi.i_2.a(restartComposer.e0(), boxKey)) {
+        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.e0(), boxKey)) {
             i1_2.c(boxKey, restartComposer, boxKey, setCompositeKey);
         }
         i.b_2.b(0, boxContent, new z2_2<>(restartComposer), restartComposer, 2058660585);
@@ -717,7 +718,7 @@ public final class RsvpScreensKt {
         }
         a0.f_2.A(restartComposer, listPolicy, setMeasurePolicy);
         a0.f_2.A(restartComposer, listLocals, setLocals);
-        if (restartComposer.M || !vi.i_2.a(restartComposer.e0(), listKey)) {
+        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.e0(), listKey)) {
             i1_2.c(listKey, restartComposer, listKey, setCompositeKey);
         }
         z2_2 skippableUpdater = new z2_2<>(restartComposer);
@@ -748,14 +749,14 @@ public final class RsvpScreensKt {
                 @Override
                 public final Object r(Object value) {
                     w_2 focus = (w_2) value;
-                    vi.i_2.f(focus, "it");
+                    Intrinsics.checkNotNullParameter(focus, "it");
                     // The pair is set only when focus.b() is true. Otherwise it is left unchanged,
                     // so the counter stays up until a selection change resets it.
                     if (focus.b()) {
                         ii.j_2 focused = new ii.j_2<>(Boolean.TRUE, userRsvp.note);
                         userFocusState.setValue(focused);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public FocusWatcher() {
@@ -775,14 +776,14 @@ public final class RsvpScreensKt {
                 @Override
                 public final Object r(Object value) {
                     String newNote = (String) value;
-                    vi.i_2.f(newNote, "newNote");
+                    Intrinsics.checkNotNullParameter(newNote, "newNote");
                     RsvpItem.EditableRsvp updated = RsvpItem.EditableRsvp.copy(userRsvp, null, newNote, 13);
                     onUserRsvpChange.r(updated);
                     // Typing keeps the counter visible and tracks the new text, so the remaining
                     // count follows each accepted edit.
                     ii.j_2 focused = new ii.j_2<>(Boolean.TRUE, newNote);
                     userFocusState.setValue(focused);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public NoteChangeLambda() {
@@ -793,13 +794,13 @@ public final class RsvpScreensKt {
                 @Override
                 public final Object r(Object value) {
                     RsvpChoice newRsvpSelection = (RsvpChoice) value;
-                    vi.i_2.f(newRsvpSelection, "newRsvpSelection");
+                    Intrinsics.checkNotNullParameter(newRsvpSelection, "newRsvpSelection");
                     RsvpItem.EditableRsvp updated = RsvpItem.EditableRsvp.copy(userRsvp, newRsvpSelection, null, 14);
                     onUserRsvpChange.r(updated);
                     // Choosing a response hides the counter and drops the remembered text.
                     ii.j_2 unfocused = new ii.j_2<>(Boolean.FALSE, "");
                     userFocusState.setValue(unfocused);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SelectionChangeLambda() {
@@ -844,14 +845,14 @@ public final class RsvpScreensKt {
                 @Override
                 public final Object r(Object value) {
                     p1.q_2 coordinates = (p1.q_2) value;
-                    vi.i_2.f(coordinates, "layoutCoords");
+                    Intrinsics.checkNotNullParameter(coordinates, "layoutCoords");
                     int heightPx = k2.j_2.b(coordinates.a());
                     // The 16 adds a gap above the bottom area. For example, a converted height of
                     // 56 stores 72.
                     float heightDp = currentDensity.w(heightPx) + 16;
                     k2.e_2 newHeight = new k2.e_2(heightDp);
                     heightHolder.setValue(newHeight);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public HeightMeasurer() {
@@ -884,7 +885,7 @@ public final class RsvpScreensKt {
         a0.f_2.A(restartComposer, bottomPolicy, r1.e_2.a_2.f_4);
         a0.f_2.A(restartComposer, bottomLocals, r1.e_2.a_2.e_4);
         e_2$a_2$a bottomSetKey = r1.e_2.a_2.i;
-        if (restartComposer.M || !vi.i_2.a(restartComposer.e0(), bottomKey)) {
+        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.e0(), bottomKey)) {
             i1_2.c(bottomKey, restartComposer, bottomKey, bottomSetKey);
         }
         i.b_2.b(0, bottomContent, new z2_2<>(restartComposer), restartComposer, 2058660585);
@@ -947,7 +948,7 @@ public final class RsvpScreensKt {
                     ((Number) second).intValue();
                     RsvpScreensKt.UserRsvpList(userRsvpList, onUserRsvpChange, onSaveClick, onCloseClick, saveEnabled,
                             finalModifier, finalColor, finalScrollState, nextComposer, x_2.H(changed | 1), defaults);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ListRestart() {

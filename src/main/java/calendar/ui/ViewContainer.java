@@ -2,7 +2,7 @@ package calendar.ui;
 
 import android.view.View;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base wrapper around a day cell's root view. The view is required.
@@ -11,7 +11,7 @@ public class ViewContainer {
     public final View view;
 
     public ViewContainer(View view) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 }

@@ -12,7 +12,7 @@ import f4.f_2;
 
 import java.io.Serializable;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the edit-event screen: a required event key and a required recurring
@@ -60,7 +60,7 @@ public final class EditEventFragmentArgs implements f_2 {
             return false;
         }
         EditEventFragmentArgs editEventFragmentArgs = (EditEventFragmentArgs) obj;
-        if (!i_2.a(this.eventKey, editEventFragmentArgs.eventKey) || this.editRecurring != editEventFragmentArgs.editRecurring) {
+        if (!Intrinsics.areEqual(this.eventKey, editEventFragmentArgs.eventKey) || this.editRecurring != editEventFragmentArgs.editRecurring) {
             return false;
         }
         return true;

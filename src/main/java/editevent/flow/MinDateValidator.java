@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date picker validator that accepts dates at or after minDate, inclusive. For example, minDate
@@ -29,6 +29,6 @@ public final class MinDateValidator implements CalendarConstraints.DateValidator
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
     }
 }

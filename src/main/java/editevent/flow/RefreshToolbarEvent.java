@@ -2,7 +2,7 @@ package editevent.flow;
 
 import app.editevent.messages.UiAction;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI action with no fields. Any two instances are equal, and toString always reports
@@ -17,7 +17,7 @@ public final class RefreshToolbarEvent implements UiAction {
             return false;
         }
         ((RefreshToolbarEvent) obj).getClass();
-        if (!i_2.a(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

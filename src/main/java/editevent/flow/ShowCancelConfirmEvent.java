@@ -4,7 +4,7 @@ import com.fenrolin.mobile.data.entity.Event;
 
 import app.editevent.messages.UiAction;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI action asking to confirm cancelling the given event. Equality and hash follow the event.
@@ -23,7 +23,7 @@ public final class ShowCancelConfirmEvent implements UiAction {
         if (!(obj instanceof ShowCancelConfirmEvent)) {
             return false;
         }
-        if (!i_2.a(this.event, ((ShowCancelConfirmEvent) obj).event)) {
+        if (!Intrinsics.areEqual(this.event, ((ShowCancelConfirmEvent) obj).event)) {
             return false;
         }
         return true;

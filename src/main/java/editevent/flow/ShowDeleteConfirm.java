@@ -1,5 +1,6 @@
 package editevent.flow;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.fenrolin.mobile.data.entity.Event;
 import app.editevent.messages.UiAction;
 
@@ -20,7 +21,7 @@ public final class ShowDeleteConfirm implements UiAction {
       if (this == other) return true;
       if (!(other instanceof ShowDeleteConfirm)) return false;
       final ShowDeleteConfirm that = (ShowDeleteConfirm)other;
-      if (!vi.i_2.a(this.event, that.event)) return false;
+      if (!Intrinsics.areEqual(this.event, that.event)) return false;
       return true;
    }
 

@@ -1,5 +1,6 @@
 package editevent.flow;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 import app.editevent.messages.UiAction;
 
@@ -21,8 +22,8 @@ public final class ShowEndDatePicker implements UiAction {
       if (this == other) return true;
       if (!(other instanceof ShowEndDatePicker)) return false;
       final ShowEndDatePicker that = (ShowEndDatePicker)other;
-      if (!vi.i_2.a(this.min, that.min)) return false;
-      if (!vi.i_2.a(this.current, that.current)) return false;
+      if (!Intrinsics.areEqual(this.min, that.min)) return false;
+      if (!Intrinsics.areEqual(this.current, that.current)) return false;
       return true;
    }
 

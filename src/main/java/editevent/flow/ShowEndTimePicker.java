@@ -1,5 +1,6 @@
 package editevent.flow;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalTime;
 import app.editevent.messages.UiAction;
 
@@ -19,7 +20,7 @@ public final class ShowEndTimePicker implements UiAction {
       if (this == other) return true;
       if (!(other instanceof ShowEndTimePicker)) return false;
       final ShowEndTimePicker that = (ShowEndTimePicker)other;
-      if (!vi.i_2.a(this.current, that.current)) return false;
+      if (!Intrinsics.areEqual(this.current, that.current)) return false;
       return true;
    }
 

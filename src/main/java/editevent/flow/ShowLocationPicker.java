@@ -1,5 +1,6 @@
 package editevent.flow;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.fenrolin.mobile.data.model.HydratedLocation;
 import java.util.List;
 import app.editevent.messages.UiAction;
@@ -26,7 +27,7 @@ public final class ShowLocationPicker implements UiAction {
       if (this == other) return true;
       if (!(other instanceof ShowLocationPicker)) return false;
       final ShowLocationPicker that = (ShowLocationPicker)other;
-      if (!vi.i_2.a(this.locations, that.locations)) return false;
+      if (!Intrinsics.areEqual(this.locations, that.locations)) return false;
       return true;
    }
 

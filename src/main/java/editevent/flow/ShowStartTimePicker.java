@@ -1,5 +1,6 @@
 package editevent.flow;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalTime;
 import app.editevent.messages.UiAction;
 
@@ -19,7 +20,7 @@ public final class ShowStartTimePicker implements UiAction {
       if (this == other) return true;
       if (!(other instanceof ShowStartTimePicker)) return false;
       final ShowStartTimePicker that = (ShowStartTimePicker)other;
-      if (!vi.i_2.a(this.current, that.current)) return false;
+      if (!Intrinsics.areEqual(this.current, that.current)) return false;
       return true;
    }
 

@@ -1,5 +1,6 @@
 package editevent.flow;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.fenrolin.mobile.data.entity.SubLocation;
 import java.util.List;
 import app.editevent.messages.UiAction;
@@ -26,7 +27,7 @@ public final class ShowSubLocationPicker implements UiAction {
       if (this == other) return true;
       if (!(other instanceof ShowSubLocationPicker)) return false;
       final ShowSubLocationPicker that = (ShowSubLocationPicker)other;
-      if (!vi.i_2.a(this.subLocations, that.subLocations)) return false;
+      if (!Intrinsics.areEqual(this.subLocations, that.subLocations)) return false;
       return true;
    }
 

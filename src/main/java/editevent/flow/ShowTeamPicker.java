@@ -1,5 +1,6 @@
 package editevent.flow;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.fenrolin.mobile.data.entity.Team;
 import java.util.List;
 import app.editevent.messages.UiAction;
@@ -26,7 +27,7 @@ public final class ShowTeamPicker implements UiAction {
       if (this == other) return true;
       if (!(other instanceof ShowTeamPicker)) return false;
       final ShowTeamPicker that = (ShowTeamPicker)other;
-      if (!vi.i_2.a(this.teams, that.teams)) return false;
+      if (!Intrinsics.areEqual(this.teams, that.teams)) return false;
       return true;
    }
 

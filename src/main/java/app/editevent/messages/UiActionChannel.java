@@ -2,7 +2,7 @@ package app.editevent.messages;
 
 import com.google.android.gms.internal.measurement.z2_2;
 
-import ii.s_2;
+import kotlin.Unit;
 import ql.s0_2;
 import ql.w0_2;
 
@@ -13,13 +13,13 @@ public final class UiActionChannel {
 
     /**
      * A COROUTINE_SUSPENDED result is passed back unchanged so the caller suspends. Otherwise the
-     * emit has finished and s_2.a is returned.
+     * emit has finished and Unit.INSTANCE is returned.
      */
     public final Object dispatch(UiAction uiAction, mi.d_2<? super s_2> frame) {
         Object result = actions.emit(uiAction, frame);
         if (result == ni.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

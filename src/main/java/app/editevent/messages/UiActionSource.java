@@ -1,6 +1,6 @@
 package app.editevent.messages;
 
-import ii.s_2;
+import kotlin.Unit;
 
 /**
  * awaitCompletion is a coroutine suspend call, and frame is its continuation.

@@ -1,6 +1,6 @@
 package app.editevent.messages;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Also a UiAction. All five fields take part in equals, hashCode and toString, so a new field must
@@ -68,8 +68,8 @@ public final class WindowSettings implements UiAction {
      * The full constructor. The four-argument form and DEFAULT both delegate here.
      */
     public WindowSettings(TitleMode titleMode, boolean isActionBarVisible, boolean isBottomNavVisible, boolean isNavDrawerLocked, KeyboardAdjustMode keyboardAdjustMode) {
-        i_2.f(titleMode, "titleMode");
-        i_2.f(keyboardAdjustMode, "keyboardAdjustMode");
+        Intrinsics.checkNotNullParameter(titleMode, "titleMode");
+        Intrinsics.checkNotNullParameter(keyboardAdjustMode, "keyboardAdjustMode");
         this.titleMode = titleMode;
         this.isActionBarVisible = isActionBarVisible;
         this.isBottomNavVisible = isBottomNavVisible;

@@ -32,8 +32,8 @@ import foundation.RowKt;
 
 import helpers.ComposeUtils;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Unit;
 

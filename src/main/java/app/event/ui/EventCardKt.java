@@ -1,12 +1,13 @@
 package app.event.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.e_2$a;
 
 import app.ui.buttons.ButtonBackground;
 
 import da.x_2;
 
-import ii.s_2;
+import kotlin.Unit;
 
 import l0.d2_2;
 import l0.k2_2;
@@ -26,8 +27,8 @@ public final class EventCardKt {
             final ui.q_2<? super y.o_2, ? super l0.j_2, ? super Integer, s_2> content, l0.j_2 composer,
             final int changed, final int defaults) {
         int dirty = changed;
-        vi.i_2.f(onCardClick, "onCardClick");
-        vi.i_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(onCardClick, "onCardClick");
+        Intrinsics.checkNotNullParameter(content, "content");
         l0.k_2 restartComposer = composer.o(-426740638);
         // When defaults flags an argument, its slot gets the static value (6, 48 or 384) and no
         // comparison runs for it.
@@ -103,7 +104,7 @@ public final class EventCardKt {
 
     private static s_2 invokeCardClick(ui.a_2<s_2> onCardClick) {
         onCardClick.invoke();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     private static s_2 cardContent(ui.q_2<? super y.o_2, ? super l0.j_2, ? super Integer, s_2> content, int dirty,
@@ -146,7 +147,7 @@ public final class EventCardKt {
             e_2$a_2$a setCompositeKeyHash = r1.e_2.a_2.i;
             // The key hash is written when l() is true or when the stored value differs from
             // compositeKeyHash.
-            if (composer.l() || !vi.i_2.a(composer.f(), compositeKeyHash)) {
+            if (composer.l() || !Intrinsics.areEqual(composer.f(), compositeKeyHash)) {
                 ((g.u_2) null).b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ((g.s_2) null).b(layoutChanged >> 3 & 112, skippableContent, new z2_2<>(composer), composer, 2058660585);
@@ -160,7 +161,7 @@ public final class EventCardKt {
             composer.E();
             composer.E();
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     private static s_2 recompose(ui.a_2<s_2> onCardClick, androidx.compose.ui.e_2 modifier,
@@ -168,6 +169,6 @@ public final class EventCardKt {
             l0.j_2 composer, int composerChanged) {
         // Bit 0 is set on the caller's changed before x_2.H. composerChanged is ignored.
         EventCard(onCardClick, modifier, content, composer, x_2.H(changed | 1), defaults);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.event.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.rsvp2.RsvpItem;
@@ -43,8 +44,8 @@ public abstract class EventItem {
             // Passes -1 as eventTeamId and does not override getEventTeamId(), so an Event2 always
             // reports -1.
             super(eventDate, location, tournament, userRsvpList, -1, isInFuture, showRsvp);
-            vi.i_2.f(eventDate, "eventDate");
-            vi.i_2.f(location, "location");
+            Intrinsics.checkNotNullParameter(eventDate, "eventDate");
+            Intrinsics.checkNotNullParameter(location, "location");
             this.team = team;
             this.eventTitle = eventTitle;
             this.eventDate = eventDate;
@@ -69,7 +70,7 @@ public abstract class EventItem {
                 return false;
             }
             Event2 event2 = (Event2) obj;
-            if (!vi.i_2.a(this.team, event2.team) || !vi.i_2.a(this.eventTitle, event2.eventTitle) || !vi.i_2.a(this.eventDate, event2.eventDate) || !vi.i_2.a(this.location, event2.location) || !vi.i_2.a(this.tournament, event2.tournament) || !vi.i_2.a(this.userRsvpList, event2.userRsvpList) || this.isInFuture != event2.isInFuture || this.isCanceled != event2.isCanceled) {
+            if (!Intrinsics.areEqual(this.team, event2.team) || !Intrinsics.areEqual(this.eventTitle, event2.eventTitle) || !Intrinsics.areEqual(this.eventDate, event2.eventDate) || !Intrinsics.areEqual(this.location, event2.location) || !Intrinsics.areEqual(this.tournament, event2.tournament) || !Intrinsics.areEqual(this.userRsvpList, event2.userRsvpList) || this.isInFuture != event2.isInFuture || this.isCanceled != event2.isCanceled) {
                 return false;
             }
             return this.showRsvp == event2.showRsvp;
@@ -153,8 +154,8 @@ public abstract class EventItem {
             // The literal false fixes isInFuture for this type. Game.isInFuture() is final and
             // returns it.
             super(homeTeam, awayTeam, eventTeamId, eventDate, location, tournament, userRsvpList, false, isCanceled, showRsvp);
-            vi.i_2.f(eventDate, "eventDate");
-            vi.i_2.f(location, "location");
+            Intrinsics.checkNotNullParameter(eventDate, "eventDate");
+            Intrinsics.checkNotNullParameter(location, "location");
             this.homeTeam = homeTeam;
             this.awayTeam = awayTeam;
             this.eventTeamId = eventTeamId;
@@ -177,7 +178,7 @@ public abstract class EventItem {
                 return false;
             }
             GameCurrentOrPast gameCurrentOrPast = (GameCurrentOrPast) obj;
-            if (!vi.i_2.a(this.homeTeam, gameCurrentOrPast.homeTeam) || !vi.i_2.a(this.awayTeam, gameCurrentOrPast.awayTeam) || this.eventTeamId != gameCurrentOrPast.eventTeamId || this.scoreEditable != gameCurrentOrPast.scoreEditable || this.isComplete != gameCurrentOrPast.isComplete || !vi.i_2.a(this.eventDate, gameCurrentOrPast.eventDate) || !vi.i_2.a(this.location, gameCurrentOrPast.location) || !vi.i_2.a(this.tournament, gameCurrentOrPast.tournament) || !vi.i_2.a(this.userRsvpList, gameCurrentOrPast.userRsvpList) || this.isCanceled != gameCurrentOrPast.isCanceled) {
+            if (!Intrinsics.areEqual(this.homeTeam, gameCurrentOrPast.homeTeam) || !Intrinsics.areEqual(this.awayTeam, gameCurrentOrPast.awayTeam) || this.eventTeamId != gameCurrentOrPast.eventTeamId || this.scoreEditable != gameCurrentOrPast.scoreEditable || this.isComplete != gameCurrentOrPast.isComplete || !Intrinsics.areEqual(this.eventDate, gameCurrentOrPast.eventDate) || !Intrinsics.areEqual(this.location, gameCurrentOrPast.location) || !Intrinsics.areEqual(this.tournament, gameCurrentOrPast.tournament) || !Intrinsics.areEqual(this.userRsvpList, gameCurrentOrPast.userRsvpList) || this.isCanceled != gameCurrentOrPast.isCanceled) {
                 return false;
             }
             return this.showRsvp == gameCurrentOrPast.showRsvp;
@@ -321,8 +322,8 @@ public abstract class EventItem {
         public GameUpcoming(Team2 homeTeam, Team2 awayTeam, int eventTeamId, String eventDate, String location, String tournament, List<RsvpItem.EditableRsvp> userRsvpList, boolean isCanceled, boolean showRsvp) {
             // The literal true fixes isInFuture for this type.
             super(homeTeam, awayTeam, eventTeamId, eventDate, location, tournament, userRsvpList, true, isCanceled, showRsvp);
-            vi.i_2.f(eventDate, "eventDate");
-            vi.i_2.f(location, "location");
+            Intrinsics.checkNotNullParameter(eventDate, "eventDate");
+            Intrinsics.checkNotNullParameter(location, "location");
             this.homeTeam = homeTeam;
             this.awayTeam = awayTeam;
             this.eventTeamId = eventTeamId;
@@ -343,7 +344,7 @@ public abstract class EventItem {
                 return false;
             }
             GameUpcoming gameUpcoming = (GameUpcoming) obj;
-            if (!vi.i_2.a(this.homeTeam, gameUpcoming.homeTeam) || !vi.i_2.a(this.awayTeam, gameUpcoming.awayTeam) || this.eventTeamId != gameUpcoming.eventTeamId || !vi.i_2.a(this.eventDate, gameUpcoming.eventDate) || !vi.i_2.a(this.location, gameUpcoming.location) || !vi.i_2.a(this.tournament, gameUpcoming.tournament) || !vi.i_2.a(this.userRsvpList, gameUpcoming.userRsvpList) || this.isCanceled != gameUpcoming.isCanceled) {
+            if (!Intrinsics.areEqual(this.homeTeam, gameUpcoming.homeTeam) || !Intrinsics.areEqual(this.awayTeam, gameUpcoming.awayTeam) || this.eventTeamId != gameUpcoming.eventTeamId || !Intrinsics.areEqual(this.eventDate, gameUpcoming.eventDate) || !Intrinsics.areEqual(this.location, gameUpcoming.location) || !Intrinsics.areEqual(this.tournament, gameUpcoming.tournament) || !Intrinsics.areEqual(this.userRsvpList, gameUpcoming.userRsvpList) || this.isCanceled != gameUpcoming.isCanceled) {
                 return false;
             }
             return this.showRsvp == gameUpcoming.showRsvp;
@@ -486,13 +487,13 @@ public abstract class EventItem {
      * to ever match.
      */
     public final boolean hasKnownLocation(Context context) {
-        vi.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (getLocation().length() > 0) {
             // Locale.ROOT keeps lowercasing independent of the device language. A Turkish locale
             // would turn "I" into a dotless i.
             String lowerLocation = getLocation().toLowerCase(Locale.ROOT);
-            vi.i_2.e(lowerLocation, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            return !vi.i_2.a(lowerLocation, context.getString(R.string.tbd));
+            Intrinsics.checkNotNullExpressionValue(lowerLocation, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            return !Intrinsics.areEqual(lowerLocation, context.getString(R.string.tbd));
         }
         return false;
     }

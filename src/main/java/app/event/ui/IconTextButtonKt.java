@@ -1,5 +1,6 @@
 package app.event.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.i1_2;
 import androidx.compose.ui.node.e_2$a;
 
@@ -8,7 +9,7 @@ import da.x_2;
 import i0.a3_2;
 import i0.k0_2;
 
-import ii.s_2;
+import kotlin.Unit;
 
 import l0.d2_2;
 import l0.e0_2;
@@ -34,8 +35,8 @@ public final class IconTextButtonKt {
    public static final void IconTextButton(Integer painterResId, String text, ui.a_2<s_2> onClick, androidx.compose.ui.e_2 modifier,
          boolean enabled, long color, l0.j_2 $composer, int $changed, int $default) {
       int dirty = $changed;
-      vi.i_2.f(text, "text");
-      vi.i_2.f(onClick, "onClick");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
       l0.k_2 composer = $composer.o(-370357012);
       // Compose change bookkeeping: three bits per parameter
       if (($default & 1) != 0) {
@@ -135,7 +136,7 @@ public final class IconTextButtonKt {
          a0.f_2.A(composer, measurePolicy, r1.e_2.a_2.f_4);
          a0.f_2.A(composer, localMap, r1.e_2.a_2.e_4);
          e_2$a_2$a setCompositeKeyHash = r1.e_2.a_2.i;
-         if (composer.M || !vi.i_2.a(composer.e0(), compositeKeyHash)) {
+         if (composer.M || !Intrinsics.areEqual(composer.e0(), compositeKeyHash)) {
             i1_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
          }
          skippableContent.invoke(new z2_2(composer), composer, Integer.valueOf(0));
@@ -168,7 +169,7 @@ public final class IconTextButtonKt {
                // unchanged.
                IconTextButtonKt.IconTextButton(painterResId, text, onClick, finalModifier, finalEnabled, finalColor, restartComposer,
                      x_2.H($changed | 1), $default);
-               return s_2.a;
+               return Unit.INSTANCE;
             }
 
             public IconTextButtonRestart() {

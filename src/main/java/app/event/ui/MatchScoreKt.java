@@ -1,5 +1,6 @@
 package app.event.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.i0_2;
 import androidx.appcompat.widget.i1_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -11,7 +12,7 @@ import da.x_2;
 
 import i0.a3_2;
 
-import ii.s_2;
+import kotlin.Unit;
 
 import l0.d2_2;
 import l0.e0_2;
@@ -45,8 +46,8 @@ public final class MatchScoreKt {
          ui.l_2<? super MatchTeam, s_2> onTeamClick, androidx.compose.ui.e_2 modifier, boolean enableUsFlag,
          l0.j_2 $composer, int $changed, int $default) {
       int dirty = $changed;
-      vi.i_2.f(onAmendScoreClick, "onAmendScoreClick");
-      vi.i_2.f(onTeamClick, "onTeamClick");
+      Intrinsics.checkNotNullParameter(onAmendScoreClick, "onAmendScoreClick");
+      Intrinsics.checkNotNullParameter(onTeamClick, "onTeamClick");
       l0.k_2 composer = $composer.o(-1286638168);
       // Compose change bookkeeping: three bits per parameter
       if (($default & 1) != 0) {
@@ -134,7 +135,7 @@ public final class MatchScoreKt {
             a0.f_2.A(composer, measurePolicy, r1.e_2.a_2.f_4);
             a0.f_2.A(composer, localMap, r1.e_2.a_2.e_4);
             e_2$a_2$a setCompositeKeyHash = r1.e_2.a_2.i;
-            if (composer.M || !vi.i_2.a(composer.e0(), compositeKeyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.e0(), compositeKeyHash)) {
                i1_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             skippableContent.invoke(new z2_2(composer), composer, Integer.valueOf(contentChanged >> 3 & 0x70));
@@ -180,7 +181,7 @@ public final class MatchScoreKt {
                         if (team != null) {
                            onTeamClick.r(team);
                         }
-                        return s_2.a;
+                        return Unit.INSTANCE;
                      }
 
                      public HomeTeamClick() {
@@ -237,7 +238,7 @@ public final class MatchScoreKt {
                         if (team != null) {
                            onTeamClick.r(team);
                         }
-                        return s_2.a;
+                        return Unit.INSTANCE;
                      }
 
                      public AwayTeamClick() {
@@ -274,9 +275,9 @@ public final class MatchScoreKt {
                }
                // Both scores present (and not a placeholder) means the score already exists
                int hasBothScores = (homeScoreText != null && (homeScoreText.length() > 0 ? 1 : 0) == 1 ? 1 : 0) != 0
-                     && !vi.i_2.a(homeScoreText, "-")
+                     && !Intrinsics.areEqual(homeScoreText, "-")
                      && (awayScoreText != null && (awayScoreText.length() > 0 ? 1 : 0) == 1 ? 1 : 0) != 0
-                     && !vi.i_2.a(awayScoreText, "-") ? 1 : 0;
+                     && !Intrinsics.areEqual(awayScoreText, "-") ? 1 : 0;
                Integer icon = R.drawable.edit_score;
                int labelRes;
                // For example, home "3" with away "" or "-" shows add_score. Only two non-empty
@@ -312,7 +313,7 @@ public final class MatchScoreKt {
                // resolve the same way on restart.
                MatchScoreKt.ScoreRow(awayTeam, homeTeam, showEdit, onAmendScoreClick, onTeamClick, finalModifier, finalUsFlag,
                      restartComposer, x_2.H($changed | 1), $default);
-               return s_2.a;
+               return Unit.INSTANCE;
             }
 
             public ScoreRowRestart() {
@@ -400,7 +401,7 @@ public final class MatchScoreKt {
          a0.f_2.A(composer, measurePolicy, r1.e_2.a_2.f_4);
          a0.f_2.A(composer, localMap, r1.e_2.a_2.e_4);
          e_2$a_2$a setCompositeKeyHash = r1.e_2.a_2.i;
-         if (composer.M || !vi.i_2.a(composer.e0(), compositeKeyHash)) {
+         if (composer.M || !Intrinsics.areEqual(composer.e0(), compositeKeyHash)) {
             i1_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
          }
          skippableContent.invoke(new z2_2(composer), composer, Integer.valueOf(contentChanged >> 3 & 0x70));
@@ -458,7 +459,7 @@ public final class MatchScoreKt {
                ((Number) changedArg).intValue();
                MatchScoreKt.ScoreCell(teamName, score, enabled, onClick, showHomeMarker, finalModifier, restartComposer,
                      x_2.H($changed | 1), $default);
-               return s_2.a;
+               return Unit.INSTANCE;
             }
 
             public ScoreCellRestart() {
@@ -530,7 +531,7 @@ public final class MatchScoreKt {
          a0.f_2.A(composer, measurePolicy, r1.e_2.a_2.f_4);
          a0.f_2.A(composer, localMap, r1.e_2.a_2.e_4);
          e_2$a_2$a setCompositeKeyHash = r1.e_2.a_2.i;
-         if (composer.M || !vi.i_2.a(composer.e0(), compositeKeyHash)) {
+         if (composer.M || !Intrinsics.areEqual(composer.e0(), compositeKeyHash)) {
             i1_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
          }
          i.b_2.b(0, skippableContent, new z2_2<>(composer), composer, 2058660585);
@@ -552,7 +553,7 @@ public final class MatchScoreKt {
                // on restart.
                int restartDefault = $default;
                MatchScoreKt.ScoreLabel(label, restartModifier, restartComposer, updatedChanged, restartDefault);
-               return s_2.a;
+               return Unit.INSTANCE;
             }
 
             public ScoreLabelRestart() {

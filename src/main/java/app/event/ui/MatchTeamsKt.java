@@ -1,5 +1,6 @@
 package app.event.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.i0_2;
 import androidx.appcompat.widget.i1_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -12,7 +13,7 @@ import da.x_2;
 
 import i0.a3_2;
 
-import ii.s_2;
+import kotlin.Unit;
 
 import java.util.Locale;
 
@@ -52,7 +53,7 @@ public final class MatchTeamsKt {
         // Each parameter takes a 3-bit slot in dirty, in parameter order from bit 0. A slot left
         // at 0 in changed is filled from a comparison: 4 if it returns true, 2 if false.
         int dirty = changed;
-        vi.i_2.f(onTeamClick, "onTeamClick");
+        Intrinsics.checkNotNullParameter(onTeamClick, "onTeamClick");
         l0.k_2 composer = parentComposer.o(1586177661);
         // A defaulted argument gets slot value 6. Its low two bits read 2, the same as a false
         // comparison, so the skip test below can still pass.
@@ -137,7 +138,7 @@ public final class MatchTeamsKt {
             r1.e_2.a_2.f setLocalMap = r1.e_2.a_2.e_4;
             a0.f_2.A(composer, localMap, setLocalMap);
             r1.e_2.a_2.a setKeyHash = r1.e_2.a_2.i;
-            if (composer.M || !vi.i_2.a(composer.e0(), keyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.e0(), keyHash)) {
                 i1_2.c(keyHash, composer, keyHash, setKeyHash);
             }
             i.b_2.b(0, materializer, new z2_2<>(composer), composer, 2058660585);
@@ -203,7 +204,7 @@ public final class MatchTeamsKt {
                                     // Locale.ROOT keeps the lowercasing independent of the device
                                     // language.
                                     text = outcome.toLowerCase(Locale.ROOT);
-                                    vi.i_2.e(text, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                    Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                 }
                                 resultText = String.valueOf(text);
                                 break buildText;
@@ -216,7 +217,7 @@ public final class MatchTeamsKt {
                         }
                         // The label resource is lowercased so that it reads inside the sentence.
                         String label = a0.f_2.C(labelRes, composer).toLowerCase(Locale.ROOT);
-                        vi.i_2.e(label, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         // Built as the name, a space, the lowercased label and '!'; for a team
                         // "Hawks" that is "Hawks " + label + "!".
                         resultText = builder.append(label).append('!').toString();
@@ -224,7 +225,7 @@ public final class MatchTeamsKt {
                     }
                     a3_2.b(resultText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStylesKt.bodyTextStyle(composer), composer, 0, 0, 65534);
-                    s_2 unit = s_2.a;
+                    s_2 unit = Unit.INSTANCE;
                 }
             } else {
                 composer.e(-1952759834);
@@ -253,7 +254,7 @@ public final class MatchTeamsKt {
                 }
                 a0.f_2.A(composer, columnPolicy, setMeasurePolicy);
                 a0.f_2.A(composer, columnLocalMap, setLocalMap);
-                if (composer.M || !vi.i_2.a(composer.e0(), columnKeyHash)) {
+                if (composer.M || !Intrinsics.areEqual(composer.e0(), columnKeyHash)) {
                     i1_2.c(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 i.b_2.b(columnFlags >> 3 & 0x70, columnMaterializer, new z2_2<>(composer), composer, 2058660585);
@@ -286,7 +287,7 @@ public final class MatchTeamsKt {
                             if (team != null) {
                                 onTeamClick.r(team);
                             }
-                            return s_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public HomeTeamClick() {
@@ -318,7 +319,7 @@ public final class MatchTeamsKt {
                 }
                 a0.f_2.A(composer, nameRowPolicy, setMeasurePolicy);
                 a0.f_2.A(composer, nameRowLocalMap, setLocalMap);
-                if (composer.M || !vi.i_2.a(composer.e0(), nameRowKeyHash)) {
+                if (composer.M || !Intrinsics.areEqual(composer.e0(), nameRowKeyHash)) {
                     i1_2.c(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash);
                 }
                 i.b_2.b(0, nameRowMaterializer, new z2_2<>(composer), composer, 2058660585);
@@ -343,7 +344,7 @@ public final class MatchTeamsKt {
                             if (team != null) {
                                 onTeamClick.r(team);
                             }
-                            return s_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public AwayTeamClick() {
@@ -377,7 +378,7 @@ public final class MatchTeamsKt {
                     // so default values are reapplied on rerun; the second argument is ignored.
                     MatchTeamsKt.ScoreRow(awayTeam, homeTeam, onTeamClick, teamId, finalModifier, finalShowResult,
                             restartComposer, x_2.H(changed | 1), defaults);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ScoreRowRecompose() {
@@ -467,7 +468,7 @@ public final class MatchTeamsKt {
                     ((Number) changedArg).intValue();
                     MatchTeamsKt.ClickableTeamName(teamName, finalEnabled, onClick, finalModifier, restartComposer,
                             x_2.H(changed | 1), defaults);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ClickableTeamNameRecompose() {
@@ -531,14 +532,14 @@ public final class MatchTeamsKt {
             r1.e_2.a_2.f setLocalMap = r1.e_2.a_2.e_4;
             a0.f_2.A(composer, localMap, setLocalMap);
             r1.e_2.a_2.a setKeyHash = r1.e_2.a_2.i;
-            if (composer.M || !vi.i_2.a(composer.e0(), keyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.e0(), keyHash)) {
                 i1_2.c(keyHash, composer, keyHash, setKeyHash);
             }
             i.b_2.b(columnFlags >> 3 & 0x70, materializer, new z2_2<>(composer), composer, 2058660585);
             // The line background and weight sit on this 2-wide modifier; the same modifier is
             // used for both lines so they match.
             androidx.compose.ui.e_2 lineModifier = androidx.compose.foundation.layout.e_2.n(companion, 2);
-            vi.i_2.f(lineModifier, "<this>");
+            Intrinsics.checkNotNullParameter(lineModifier, "<this>");
             // The weight is the constant 1.0, so this check never throws.
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
@@ -567,7 +568,7 @@ public final class MatchTeamsKt {
             }
             a0.f_2.A(composer, topLinePolicy, setMeasurePolicy);
             a0.f_2.A(composer, topLineLocalMap, setLocalMap);
-            if (composer.M || !vi.i_2.a(composer.e0(), topLineKeyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.e0(), topLineKeyHash)) {
                 i1_2.c(topLineKeyHash, composer, topLineKeyHash, setKeyHash);
             }
             topLineMaterializer.invoke(new z2_2(composer), composer, Integer.valueOf(0));
@@ -607,7 +608,7 @@ public final class MatchTeamsKt {
             }
             a0.f_2.A(composer, bottomLinePolicy, setMeasurePolicy);
             a0.f_2.A(composer, bottomLineLocalMap, setLocalMap);
-            if (composer.M || !vi.i_2.a(composer.e0(), bottomLineKeyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.e0(), bottomLineKeyHash)) {
                 i1_2.c(bottomLineKeyHash, composer, bottomLineKeyHash, setKeyHash);
             }
             bottomLineMaterializer.invoke(new z2_2(composer), composer, Integer.valueOf(0));
@@ -630,7 +631,7 @@ public final class MatchTeamsKt {
                     // ignored.
                     int updatedChanged = x_2.H(changed | 1);
                     MatchTeamsKt.VersusDivider(finalModifier, restartComposer, updatedChanged, defaults);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public VersusDividerRecompose() {

@@ -1,10 +1,10 @@
 package app.event.ui;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that does nothing.
@@ -21,6 +21,6 @@ public final class NoOpAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.event.ui;
 
 import da.x_2;
 
-import ii.s_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-runs HomeFeedCardKt.CancelEventDialog with stored flags.
@@ -16,7 +16,7 @@ public final class ScoreRowLambda extends vi.k_2 implements ui.p_2 {
         ((Number) changed).intValue();
         // Bit 0 is set on the stored flags before x_2.H; the changed argument is ignored.
         HomeFeedCardKt.CancelEventDialog(parentComposer, x_2.H(changedFlags | 1));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public ScoreRowLambda(int changedFlags) {

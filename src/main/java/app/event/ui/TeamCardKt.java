@@ -26,8 +26,8 @@ import indication.IndicationKt;
 
 import interaction.MutableInteractionSource;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lambdas.ComposableLambda;
 

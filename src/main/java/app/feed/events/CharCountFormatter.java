@@ -6,16 +6,16 @@ import com.fenrolin.mobile.client.R;
 
 import java.util.Arrays;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharCountFormatter {
     public static final String formatRemaining(int n, int n2, Context context) {
         String format = context.getString(R.string.characters_remaining);
-        i_2.e(format, "context.getString(R.string.characters_remaining)");
+        Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.string.characters_remaining)");
         // Remaining count is n2 minus n, e.g. limit 140 with 100 used gives 40, negative when
         // over.
         String remaining = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(n2 - n)}, 1));
-        i_2.e(remaining, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(remaining, "format(format, *args)");
         return remaining;
     }
 }

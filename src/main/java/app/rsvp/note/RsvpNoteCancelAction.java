@@ -1,10 +1,10 @@
 package app.rsvp.note;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument cancel callback. It calls the controller's d with both flags false.

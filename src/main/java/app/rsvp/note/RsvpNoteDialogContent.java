@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.ui.Modifier;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import shapes.ShapeFactory;
 
 import stateutil.ResultKt;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose content for the note dialog. It collects the view model state and renders the RSVP list

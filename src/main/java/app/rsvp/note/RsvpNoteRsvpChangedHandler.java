@@ -2,7 +2,7 @@ package app.rsvp.note;
 
 import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,9 +13,9 @@ import app.iterators.CollectionsKt;
 
 import app.rsvp2.RsvpItem;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RsvpNoteRsvpChangedHandler extends Lambda implements Function1 {
     public final RsvpNoteDialogFragment controller;

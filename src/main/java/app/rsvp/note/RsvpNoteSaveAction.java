@@ -1,10 +1,10 @@
 package app.rsvp.note;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument save callback. It uses the same save path as RsvpNoteSaveToggleHandler, without the

@@ -1,10 +1,10 @@
 package app.rsvp.note;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.functions.Function2;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback. Whatever the two boolean flags hold, invoking it always saves the RSVPs.

@@ -2,13 +2,13 @@ package app.rsvp.note;
 
 import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 
 import flows.SharedFlowWrapper;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RsvpNoteSendAction extends Lambda implements Function0 {
     public final RsvpNoteDialogFragment controller;

@@ -8,7 +8,7 @@ import app.iterators.EmptyList;
 
 import app.rsvp2.RsvpItem;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RsvpNoteState {
     /**

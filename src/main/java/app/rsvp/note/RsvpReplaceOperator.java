@@ -4,7 +4,7 @@ import java.util.function.UnaryOperator;
 
 import app.rsvp2.RsvpItem;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RsvpReplaceOperator implements UnaryOperator {
     public final RsvpItem.EditableRsvp updatedRsvp;

@@ -2,7 +2,7 @@ package com.fenrolin.mobile.client.eventdetails;
 
 import androidx.compose.ui.Modifier;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import l0.Composer;
 import l0.MutableState;
@@ -13,7 +13,7 @@ import app.event.ui.ScoreAction;
 
 import app.functions.Function2;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class EditModeContentLambda extends Lambda implements Function2 {
 

@@ -10,7 +10,7 @@ import com.fenrolin.mobile.data.model.HydratedEvent;
 
 import app.binding.FragmentEventDetailsBinding;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ import app.event.ui.EventItem;
 
 import app.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EventDetailsContentLambda extends Lambda implements Function2 {
 

@@ -2,7 +2,7 @@ package com.fenrolin.mobile.client.eventdetails;
 
 import bl.CoroutineUtils;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import app.eventdetails.ClickChatAction;
 
@@ -10,7 +10,7 @@ import m9.Utils;
 
 import app.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadEventsLambda extends Lambda implements Function0 {
 

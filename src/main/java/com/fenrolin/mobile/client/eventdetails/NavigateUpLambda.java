@@ -1,12 +1,12 @@
 package com.fenrolin.mobile.client.eventdetails;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import m9.Utils;
 
 import app.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NavigateUpLambda extends Lambda implements Function0 {
 

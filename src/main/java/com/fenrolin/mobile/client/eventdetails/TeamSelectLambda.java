@@ -1,13 +1,13 @@
 package com.fenrolin.mobile.client.eventdetails;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import app.event.ui.EventItem;
 
 import app.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TeamSelectLambda extends Lambda implements Function1 {
 

@@ -14,11 +14,11 @@ import app.di.ActionToChatMessages
 import app.di.ActionToEditScore
 import app.di.HomeFeedClick
 import app.home.HomeFeedCardsUseCase
-import app.home.HomeToEventDetailsAction
-import app.home.HomeToLocationDetailsAction
+import app.home.ActionHomeToEventDetails
+import app.home.ActionHomeToLocationDetails
 import app.home.TournamentDetailsParams
-import app.home.ToTeamDetailsAction
-import app.home.ToViewIxvaLiaAction
+import app.home.ActionToTeamDetails
+import app.home.ActionToViewIxvaLiaFragment
 import app.livedata.SingleEventLiveData
 import app.main.NavigateAction
 import app.main.RefreshEvent
@@ -141,7 +141,7 @@ class HomeViewModel(
 
     val eventClickListener = object : EventClickListener {
         override fun onClickEvent(eventKey: EventKey, eventView: View, transitionTag: String, event: HydratedEvent) {
-            val action = HomeToEventDetailsAction(
+            val action = ActionHomeToEventDetails(
                 eventKey,
                 event.baseEvent.userId,
                 transitionTag,
@@ -202,7 +202,7 @@ class HomeViewModel(
     val teamClickListener = object : TeamClickListener {
         override fun onClickTeam(team: Team, userId: String?) {
             // A null userId is passed on as an empty string.
-            val action = ToTeamDetailsAction(team.teamKey, team, userId ?: "")
+            val action = ActionToTeamDetails(team.teamKey, team, userId ?: "")
             dispatchUIAction(NavigateAction(action))
         }
     }
@@ -212,7 +212,7 @@ class HomeViewModel(
             // Shows the location error both when there is no key and when the navigation dispatch
             // returns null. A null teamIndex defaults to 0.
             if (locationKey != null) {
-                val action = HomeToLocationDetailsAction(locationKey, teamIndex ?: 0)
+                val action = ActionHomeToLocationDetails(locationKey, teamIndex ?: 0)
                 if(dispatchUIAction(NavigateAction(action)) != null) {
                     return
                 }
@@ -253,11 +253,11 @@ class HomeViewModel(
                     item.teamKey?.let { teamKey ->
                         viewModelScope.launch {
 
-                            val action = ToViewIxvaLiaAction(
+                            val action = ActionToViewIxvaLiaFragment(
                                 teamKey = teamKey,
-                                threadKey = item.threadKey,
+                                chatThreadKey = item.threadKey,
                                 programId = item.programId,
-                                threadTag = concatDigits(item.row, item.columnIndex)
+                                primaryKey = concatDigits(item.row, item.columnIndex)
                             )
                             dispatchUIAction(NavigateAction(action))
                         }

@@ -17,7 +17,7 @@ import calendar.ui.ViewContainer;
 
 import java.time.LocalDate;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one calendar day cell: day number, text style for the date given here (styled as today)

@@ -5,7 +5,7 @@ import editscore.EditScoreItemModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the score screen: Loaded carries the item list, while Loading and Empty2 are stateless

@@ -4,27 +4,27 @@ import androidx.recyclerview.widget.h_2;
 
 import com.fenrolin.mobile.client.event.option.model.EventOptionItemModel;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventOptionDiffCallback extends h_2.e_2 {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         EventOptionItemModel eventOptionItemModel = (EventOptionItemModel) oldItem;
         EventOptionItemModel eventOptionItemModel2 = (EventOptionItemModel) newItem;
-        i_2.f(eventOptionItemModel, "oldItem");
-        i_2.f(eventOptionItemModel2, "newItem");
+        Intrinsics.checkNotNullParameter(eventOptionItemModel, "oldItem");
+        Intrinsics.checkNotNullParameter(eventOptionItemModel2, "newItem");
         // Contents count as the same when the names are equal. No other field is compared.
-        return i_2.a(eventOptionItemModel.getName(), eventOptionItemModel2.getName());
+        return Intrinsics.areEqual(eventOptionItemModel.getName(), eventOptionItemModel2.getName());
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         EventOptionItemModel eventOptionItemModel = (EventOptionItemModel) oldItem;
         EventOptionItemModel eventOptionItemModel2 = (EventOptionItemModel) newItem;
-        i_2.f(eventOptionItemModel, "oldItem");
-        i_2.f(eventOptionItemModel2, "newItem");
+        Intrinsics.checkNotNullParameter(eventOptionItemModel, "oldItem");
+        Intrinsics.checkNotNullParameter(eventOptionItemModel2, "newItem");
         // Items match only when the whole models are equal. A change in any field makes the pair
         // count as different items.
-        return i_2.a(eventOptionItemModel, eventOptionItemModel2);
+        return Intrinsics.areEqual(eventOptionItemModel, eventOptionItemModel2);
     }
 }

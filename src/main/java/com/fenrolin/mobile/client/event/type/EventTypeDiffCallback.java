@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.fenrolin.mobile.data.model.EventType;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are cast to EventType; any other item type throws ClassCastException.
