@@ -27,10 +27,10 @@ import editevent.flow.ShowEditConfirm
 import editevent.flow.EmptyEffect
 import editevent.flow.ShowUnCancelConfirm
 import pickers.ShowDailyUntilPicker
-import pickers.ShowEndDatePicker
-import pickers.ShowEndTimePicker
-import pickers.ShowStartDatePicker
-import pickers.ShowStartTimePicker
+import editevent.flow.ShowEndDatePicker
+import editevent.flow.ShowEndTimePicker
+import editevent.flow.ShowStartDatePicker
+import editevent.flow.ShowStartTimePicker
 import pickers.ShowRepeatCountPicker
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -45,7 +45,7 @@ import java.util.Locale
  * values always move together.
  */
 class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo: EventRepository) :
-    FragmentViewModel({ actionCentral }) {
+    FragmentViewModel(actionCentral::dispatch) {
     // ObservableField.set notifies observers only when the new value differs from the held one, so
     // an equal copy triggers no rebinding.
     val uiModel = ObservableField(CreateEventUIModel())
@@ -74,13 +74,13 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                 val startTime = LocalDateTime.now().plusHours(1)
                 uiModel.set(
                     CreateEventUIModel(
-                        eventType = eventOption.eventType,
-                        site = eventOption.site?.siteName ?: "",
-                        program = eventOption.program?.programName ?: "",
-                        team = eventOption.team?.teamName ?: "",
-                        startTime = ScheduleDateFormats.formatDate(startTime),
-                        timeBegin = ScheduleDateFormats.formatTime(startTime),
-                        endTime = loadString(R.string.none),
+                        eventTypeName = eventOption.eventType,
+                        siteName = eventOption.site?.siteName ?: "",
+                        programName = eventOption.program?.programName ?: "",
+                        teamName = eventOption.team?.teamName ?: "",
+                        startDate = ScheduleDateFormats.formatDate(startTime),
+                        startTime = ScheduleDateFormats.formatTime(startTime),
+                        endDate = loadString(R.string.none),
                         repeat = "Never",
                     )
                 )
@@ -91,31 +91,31 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                 event?.let {
                     uiModel.set(
                         CreateEventUIModel(
-                            eventType = eventOption.eventType,
-                            site = eventOption.site?.siteName ?: "",
-                            program = eventOption.program?.programName ?: "",
-                            team = eventOption.team?.teamName ?: "",
+                            eventTypeName = eventOption.eventType,
+                            siteName = eventOption.site?.siteName ?: "",
+                            programName = eventOption.program?.programName ?: "",
+                            teamName = eventOption.team?.teamName ?: "",
                             title = event.baseEvent.title ?: "",
                             startDateTime = event.baseEvent.startTime,
-                            startTime = event.baseEvent.startTime?.let {
+                            startDate = event.baseEvent.startTime?.let {
                                 ScheduleDateFormats.formatDate(
                                     it
                                 )
                             }
                                 ?: loadString(R.string.none),
-                            timeBegin = event.baseEvent.startTime?.let {
+                            startTime = event.baseEvent.startTime?.let {
                                 ScheduleDateFormats.formatTime(
                                     it
                                 )
                             }
                                 ?: loadString(R.string.none),
-                            endTime = event.baseEvent.endTime?.let {
+                            endDate = event.baseEvent.endTime?.let {
                                 ScheduleDateFormats.formatDate(
                                     it
                                 )
                             }
                                 ?: loadString(R.string.none),
-                            timeEnd = event.baseEvent.endTime?.let {
+                            endTime = event.baseEvent.endTime?.let {
                                 ScheduleDateFormats.formatTime(
                                     it
                                 )
@@ -126,15 +126,15 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                                 ?: loadString(
                                     R.string.add_location
                                 ),
-                            locationHasSubLocations = eventOption.location?.subLocations?.isNotEmpty()
+                            hasSubLocation = eventOption.location?.subLocations?.isNotEmpty()
                                 ?: false,
-                            sublocation = eventOption.subLocation?.subLocationName
+                            subLocation = eventOption.subLocation?.subLocationName
                                 ?: loadString(
                                     R.string.add_sub_location
                                 ),
                             note = event.baseEvent.description,
                             endDateTime = event.baseEvent.endTime,
-                            isEditEvent = true,
+                            canEdit = true,
                             isCanceled = event.baseEvent.eventState != EventState.CANCELED
                         )
                     )
@@ -153,13 +153,13 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         if (option == null) return
         eventOption = option
         uiModel.get()?.copy(
-            eventType = option.eventType,
-            site = option.site?.siteName ?: "",
-            program = option.program?.programName ?: "",
-            team = option.team?.teamName ?: "",
+            eventTypeName = option.eventType,
+            siteName = option.site?.siteName ?: "",
+            programName = option.program?.programName ?: "",
+            teamName = option.team?.teamName ?: "",
             location = option.location?.baseLocation?.locationName ?: loadString(R.string.add_location),
-            locationHasSubLocations = option.location?.subLocations?.isNotEmpty() ?: false,
-            sublocation = option.subLocation?.subLocationName
+            hasSubLocation = option.location?.subLocations?.isNotEmpty() ?: false,
+            subLocation = option.subLocation?.subLocationName
                 ?: loadString(R.string.add_sub_location),
         )?.also { uiModel.set(it) }
     }
@@ -348,25 +348,25 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         val startDateTime = date?.atTime(time)
         val endDateTime = endDate?.atTime(endTime)
         val updatedModel = modelToUse.copy(
-            startTime = date?.atTime(time)?.let {
+            startDate = date?.atTime(time)?.let {
                 ScheduleDateFormats.formatDate(
                     it
                 )
             } ?: loadString(
                 R.string.none
             ),
-            timeBegin = date?.atTime(time)?.let {
+            startTime = date?.atTime(time)?.let {
                 ScheduleDateFormats.formatTime(
                     it
                 )
             } ?: "",
-            endTime = endDate?.atTime(endTime)?.let {
+            endDate = endDate?.atTime(endTime)?.let {
                 ScheduleDateFormats.formatDate(
                     it
                 )
             }
                 ?: loadString(R.string.none),
-            timeEnd = endDate?.atTime(endTime)?.let {
+            endTime = endDate?.atTime(endTime)?.let {
                 ScheduleDateFormats.formatTime(
                     it
                 )
@@ -393,25 +393,25 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         val startDateTime = date?.atTime(time)
         val endDateTime = endDate?.atTime(endTime)
         val updatedModel = modelToUse.copy(
-            startTime = date?.atTime(time)?.let {
+            startDate = date?.atTime(time)?.let {
                 ScheduleDateFormats.formatDate(
                     it
                 )
             } ?: loadString(
                 R.string.none
             ),
-            timeBegin = date?.atTime(time)?.let {
+            startTime = date?.atTime(time)?.let {
                 ScheduleDateFormats.formatTime(
                     it
                 )
             } ?: "",
-            endTime = endDate?.atTime(endTime)?.let {
+            endDate = endDate?.atTime(endTime)?.let {
                 ScheduleDateFormats.formatDate(
                     it
                 )
             }
                 ?: loadString(R.string.none),
-            timeEnd = endDate?.atTime(endTime)?.let {
+            endTime = endDate?.atTime(endTime)?.let {
                 ScheduleDateFormats.formatTime(
                     it
                 )
@@ -442,12 +442,12 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         }
         val endDateTime = endDate.atTime(endTime)
         val updatedModel = modelToUse.copy(
-            endTime = endDate.atTime(endTime).let {
+            endDate = endDate.atTime(endTime).let {
                 ScheduleDateFormats.formatDate(
                     it
                 )
             },
-            timeEnd = endDate.atTime(endTime).let {
+            endTime = endDate.atTime(endTime).let {
                 ScheduleDateFormats.formatTime(
                     it
                 )
@@ -471,7 +471,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         }
         val endDateTime = endDate.atTime(endTime)
         val updatedModel = modelToUse.copy(
-            timeEnd = endDate.atTime(endTime).let {
+            endTime = endDate.atTime(endTime).let {
                 ScheduleDateFormats.formatTime(
                     it
                 )
@@ -507,14 +507,14 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                         startDateTime = modelToUse.startDateTime,
                         endDateTime = modelToUse.endDateTime,
                         locationId = eventOption?.location?.baseLocation?.locationKey?.locationId,
-                        subLocationId = eventOption?.subLocation?.subLocationId,
-                        note = modelToUse.note,
+                        sublocationId = eventOption?.subLocation?.subLocationId,
+                        notes = modelToUse.note,
                         siteId = eventOption?.site?.siteId ?: return,
                         programId = eventOption?.program?.programKey?.programId ?: return,
                         title = modelToUse.title,
                         teamId = eventOption?.team?.teamKey?.teamId ?: return,
-                        eventType = eventOption?.eventType,
-                        repeatNumber = modelToUse.numberOfInstances,
+                        type = eventOption?.eventType,
+                        numberOfInstances = modelToUse.numberOfInstances,
                         repeatingFrequency = modelToUse.repeatingFrequency,
                         createGroup
                     )
@@ -700,7 +700,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         }
     }
 
-    override fun getToolbarSettings(): ToolbarSettings {
+    override val toolbarSettings: ToolbarSettings get() {
         // The edit title is the event type with its first letter capitalised, for example
         // "PRACTICE" becomes "Practice". Lowercasing uses the default locale.
         val title = if (type == 2 && eventOption?.eventType != null) {
@@ -714,6 +714,6 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         return ToolbarSettings(title, true, true, R.color.black, true, true)
     }
 
-    override fun getWindowSettings() =
+    override val windowSettings get() =
         WindowSettings(TitleMode.TEXT, false, false, true, KeyboardAdjustMode.RESIZE)
 }
