@@ -65,7 +65,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         // The recurrence flag is copied onto the snapshot because deleteEvent later reads
         // isRecurringEvent from the event it receives, which is this snapshot.
         oldEvent = eventOption.event?.baseEvent?.copy(
-            isRecurringEvent = eventOption.isRecurringEvent()
+            isRecurringEvent = eventOption.isRecurringEvent
         )
         when (type) {
             1 -> {
