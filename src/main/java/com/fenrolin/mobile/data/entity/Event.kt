@@ -70,7 +70,7 @@ data class Event(val eventKey: EventKey, val userId: Int,  val eventType: EventT
         // With counters at 0, eventId 42 gives "42.0".
         transitionTag = "${eventKey.eventId}.$multiDayEventNumber"
 
-        eventCategory = if (eventType.isGame()) "games" else "events"
+        eventCategory = if (eventType.isGame) "games" else "events"
 
         // Fixed at construction. Reassigning date later does not change it; an event with no times
         // on 2024-05-03 sorts at 2024-05-03T00:00.

@@ -36,9 +36,9 @@ data class User(
     fun toOfficial(programId: Int) = Official(
         id = userKey.userId,
         fullName = fullName,
-        firstAndLastName = fullName.leadingWord,
+        lastName = fullName.leadingWord,
         firstName = fullName.firstWordOrBlank,
-        avatarUrl = avatarUrl,
+        avatar = avatarUrl,
         userType = userType?.value,
         programKey = ProgramKey(siteId, programId)
     )

@@ -1,5 +1,6 @@
 package com.fenrolin.mobile.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -73,9 +74,9 @@ data class HydratedEvent(
 			// writes.
 			override fun createFromParcel(parcel: Parcel) =
 					HydratedEvent(
-							Event.CREATOR.createFromParcel(parcel),
+							parcelableCreator<Event>().createFromParcel(parcel),
 							if (parcel.readInt() == 0) null else Team.CREATOR.createFromParcel(parcel),
-							if (parcel.readInt() == 0) null else Program.CREATOR.createFromParcel(parcel),
+							if (parcel.readInt() == 0) null else parcelableCreator<Program>().createFromParcel(parcel),
 							if (parcel.readInt() == 0) null else Site.CREATOR.createFromParcel(parcel),
 							if (parcel.readInt() == 0) null else HydratedLocation.CREATOR.createFromParcel(parcel),
 							if (parcel.readInt() == 0) null else arrayListOf<HydratedRsvp>().apply {

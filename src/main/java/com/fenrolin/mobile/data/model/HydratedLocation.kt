@@ -1,5 +1,6 @@
 package com.fenrolin.mobile.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -48,7 +49,7 @@ data class HydratedLocation(
         override fun createFromParcel(parcel: Parcel): HydratedLocation {
             // Arguments evaluate left to right, which keeps the reads in write order.
             return HydratedLocation(
-                Location.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Location>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<SubLocation>(size).apply {
                         for (i in 0 until size) {
@@ -56,7 +57,7 @@ data class HydratedLocation(
                         }
                     }
                 },
-                if (parcel.readInt() == 0) null else Address.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Address>().createFromParcel(parcel)
             )
         }
 

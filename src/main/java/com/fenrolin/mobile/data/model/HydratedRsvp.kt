@@ -1,5 +1,6 @@
 package com.fenrolin.mobile.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -43,7 +44,7 @@ data class HydratedRsvp(
         get() {
             return Rsvp(
                     userId = baseRsvp.userKey.userId,
-                    rsvpResponse = baseRsvp.rsvpResponse,
+                    response = baseRsvp.rsvpResponse,
                     note = baseRsvp.note
             )
         }
@@ -61,9 +62,9 @@ data class HydratedRsvp(
         @JvmField
         val CREATOR = object : Parcelable.Creator<HydratedRsvp> {
             override fun createFromParcel(source: Parcel): HydratedRsvp = HydratedRsvp(
-                    EventRsvp.CREATOR.createFromParcel(source),
+                    parcelableCreator<EventRsvp>().createFromParcel(source),
                     if (source.readInt() == 0) null else User.CREATOR.createFromParcel(source),
-                    if (source.readInt() == 0) null else Event.CREATOR.createFromParcel(source)
+                    if (source.readInt() == 0) null else parcelableCreator<Event>().createFromParcel(source)
             )
             override fun newArray(size: Int): Array<HydratedRsvp?> = arrayOfNulls(size)
         }

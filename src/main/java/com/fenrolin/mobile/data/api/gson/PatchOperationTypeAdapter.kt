@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.fenrolin.mobile.data.api.dto.PatchOperationType
-import exceptions.ParseException
+import com.google.gson.JsonParseException as ParseException
 
 /**
  * An unrecognised operation string throws ParseException, so it fails the enclosing parse rather

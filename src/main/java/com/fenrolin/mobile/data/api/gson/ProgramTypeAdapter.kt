@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.fenrolin.mobile.data.model.ProgramType
-import exceptions.ParseException
+import com.google.gson.JsonParseException as ParseException
 
 /**
  * Unlike EventStateAdapter, an unknown key throws ParseException here, so a program type not

@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.data.api.response
 
-import xd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * contentType is nullable and readBy defaults to null, so code reading either must handle null.

@@ -1,7 +1,7 @@
 package com.fenrolin.mobile.data.api.response
 
 import com.fenrolin.mobile.data.model.ChatThreadType
-import xd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One case of the sealed BaseEventResponse; lastMessage is nullable, and name, users and

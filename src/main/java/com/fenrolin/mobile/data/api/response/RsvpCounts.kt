@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.data.api.response
 
-import xd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * These keys match the keys of the RsvpResponse values GOING, NOT_ATTENDING, MAYBE_ATTENDING and

@@ -30,14 +30,14 @@ data class UserResponse(
         isMe: Boolean,
         familyId: Int = 0,
     ): User = User(
-        key = UserKey(siteId, id),
+        userKey = UserKey(siteId, id),
         userType = userType,
         fullName = fullName,
-        photoUrl = avatar,
+        avatarUrl = avatar,
         isMe = isMe,
         familyId = familyId,
-        siteRole = role,
-        isGoogleChatEnabled = features?.get("chat") == true
+        role = role,
+        isChatEnabled = features?.get("chat") == true
     )
 
     /**
@@ -50,14 +50,14 @@ data class UserResponse(
     ): List<User> = checkNotNull(siteIds) { "No site links found on UserResponse" }
         .map {
             User(
-                key = UserKey(siteId = it, userId = id),
+                userKey = UserKey(siteId = it, userId = id),
                 userType = userType,
                 fullName = fullName,
-                photoUrl = avatar,
+                avatarUrl = avatar,
                 isMe = isMe,
                 familyId = familyId,
-                siteRole = role,
-                isGoogleChatEnabled = features?.get("chat") == true
+                role = role,
+                isChatEnabled = features?.get("chat") == true
             )
         }
 
@@ -68,7 +68,7 @@ data class UserResponse(
         userId: Int,
         sites: List<SiteResponse> = emptyList(),
     ): CurrentUserId = CurrentUserId(
-        currentUserId = userId,
-        siteIds = sites.map { it.id }.toList()
+        userId = userId,
+        memberSiteIds = sites.map { it.id }.toList()
     )
 }
