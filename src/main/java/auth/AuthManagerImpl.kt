@@ -13,12 +13,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import java.util.UUID
+import timber.log.Timber
 
 class AuthManagerImpl(
     private val api: AuthService,
     private val context: Context,
-    private val sessionApiProvider: lh.a_2<MobileApiService>,
-    private val sessionManagerProvider: lh.a_2<UserPermissionRepository>,
+    private val sessionApiProvider: dagger.Lazy<MobileApiService>,
+    private val sessionManagerProvider: dagger.Lazy<UserPermissionRepository>,
     private val authClientId: String,
     private val authClientSecret: String
 ) : AuthManager {
@@ -48,9 +49,7 @@ class AuthManagerImpl(
                     refreshToken = refreshToken,
                 ).asFieldMap()
             )
-            // On success this returns Cancelled rather than Idle, which lets callers tell a
-            // session refresh apart from a fresh login.
-            handleLoginResponse(response, LoginResult.Cancelled)
+            handleLoginResponse(response, LoginResult.Success.instance)
         } catch (e: Exception) {
             toLoginFailure(e)
         }
@@ -76,16 +75,16 @@ class AuthManagerImpl(
                 TokenResult.Error(raw, response.raw().message)
             }
         } catch (e: Exception) {
-            sm.a_2.a.c("getRefreshToken exception: ${e.message}")
+            Timber.e("getRefreshToken exception: ${e.message}")
             TokenResult.Error(
-                code = e.message?.let {
+                e.message?.let {
                     when {
                         it.contains("401") -> 401
                         it.contains("403") -> 403
                         else -> null
                     }
                 },
-                message = e.message
+                e.message
             )
         }
     }
@@ -102,7 +101,7 @@ class AuthManagerImpl(
                         password = password,
                     ).asFieldMap()
                 )
-                handleLoginResponse(response, LoginResult.Idle)
+                handleLoginResponse(response, LoginResult.Success.instance)
             } catch (e: Exception) {
                 toLoginFailure(e)
             }
@@ -121,7 +120,7 @@ class AuthManagerImpl(
                 // still carries it.
                 sessionApiProvider.get().logout(LogoutRequest(getAccessToken()))
             } catch (e: Exception) {
-                sm.a_2.a.e(e, "Error logging out the user. Clearing user session")
+                Timber.e(e, "Error logging out the user. Clearing user session")
             } finally {
                 // Runs even when the logout call throws, so local state is always cleared.
                 prefs.edit()
@@ -154,7 +153,7 @@ class AuthManagerImpl(
             loggedIn.value = true
             // If this throws, the caller's catch returns an Error, but the stored tokens and the
             // logged-in state are kept.
-            sessionManagerProvider.get().refreshPermissions()
+            sessionManagerProvider.get().refreshUserPermissions2()
             successResult
         } else {
             // The message is null when there is no error body.
@@ -163,16 +162,16 @@ class AuthManagerImpl(
     }
 
     private fun toLoginFailure(e: Exception): LoginResult.Error {
-        sm.a_2.a.c("Login exception: ${e.message}")
+        Timber.e("Login exception: ${e.message}")
         return LoginResult.Error(
-            code = e.message?.let {
+            e.message?.let {
                 when {
                     it.contains("401") -> 401
                     it.contains("403") -> 403
                     else -> null
                 }
             },
-            message = e.message
+            e.message
         )
     }
 

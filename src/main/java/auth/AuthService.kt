@@ -1,9 +1,9 @@
 package auth
 
 import com.fenrolin.mobile.data.api.login.LoginSuccess
-import rm.d_2
-import rm.e_2
-import rm.o_2
+import retrofit2.http.FieldMap as d_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.POST as o_2
 
 /**
  * Retrofit service interface for the auth endpoint.

@@ -3,13 +3,13 @@ package auth;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The login outcomes. Cancelled and Idle are shared single instances. Error compares by code and
+ * The login outcomes. Success and Idle are shared single instances. Error compares by code and
  * message, and either may be null.
  */
 public abstract class LoginResult {
 
-	public static final class Cancelled extends LoginResult {
-		public static final Cancelled instance = new Cancelled();
+	public static final class Success extends LoginResult {
+		public static final Success instance = new Success();
 	}
 
 	public static final class Error extends LoginResult {

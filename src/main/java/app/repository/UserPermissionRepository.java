@@ -1,8 +1,7 @@
 package app.repository;
 
 import app.editevent.messages.UiActionSource;
-import app.home.AddChatResponseSuspend;
-import app.home.AddEventResponseSuspend;
+import com.dropbox.android.external.store4.Store;
 import com.fenrolin.mobile.data.api.response.HomeFeedResponse;
 import com.fenrolin.mobile.data.entity.CurrentUserId;
 import com.fenrolin.mobile.data.entity.TeamPermission;
@@ -14,44 +13,45 @@ import com.fenrolin.mobile.data.model.UserKey;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import retrofit2.Response;
 
 public interface UserPermissionRepository extends UiActionSource {
-    e8.j_2<Object, List<HydratedUser>> getHydratedUsers();
+    Store<Object, List<HydratedUser>> getHydratedUsers();
 
-    e8.j_2<List<UserKey>, List<UserProgramLink>> getUserProgramLinksBatchStore();
+    Store<List<UserKey>, List<UserProgramLink>> getUserProgramLinksBatchStore();
 
     /**
-     * Suspending. It resumes with an om.a0_2 holding a HomeFeedResponse.
+     * Suspending. It resumes with a Response holding a HomeFeedResponse.
      */
-    Object getHomeFeed(String str, Continuation<? super om.a0_2<HomeFeedResponse>> continuation);
+    Object getHomeFeed(String str, Continuation<? super Response<HomeFeedResponse>> continuation);
 
     Object updateFcmRegistration2(Continuation<? super Unit> continuation);
 
     Object getCurrentUserIds(Continuation<? super List<CurrentUserId>> continuation);
 
-    ql.q_2 observeUserTeams(int i);
+    Flow<Object> observeUserTeams(int i);
 
-    e8.j_2<Object, List<HydratedUser>> getTeamHydratedUsers();
+    Store<Object, List<HydratedUser>> getTeamHydratedUsers();
 
     Object getAllPermissions(Continuation<? super List<ProgramAndTeamsPermissions>> continuation);
 
     /**
-     * Takes AddChatResponseSuspend as its continuation, so only a frame of that type can be
-     * passed.
+     * Suspending.
      */
-    Object updateCurrentUser(String str, AddChatResponseSuspend addChatResponseSuspend);
+    Object updateCurrentUser(String str, Continuation<Object> continuation);
 
     Object refreshUserPermissions2(Continuation<? super Unit> continuation);
 
-    e8.j_2<UserKey, List<UserProgramLink>> getUserProgramLinksStore();
+    Store<UserKey, List<UserProgramLink>> getUserProgramLinksStore();
 
-    Object fetchUserPermission(UserPermissionKey userPermissionKey);
+    Object fetchUserPermission(Continuation<Object> continuation);
 
     Object getAllTeamPermissions(Continuation<? super List<TeamPermission>> continuation);
 
     Object deleteChatCard(int i, Continuation<? super Unit> continuation);
 
-    e8.j_2<Object, List<ProgramAndTeamsPermissions>> getProgramAndTeamsPermissionsStore();
+    Store<Object, List<ProgramAndTeamsPermissions>> getProgramAndTeamsPermissionsStore();
 
     /**
      * Not suspending. It returns the URL string directly for the given int.
@@ -64,7 +64,7 @@ public interface UserPermissionRepository extends UiActionSource {
     ProgramAndTeamsPermissions getProgramPermissions(ProgramKey programKey);
 
     /**
-     * Its continuation parameter is typed AddEventResponseSuspend. Only that frame type fits.
+     * Suspending.
      */
-    Object fetchUser(String str, AddEventResponseSuspend addEventResponseSuspend);
+    Object fetchUser(String str, Continuation<Object> continuation);
 }

@@ -1,10 +1,10 @@
 package app.editevent.messages;
 
-import ii.s_2;
+import kotlin.Unit;
 
 /**
  * awaitCompletion is a coroutine suspend call, and frame is its continuation.
  */
 public interface UiActionSource {
-    Object awaitCompletion(mi.d_2<? super s_2> frame);
+    Object awaitCompletion(kotlin.coroutines.Continuation<? super Unit> frame);
 }
