@@ -102,8 +102,8 @@ interface EventFeedDao {
         // wrong key. The two inserts are not run as one unit, so if the item insert fails the feed
         // row stays.
         val feedId = insertEventFeed(entity).toInt()
-        // Every item's eventKey is overwritten with the new feed id, whatever it held before. An
+        // Every item's feedEntityId is overwritten with the new feed id, whatever it held before. An
         // empty items list still inserts the feed and then passes an empty list on.
-        insertEventFeedInfoItems(items.map { it.copy(eventKey = feedId) })
+        insertEventFeedInfoItems(items.map { it.copy(feedEntityId = feedId) })
     }
 }

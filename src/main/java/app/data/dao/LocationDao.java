@@ -5,11 +5,9 @@ import com.fenrolin.mobile.data.entity.Location;
 import com.fenrolin.mobile.data.entity.SubLocation;
 import com.fenrolin.mobile.data.model.LocationKey;
 
-import app.repository.SaveLocationResponseContinuation;
-import ii.s_2;
-import coroutine.context.d_2;
-import oi.c_2;
-import ql.u0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -18,41 +16,37 @@ import java.util.List;
  * other method returns Object and takes its continuation last.
  */
 public interface LocationDao {
-    u0_2 observeLocation(LocationKey locationKey);
+    Flow observeLocation(LocationKey locationKey);
 
-    u0_2 observeById(int locationId);
+    Flow observeById(int locationId);
 
-    Object upsertAll(final List locations, final c_2 continuation);
+    Object upsertAll(final List locations, final Continuation continuation);
 
-    Object removeById(final int locationId, final d_2<? super s_2> continuation);
+    Object removeById(final int locationId, final Continuation<? super Unit> continuation);
 
-    Object deleteByKey(final LocationKey locationKey, final d_2<? super s_2> continuation);
+    Object deleteByKey(final LocationKey locationKey, final Continuation<? super Unit> continuation);
 
     Object updateVersion(final int version, final LocationKey locationKey,
-            final d_2<? super s_2> continuation);
+            final Continuation<? super Unit> continuation);
 
-    Object deleteAllLocations(final d_2<? super s_2> continuation);
+    Object deleteAllLocations(final Continuation<? super Unit> continuation);
 
-    /**
-     * The three single-entity inserts take SaveLocationResponseContinuation, not the continuation
-     * types used by the other methods.
-     */
     Object insertLocation(final Location location,
-            final SaveLocationResponseContinuation continuation);
+            final Continuation continuation);
 
-    Object deleteById(final int id, final d_2<? super s_2> continuation);
+    Object deleteById(final int id, final Continuation<? super Unit> continuation);
 
     Object insertSubLocation(final SubLocation subLocation,
-            final SaveLocationResponseContinuation continuation);
+            final Continuation continuation);
 
     Object updateAll(final List list,
-            final c_2 continuation);
+            final Continuation continuation);
 
-    Object insertAddress(final Address address, final SaveLocationResponseContinuation continuation);
+    Object insertAddress(final Address address, final Continuation continuation);
 
-    Object insertAll(final List list, final c_2 continuation);
+    Object insertAll(final List list, final Continuation continuation);
 
-    Object clearAddresses(final d_2<? super s_2> continuation);
+    Object clearAddresses(final Continuation<? super Unit> continuation);
 
-    Object deleteAll(final d_2<? super s_2> continuation);
+    Object deleteAll(final Continuation<? super Unit> continuation);
 }

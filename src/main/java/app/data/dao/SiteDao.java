@@ -28,7 +28,7 @@ public interface SiteDao {
 
    Object removeSite(int siteId, Continuation<? super Unit> continuation);
 
-   ql.u0_2 observeSite(int siteId);
+   kotlinx.coroutines.flow.Flow observeSite(int siteId);
 
    /**
     * insertSites, updateSites and updateSocialInfo take a raw ArrayList and Continuation, with no
@@ -38,7 +38,7 @@ public interface SiteDao {
 
    Object updateSites(ArrayList sites, Continuation continuation);
 
-   ql.u0_2 observeProgramSites(ProgramKey programKey);
+   kotlinx.coroutines.flow.Flow observeProgramSites(ProgramKey programKey);
 
    Object refreshSites(Continuation<? super Unit> continuation);
 
