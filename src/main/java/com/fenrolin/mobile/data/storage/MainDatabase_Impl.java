@@ -19,7 +19,7 @@ import app.data.dao.TournamentDao;
 import app.data.dao.TournamentDaoImpl;
 import app.data.dao.EventDaoImpl;
 import app.data.dao.SchedulePaginationDao;
-import dao.UserDao;
+import app.data.dao.UserDao;
 import app.data.dao.SchedulePaginationDaoImpl;
 import app.data.dao.SiteDao;
 import app.data.dao.SiteDaoImpl;
@@ -973,7 +973,7 @@ public final class MainDatabase_Impl extends MainDatabase {
      * Declared to return ListWriter, and backed by the GameStateDaoImpl in _gameStateDao.
      */
     @Override
-    public final ListWriter gameStateDao() {
+    public final ListWriter listWriterDao() {
         GameStateDaoImpl gameStateDaoImpl;
         if (this._gameStateDao != null) {
             return this._gameStateDao;
