@@ -3,7 +3,7 @@ package auth;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import ql.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each suspending method returns its value directly or delivers it later through the continuation.
@@ -15,7 +15,7 @@ public interface AuthManager {
 
 	Object getCurrentUser(Continuation<? super Unit> cont);
 
-	g1_2 authStateFlow();
+	MutableStateFlow<Boolean> authStateFlow();
 
 	String getAccessToken();
 

@@ -1,12 +1,12 @@
 package app.chat2
 
-import app.analytics.ChatReceive
-import app.logging.Logger
-import app.repository.toChatMessage
+import app.repository.ChatMessageMapperKt
 import com.google.gson.Gson
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.data.api.response.ChatMessageResponse
 import org.json.JSONObject
+import timber.log.Timber
+import tracking.ChatReceived
 
 internal suspend fun handleNewMessageTask(
     message: JSONObject,
@@ -15,9 +15,9 @@ internal suspend fun handleNewMessageTask(
 ) {
     // A message that fails to become a model is logged and skipped, so nothing is stored for it.
     val model = try {
-        Gson().c(ChatMessageResponse::class.java, message.toString())
+        Gson().fromJson(message.toString(), ChatMessageResponse::class.java)
     } catch (e: Exception) {
-        Logger.w("Unable to deserialize chat socket message $message")
+        Timber.w("Unable to deserialize chat socket message $message")
         null
     }
 
@@ -27,12 +27,12 @@ internal suspend fun handleNewMessageTask(
         // Senders not found locally also count as received. Only a stored user marked isMe is
         // excluded from the event.
         if (me == null || !me.isMe) {
-            AnalyticsTracker.trackAction(ChatReceive.INSTANCE)
+            AnalyticsTracker.trackAction(ChatReceived.INSTANCE)
         }
 
         // Stored whether or not the analytics event fired.
         socketManager.chatDao.insertChatMessage(
-            model.toChatMessage(siteId)
+            ChatMessageMapperKt.toChatMessage(model, siteId)
         )
     }
 }

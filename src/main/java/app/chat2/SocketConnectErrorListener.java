@@ -2,33 +2,37 @@ package app.chat2;
 
 import java.util.Arrays;
 
+import io.socket.emitter.Emitter;
+import io.socket.engineio.client.EngineIOException;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Only logs connect errors. It changes no connection state.
  */
-public final class SocketConnectErrorListener implements xh.a_2.a_3 {
+public final class SocketConnectErrorListener implements Emitter.Listener {
    @Override
-   public final void k(Object[] args) {
+   public final void call(Object... args) {
       Intrinsics.checkNotNullExpressionValue(args, "it");
-      Object first = ji.o_2.g1(args);
+      Object first = ArraysKt.firstOrNull(args);
       Throwable error;
-      // If the first arg is a yh.a_2, its message, cause and stack trace are logged. Otherwise the
+      // If the first arg is an EngineIOException, its message, cause and stack trace are logged. Otherwise the
       // whole args array is printed.
-      if (first instanceof yh.a_2) {
-         error = (yh.a_2) first;
+      if (first instanceof EngineIOException) {
+         error = (EngineIOException) first;
       } else {
          error = null;
       }
 
       if (error == null) {
-         sm.a_2.a_3 logger = sm.a_2.a;
+         Timber.Forest logger = Timber.Forest;
          String argsText = Arrays.toString(args);
          Intrinsics.checkNotNullExpressionValue(argsText, "toString(this)");
-         logger.j("*^ connect error: ".concat(argsText));
+         logger.d("*^ connect error: ".concat(argsText));
       } else {
-         sm.a_2.a_3 logger = sm.a_2.a;
-         logger.j("*^ connect error: " + error.getLocalizedMessage());
+         Timber.Forest logger = Timber.Forest;
+         logger.d("*^ connect error: " + error.getLocalizedMessage());
          StringBuilder builder = new StringBuilder("*^ cause: ");
          Throwable cause = error.getCause();
          String causeMessage;
@@ -39,7 +43,7 @@ public final class SocketConnectErrorListener implements xh.a_2.a_3 {
             causeMessage = null;
          }
 
-         logger.j(builder.append(causeMessage).toString());
+         logger.d(builder.append(causeMessage).toString());
          error.printStackTrace();
       }
 

@@ -4,13 +4,21 @@ import com.fenrolin.mobile.data.entity.ChatThread;
 
 import org.json.JSONObject;
 
+import io.socket.emitter.Emitter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Socket callback that takes a JSONObject payload and handles it on a coroutine tied to the
  * thread's site.
  */
-public final class SocketMessageListener implements xh.a_2.a_3 {
+public final class SocketMessageListener implements Emitter.Listener {
    public final ChatSocketManager parent;
    public final ChatThread chatThread;
 
@@ -20,7 +28,7 @@ public final class SocketMessageListener implements xh.a_2.a_3 {
    }
 
    @Override
-   public final void k(Object[] args) {
+   public final void call(Object... args) {
       ChatSocketManager parent = this.parent;
       Intrinsics.checkNotNullParameter(parent, "this$0");
       ChatThread chatThread = this.chatThread;
@@ -38,11 +46,10 @@ public final class SocketMessageListener implements xh.a_2.a_3 {
       if (message != null) {
          // The site id is read when the payload arrives, before the coroutine starts.
          int siteId = chatThread.getSiteId();
-         ul.b_2 dispatcher = nl.q0_2.b;
-         nl.n1_2 job = androidx.navigation.compose.s_2.c();
-         dispatcher.getClass();
+         CoroutineDispatcher dispatcher = Dispatchers.getIO();
+         Job job = SupervisorKt.SupervisorJob(null);
          // Handles the incoming message on a background coroutine.
-         bl.h1_2.H(nl.c0_2.a(mi.f_2.a_2.a(dispatcher, job)), null, null, new MessageReceivedCoroutine(message, parent, siteId, null), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageReceivedCoroutine(message, parent, siteId, null));
       }
 
    }

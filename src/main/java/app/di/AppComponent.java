@@ -26,7 +26,7 @@ import app.api.PublicApiUrlInterceptor;
 import app.api.TimeoutConfigurer;
 import app.api.TokenAuthenticator;
 import app.api.TournamentDataApi;
-import app.chat2.ChatDetailsPresenter;
+import app.chat2.ChatSocketManager;
 import app.data.dao.ChatDao;
 import app.data.dao.EventFeedDao;
 import app.data.dao.ListWriter;
@@ -176,7 +176,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     vi.i_2.f(authManager, "authManager");
                     vi.i_2.f(chatDao, "chatDao");
                     vi.i_2.f(userDao, "userDao");
-                    return (T) new ChatDetailsPresenter(authManager, chatDao, userDao);
+                    return (T) new ChatSocketManager(authManager, chatDao, userDao);
                 }
                 // Builds the auth manager together with its own login client. This client has no
                 // AuthorizationInterceptor and no TokenAuthenticator, because both are built from
@@ -811,7 +811,7 @@ public final class AppComponent extends ReceiverComponentBase {
     public hi.a_2<UserPermissionRepository> userDataRepositoryProvider;
     public hi.a_2<AppIdentity> apiKeyProvider;
     public hi.a_2<ChatDao> chatDaoProvider;
-    public hi.a_2<ChatDetailsPresenter> chatDetailsPresenterProvider;
+    public hi.a_2<ChatSocketManager> chatDetailsPresenterProvider;
     public hi.a_2<o5.g_2> imageLoader;
     public hi.a_2<UserCheckStateHolder> userCheckStateHolderProvider;
     public hi.a_2<LDClient> launchDarklyClientProvider;

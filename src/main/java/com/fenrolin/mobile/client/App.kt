@@ -26,7 +26,7 @@ import app.di.BaseApplication
 import channels.ChannelCompat
 import channels.DeleteConfirmBindingBase
 
-import app.chat2.ChatDetailsPresenter
+import app.chat2.ChatSocketManager
 
 import com.briravik.android.core.e_2
 import com.briravik.android.internal.q_2
@@ -83,7 +83,7 @@ class App : BaseApplication() {
     }
 
     @Inject
-    lateinit var chatSocketManager: ChatDetailsPresenter
+    lateinit var chatSocketManager: ChatSocketManager
 
     @Inject
     lateinit var hostConfig: ChuckerSettings

@@ -8,11 +8,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import chat.ChatMessageReceivedListener
+import app.chat2.SocketMessageListener
 import app.chat2.ChatMessagesToChatDetailsAction
-import chat.ChatSocketConnectListener
-import chat.ChatSocketErrorListener
-import chat.ChatSocketManager
+import app.chat2.SocketJoinListener
+import app.chat2.SocketConnectErrorListener
+import app.chat2.ChatSocketManager
 import chat.LoadMoreListener
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
@@ -153,8 +153,8 @@ class ChatMessagesViewModel(
             Timber.d("*^ already connected")
             return
         }
-        // A blank token means no socket is opened.
-        val token = chatSocketMgr.tokenProvider.getToken().takeUnless { it.isBlank() } ?: return
+        // A blank token means no socket is opened. The access token is what AuthManager.getUserId returns.
+        val token = chatSocketMgr.tokenProvider.userId.takeUnless { it.isBlank() } ?: return
         val options = IO.Options()
         // forceNew makes socket.io build a new connection instead of sharing a cached one.
         options.forceNew = true
@@ -163,9 +163,9 @@ class ChatMessagesViewModel(
         // Stored before connecting so onPause can disconnect it even while the connect is still
         // pending.
         chatSocketMgr.socket = socket
-        socket.on("connect", ChatSocketConnectListener(chatThread, userId, chatSocketMgr, socket))
-        socket.on("ngchatmessagereceived", ChatMessageReceivedListener(chatSocketMgr, chatThread))
-        socket.on("connect_error", ChatSocketErrorListener())
+        socket.on("connect", SocketJoinListener(chatThread, userId, chatSocketMgr, socket))
+        socket.on("ngchatmessagereceived", SocketMessageListener(chatSocketMgr, chatThread))
+        socket.on("connect_error", SocketConnectErrorListener())
         socket.connect()
     }
 
