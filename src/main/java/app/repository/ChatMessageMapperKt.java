@@ -35,7 +35,6 @@ public final class ChatMessageMapperKt {
         // Mapped messages always start with this flag false, whatever the response contains.
         boolean flag = false;
         boolean deleted = chatMessageResponse.getDeleted();
-        // 32 is the default-argument mask for the constructor's remaining parameters
-        return new ChatMessage(id, chatThreadKey, userKey, createdOn, contentValue, flag, urgent, title, name, threadId, deleted, 32, null);
+        return new ChatMessage(id, chatThreadKey, userKey, createdOn, contentValue, flag, urgent, title, name, threadId, deleted);
     }
 }
