@@ -1,0 +1,305 @@
+package com.fenrolin.mobile.client.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import stubs.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command: starts the app as Android does, on Robolectric, against the local server
+ * stand-in (stubs/server), and lets a user go on from the first screen.
+ *
+ * <pre>
+ *   mvn -q test -Dtest=StartApp                                  first screen only
+ *   mvn -q test -Dtest=StartApp -Dsteps="type id:input_username parent@example.com; tap Sign In"
+ *   mvn -q test -Dtest=StartApp -DstepsFile=my-steps.txt         one step a line, # for comments
+ * </pre>
+ *
+ * Robolectric creates the manifest's Application; the run then chooses the dev environment the way
+ * the app's own environment picker does (api_env = 1 in the app's preferences, then the environment
+ * set up again), starts the stub server on the dev ports (HTTP 8085, socket.io 8086) and launches
+ * the launcher activity to RESUMED. After the start and after each step it prints the texts on
+ * screen and writes target/start/screen-NN.png.
+ *
+ * Steps: {@code tap id:NAME | tap text:TEXT | tap TEXT}, {@code type id:NAME|HINT TEXT},
+ * {@code pick N [id:NAME]} (item N of a list), {@code back}, {@code refresh [id:NAME]} (pull to
+ * refresh), {@code wait MS}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    static final long SETTLE_MS = Long.getLong("settle", 1500);
+    static final File OUT = new File("target/start");
+
+    private Activity activity;
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = StubServer.start(8085, 8086);
+        try {
+            ActivityController<Activity> controller = launch();
+            activity = controller.get();
+            settle(SETTLE_MS);
+            show("start");
+            for (String step : readSteps()) {
+                System.out.println("> " + step);
+                apply(step);
+                settle(SETTLE_MS);
+                show(step);
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Dev environment (api_env = 1), then the launcher activity to RESUMED. */
+    static ActivityController<Activity> launch() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        app.getSharedPreferences(app.getPackageName() + ".PREFERENCES", 0)
+                .edit().putInt("api_env", 1).commit();
+        // the picker's restart runs onCreate again with the new value; here its environment step
+        Method initEnvironment = app.getClass().getMethod("initEnvironment2");
+        initEnvironment.invoke(app);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<Activity> launcher = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(launcher, intent).setup();
+    }
+
+    /** Lets the app's background threads finish and runs what they post to the main thread. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<String> readSteps() throws Exception {
+        String text = System.getProperty("steps", "").replace(';', '\n');
+        String file = System.getProperty("stepsFile");
+        if (file != null && !file.isEmpty()) {
+            text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+        }
+        List<String> steps = new ArrayList<>();
+        for (String line : text.split("\n")) {
+            line = line.trim();
+            if (!line.isEmpty() && !line.startsWith("#")) steps.add(line);
+        }
+        return steps;
+    }
+
+    void apply(String step) throws Exception {
+        String[] parts = step.split("\\s+", 2);
+        String arg = parts.length > 1 ? parts[1].trim() : "";
+        switch (parts[0]) {
+            case "tap": {
+                View view = find(arg);
+                if (!view.performClick()) {
+                    // a row whose listener sits on its parent (list items, menu entries)
+                    View parent = (View) view.getParent();
+                    while (parent != null && !parent.isClickable() && parent.getParent() instanceof View) {
+                        parent = (View) parent.getParent();
+                    }
+                    if (parent != null) parent.performClick();
+                }
+                break;
+            }
+            case "type": {
+                String[] target = arg.split("\\s+", 2);
+                View view = find(target[0]);
+                ((EditText) view).setText(target.length > 1 ? target[1] : "");
+                break;
+            }
+            case "pick": {
+                String[] target = arg.split("\\s+", 2);
+                int index = Integer.parseInt(target[0]);
+                View list = target.length > 1 ? find(target[1]) : first(RecyclerView.class, AdapterView.class);
+                if (list instanceof RecyclerView) {
+                    RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(index);
+                    if (holder == null) throw new IllegalArgumentException("no item " + index + " shown");
+                    holder.itemView.performClick();
+                } else {
+                    AdapterView<?> adapterView = (AdapterView<?>) list;
+                    adapterView.performItemClick(adapterView.getChildAt(index - adapterView.getFirstVisiblePosition()),
+                            index, adapterView.getItemIdAtPosition(index));
+                }
+                break;
+            }
+            case "back":
+                activity.onBackPressed();
+                break;
+            case "refresh": {
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) (arg.isEmpty() ? first(SwipeRefreshLayout.class) : find(arg));
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                layout.setRefreshing(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+                break;
+            }
+            case "wait":
+                settle(Long.parseLong(arg));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    /** id:NAME (resource entry name), text:TEXT, or plain TEXT; shown views only. */
+    View find(String target) {
+        for (View root : roots()) {
+            View found;
+            if (target.startsWith("id:")) {
+                int id = activity.getResources().getIdentifier(target.substring(3), "id", activity.getPackageName());
+                found = id == 0 ? null : findShown(root, v -> v.getId() == id);
+            } else {
+                String text = target.startsWith("text:") ? target.substring(5) : target;
+                found = findShown(root, v -> v instanceof TextView
+                        && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim()));
+                if (found == null) {
+                    found = findShown(root, v -> text.equalsIgnoreCase(String.valueOf(v.getContentDescription()))
+                            || v instanceof EditText && text.equalsIgnoreCase(String.valueOf(((EditText) v).getHint())));
+                }
+            }
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("nothing shown matches " + target);
+    }
+
+    View first(Class<?>... types) {
+        for (View root : roots()) {
+            View found = findShown(root, v -> {
+                for (Class<?> type : types) if (type.isInstance(v)) return true;
+                return false;
+            });
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no list shown");
+    }
+
+    interface Match { boolean test(View v); }
+
+    static View findShown(View view, Match match) {
+        if (!view.isShown()) return null;
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Every window's root view, activity first, dialogs and popups after it. */
+    List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(instance)) {
+                View root = (View) global.getMethod("getRootView", String.class).invoke(instance, name);
+                if (root != null && root.isShown()) roots.add(root);
+            }
+        } catch (ReflectiveOperationException e) {
+            roots.clear();
+        }
+        View decor = activity.getWindow().getDecorView();
+        roots.remove(decor);
+        roots.add(0, decor);
+        return roots;
+    }
+
+    /** Prints the shown texts and writes the screenshot. */
+    void show(String after) throws Exception {
+        System.out.println("=== screen " + shot + " (after: " + after + "), activity "
+                + activity.getClass().getSimpleName() + " " + (activity.isFinishing() ? "finishing" : ""));
+        List<View> roots = roots();
+        for (View root : roots) printTexts(root, "  ");
+        View decor = roots.get(0);
+        int width = Math.max(1, decor.getWidth());
+        int height = Math.max(1, decor.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        OUT.mkdirs();
+        File file = new File(OUT, String.format("screen-%02d.png", shot++));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  [screenshot " + file.getPath() + "]");
+    }
+
+    void printTexts(View view, String indent) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            String text = String.valueOf(textView.getText()).trim();
+            if (text.isEmpty() && view instanceof EditText && textView.getHint() != null) {
+                text = "(" + textView.getHint() + ")";
+            }
+            if (!text.isEmpty()) {
+                String id = view.getId() == View.NO_ID ? "" : " [id:" + entryName(view.getId()) + "]";
+                System.out.println(indent + (view instanceof EditText ? "field: " : view.isClickable() ? "button: " : "")
+                        + text.replace('\n', ' ') + id);
+            }
+        } else if (view.getContentDescription() != null && view.isClickable()) {
+            System.out.println(indent + "button: " + view.getContentDescription());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i), indent);
+        }
+    }
+
+    String entryName(int id) {
+        try {
+            return activity.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return Integer.toString(id);
+        }
+    }
+}
