@@ -2,13 +2,26 @@ package app.di;
 
 import com.fenrolin.mobile.client.App;
 
+import androidx.multidex.MultiDexApplication;
+
+import app.database.DatabaseModule;
+import app.api.TimeoutConfigurer;
+import app.modules.ApplicationModule;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import e4.b_2;
-
-public abstract class BaseApplication extends b_2 implements GeneratedComponentManager
+public abstract class BaseApplication extends MultiDexApplication implements GeneratedComponentManager
 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2(){});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationModule(), new ApplicationContextModule(BaseApplication.this),
+                    new TimeoutConfigurer(), new DatabaseModule());
+        }
+    });
     
     @Override
     public void onCreate()

@@ -23,8 +23,7 @@ import app.seldevel.internal.SeldevelConfig
 
 import app.di.BaseApplication
 
-import channels.ChannelCompat
-import channels.DeleteConfirmBindingBase
+import androidx.core.app.NotificationManagerCompat
 
 import app.chat2.ChatDetailsPresenter
 
@@ -33,18 +32,18 @@ import com.briravik.android.internal.q_2
 
 import connectivity.ConnectivityState
 
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import definition.Definition
 import definition.Parameters
 
-import dex.DexInstaller
+import androidx.multidex.MultiDex
 
 import di.ConfigModule
 import di.ModuleRegistry
 import di.ScopeProvider
 
-import log.Logger2
+import timber.log.Timber
 
 import app.notification.NotificationChannelType
 
@@ -52,8 +51,6 @@ import di.scope.DependencyScope
 import scope.ScopeBuilder
 
 import app.measure.AppContextHolder
-
-import tasks.AppModule
 
 import trace.TraceLog
 
@@ -108,7 +105,7 @@ class App : BaseApplication() {
         // 1 = dev, 2 = production
         var currentApiEnv = sharedPrefs.getInt("api_env", 2)
         if (currentApiEnv != 1 && currentApiEnv != 2) {
-            Logger2.w("*^ Invalid environment, defaulting to Production. env: $currentApiEnv")
+            Timber.w("*^ Invalid environment, defaulting to Production. env: $currentApiEnv")
             currentApiEnv = 2
         }
         var heapId = ""
@@ -265,53 +262,11 @@ class App : BaseApplication() {
         appContext = WeakReference(applicationContext)
 
         // Enable Crashlytics data collection
-        val collectionEnabled: Boolean? = true
-        val crashlyticsState = CrashReporter.getInstance().controller.state
-        synchronized(crashlyticsState) {
-            if (collectionEnabled != null) {
-                crashlyticsState.fromManifest = false
-            }
-            crashlyticsState.collectionEnabled = if (collectionEnabled != null) {
-                collectionEnabled
-            } else {
-                val platformApp = crashlyticsState.app
-                platformApp.checkNotDeleted()
-                crashlyticsState.readManifestSetting(platformApp.context)
-            }
-            val editor = crashlyticsState.prefs.edit()
-            if (collectionEnabled != null) {
-                editor.putBoolean("firebase_crashlytics_collection_enabled", collectionEnabled)
-            } else {
-                editor.remove("firebase_crashlytics_collection_enabled")
-            }
-            editor.apply()
-            // Opens the pending task once when collection is enabled; when disabled after being
-            // resolved, a fresh unresolved source replaces it.
-            synchronized(crashlyticsState.taskLock) {
-                if (crashlyticsState.isCollectionEnabled()) {
-                    if (!crashlyticsState.taskResolved) {
-                        crashlyticsState.taskSource.trySetResult(null)
-                        crashlyticsState.taskResolved = true
-                    }
-                } else if (crashlyticsState.taskResolved) {
-                    crashlyticsState.taskSource = AppModule()
-                    crashlyticsState.taskResolved = false
-                }
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         // Plant the Crashlytics tree once
-        val plantedTrees = synchronized(Logger2.trees) {
-            Collections.unmodifiableList(Logger2.trees.toList())
-        }
-        if (plantedTrees.none { it is CrashlyticsTree }) {
-            val crashlyticsTree: Logger2.Tree = CrashlyticsTree()
-            require(crashlyticsTree !== Logger2) { "Cannot plant Timber into itself." }
-            synchronized(Logger2.trees) {
-                Logger2.trees.add(crashlyticsTree)
-                // treeArray is rebuilt under the same lock so it always matches trees.
-                Logger2.treeArray = Logger2.trees.toTypedArray()
-            }
+        if (Timber.forest().none { it is CrashlyticsTree }) {
+            Timber.plant(CrashlyticsTree())
         }
 
         // A failure here is logged and startup continues; URLs not yet assigned keep their earlier
@@ -319,10 +274,10 @@ class App : BaseApplication() {
         try {
             initEnvironment2()
         } catch (e: Throwable) {
-            Logger2.e(e, "error in initEnvironment()")
+            Timber.e(e, "error in initEnvironment()")
         }
 
-        val channelHelper = DeleteConfirmBindingBase(applicationContext)
+        val channelHelper = NotificationManagerCompat.from(applicationContext)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //Recreate notification channels
@@ -332,7 +287,7 @@ class App : BaseApplication() {
             for (channel in currentChannels) {
                 val channelId = channel.legacyChannelId
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    DeleteConfirmBindingBase.ChannelApi.deleteChannel(channelHelper.notificationManager, channelId)
+                    channelHelper.deleteNotificationChannel(channelId)
                 }
             }
             // The list returned by map is not used; each entry deletes its legacy id again and
@@ -340,7 +295,7 @@ class App : BaseApplication() {
             currentChannels.map { channel ->
                 val channelId = channel.legacyChannelId
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    DeleteConfirmBindingBase.ChannelApi.deleteChannel(channelHelper.notificationManager, channelId)
+                    channelHelper.deleteNotificationChannel(channelId)
                 }
                 val context = applicationContext
                 val newChannelId = channel.channelId
@@ -355,19 +310,19 @@ class App : BaseApplication() {
                     // Android keeps a user's importance, sound and vibration for an existing
                     // channel id, so these settings only apply to a channel created under a new
                     // id.
-                    ChannelCompat.newChannel(newChannelId, name, NotificationManager.IMPORTANCE_DEFAULT).also {
-                        ChannelCompat.setDescription(it, description)
-                        ChannelCompat.setGroup(it, null)
-                        ChannelCompat.setShowBadge(it, false)
-                        ChannelCompat.setSound(it, sound, audioAttributes)
-                        ChannelCompat.enableLights(it, false)
-                        ChannelCompat.setLightColor(it, 0)
-                        ChannelCompat.setVibrationPattern(it, null)
-                        ChannelCompat.enableVibration(it, false)
+                    NotificationChannel(newChannelId, name, NotificationManager.IMPORTANCE_DEFAULT).also {
+                        it.description = description
+                        it.group = null
+                        it.setShowBadge(false)
+                        it.setSound(sound, audioAttributes)
+                        it.enableLights(false)
+                        it.lightColor = 0
+                        it.vibrationPattern = null
+                        it.enableVibration(false)
                     }
                 }
                 if (sdkInt >= Build.VERSION_CODES.O) {
-                    DeleteConfirmBindingBase.ChannelApi.createChannel(channelHelper.notificationManager, notificationChannel)
+                    notificationChannel?.let { channelHelper.createNotificationChannel(it) }
                 }
             }
 
@@ -380,18 +335,18 @@ class App : BaseApplication() {
             val sdkInt = Build.VERSION.SDK_INT
             var fcmChannel: NotificationChannel? = null
             if (sdkInt >= Build.VERSION_CODES.O) {
-                fcmChannel = ChannelCompat.newChannel(fcmChannelId, fcmChannelName, NotificationManager.IMPORTANCE_DEFAULT)
-                ChannelCompat.setDescription(fcmChannel, null)
-                ChannelCompat.setGroup(fcmChannel, null)
-                ChannelCompat.setShowBadge(fcmChannel, false)
-                ChannelCompat.setSound(fcmChannel, sound, audioAttributes)
-                ChannelCompat.enableLights(fcmChannel, false)
-                ChannelCompat.setLightColor(fcmChannel, 0)
-                ChannelCompat.setVibrationPattern(fcmChannel, null)
-                ChannelCompat.enableVibration(fcmChannel, false)
+                fcmChannel = NotificationChannel(fcmChannelId, fcmChannelName, NotificationManager.IMPORTANCE_DEFAULT)
+                fcmChannel.description = null
+                fcmChannel.group = null
+                fcmChannel.setShowBadge(false)
+                fcmChannel.setSound(sound, audioAttributes)
+                fcmChannel.enableLights(false)
+                fcmChannel.lightColor = 0
+                fcmChannel.vibrationPattern = null
+                fcmChannel.enableVibration(false)
             }
             if (sdkInt >= Build.VERSION_CODES.O) {
-                DeleteConfirmBindingBase.ChannelApi.createChannel(channelHelper.notificationManager, fcmChannel)
+                fcmChannel?.let { channelHelper.createNotificationChannel(it) }
             }
         }
 
@@ -422,7 +377,7 @@ class App : BaseApplication() {
 
     public override fun attachBaseContext(base: Context?) {
         // Runs before super.attachBaseContext and therefore before onCreate.
-        DexInstaller.install(this)
+        MultiDex.install(this)
         super.attachBaseContext(base)
     }
 }
