@@ -3,22 +3,22 @@ package app.view;
 import app.flags.FeatureFlag;
 import app.flags.FeatureFlagChecker;
 
-import com.launchdarkly.sdk.android.i0_2;
+import com.launchdarkly.sdk.android.LDClient;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureFlagProvider implements FeatureFlagChecker {
-    public final i0_2 client;
+    public final LDClient client;
 
-    public FeatureFlagProvider(i0_2 client) {
+    public FeatureFlagProvider(LDClient client) {
         this.client = client;
     }
 
     @Override
     public final boolean isEnabled(FeatureFlag featureFlag) {
-        i_2.f(featureFlag, "featureFlag");
+        Intrinsics.checkNotNullParameter(featureFlag, "featureFlag");
         String key = featureFlag.getKey();
         boolean defaultValue = featureFlag.getDefaultValue();
-        return this.client.a(key, defaultValue);
+        return this.client.boolVariation(key, defaultValue);
     }
 }

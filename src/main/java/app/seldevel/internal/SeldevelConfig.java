@@ -1,7 +1,5 @@
 package app.seldevel.internal;
 
-import app.iterators.a0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SeldevelConfig {
@@ -15,7 +13,7 @@ public final class SeldevelConfig {
 
     public final int batchSize;
 
-    public final a0_2 dispatcher;
+    public final java.util.Map<String, Object> dispatcher;
 
     /**
      * Only the two ids are supplied. Log level, flush interval, batch size and dispatcher always
@@ -28,7 +26,7 @@ public final class SeldevelConfig {
         this.logLevel = LogLevel.NONE;
         this.flushInterval = 300;
         this.batchSize = 25;
-        this.dispatcher = a0_2.a;
+        this.dispatcher = java.util.Collections.emptyMap();
     }
 
     /**

@@ -2,8 +2,6 @@ package com.briravik.android.core;
 
 import android.util.Log;
 
-import app.misc.CallbackAdapter;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -25,6 +23,7 @@ public final class HeapErrorHandler {
     public static EventSink sink;
 
     public interface ErrorListener {
+        void logTelemetry(Throwable error);
     }
 
     // Uncaught exceptions
@@ -46,7 +45,7 @@ public final class HeapErrorHandler {
             }
             disabled = true;
 
-            ((CallbackAdapter) listener).logTelemetry(error);
+            listener.logTelemetry(error);
         } catch (ThreadDeath death) {
             // ThreadDeath is rethrown so a stopped thread still ends.
             throw death;

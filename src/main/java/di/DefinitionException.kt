@@ -1,0 +1,3 @@
+package di
+
+class DefinitionException(message: String) : RuntimeException(message)
