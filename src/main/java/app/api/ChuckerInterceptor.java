@@ -22,7 +22,7 @@ public final class ChuckerInterceptor implements Interceptor {
         this.context = context;
         this.chuckerSettings = chuckerSettings;
         this.chuckerInterceptor = LazyKt.lazy(() ->
-                new app.api.ChuckerInterceptor(this.context));
+                new com.chuckerteam.chucker.api.ChuckerInterceptor.Builder(this.context).build());
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ChuckerInterceptor implements Interceptor {
         // The setting is checked on every call, so toggling it takes effect without rebuilding the
         // client.
         if (chuckerSettings.isEnabled()) {
-            response = ((app.api.ChuckerInterceptor) chuckerInterceptor.getValue())
+            response = ((com.chuckerteam.chucker.api.ChuckerInterceptor) chuckerInterceptor.getValue())
                     .intercept(chain);
         } else {
             response = chain.proceed(chain.request());
