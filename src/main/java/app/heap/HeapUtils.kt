@@ -15,7 +15,7 @@ import app.util.CommonUtils
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.mb_2
 import com.google.android.gms.internal.measurement.nb_2
-import com.briravik.android.core.e_2
+import com.briravik.android.core.HeapErrorHandler
 import com.briravik.android.internal.q_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -190,7 +190,7 @@ class HeapUtils() : ChatOptionsAdapter, TaskContinuation {
         @JvmStatic
         fun trackEventSafely(event:String?, properties: Map<String,Any>? ) {
             // IllegalArgumentException and ThreadDeath propagate. Every other Throwable goes to
-            // e_2.a and is not rethrown.
+            // HeapErrorHandler.handleFatal and is not rethrown.
             try {
                 q_2.f(event,properties)
             } catch (e: IllegalArgumentException) {
@@ -198,7 +198,7 @@ class HeapUtils() : ChatOptionsAdapter, TaskContinuation {
             } catch (e: ThreadDeath) {
                 throw e
             } catch (t: Throwable) {
-                e_2.a(t)
+                HeapErrorHandler.handleFatal(t)
             }
         }
 

@@ -41,7 +41,7 @@ class a_2(
                 } catch (death: ThreadDeath) {
                     throw death
                 } catch (e: Throwable) {
-                    e_2.a(e)
+                    HeapErrorHandler.handleFatal(e)
                 }
             }
             1 -> {

@@ -34,7 +34,7 @@ class b_2(
                 } catch (death: ThreadDeath) {
                     throw death
                 } catch (e: Throwable) {
-                    e_2.a(e)
+                    HeapErrorHandler.handleFatal(e)
                 }
             }
             else -> {
