@@ -2,9 +2,11 @@ package oh;
 
 import android.content.Context;
 
-import androidx.navigation.compose.s_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.Preconditions;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -18,11 +20,11 @@ public final class a_2 {
      * Returns the single bound flag value, or true when nothing is bound.
      */
     public static boolean a(Context context) {
-        i_2.f(context, "context");
-        Set<Boolean> disabledFlags = ((a_3) m9.a_2.X(m9.a_2.Z(context.getApplicationContext()), a_3.class)).c();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Set<Boolean> disabledFlags = ((a_3) EntryPoints.get(Contexts.getApplication(context.getApplicationContext()), a_3.class)).c();
         String str = "Cannot bind the flag @DisableFragmentGetContextFix more than once.";
         // A set with more than one value is rejected with the message above.
-        s_2.l(disabledFlags.size() <= 1, str);
+        Preconditions.checkState(disabledFlags.size() <= 1, str);
         // With no binding the default value applies.
         if (disabledFlags.isEmpty()) {
             return true;

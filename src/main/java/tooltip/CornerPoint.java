@@ -2,8 +2,6 @@ package tooltip;
 
 import android.graphics.PointF;
 
-import androidx.fragment.app.o_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,9 +27,9 @@ public final class CornerPoint {
 
    public int hashCode() {
       int hash = this.centerPoint.hashCode();
-      hash = o_2.a(this.startAngle, hash * 31, 31);
-      hash = o_2.a(this.endAngle, hash, 31);
-      hash = o_2.a(this.radius, hash, 31);
+      hash = (Float.hashCode(this.startAngle) + hash * 31) * 31;
+      hash = (Float.hashCode(this.endAngle) + hash) * 31;
+      hash = (Float.hashCode(this.radius) + hash) * 31;
       int clockWise = this.isClockWise ? 1 : 0;
       // Adds 1 for true and 0 for false.
       return hash + (clockWise != 0 ? 1 : clockWise);

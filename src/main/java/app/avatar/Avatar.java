@@ -8,7 +8,7 @@ public final class Avatar {
     public final String text;
 
     public Avatar(String imageUrl, String text) {
-        vi.i_2.f(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.imageUrl = imageUrl;
         this.text = text;
     }
@@ -22,7 +22,7 @@ public final class Avatar {
             return false;
         }
         Avatar avatar = (Avatar) other;
-        if (!vi.i_2.a(this.imageUrl, avatar.imageUrl) || !vi.i_2.a(this.text, avatar.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, avatar.imageUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(this.text, avatar.text)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ package app.functions;
  * @param <P1>  单个参数
  * @param <R>  返回值
  */
-public interface Function1<P1, R> extends ii.a_2<R> {
+public interface Function1<P1, R> extends kotlin.Function<R> {
 
     /**
      * 调用函数

@@ -9,7 +9,7 @@ package app.functions;
  * @param <P4>  参数4
  * @param <R>  返回值
  */
-public interface Function4<P1, P2, P3, P4, R> extends ii.a_2<R> {
+public interface Function4<P1, P2, P3, P4, R> extends kotlin.Function<R> {
 
     /**
      * 调用函数

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * @param <P5>  参数5
  * @param <R>  返回值
  */
-public interface Function5<P1, P2, P3, P4, P5, R> extends ii.a_2<R> {
+public interface Function5<P1, P2, P3, P4, P5, R> extends kotlin.Function<R> {
 
     /**
      * 调用函数

@@ -11,7 +11,7 @@ package app.functions;
  * @param <P6>  参数6
  * @param <R>  返回值
  */
-public interface Function6<P1, P2, P3, P4, P5, P6, R> extends ii.a_2<R> {
+public interface Function6<P1, P2, P3, P4, P5, P6, R> extends kotlin.Function<R> {
 
     /**
      * 调用函数

@@ -32,7 +32,7 @@ public class TypeHolder<T> {
       throw new RuntimeException("Missing type parameter.");
     }
     // Index 0 is the single type argument T of the direct superclass.
-    this.type = $Gson$Types.a(((ParameterizedType) superClass).getActualTypeArguments()[0]);
+    this.type = $Gson$Types.canonicalize(((ParameterizedType) superClass).getActualTypeArguments()[0]);
     this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     // The hash is computed once. This stays valid because type is final.
     this.cachedHash = type.hashCode();
@@ -41,7 +41,7 @@ public class TypeHolder<T> {
   @SuppressWarnings({"unchecked", "unused"})
   public TypeHolder(Type type) {
     // A null type fails here, before any field is set.
-    this.type = $Gson$Types.a(Objects.requireNonNull(type));
+    this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
     this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.cachedHash = this.type.hashCode();
   }

@@ -6,7 +6,7 @@ import com.fenrolin.mobile.data.model.HydratedEvent;
 /**
  * Asks for score editing using only the event key. A null listener makes this a no-op.
  */
-public final class EditScoreAction extends vi.k_2 implements ui.a_2 {
+public final class EditScoreAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public EditScoreAction(EventClickListener listener, HydratedEvent event) {
         super(0);
         this.listener = listener;
@@ -18,11 +18,11 @@ public final class EditScoreAction extends vi.k_2 implements ui.a_2 {
     public final HydratedEvent event;
 
     @Override
-    public final ii.s_2 invoke() {
+    public final kotlin.Unit invoke() {
         EventClickListener eventClickListener = this.listener;
         if (eventClickListener != null) {
             eventClickListener.onEditScore(event.getBaseEvent().getEventKey());
         }
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

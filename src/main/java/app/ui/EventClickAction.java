@@ -10,7 +10,7 @@ import com.fenrolin.mobile.data.model.HydratedEvent;
  * Forwards the event key, the card's ComposeView, the base event's transition tag and the full
  * event. A null listener ignores the click.
  */
-public final class EventClickAction extends vi.k_2 implements ui.a_2 {
+public final class EventClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public EventClickAction(EventClickListener listener, HydratedEvent event, ComposeView view) {
         super(0);
         this.listener = listener;
@@ -25,7 +25,7 @@ public final class EventClickAction extends vi.k_2 implements ui.a_2 {
     public final ComposeView view;
 
     @Override
-    public final ii.s_2 invoke() {
+    public final kotlin.Unit invoke() {
         EventClickListener eventClickListener = this.listener;
         if (eventClickListener != null) {
             // Key and tag are read when the click happens, not when the action is built.
@@ -33,6 +33,6 @@ public final class EventClickAction extends vi.k_2 implements ui.a_2 {
             String transitionTag = this.event.getBaseEvent().getTransitionTag();
             eventClickListener.onClickEvent(eventKey, view, transitionTag, event);
         }
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

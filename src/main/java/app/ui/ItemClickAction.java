@@ -6,7 +6,7 @@ import ui.feed.FeedUIModel;
 /**
  * Click handler bound to one chat item. A null listener turns the click into a no-op.
  */
-public final class ItemClickAction extends vi.k_2 implements ui.a_2 {
+public final class ItemClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public ItemClickAction(ChatEventListener listener, FeedUIModel.FeedChatUIModel item) {
         super(0);
         this.listener = listener;
@@ -18,11 +18,11 @@ public final class ItemClickAction extends vi.k_2 implements ui.a_2 {
     public final FeedUIModel.FeedChatUIModel item;
 
     @Override
-    public final ii.s_2 invoke() {
+    public final kotlin.Unit invoke() {
         ChatEventListener chatEventListener = this.listener;
         if (chatEventListener != null) {
             chatEventListener.onChatEvent(this.item);
         }
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

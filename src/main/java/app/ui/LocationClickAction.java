@@ -7,7 +7,7 @@ import com.fenrolin.mobile.data.model.HydratedEvent;
  * Reports the base event's site id, location key and sub-location id, read at click time. A null
  * listener ignores the click.
  */
-public final class LocationClickAction extends vi.k_2 implements ui.a_2 {
+public final class LocationClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public LocationClickAction(LocationClickListener listener, HydratedEvent event) {
         super(0);
         this.listener = listener;
@@ -19,11 +19,11 @@ public final class LocationClickAction extends vi.k_2 implements ui.a_2 {
     public final HydratedEvent event;
 
     @Override
-    public final ii.s_2 invoke() {
+    public final kotlin.Unit invoke() {
         LocationClickListener locationClickListener = this.listener;
         if (locationClickListener != null) {
             locationClickListener.onClickLocation(event.getBaseEvent().getSiteId(), event.getBaseEvent().getLocationKey(), event.getBaseEvent().getSubLocationId());
         }
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardOptionBinding;
@@ -23,6 +23,8 @@ import com.fenrolin.mobile.data.model.HydratedEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static helper for the RSVP note dialog, plus the RecyclerView holders for tournament, event and
  * RSVP feed rows.
@@ -33,11 +35,11 @@ public final class RsvpDialogs {
      * The page view is logged before the dialog is built, so it is recorded even if building or
      * showing the dialog throws.
      */
-    public static void showRsvpDialog(f0_2 fragmentManager,
+    public static void showRsvpDialog(FragmentManager fragmentManager,
                                       List rsvps,
                                       HydratedEvent hydratedEvent) {
-        vi.i_2.f(rsvps, "rsvps");
-        vi.i_2.f(hydratedEvent, "hydratedEvent");
+        Intrinsics.checkNotNullParameter(rsvps, "rsvps");
+        Intrinsics.checkNotNullParameter(hydratedEvent, "hydratedEvent");
         AnalyticsTracker.trackAction(new PageView("RSVP Message"));
         // read only to trigger the dialog class initialization
         int initMarker = RsvpNoteDialogFragment.INIT_MARKER;
@@ -55,14 +57,14 @@ public final class RsvpDialogs {
         // arguments are read.
         args.putParcelable("arg_hydrated_event", hydratedEvent);
         dialog.setArguments(args);
-        dialog.i(fragmentManager, "dialog");
+        dialog.show(fragmentManager, "dialog");
     }
 
     /**
      * Field names differ from the binding names: date comes from title, eventName from subtitle,
      * eventType from detail.
      */
-    public static final class TournamentHolder extends RecyclerView.d0_2 {
+    public static final class TournamentHolder extends RecyclerView.ViewHolder {
         public final MaterialCardView card;
         public final TextView eventType;
         public final TextView eventName;
@@ -73,39 +75,33 @@ public final class RsvpDialogs {
         public TournamentHolder(CardOptionBinding binding) {
             super(binding.root);
             MaterialCardView root = binding.card;
-            vi.i_2.e(root, "binding.itemFeedTournament");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.itemFeedTournament");
             this.card = root;
             TextView type = binding.detail;
-            vi.i_2.e(type, "binding.eventType");
+            Intrinsics.checkNotNullExpressionValue(type, "binding.eventType");
             this.eventType = type;
             TextView name = binding.subtitle;
-            vi.i_2.e(name, "binding.eventName");
+            Intrinsics.checkNotNullExpressionValue(name, "binding.eventName");
             this.eventName = name;
             TextView detail = binding.title;
-            vi.i_2.e(detail, "binding.date");
+            Intrinsics.checkNotNullExpressionValue(detail, "binding.date");
             this.date = detail;
             LinearLayout container = binding.container;
-            vi.i_2.e(container, "binding.btnContainer");
+            Intrinsics.checkNotNullExpressionValue(container, "binding.btnContainer");
             this.btnContainer = container;
             Button button = binding.button;
-            vi.i_2.e(button, "binding.btnDetail");
+            Intrinsics.checkNotNullExpressionValue(button, "binding.btnDetail");
             this.btnDetail = button;
         }
     }
 
-    public static final class EventComposeHolder extends RecyclerView.d0_2 {
+    public static final class EventComposeHolder extends RecyclerView.ViewHolder {
         public final ComposeView composeView;
-
-        static {
-            // The value is read only so the class gets loaded, as in showRsvpDialog; the local
-            // itself is discarded.
-            int initMarker = ComposeView.G;
-        }
 
         public EventComposeHolder(EventItemBinding binding) {
             super(binding.root);
             ComposeView cv = binding.contentView;
-            vi.i_2.e(cv, "binding.composeView");
+            Intrinsics.checkNotNullExpressionValue(cv, "binding.composeView");
             this.composeView = cv;
         }
     }
@@ -114,17 +110,13 @@ public final class RsvpDialogs {
      * Unlike EventComposeHolder, this takes its ComposeView from the binding's headerView, not
      * contentView.
      */
-    public static final class RsvpComposeHolder extends RecyclerView.d0_2 {
+    public static final class RsvpComposeHolder extends RecyclerView.ViewHolder {
         public final ComposeView composeView;
-
-        static {
-            int initMarker = ComposeView.G;
-        }
 
         public RsvpComposeHolder(ComposeBinding binding) {
             super(binding.root);
             ComposeView cv = binding.headerView;
-            vi.i_2.e(cv, "binding.composeView");
+            Intrinsics.checkNotNullExpressionValue(cv, "binding.composeView");
             this.composeView = cv;
         }
     }

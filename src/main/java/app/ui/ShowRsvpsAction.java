@@ -11,7 +11,7 @@ import app.rsvp2.RsvpItem;
 /**
  * Reports the event together with the editable RSVPs of an EventItem.
  */
-public final class ShowRsvpsAction extends vi.k_2 implements ui.a_2 {
+public final class ShowRsvpsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public ShowRsvpsAction(RsvpListener callback, HydratedEvent event, EventItem state) {
 
         super(0);
@@ -27,7 +27,7 @@ public final class ShowRsvpsAction extends vi.k_2 implements ui.a_2 {
     public final EventItem state;
 
     @Override
-    public final ii.s_2 invoke() {
+    public final kotlin.Unit invoke() {
         RsvpListener rsvpListener = this.callback;
         if (rsvpListener != null) {
             Iterable<RsvpItem> rsvps = (Iterable) state.getUserRsvpList();
@@ -42,6 +42,6 @@ public final class ShowRsvpsAction extends vi.k_2 implements ui.a_2 {
 
             rsvpListener.onRsvpsLoaded(event, destination);
         }
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

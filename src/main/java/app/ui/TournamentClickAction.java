@@ -7,7 +7,7 @@ import com.fenrolin.mobile.data.model.HydratedEvent;
  * Passes the whole event to onClickTournament, unlike EventClickAction, which sends key and view.
  * A null listener ignores the click.
  */
-public final class TournamentClickAction extends vi.k_2 implements ui.a_2 {
+public final class TournamentClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public TournamentClickAction(EventClickListener listener, HydratedEvent event) {
         super(0);
         this.listener = listener;
@@ -19,11 +19,11 @@ public final class TournamentClickAction extends vi.k_2 implements ui.a_2 {
     public final HydratedEvent event;
 
     @Override
-    public final ii.s_2 invoke() {
+    public final kotlin.Unit invoke() {
         EventClickListener eventClickListener = this.listener;
         if (eventClickListener != null) {
             eventClickListener.onClickTournament(event);
         }
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
