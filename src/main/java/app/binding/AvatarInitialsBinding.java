@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenrolin.mobile.client.R;
 
-import util.DBUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class AvatarInitialsBinding implements ViewBinding {
     @NonNull public final ImageView avatarImage;
-    @NonNull public final FrameLayout initialsContainer;
+    @NonNull public final FrameLayout initialsViewContainer;
     @NonNull public final TextView initialsView;
     @NonNull public final View rootView;
 
@@ -23,7 +23,7 @@ public final class AvatarInitialsBinding implements ViewBinding {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.initialsView = initialsView;
-        this.initialsContainer = initialsContainer;
+        this.initialsViewContainer = initialsContainer;
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class AvatarInitialsBinding implements ViewBinding {
         // id always tracks the view currently being looked up, so the error message names the
         // first lookup that failed.
         int id = R.id.avatar_image;
-        ImageView avatarImage = (ImageView) DBUtil.findChildViewById(rootView, R.id.avatar_image);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_image);
         if (avatarImage != null) {
             id = R.id.initials_view;
-            TextView initialsView = (TextView) DBUtil.findChildViewById(rootView, R.id.initials_view);
+            TextView initialsView = (TextView) ViewBindings.findChildViewById(rootView, R.id.initials_view);
             if (initialsView != null) {
                 id = R.id.initials_view_container;
-                FrameLayout initialsContainer = (FrameLayout) DBUtil.findChildViewById(rootView, R.id.initials_view_container);
+                FrameLayout initialsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.initials_view_container);
                 if (initialsContainer != null) {
                     return new AvatarInitialsBinding(rootView, avatarImage, initialsView, initialsContainer);
                 }

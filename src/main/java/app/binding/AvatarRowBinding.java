@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenrolin.mobile.client.ui.RoundedSquareAvatarView;
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One row with an avatar and a name under a ConstraintLayout. The fields are final and set only
  * here.
  */
-public final class AvatarRowBinding implements a_2 {
+public final class AvatarRowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RoundedSquareAvatarView avatar;

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenrolin.mobile.client.ui.CircleAvatarView;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row's root, avatar, image, name and type views; it does no lookups or null checks, so
  * whatever the caller passes is exposed as is.
  */
-public final class AvatarRowBinding2 implements a_2 {
+public final class AvatarRowBinding2 implements ViewBinding {
     public final CircleAvatarView avatarView;
 
     public final ImageView imageView;

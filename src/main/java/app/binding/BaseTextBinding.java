@@ -19,7 +19,7 @@ public abstract class BaseTextBinding extends ViewDataBinding {
 
   public BaseTextBinding(Object component, View root,
       TextView title, TextView subtitle) {
-    super(0, root, component);
+    super(component, root, 0);
     this.title = title;
     this.subtitle = subtitle;
   }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a card option whose root is itself a MaterialCardView.
  */
-public final class CardOptionBinding implements a_2 {
+public final class CardOptionBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final MaterialCardView card;

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card root and its text view; no lookups or null checks are done here.
  */
-public final class CardTextBinding implements a_2 {
+public final class CardTextBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
     public final AppCompatTextView textView;

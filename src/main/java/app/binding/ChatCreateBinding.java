@@ -27,7 +27,7 @@ public abstract class ChatCreateBinding extends ViewDataBinding {
       FrameLayout buttonLayout, RecyclerView chatRecipientList, ProgressBar loadingBar,
       Button messageButton) {
     // 0 matches ChatCreateBindingImpl, whose p() ignores every field change.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonLayout = buttonLayout;
     this.chatRecipientList = chatRecipientList;
     this.loadingBar = loadingBar;

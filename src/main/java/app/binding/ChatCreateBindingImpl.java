@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.R;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ChatCreateBindingImpl extends ChatCreateBinding {
@@ -29,29 +29,29 @@ public final class ChatCreateBindingImpl extends ChatCreateBinding {
 
   public long dirtyFlags = -1L;
 
-  public ChatCreateBindingImpl(f_2 bindingComponent, View root) {
+  public ChatCreateBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 slots: the root at 0, plus the five mapped ids at 1 to 5.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
   }
 
-  private ChatCreateBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ChatCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1, the title view, is looked up but kept in no field.
     super(bindingComponent, root, (FrameLayout) bindings[4], (RecyclerView) bindings[2], (ProgressBar) bindings[3], (Button) bindings[5]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -61,24 +61,21 @@ public final class ChatCreateBindingImpl extends ChatCreateBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag set, and h() just clears it because no view takes a bound value.
         dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(
-      int localFieldId,
-      int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts every variable id and ignores the value, so setting a variable never reports
     // failure.
     return true;

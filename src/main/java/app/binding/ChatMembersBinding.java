@@ -35,7 +35,7 @@ public abstract class ChatMembersBinding extends ViewDataBinding {
      * Parameter order differs from field order, so callers must pass the views in this order.
      */
     public ChatMembersBinding(Object bindingComponent, View root, FrameLayout container, RecyclerView membersList, ProgressBar progressBar, Button actionButton, TextView emptyText, TextView statusText) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = container;
         this.membersList = membersList;
         this.progressBar = progressBar;

@@ -29,7 +29,7 @@ public abstract class ChatMessagesBinding extends ViewDataBinding {
 
     public ChatMessagesBinding(Object _bindingComponent, View _root, ImageButton sendButton, ProgressBar progressBar, TwoLayoutTextBinding unavailableLayout, TextInputEditText messageInput, RecyclerView messagesRecycler) {
         // The 3 matches the three slots, 0 to 2, that ChatMessagesBindingImpl.p handles.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.sendButton = sendButton;
         this.progressBar = progressBar;
         this.unavailableLayout = unavailableLayout;

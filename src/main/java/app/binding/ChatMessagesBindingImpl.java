@@ -38,7 +38,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
                                    View root) {
         // Indexes 4 to 6 come from sViewsWithIds. Indexes 0 to 3 are the root, progress bar, input
         // and send button.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ChatMessagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,7 +76,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
         // Assigned before m(). The bit-16 pass that m() requests attaches this listener, so it
         // must already be set. The 1 is the sourceId, which onCallbackClick does not check.
         this.sendClickListener = new ClickCallback(this, 1);
-        m();
+        invalidateAll();
     }
 
     // The unavailable layout is a plain view binding, bound by hand from its root view.
@@ -89,7 +89,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
         // The view must be a ConstraintLayout. It is passed twice, as the root and as the layout
         // field.
         ConstraintLayout layout = (ConstraintLayout) view;
-        TextView message = (TextView) k1.c_2.m(view, androidx.transition.R.id.message);
+        TextView message = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, androidx.transition.R.id.message);
         // A missing message view throws, and the message names the missing resource.
         if (message == null) {
             String resourceName = view.getResources().getResourceName(androidx.transition.R.id.message);
@@ -115,16 +115,16 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
                 // With a thread key, the message goes to that thread. Without one, a new thread is
                 // created with this request.
                 if (key != null) {
-                    bl.h1_2.H(m9.a_2.i0(viewModel), null, null, new SendChatMessageContinuation(viewModel, key, request, null), 3);
+                    bl.h1_2.H(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SendChatMessageContinuation(viewModel, key, request, null), 3);
                 } else {
-                    bl.h1_2.H(m9.a_2.i0(viewModel), null, null, new CreateChatThreadContinuation(viewModel, request, null), 3);
+                    bl.h1_2.H(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CreateChatThreadContinuation(viewModel, request, null), 3);
                 }
             }
         }
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock, so changes made during this
@@ -148,9 +148,9 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
                     viewModelLoading = viewModel.loading;
                 }
                 // A null view model puts null into slot 0.
-                v(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
 
-                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = ViewDataBinding.s(viewModelLoading != null ? viewModelLoading.d() : null);
+                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? viewModelLoading.d() : null);
                 if((dirtyFlags & 25L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue) {
                             dirtyFlags |= 64L;
@@ -168,17 +168,17 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
                     // read viewModel.nonBlankDraft
                     viewModelNonBlankDraft = viewModel.nonBlankDraft;
                 }
-                v(1, viewModelNonBlankDraft);
+                updateLiveDataRegistration(1, viewModelNonBlankDraft);
 
                 // Send is enabled only while nonBlankDraft reads true.
-                viewModelNonBlankDraftSendButtonAndroidEnabled = ViewDataBinding.s(viewModelNonBlankDraft != null ? viewModelNonBlankDraft.d() : null);
+                viewModelNonBlankDraftSendButtonAndroidEnabled = safeUnbox(viewModelNonBlankDraft != null ? viewModelNonBlankDraft.d() : null);
             }
             if ((dirtyFlags & 28L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.draftText
                     viewModelDraftText = viewModel.draftText;
                 }
-                v(2, viewModelDraftText);
+                updateLiveDataRegistration(2, viewModelDraftText);
 
                 if (viewModelDraftText != null) {
                     // A null view model or a null draftText leaves the text null for the write
@@ -200,12 +200,12 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
             this.progressBar.setVisibility(viewModelLoadingProgressBarVisibility);
         }
         if ((dirtyFlags & 28L) != 0) {
-            s3.c_2.b(this.messageInput, (viewModelDraftTextGetValue));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, (viewModelDraftTextGetValue));
         }
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0, 1 and 2 hold loading, nonBlankDraft and draftText, in the order filled in h().
         switch (localFieldId) {
             case 0 :
@@ -249,22 +249,22 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0L);
         }
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any earlier bits with bit 16. Bit 16 lies inside every mask in h(), so
             // every view is set on the next pass.
             this.mDirtyFlags = 16L;
         }
-        r();
+        requestRebind();
     }
     @Override
-    public final boolean u(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
 
         // Only id 11 is taken. Other ids return false.
@@ -285,8 +285,8 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
                 // the new view model.
                 this.mDirtyFlags |= 0x8L;
         }
-        f(11);
-        r();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
 

@@ -79,11 +79,11 @@ public final class ChatThreadsBinding extends RefreshListBinding2 {
         // missing. For example, if detail is present and title is absent, the message names the
         // title resource.
         int id = R.id.detail;
-        if ((AppCompatTextView) k1.c_2.m(view, R.id.detail) != null) {
+        if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.detail) != null) {
             id = androidx.core.R.id.title;
-            if ((AppCompatTextView) k1.c_2.m(view, androidx.core.R.id.title) != null) {
+            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, androidx.core.R.id.title) != null) {
                 id = R.id.tv_send_chat;
-                AppCompatTextView sendChatText = (AppCompatTextView) k1.c_2.m(view, R.id.tv_send_chat);
+                AppCompatTextView sendChatText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_send_chat);
                 if (sendChatText != null) {
                     // All three children exist, so the card itself becomes the included binding's
                     // root.
@@ -117,11 +117,11 @@ public final class ChatThreadsBinding extends RefreshListBinding2 {
             mDirtyFlags = 2;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

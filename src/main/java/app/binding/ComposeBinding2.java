@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a ComposeView root. content holds the ComposeView passed second.
  */
-public final class ComposeBinding2 implements a_2 {
+public final class ComposeBinding2 implements ViewBinding {
   public final ComposeView rootView;
 
   public final ComposeView content;

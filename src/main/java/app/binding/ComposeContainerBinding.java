@@ -12,44 +12,44 @@ public final class ComposeContainerBinding extends ComposeViewBinding {
 
     public ComposeContainerBinding(final DataBindingComponent bindingComponent, final View view) {
         // One slot and no id map: slot 0, the root, is used as the ComposeView.
-        super(bindingComponent, view, (ComposeView) ViewDataBinding.o(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (ComposeView) mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         // This clears only the plain tag; the keyed dataBinding tag set next is stored separately.
         this.composeView.setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only bit used, and h just clears it.
             this.dirtyFlags = 1L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Any variable id is accepted and ignored, because nothing is bound.
         return true;
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Holds two ComposeViews. getRoot() returns the first one, and contentView is held separately.
  */
-public final class ComposePairBinding implements w4.a_2 {
+public final class ComposePairBinding implements androidx.viewbinding.ViewBinding {
     public final ComposeView rootView;
 
     public final ComposeView contentView;

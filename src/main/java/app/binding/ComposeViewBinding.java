@@ -18,7 +18,7 @@ public abstract class ComposeViewBinding extends ViewDataBinding {
     }
 
     public ComposeViewBinding(final Object bindingComponent, final View view, final ComposeView composeView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.composeView = composeView;
     }
 }

@@ -15,7 +15,7 @@ import com.fenrolin.mobile.client.ui.PrimaryButton;
  * fixed at inflation.
  */
 public final class ConfirmationModalBinding
-  implements w4.a_2
+  implements androidx.viewbinding.ViewBinding
 {
   public final PrimaryButton button1;
   public final PrimaryButton button2;
@@ -44,29 +44,29 @@ public final class ConfirmationModalBinding
     // id always holds the view being looked up, so the exception names the first view that is
     // missing.
     int id = R.id.button_1;
-    PrimaryButton button1 = (PrimaryButton)k1.c_2.m(view, R.id.button_1);
+    PrimaryButton button1 = (PrimaryButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_1);
     if (button1 != null)
     {
       id = R.id.button_2;
-      PrimaryButton button2 = (PrimaryButton)k1.c_2.m(view, R.id.button_2);
+      PrimaryButton button2 = (PrimaryButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_2);
       if (button2 != null)
       {
         id = R.id.check_box_1;
-        CheckBox checkBox1 = (CheckBox)k1.c_2.m(view, R.id.check_box_1);
+        CheckBox checkBox1 = (CheckBox)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_box_1);
         if (checkBox1 != null)
         {
           id = R.id.check_box_2;
-          CheckBox checkBox2 = (CheckBox)k1.c_2.m(view, R.id.check_box_2);
+          CheckBox checkBox2 = (CheckBox)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_box_2);
           if (checkBox2 != null)
           {
             // Message and title are looked up by library ids, so the layout must use those ids for
             // them.
             id = androidx.transition.R.id.message;
-            AppCompatTextView message = (AppCompatTextView)k1.c_2.m(view, androidx.transition.R.id.message);
+            AppCompatTextView message = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, androidx.transition.R.id.message);
             if (message != null)
             {
               id = androidx.core.R.id.title;
-              AppCompatTextView title = (AppCompatTextView)k1.c_2.m(view, androidx.core.R.id.title);
+              AppCompatTextView title = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, androidx.core.R.id.title);
               if (title != null) {
                 // The layout's root view must be a ConstraintLayout for this cast to succeed.
                 return new ConfirmationModalBinding((ConstraintLayout)view, button1, button2, checkBox1, checkBox2, message, title);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * A layout root with one label. getRoot() returns the layout, not the label.
  */
-public final class ConstraintLabelBinding implements w4.a_2 {
+public final class ConstraintLabelBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final TextView labelView;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a layout and one label. getRoot() returns the ConstraintLayout, not the label.
  */
-public final class ConstraintTextBinding2 implements w4.a_2 {
+public final class ConstraintTextBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final TextView labelView;

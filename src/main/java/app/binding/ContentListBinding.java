@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding for a ConstraintLayout root holding one RecyclerView. getRoot returns that root.
  */
-public final class ContentListBinding implements w4.a_2 {
+public final class ContentListBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -30,7 +30,7 @@ public abstract class CreateChatBinding extends ViewDataBinding {
 
     public CreateChatBinding(final Object bindingComponent, final View view, final ProgressBar progressBar, final RecyclerView recyclerView, final TextView emptyView) {
         // Passes 1 here, where the other bases in this package pass 0.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.R;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,24 +19,24 @@ public final class CreateChatBinding2 extends CreateChatBinding {
 
   public long dirtyFlags = -1L;
 
-  public CreateChatBinding2(f_2 bindingComponent, View root) {
+  public CreateChatBinding2(DataBindingComponent bindingComponent, View root) {
     // The layout is scanned into an array of 5 views. Indices 2 to 4 come from viewsWithIds, and
     // index 0 is the root.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
   }
 
-  private CreateChatBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  private CreateChatBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ProgressBar) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[2]);
     RecyclerView chatRecipientRecycler = (RecyclerView) bindings[3];
     progressBar.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so it can be found again from the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     // Dirty bits are 1 for an isLoading change, 2 for a new view model and 4 for a full rebind.
     // They are copied and cleared under the lock, so a change that arrives during this pass sets
     // fresh bits for a later pass.
@@ -54,7 +54,7 @@ public final class CreateChatBinding2 extends CreateChatBinding {
         isLoading = model.isLoading;
       }
       // Field id 0 matches the case that p routes to onChangeViewModelIsLoading.
-      v(0, isLoading);
+      updateLiveDataRegistration(0, isLoading);
       loading = s(isLoading != null ? isLoading.d() : null);
       if ((flags & 7) != 0) {
         if (loading) {
@@ -73,7 +73,7 @@ public final class CreateChatBinding2 extends CreateChatBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Reports true while any dirty bit is still pending.
       if (dirtyFlags != 0) {
@@ -84,16 +84,16 @@ public final class CreateChatBinding2 extends CreateChatBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Overwrites rather than ORs. Bit 4 is inside mask 7, so the next h() rebinds everything.
       dirtyFlags = 4;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelIsLoading((LiveData<Boolean>) object, fieldId);
@@ -113,7 +113,7 @@ public final class CreateChatBinding2 extends CreateChatBinding {
   }
 
   @Override
-  public final boolean u(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled = true;
     // Variable id 11 is the view model; any other id is reported as not handled.
     if (11 == variableId) {
@@ -130,8 +130,8 @@ public final class CreateChatBinding2 extends CreateChatBinding {
     synchronized (this) {
       dirtyFlags |= 2;
     }
-    f(11);
-    r();
+    notifyPropertyChanged(11);
+    requestRebind();
   }
   static {
     // Maps view ids to their index in the bindings array.

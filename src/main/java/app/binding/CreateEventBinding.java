@@ -52,7 +52,7 @@ public abstract class CreateEventBinding extends ViewDataBinding {
             final TabLayout tabLayout,
             final TextInputEditText descriptionInput
     ) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

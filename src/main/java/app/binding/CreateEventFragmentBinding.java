@@ -26,7 +26,7 @@ public abstract class CreateEventFragmentBinding extends androidx.databinding.Vi
     public CreateEventFragmentBinding(Object dataBindingComponent, View root,
             ImageView cancelEventButton, MaterialButton deleteButton,
             MaterialButton saveButton, ConstraintLayout contentLayout) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.cancelEventButton = cancelEventButton;
         this.deleteButton = deleteButton;
         this.saveButton = saveButton;

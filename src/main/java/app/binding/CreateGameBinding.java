@@ -29,7 +29,7 @@ public abstract class CreateGameBinding
   public CreateGameBinding(Object bindingComponent, View root, Button confirmButton, Button cancelButton, TextInputEditText nameInput)
   {
     // One local field slot is reserved.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
     this.nameInput = nameInput;

@@ -57,7 +57,7 @@ public final class CreateGameBinding2 extends CreateGameBindingBase implements F
     public long mDirtyFlags;
 
     public CreateGameBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 15, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, null, viewIdMap));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class CreateGameBinding2 extends CreateGameBindingBase implements F
         mCallback106 = new FieldClickListener(this, 3);
         mCallback111 = new FieldClickListener(this, 4);
         mCallback110 = new FieldClickListener(this, 7);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -131,7 +131,7 @@ public final class CreateGameBinding2 extends CreateGameBindingBase implements F
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared in one locked step. A change made during the rest of
         // this pass raises its bit again instead of being lost.
@@ -167,7 +167,7 @@ public final class CreateGameBinding2 extends CreateGameBindingBase implements F
                 uiModel = createGameViewModel.getUiModel();
             else
                 uiModel = null;
-            w(uiModel);
+            updateRegistration(0, uiModel);
             CreateGameUIModel createGameUIModel;
             if (uiModel != null)
                 createGameUIModel = (CreateGameUIModel) uiModel.d;
@@ -231,40 +231,40 @@ public final class CreateGameBinding2 extends CreateGameBindingBase implements F
             ViewExtensionsKt.setVisibleOrGone(((CreateGameBindingBase) this).confirmButton, canEdit);
             ViewExtensionsKt.bindCreateEventField(mboundView1,
                     mboundView1.getResources().getString(R.string.create_game_content_game_type), gameTypeName, false,
-                    null, h.a_2.a(mboundView1.getContext(), R.drawable.ic_event_team));
+                    null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_event_team));
             ViewExtensionsKt.bindCreateEventField(mboundView10,
                     mboundView10.getResources().getString(R.string.create_event_content_official), official, false,
-                    null, h.a_2.a(mboundView10.getContext(), R.drawable.ic_event_person));
+                    null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView10.getContext(), R.drawable.ic_event_person));
             ViewExtensionsKt.setVisibleOrGone(mboundView2, !canEdit);
             ViewExtensionsKt.bindCreateEventField(mboundView2,
                     mboundView2.getResources().getString(R.string.create_game_content_organization), siteName, false,
-                    null, h.a_2.a(mboundView2.getContext(), R.drawable.ic_event_site));
+                    null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_event_site));
             ViewExtensionsKt.setVisibleOrGone(mboundView3, !canEdit);
             ViewExtensionsKt.bindCreateEventField(mboundView3,
                     mboundView3.getResources().getString(R.string.create_event_content_program), programName, false,
-                    null, h.a_2.a(mboundView3.getContext(), R.drawable.ic_event_program));
+                    null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_event_program));
             ViewExtensionsKt.bindCreateEventField(mboundView4,
                     mboundView4.getResources().getString(R.string.create_game_content_home_team), homeTeamName, false,
-                    null, h.a_2.a(mboundView4.getContext(), R.drawable.ic_event_team));
+                    null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.ic_event_team));
             ViewExtensionsKt.bindCreateEventField(mboundView5,
                     mboundView5.getResources().getString(R.string.create_game_content_away_team), awayTeamName, false,
-                    null, h.a_2.a(mboundView5.getContext(), R.drawable.ic_event_team));
+                    null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_event_team));
             ViewExtensionsKt.bindCreateEventField(mboundView6,
                     mboundView6.getResources().getString(R.string.create_event_content_location), location, false,
-                    null, h.a_2.a(mboundView6.getContext(), R.drawable.ic_event_location));
+                    null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_event_location));
             mboundView7.setVisibility(subLocationVisibility);
             ViewExtensionsKt.bindCreateEventField(mboundView7,
                     mboundView7.getResources().getString(R.string.create_event_content_sub_location), subLocation,
-                    false, null, h.a_2.a(mboundView7.getContext(), R.drawable.ic_event_location));
+                    false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_event_location));
             // Only the start and end rows pass true together with a second value, the matching
             // time. Every other row passes false and null.
             ViewExtensionsKt.bindCreateEventField(mboundView8,
                     mboundView8.getResources().getString(R.string.create_event_content_starts), startDate, true,
-                    startTime, h.a_2.a(mboundView8.getContext(), R.drawable.ic_event_date));
+                    startTime, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView8.getContext(), R.drawable.ic_event_date));
             ViewExtensionsKt.bindCreateEventField(mboundView9,
                     mboundView9.getResources().getString(R.string.create_event_content_ends), endDate, true,
-                    endTime, h.a_2.a(mboundView9.getContext(), R.drawable.ic_event_date));
-            s3.c_2.b(((CreateGameBindingBase) this).nameInput, note);
+                    endTime, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.ic_event_date));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((CreateGameBindingBase) this).nameInput, note);
         }
     }
 
@@ -272,7 +272,7 @@ public final class CreateGameBinding2 extends CreateGameBindingBase implements F
      * Reports whether any bit is still pending, read under the same lock the writers use.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this)
         {
             if(mDirtyFlags != 0L)
@@ -282,18 +282,18 @@ public final class CreateGameBinding2 extends CreateGameBindingBase implements F
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this)
         {
             // Replaces all bits with 4. Bit 4 attaches the listeners in h and, being inside mask
             // 7, also refreshes every field.
             mDirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the UI model, is watched; any other id returns false.
         switch(localFieldId)
         {
@@ -477,7 +477,7 @@ public final class CreateGameBinding2 extends CreateGameBindingBase implements F
      * ClassCastException, and any other id returns false.
      */
     @Override
-    public final boolean u(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean flag = true;
         if(11 != i)
            return false;
@@ -497,8 +497,8 @@ public final class CreateGameBinding2 extends CreateGameBindingBase implements F
             // listeners as they are.
             mDirtyFlags |= 2L;
         }
-        f(11);
-        r();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     static {

@@ -26,10 +26,10 @@ public final class DataCountCardBinding implements ViewBinding {
      */
     public static DataCountCardBinding bind(View rootView) {
         int id = R.id.data_count_label;
-        TextView label = (TextView) k1.c_2.m(rootView, R.id.data_count_label);
+        TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.data_count_label);
         if (label != null) {
             id = R.id.data_count_value;
-            TextView value = (TextView) k1.c_2.m(rootView, R.id.data_count_value);
+            TextView value = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.data_count_value);
             if (value != null) {
                 return new DataCountCardBinding((MaterialCardView) rootView, label, value);
             }

@@ -34,7 +34,7 @@ public abstract class DeleteConfirmBinding extends ViewDataBinding {
   public DeleteConfirmBinding(final Object _bindingComponent, final View _root,
       final MaterialButton cancelButton,
       final MaterialButton deleteButton, final TextView messageText, final TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cancelButton = cancelButton;
     this.deleteButton = deleteButton;
     this.messageText = messageText;

@@ -36,7 +36,7 @@ public final class DeleteConfirmBinding2 extends BaseViewBinding {
 
     public DeleteConfirmBinding2(final DataBindingComponent bindingComponent, final View view) {
         // Nine slots, 0 to 8: the root plus one per mapped view.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 9, null, DeleteConfirmBinding2.viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, DeleteConfirmBinding2.viewIds));
     }
 
     private DeleteConfirmBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -56,11 +56,11 @@ public final class DeleteConfirmBinding2 extends BaseViewBinding {
         // separately and does not replace it.
         constraintLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to apply, so a rebind only clears pending bits.
             this.dirtyFlags = 0L;
@@ -68,28 +68,28 @@ public final class DeleteConfirmBinding2 extends BaseViewBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only bit this binding uses.
             this.dirtyFlags = 1L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Every variable id is accepted and then discarded.
         return true;
     }

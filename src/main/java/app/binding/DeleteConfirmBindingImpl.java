@@ -71,7 +71,7 @@ public final class DeleteConfirmBindingImpl extends DeleteConfirmBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

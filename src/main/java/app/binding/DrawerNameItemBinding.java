@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.ui.CircleAvatarView;
 
-import util.DBUtil;
-import w4.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a drawer row that shows a member's avatar, name and type; it holds view
  * references only.
  */
-public final class DrawerNameItemBinding implements a_2 {
+public final class DrawerNameItemBinding implements ViewBinding {
     public final CircleAvatarView avatarView;
 
     public final TextView memberNameView;
@@ -32,13 +32,13 @@ public final class DrawerNameItemBinding implements a_2 {
         final int id = R.id.avatar_view;
         // Children are looked up in the order avatar, name, type; the first one missing throws
         // with its resource name.
-        final CircleAvatarView circleAvatarView = (CircleAvatarView) DBUtil.findChildViewById(inflate, id);
+        final CircleAvatarView circleAvatarView = (CircleAvatarView) ViewBindings.findChildViewById(inflate, id);
         if (circleAvatarView != null) {
             final int id2 = R.id.member_name;
-            final TextView textView = (TextView) DBUtil.findChildViewById(inflate, id2);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id2);
             if (textView != null) {
                 final int id3 = R.id.member_type;
-                final TextView textView2 = (TextView) DBUtil.findChildViewById(inflate, id3);
+                final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id3);
                 if (textView2 != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     return new DrawerNameItemBinding((ConstraintLayout)inflate, circleAvatarView, textView, textView2);

@@ -59,7 +59,7 @@ public abstract class EditEventBinding extends ViewDataBinding {
             LinearLayout awayTeamLayout, LinearLayout dateLayout, LinearLayout timeLayout, TextView homeTeamLabel,
             TextView awayTeamLabel, TextView dateLabel, TextView timeLabel,
             TextView venueLabel, TextView notesLabel, TextView statusLabel) {
-        super(9, view, obj);
+        super(obj, view, 9);
         this.cancelButton = cancelButton;
         this.deleteButton = deleteButton;
         this.saveButton = saveButton;

@@ -29,7 +29,7 @@ public abstract class EditScoreBinding extends ViewDataBinding {
             final RoundedSquareAvatarView avatarView,
             final TextView nameText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarView = avatarView;
         this.nameText = nameText;
     }

@@ -30,7 +30,7 @@ public abstract class EditScoreBinding2 extends ViewDataBinding {
      * shows each team's score in the other's label.
      */
     public EditScoreBinding2(Object obj, View view, Button saveButton, RecyclerView scoresList, TextView homeScoreView, TextView awayScoreView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.saveButton = saveButton;
         this.scoresList = scoresList;
         this.homeScoreView = homeScoreView;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenrolin.mobile.client.ui.CircleAvatarView;
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one event card. Every field is final and set once in the constructor, so a
  * binding always refers to the same views.
  */
-public final class EventCardBinding implements a_2 {
+public final class EventCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CircleAvatarView avatar;

@@ -27,7 +27,7 @@ public abstract class EventFeedBinding extends ViewDataBinding {
      * Here the root comes first and the binding component comes last.
      */
     public EventFeedBinding(View root, TextView textView, RecyclerView recyclerView, Object bindingComponent) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.emptyText = textView;
         this.feedList = recyclerView;
     }

@@ -25,7 +25,7 @@ public final class EventFeedBindingImpl extends EventFeedBinding {
     public EventFeedBindingImpl(DataBindingComponent bindingComponent,
                                 View root) {
         // Indexes 0 to 2 are read below. Only index 2 comes from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private EventFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class EventFeedBindingImpl extends EventFeedBinding {
         this.emptyText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock, so changes made during this
@@ -60,10 +60,10 @@ public final class EventFeedBindingImpl extends EventFeedBinding {
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                v(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
 
-            // read ViewDataBinding.s(viewModel.loading.getValue())
-            boolean viewModelLoadingGetValue = ViewDataBinding.s(viewModelLoading != null ? viewModelLoading.d() : null);
+            // read safeUnbox(viewModel.loading.getValue())
+            boolean viewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? viewModelLoading.d() : null);
             if((dirtyFlags & 7L) != 0) {
                 if(viewModelLoadingGetValue) {
                         dirtyFlags |= 16L;
@@ -82,7 +82,7 @@ public final class EventFeedBindingImpl extends EventFeedBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
@@ -101,21 +101,21 @@ public final class EventFeedBindingImpl extends EventFeedBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0L);
         }
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any earlier bits with bit 4, which lies inside mask 7.
             this.mDirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
     @Override
-    public final boolean u(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
 
         // Id 11 is the only one taken. Other ids return false.
@@ -136,8 +136,8 @@ public final class EventFeedBindingImpl extends EventFeedBinding {
                 // model is stored, and loading is then read as null.
                 this.mDirtyFlags |= 0x2L;
         }
-        f(11);
-        r();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
 

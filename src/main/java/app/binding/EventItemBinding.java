@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.fenrolin.mobile.client.R;
 
-public final class EventItemBinding implements w4.a_2 {
+public final class EventItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final ComposeView root;
 

@@ -30,7 +30,7 @@ public abstract class EventOptionBaseBinding extends ViewDataBinding {
     public EventOptionBaseBinding(Object bindingComponent, View root, Button optionButton, ConstraintLayout container, RecyclerView optionsList, TextView titleView) {
         // The first argument here is 1, while sDefaultFlag stays 0 and the other base bindings
         // shown pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.optionButton = optionButton;
         this.container = container;
         this.optionsList = optionsList;

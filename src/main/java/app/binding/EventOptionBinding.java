@@ -18,6 +18,6 @@ public abstract class EventOptionBinding
   
   public EventOptionBinding(View root, Object bindingComponent)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

@@ -23,7 +23,7 @@ public abstract class EventOptionBinding2 extends ViewDataBinding {
   public EventOptionBinding2(Object component, View root,
       CircleAvatarView avatar, TextView name) {
     // No observed local fields; the model is set directly rather than watched.
-    super(0, root, component);
+    super(component, root, 0);
     this.avatar = avatar;
     this.name = name;
   }

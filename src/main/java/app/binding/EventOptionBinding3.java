@@ -38,7 +38,7 @@ public final class EventOptionBinding3 extends EventOptionBaseBinding implements
 
   public EventOptionBinding3(final DataBindingComponent bindingComponent, final View view) {
     // Five slots, 0 to 4, must cover every index read by the private constructor.
-    this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 5, null, EventOptionBinding3.viewIds));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, EventOptionBinding3.viewIds));
   }
 
   private EventOptionBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -50,11 +50,11 @@ public final class EventOptionBinding3 extends EventOptionBaseBinding implements
     view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
     this.clickListener = new ClickCallback(this, 1);
     // Replaces the initial -1 with only the full-rebind bit, so the first h applies every view.
-    this.m();
+    this.invalidateAll();
   }
   
   @Override
-  public final void h() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear under the lock, so bits set while the rebind runs are kept for the next
     // pass and not lost.
@@ -77,7 +77,7 @@ public final class EventOptionBinding3 extends EventOptionBaseBinding implements
       else {
         uiModel = null;
       }
-      this.w(uiModel);
+      this.updateRegistration(0, uiModel);
       EventOptionUIModel eventOptionUIModel;
       if (uiModel != null) {
         eventOptionUIModel = (EventOptionUIModel)uiModel.d;
@@ -126,7 +126,7 @@ public final class EventOptionBinding3 extends EventOptionBaseBinding implements
   }
 
   @Override
-  public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     final boolean changed = false;
     switch (localFieldId) {
       default: {
@@ -166,24 +166,24 @@ public final class EventOptionBinding3 extends EventOptionBaseBinding implements
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
   
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This replaces the flags instead of ORing them: the full-rebind bit falls inside every mask
       // used in h.
       dirtyFlags = 4L;
     }
-    this.r();
+    this.requestRebind();
   }
   
   @Override
-  public final boolean u(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Variable id 11 is the view model; every other id is refused.
     if (11 == variableId) {
       this.setViewModel((EventOptionViewModel)variable);
@@ -200,7 +200,7 @@ public final class EventOptionBinding3 extends EventOptionBaseBinding implements
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    this.f(11);
-    this.r();
+    this.notifyPropertyChanged(11);
+    this.requestRebind();
   }
 }

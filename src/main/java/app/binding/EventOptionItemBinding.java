@@ -33,7 +33,7 @@ public final class EventOptionItemBinding extends EventOptionItemBindingBase imp
     public final TextView nameView;
 
     public EventOptionItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private EventOptionItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -53,11 +53,11 @@ public final class EventOptionItemBinding extends EventOptionItemBindingBase imp
         textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener= new ClickCallback(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -98,24 +98,24 @@ public final class EventOptionItemBinding extends EventOptionItemBindingBase imp
     }
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
             return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Only bit 8 remains. It sets the click listener and, being inside mask 9, also binds
 			// the option.
 			mDirtyFlags = 8L;
 		}
-		r();
+		requestRebind();
 	}
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	 	return false;
     }
 
@@ -124,14 +124,14 @@ public final class EventOptionItemBinding extends EventOptionItemBindingBase imp
 	 * throws, and any other id returns false.
 	 */
 	@Override
-	public final boolean u(int i, Object obj) {
+	public final boolean setVariable(int i, Object obj) {
 		if(3 == i) {
 			option = (EventOptionItemModel)obj;
 			synchronized (this) {
 				mDirtyFlags |= 1L;
 			}
-			f(3);
-			r();
+			notifyPropertyChanged(3);
+			requestRebind();
 		}
 	 	else if(5 == i)
 	 	{
@@ -143,8 +143,8 @@ public final class EventOptionItemBinding extends EventOptionItemBindingBase imp
 	 		synchronized (this) {
 	 			mDirtyFlags |= 4L;
 	 		}
-	 		f(10);
-	 		r();
+	 		notifyPropertyChanged(10);
+	 		requestRebind();
 	 	}
 	 	else
 	 		return false;

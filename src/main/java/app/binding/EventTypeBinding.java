@@ -23,7 +23,7 @@ public abstract class EventTypeBinding extends ViewDataBinding {
 
   public EventTypeBinding(final Object _bindingComponent, final View _root,
       final TextView nameText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
   }
 }

@@ -25,7 +25,7 @@ public final class EventTypeBinding2 extends RecyclerViewBinding {
 
     public EventTypeBinding2(final DataBindingComponent bindingComponent, final View view) {
         // Two slots: slot 0 is the LinearLayout root and slot 1 the RecyclerView.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 2, null, EventTypeBinding2.viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, EventTypeBinding2.viewIds));
     }
 
     private EventTypeBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -33,7 +33,7 @@ public final class EventTypeBinding2 extends RecyclerViewBinding {
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class EventTypeBinding2 extends RecyclerViewBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no bound values, so a rebind only clears pending bits.
             this.dirtyFlags = 0L;
@@ -49,27 +49,27 @@ public final class EventTypeBinding2 extends RecyclerViewBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         final boolean notHandled = false;
         boolean handled;
         // Variable 11 is accepted, but the view model is not stored, so it has no effect on any

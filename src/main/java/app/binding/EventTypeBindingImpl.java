@@ -99,7 +99,7 @@ public final class EventTypeBindingImpl extends EventTypeBinding implements Clic
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a list and four nested DataCountCardBinding tabs. getRoot returns only the outer
  * ConstraintLayout.
  */
-public final class FourTabBinding implements w4.a_2 {
+public final class FourTabBinding implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout rootView;
 

@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root FrameLayout is kept; no child views are held.
  */
-public final class FrameBinding implements a_2 {
+public final class FrameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public FrameBinding(FrameLayout rootView) {

@@ -19,7 +19,7 @@ public abstract class FrameBinding2 extends ViewDataBinding {
     }
 
     public FrameBinding2(Object bindingComponent, View root, FrameLayout frameLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frame = frameLayout;
     }
 

@@ -33,7 +33,7 @@ public abstract class GameOptionBinding extends ViewDataBinding {
       RecyclerView optionList, TextView titleText) {
     // 1 matches GameOptionBindingImpl, which watches exactly one field, the uiModel, as local
     // field 0 in p().
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bottomButton = bottomButton;
     this.buttonLayout = buttonLayout;
     this.descriptionText = descriptionText;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolin.mobile.client.R;
@@ -36,13 +36,13 @@ public final class GameOptionBindingImpl extends GameOptionBinding implements Cl
   // bit 0: uiModel changed, bit 1: view model set, bit 2: initial bind
   public long dirtyFlags = -1L;
 
-  public GameOptionBindingImpl(f_2 bindingComponent, View root) {
+  public GameOptionBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 slots: root 0, title 1, button layout 2, bottom button 3, and the mapped description and
     // list at 4 and 5.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
   }
 
-  private GameOptionBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private GameOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (Button) bindings[3], (ConstraintLayout) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[1]
         );
     this.bottomButton.setTag(null);
@@ -53,11 +53,11 @@ public final class GameOptionBindingImpl extends GameOptionBinding implements Cl
     // Built after super() because it needs this; it is attached to the bottom button only on the
     // first bind.
     mboundView2 = new ClickCallback(this, 1);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -77,7 +77,7 @@ public final class GameOptionBindingImpl extends GameOptionBinding implements Cl
         // read gameOption.uiModel
         gameOptionUiModel = gameOption.getUiModel();
       }
-      w(gameOptionUiModel);
+      updateRegistration(0, gameOptionUiModel);
 
 
       // With no view model or uiModel, everything stays null or false, so the button layout is
@@ -122,7 +122,7 @@ public final class GameOptionBindingImpl extends GameOptionBinding implements Cl
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -132,18 +132,15 @@ public final class GameOptionBindingImpl extends GameOptionBinding implements Cl
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(
-      int localFieldId,
-      int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the observable uiModel, the only field this layout watches.
@@ -165,7 +162,7 @@ public final class GameOptionBindingImpl extends GameOptionBinding implements Cl
   }
 
   @Override
-  public final boolean u(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 11 is the game option variable id; any other id returns false.
     if (11 == variableId) {
@@ -184,7 +181,7 @@ public final class GameOptionBindingImpl extends GameOptionBinding implements Cl
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    f(11);
+    notifyPropertyChanged(11);
     super.r();
   }
 

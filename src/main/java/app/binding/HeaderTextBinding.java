@@ -21,7 +21,7 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
 
   public HeaderTextBinding(final Object _bindingComponent, final View _root,
       final TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 }

@@ -54,7 +54,7 @@ public final class HeaderTextBindingImpl extends HeaderTextBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -26,7 +26,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public HomeBinding(Object _bindingComponent, View _root,
       AppCompatTextView detailView, AppCompatTextView subtitleView, AppCompatTextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.detailView = detailView;
     this.subtitleView = subtitleView;
     this.titleView = titleView;

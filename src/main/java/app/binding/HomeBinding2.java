@@ -23,7 +23,7 @@ public final class HomeBinding2 extends HomeBindingBase {
     public long mDirtyFlags;
 
     public HomeBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 4, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     private HomeBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -31,39 +31,39 @@ public final class HomeBinding2 extends HomeBindingBase {
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
 	@Override
-	public final void h() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
             return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 is the only flag ever raised here, and h clears it without binding anything.
 			mDirtyFlags = 2L;
 		}
-		r();
+		requestRebind();
 	}
 
 	@Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 	@Override
-	public final boolean u(int i, Object obj) {
+	public final boolean setVariable(int i, Object obj) {
 		boolean flag = false;
 		if(11 != i);
 		else{

@@ -16,7 +16,7 @@ public abstract class HomeBinding3 extends ViewDataBinding {
     public HomeViewModel viewModel;
 
     public HomeBinding3(Object bindingComponent, View root, ComposeView composeView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.composeContainer = composeView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding holding a ConstraintLayout root and one TextView. getRoot returns the root.
  */
-public final class ItemTextBinding implements w4.a_2 {
+public final class ItemTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 

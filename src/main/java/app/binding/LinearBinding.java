@@ -13,7 +13,7 @@ public abstract class LinearBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     public LinearBinding(Object bindingComponent, View root, LinearLayout lLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = lLayout;
     }
 }

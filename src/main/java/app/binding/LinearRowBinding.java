@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds a row with a title text and a value text. getRoot() returns the outer LinearLayout, not
  * either text.
  */
-public final class LinearRowBinding implements w4.a_2 {
+public final class LinearRowBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView titleView;

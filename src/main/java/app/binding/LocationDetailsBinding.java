@@ -57,7 +57,7 @@ public abstract class LocationDetailsBinding extends ViewDataBinding {
       final TextView titleText, final ImageView mapImage,
       final MaterialButton directionsButton, final TextView addressText, final TextView phoneText,
       final TextView hoursText, final TextView websiteText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.mapImage = mapImage;
     this.directionsButton = directionsButton;

@@ -32,7 +32,7 @@ public abstract class LocationEditBinding extends ViewDataBinding {
     }
 
     public LocationEditBinding(Object _bindingComponent, View _root, TextView charRemainingText, AppCompatEditText titleEdit, AppCompatEditText descriptionEdit, FrameLayout mapLayout, Button saveButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.charRemainingText = charRemainingText;
         this.titleEdit = titleEdit;
         this.descriptionEdit = descriptionEdit;

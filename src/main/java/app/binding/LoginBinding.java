@@ -66,7 +66,7 @@ public abstract class LoginBinding extends ViewDataBinding {
       final FrameLayout progressContainer, final ImageView logoImage,
       final LinearLayout buttonLayout) {
     // This base passes 1 where the other bases shown pass 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.signInButton = signInButton;
     this.registerButton = registerButton;
     this.forgotPasswordButton = forgotPasswordButton;

@@ -44,7 +44,7 @@ public abstract class MainBinding extends ViewDataBinding {
       CustomLayoutToolbar toolbarView, DrawerLayout drawerLayout, NavigationView navigationView,
       ProgressBar progressBar, Toolbar toolbar, View divider, RecyclerView listView,
       TextView titleView, UserTabsBinding contentBinding) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.toolbarView = toolbarView;
     this.drawerLayout = drawerLayout;
     this.navigationView = navigationView;

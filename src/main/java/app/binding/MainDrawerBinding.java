@@ -21,7 +21,7 @@ import com.fenrolin.mobile.client.main.MainViewModel;
 import com.fenrolin.mobile.client.ui.CircleAvatarView;
 import com.fenrolin.mobile.client.ui.UserInfoBottomButtons;
 import com.fenrolin.mobile.client.util.CustomLayoutToolbar;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainDrawerBinding extends MainBinding {
 
@@ -95,16 +95,16 @@ public final class MainDrawerBinding extends MainBinding {
         // missingId always holds the id currently being looked up, so the exception names the
         // first absent child. The order of the lookups decides which id is reported.
         int missingId = R.id.drawer_nav_user_avatar;
-        CircleAvatarView avatarView = (CircleAvatarView) ViewLookup.findChildById(rootView, R.id.drawer_nav_user_avatar);
+        CircleAvatarView avatarView = (CircleAvatarView) ViewBindings.findChildViewById(rootView, R.id.drawer_nav_user_avatar);
         if (avatarView != null) {
             missingId = R.id.drawer_nav_username_text;
-            TextView usernameText = (TextView) ViewLookup.findChildById(rootView, R.id.drawer_nav_username_text);
+            TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.drawer_nav_username_text);
             if (usernameText != null) {
                 missingId = R.id.tab_layout;
-                TabLayout tabLayout = (TabLayout) ViewLookup.findChildById(rootView, R.id.tab_layout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
                 if (tabLayout != null) {
                     missingId = R.id.toolbar_layout;
-                    View toolbarLayout = ViewLookup.findChildById(rootView, R.id.toolbar_layout);
+                    View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
                     if (toolbarLayout != null) {
                         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
                         IncludeLayoutToolbarBinding toolbarBinding = (IncludeLayoutToolbarBinding) androidx.databinding.g_2.a(
@@ -112,11 +112,11 @@ public final class MainDrawerBinding extends MainBinding {
                         // The toolbar include is bound before this lookup, so a missing
                         // toolbar_layout is reported ahead of missing bottom buttons.
                         missingId = R.id.user_info_bottom_buttons;
-                        UserInfoBottomButtons bottomButtons = (UserInfoBottomButtons) ViewLookup.findChildById(rootView,
+                        UserInfoBottomButtons bottomButtons = (UserInfoBottomButtons) ViewBindings.findChildViewById(rootView,
                                 R.id.user_info_bottom_buttons);
                         if (bottomButtons != null) {
                             missingId = R.id.view_pager;
-                            ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildById(rootView, R.id.view_pager);
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                             if (viewPager != null) {
                                 // Casting the header root to LinearLayout throws
                                 // ClassCastException if the header has another root type.
@@ -159,7 +159,7 @@ public final class MainDrawerBinding extends MainBinding {
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Always returns false.
         return false;
     }

@@ -28,7 +28,7 @@ public abstract class MaintenanceModeBinding extends ViewDataBinding {
      * The views arrive as button, container, logo. The subclass must pass them in this order.
      */
     public MaintenanceModeBinding(Object obj, View view, Button playButton, FrameLayout containerLayout, ImageView logoView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.playButton = playButton;
         this.containerLayout = containerLayout;
         this.logoView = logoView;

@@ -40,12 +40,12 @@ public final class MaintenanceModeBindingImpl extends MaintenanceModeBinding imp
         sViewsWithIds.put(R.id.la_logo, 5);
     }
 
-    public MaintenanceModeBindingImpl(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+    public MaintenanceModeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private MaintenanceModeBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] objects) {
+    private MaintenanceModeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (Button) objects[1], (FrameLayout) objects[2], (ImageView) objects[3]);
         this.mDirtyFlags = -1;
         ImageView laLogo = (ImageView) objects[5];
@@ -56,26 +56,26 @@ public final class MaintenanceModeBindingImpl extends MaintenanceModeBinding imp
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This binding handles its own clicks. The id 1 arrives as sourceId in onCallbackClick.
         this.mCallback0 = new ClickCallback(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only observed field slot 0, the visibility data, is tracked. Any other slot reports no
         // change.
@@ -94,7 +94,7 @@ public final class MaintenanceModeBindingImpl extends MaintenanceModeBinding imp
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean u(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (11 != variableId) {
             return false;
         }
@@ -108,12 +108,12 @@ public final class MaintenanceModeBindingImpl extends MaintenanceModeBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f(11);
-        r();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         int containerVisibility;
         synchronized (this) {
@@ -128,7 +128,7 @@ public final class MaintenanceModeBindingImpl extends MaintenanceModeBinding imp
         if ((7 & dirtyFlags) != 0) {
             androidx.lifecycle.e0_2 isMaintenance = viewModel != null ? viewModel.visibility : null;
             // Uses field slot 0, the same slot that p() checks.
-            v(0, isMaintenance);
+            updateLiveDataRegistration(0, isMaintenance);
             Integer visibility = isMaintenance != null ? (Integer) isMaintenance.d() : null;
             // With no view model or no value yet, the container gets 0, which is View.VISIBLE.
             if (visibility != null) {

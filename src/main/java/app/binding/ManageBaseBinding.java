@@ -23,7 +23,7 @@ public abstract class ManageBaseBinding extends ViewDataBinding {
       TextView title, TextView subtitle, TextView action,
       CreateEventFragmentBinding content) {
     // One observed local field, the nested content binding.
-    super(1, root, component);
+    super(component, root, 1);
     this.title = title;
     this.subtitle = subtitle;
     this.action = action;

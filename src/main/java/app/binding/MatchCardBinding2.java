@@ -14,7 +14,7 @@ import com.fenrolin.mobile.client.ui.CircleAvatarView;
  * Holds a match card's views: the home and away logos and names, the score container, time,
  * progress, status and info. getRoot returns the ConstraintLayout root.
  */
-public final class MatchCardBinding2 implements w4.a_2 {
+public final class MatchCardBinding2 implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout rootView;
 

@@ -47,7 +47,7 @@ public abstract class MatchDetailsBinding extends ViewDataBinding {
      */
     public MatchDetailsBinding(Object _bindingComponent, View _root, Button primaryButton, Button secondaryButton, Button tertiaryButton, MaterialCardView summaryCard, MaterialCardView statsCard, MaterialCardView rosterCard, RelativeLayout headerLayout, MaterialCardView standingsCard, LinearLayout contentLayout, CircleAvatarView avatar, TextView titleText, RecyclerView recycler, View dividerTop, View dividerBottom, TextView detailText1, TextView detailText2, TextView detailText3, TextView detailText4) {
         // Passes 0 as the first super argument, as PlainBindingBase does.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

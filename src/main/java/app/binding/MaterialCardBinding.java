@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds one label under a MaterialCardView root, which getRoot returns.
  */
-public final class MaterialCardBinding implements w4.a_2 {
+public final class MaterialCardBinding implements androidx.viewbinding.ViewBinding {
 
 	public final MaterialCardView rootView;
 

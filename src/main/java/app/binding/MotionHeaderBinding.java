@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Header views inside a MotionLayout root, which getRoot returns.
  */
-public final class MotionHeaderBinding implements a_2 {
+public final class MotionHeaderBinding implements ViewBinding {
   public final MotionLayout rootView;
 
   public final TextView action;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 /**
  * Holds three text views under a MotionLayout root, and getRoot returns that root.
  */
-public final class MotionLayoutBinding implements w4.a_2 {
+public final class MotionLayoutBinding implements androidx.viewbinding.ViewBinding {
 
 	public final MotionLayout rootView;
 

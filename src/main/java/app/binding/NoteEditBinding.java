@@ -26,7 +26,7 @@ public abstract class NoteEditBinding extends ViewDataBinding {
       AppCompatEditText noteEdit, AppCompatEditText titleEdit, ProgressBar progressBar,
       Button sendButton) {
     // 0 matches NoteEditBindingImpl, whose p() ignores every field change.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.noteEdit = noteEdit;
     this.titleEdit = titleEdit;
     this.progressBar = progressBar;

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrolin.mobile.client.R;
 
@@ -28,31 +28,31 @@ public final class NoteEditBindingImpl extends NoteEditBinding {
 
   public long dirtyFlags = -1L;
 
-  public NoteEditBindingImpl(f_2 bindingComponent,
+  public NoteEditBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 7 slots: the root at 0, plus the six mapped ids at 1 to 6.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
   }
 
-  private NoteEditBindingImpl(f_2 bindingComponent, View root,
+  private NoteEditBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots 3 (divider1) and 5 (bottom_button_layout) are looked up but kept in no field.
     super(bindingComponent, root, (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[2], (ProgressBar) bindings[1], (Button) bindings[6]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -62,22 +62,21 @@ public final class NoteEditBindingImpl extends NoteEditBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag set, and h() just clears it because no view takes a bound value.
         dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId,
-      int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts every variable id and ignores the value, so setting a variable never reports
     // failure.
     return true;

@@ -17,7 +17,7 @@ public abstract class OpenRegistrationBaseBinding extends ViewDataBinding {
     public final TextView siteNameView;
 
     public OpenRegistrationBaseBinding(Object bindingComponent, View root, TextView siteNameView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.siteNameView = siteNameView;
     }
 

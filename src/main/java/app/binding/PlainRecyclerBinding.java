@@ -21,7 +21,7 @@ public abstract class PlainRecyclerBinding extends ViewDataBinding {
 
   public PlainRecyclerBinding(final Object _bindingComponent, final View _root,
       final RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

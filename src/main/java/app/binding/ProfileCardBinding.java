@@ -13,7 +13,7 @@ import com.fenrolin.mobile.client.ui.CircleAvatarView;
  * Holds nine profile card views, from the avatar and name to a badge and three icons. getRoot
  * returns the ConstraintLayout root.
  */
-public final class ProfileCardBinding implements w4.a_2 {
+public final class ProfileCardBinding implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout rootView;
 

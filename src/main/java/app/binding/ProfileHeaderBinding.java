@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.fenrolin.mobile.client.ui.CircleAvatarView;
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Profile header views under a MotionLayout root.
  */
-public final class ProfileHeaderBinding implements a_2 {
+public final class ProfileHeaderBinding implements ViewBinding {
   public final MotionLayout rootView;
 
   public final CircleAvatarView avatar;

@@ -10,7 +10,7 @@ import com.fenrolin.mobile.client.ui.CircleAvatarView;
 /**
  * Holds a profile header's avatar and five text views. getRoot returns the ConstraintLayout root.
  */
-public final class ProfileHeaderBinding2 implements w4.a_2 {
+public final class ProfileHeaderBinding2 implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout rootView;
 

@@ -20,7 +20,7 @@ public abstract class ProgramBasicBinding extends ViewDataBinding {
     public ProgramRegistrationViewModel viewModel;
 
     public ProgramBasicBinding(final Object bindingComponent, final View view, final TextView nameView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.nameView = nameView;
     }
 }

@@ -31,7 +31,7 @@ public abstract class ProgramRegistrationBinding extends ViewDataBinding {
     }
 
     public ProgramRegistrationBinding(Object bindingComponent, View root, ImageView imageView, ProgressBar progressBar, RecyclerView recyclerView, TextView textView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.icon = imageView;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

@@ -21,7 +21,7 @@ public abstract class RalreRelBaseBinding extends ViewDataBinding {
     public final RecyclerView standingsList;
 
     public RalreRelBaseBinding(Object bindingComponent, View root, TextView emptyView, RecyclerView standingsList) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.emptyView = emptyView;
         this.standingsList = standingsList;
     }

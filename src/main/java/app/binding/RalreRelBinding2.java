@@ -46,11 +46,11 @@ public final class RalreRelBinding2 extends RalreRelBaseBinding {
         this.emptyView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -72,22 +72,22 @@ public final class RalreRelBinding2 extends RalreRelBaseBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public final class RalreRelBinding2 extends RalreRelBaseBinding {
                 mDirtyFlags |= 1;
             }
             notifyPropertyChanged(3);
-            r();
+            requestRebind();
         } else if (5 == variableId) {
             ((Integer) variable).intValue();
         } else {

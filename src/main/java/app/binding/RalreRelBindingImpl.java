@@ -26,7 +26,7 @@ public final class RalreRelBindingImpl extends LinearBinding {
 
     public RalreRelBindingImpl(DataBindingComponent bindingComponent,
                                     View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private RalreRelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,37 +41,37 @@ public final class RalreRelBindingImpl extends LinearBinding {
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0L);
         }
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 8 is the only bit set here. h() clears it without reading it.
             this.mDirtyFlags = 8L;
         }
-        r();
+        requestRebind();
     }
     @Override
-    public final boolean u(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Ids 3, 5 and 10 return true, and any other id returns false. Each object must pass its
         // cast. For id 5, a null object throws NullPointerException when it is unboxed.
         if (3 == variableId) {

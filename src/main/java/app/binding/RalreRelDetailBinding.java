@@ -105,8 +105,8 @@ public final class RalreRelDetailBinding extends BaseTextBinding {
         }
 
         if (isHandler) {
-            s3.c_2.b(title, rankString);
-            s3.c_2.b(subtitle, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, rankString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitle, name);
         }
     }
 
@@ -124,11 +124,11 @@ public final class RalreRelDetailBinding extends BaseTextBinding {
             mDirtyFlags = 8;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -144,8 +144,8 @@ public final class RalreRelDetailBinding extends BaseTextBinding {
                 mDirtyFlags |= 1;
             }
 
-            f(3);
-            r();
+            notifyPropertyChanged(3);
+            requestRebind();
         } else if (5 == variableId) {
             Integer r = (Integer) value;
             int unwrapped = r.intValue();

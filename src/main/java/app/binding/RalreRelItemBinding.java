@@ -91,8 +91,8 @@ public final class RalreRelItemBinding extends StandingsItemBaseBinding {
         }
 
         if (isViewModel) {
-            s3.c_2.b(rankText, rankString);
-            s3.c_2.b(nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rankText, rankString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
         }
     }
 
@@ -110,11 +110,11 @@ public final class RalreRelItemBinding extends StandingsItemBaseBinding {
             mDirtyFlags = 8;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -129,8 +129,8 @@ public final class RalreRelItemBinding extends StandingsItemBaseBinding {
                 mDirtyFlags |= 1;
             }
 
-            f(3);
-            r();
+            notifyPropertyChanged(3);
+            requestRebind();
         } else if (5 == variableId) {
             Integer r = (Integer) value;
             int unwrapped = r.intValue();

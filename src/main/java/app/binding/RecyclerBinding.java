@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one list under a ConstraintLayout root, which getRoot returns.
  */
-public final class RecyclerBinding implements a_2 {
+public final class RecyclerBinding implements ViewBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   public final RecyclerView list;

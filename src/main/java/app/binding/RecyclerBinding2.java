@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds one RecyclerView under a ConstraintLayout root, which getRoot returns.
  */
-public final class RecyclerBinding2 implements w4.a_2 {
+public final class RecyclerBinding2 implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout rootView;
 

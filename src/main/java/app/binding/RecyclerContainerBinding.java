@@ -19,7 +19,7 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
     }
 
     public RecyclerContainerBinding(final View view, final RecyclerView recyclerView, final Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -19,7 +19,7 @@ public abstract class RecyclerPairBinding extends ViewDataBinding {
 
   public RecyclerPairBinding(Object component, View root,
       RecyclerView dateList, RecyclerView scheduleList) {
-    super(0, root, component);
+    super(component, root, 0);
     this.dateList = dateList;
     this.scheduleList = scheduleList;
   }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds two lists. getRoot() returns rootList, and secondaryList is held separately.
  */
-public final class RecyclerPairBinding2 implements w4.a_2 {
+public final class RecyclerPairBinding2 implements androidx.viewbinding.ViewBinding {
     public final RecyclerView rootList;
 
     public final RecyclerView secondaryList;

@@ -19,7 +19,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     }
 
     public RecyclerViewBinding(final Object bindingComponent, final View view, final RecyclerView recyclerView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 

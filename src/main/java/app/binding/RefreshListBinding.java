@@ -25,7 +25,7 @@ public abstract class RefreshListBinding
   
   public RefreshListBinding(Object bindingComponent, View root, ProgressBar progressBar, SwipeRefreshLayout refreshLayout, RecyclerView list)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.progressBar = progressBar;
     this.refreshLayout = refreshLayout;
     this.list = list;

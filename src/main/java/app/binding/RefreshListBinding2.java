@@ -35,7 +35,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
       FloatingActionButton fab, Group group,
       SwipeRefreshLayout refresh, ProgressBar progress,
       ComposeView compose, EmptyStateBinding emptyState) {
-    super(0, root, component);
+    super(component, root, 0);
     this.fab = fab;
     this.group = group;
     this.refresh = refresh;

@@ -21,7 +21,7 @@ public abstract class RegistrationSiteDialogBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     public RegistrationSiteDialogBinding(Object obj, View view, Button button, RecyclerView recyclerView, AppCompatTextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         submitButton = button;
         siteList = recyclerView;
         titleText = textView;
@@ -31,6 +31,6 @@ public abstract class RegistrationSiteDialogBinding extends ViewDataBinding {
 		DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
 		// The result is cast to this type, so a binding of another type for
 		// dialog_registration_site throws ClassCastException.
-		return (RegistrationSiteDialogBinding) ViewDataBinding.l(inflater, R.layout.dialog_registration_site, null, false, null);
+		return (RegistrationSiteDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_registration_site, null, false, null);
     }
 }

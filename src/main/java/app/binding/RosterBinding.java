@@ -25,7 +25,7 @@ public abstract class RosterBinding extends ViewDataBinding {
     }
 
     public RosterBinding(Object _bindingComponent, View _root, RecyclerView rosterRecycler, FrameLayout container, RecyclerView secondaryRecycler) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rosterRecycler = rosterRecycler;
         this.container = container;
         this.secondaryRecycler = secondaryRecycler;

@@ -44,11 +44,11 @@ public final class RosterStatsBinding extends RosterBinding {
         this.container.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so flags set while this runs stay for the next pass.
         synchronized (this) {
@@ -82,18 +82,18 @@ public final class RosterStatsBinding extends RosterBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class RosterStatsBinding extends RosterBinding {
                 mDirtyFlags |= 2;
             }
             notifyPropertyChanged(11);
-            r();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -115,7 +115,7 @@ public final class RosterStatsBinding extends RosterBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLoading((LiveData) object, fieldId);

@@ -21,7 +21,7 @@ public abstract class RosterUsersBinding extends ViewDataBinding {
 
   public RosterUsersBinding(final Object _bindingComponent, final View _root,
       final RecyclerView rosterList) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rosterList = rosterList;
   }
 }

@@ -63,7 +63,7 @@ public final class RosterUsersBindingImpl extends RosterUsersBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -23,7 +23,7 @@ public abstract class RoundedAvatarBinding extends ViewDataBinding {
     @NonNull public final TextView subtitleView;
 
     public RoundedAvatarBinding(Object obj, View root, RoundedSquareAvatarView avatarView, TextView nameView, TextView subtitleView) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.avatarView = avatarView;
         this.nameView = nameView;
         this.subtitleView = subtitleView;

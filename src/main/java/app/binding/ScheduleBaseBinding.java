@@ -48,7 +48,7 @@ public abstract class ScheduleBaseBinding extends ViewDataBinding {
     public final ConstraintLayout containerLayout;
 
     public ScheduleBaseBinding(Object bindingComponent, View root, ImageView previousArrow, ImageView nextArrow, FloatingActionButton addButton, TextView monthText, LinearLayout headerLayout, CardViewBinding calendarHeader, CalendarView calendarView, ProgressBar loadingBar, RecyclerView eventsList, ConstraintLayout containerLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.previousArrow = previousArrow;
         this.nextArrow = nextArrow;
         this.addButton = addButton;

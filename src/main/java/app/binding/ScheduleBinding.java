@@ -23,7 +23,7 @@ import com.fenrolin.mobile.client.schedule.ScheduleViewModel;
 
 import java.time.LocalDate;
 
-import util.DBUtil;
+import androidx.viewbinding.ViewBindings;
 import vi.i_2;
 
 /**
@@ -55,7 +55,7 @@ public final class ScheduleBinding extends ScheduleBaseBinding implements ClickC
 
     public ScheduleBinding(final DataBindingComponent bindingComponent, final View view) {
         // Thirteen slots, 0 to 12; slots 1 and 2 are not in viewIds but are still read below.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 13, null, ScheduleBinding.viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, ScheduleBinding.viewIds));
     }
 
     private ScheduleBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -68,7 +68,7 @@ public final class ScheduleBinding extends ScheduleBaseBinding implements ClickC
         this.containerLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         this.clickListener = new ClickCallback(this, 1);
-        this.m();
+        this.invalidateAll();
     }
 
     // Binds the included empty-event card after checking its required children.
@@ -77,9 +77,9 @@ public final class ScheduleBinding extends ScheduleBaseBinding implements ClickC
         CardViewBinding cardViewBinding;
         if (view != null) {
             final int id = R.id.detail;
-            if (((AppCompatTextView) DBUtil.findChildViewById(view, id)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, id)) != null) {
                 final int id2 = androidx.core.R.id.title;
-                if (((AppCompatTextView) DBUtil.findChildViewById(view, id2)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(view, id2)) != null) {
                     // Only the card root is kept; the two children are checked but not stored.
                     cardViewBinding = new CardViewBinding((MaterialCardView) view);
                 } else {
@@ -117,7 +117,7 @@ public final class ScheduleBinding extends ScheduleBaseBinding implements ClickC
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -131,29 +131,29 @@ public final class ScheduleBinding extends ScheduleBaseBinding implements ClickC
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 2 leaves only the full-rebind bit, which attaches the title click listener.
             this.dirtyFlags = 2L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // There are no observed fields, so this never reports a change.
         return false;
     }
 
     @Override
-    public final boolean u(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Variable id 11 is the view model; other ids are refused.
         if (11 == variableId) {
             this.setViewModel((ScheduleViewModel) variable);
@@ -168,7 +168,7 @@ public final class ScheduleBinding extends ScheduleBaseBinding implements ClickC
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.f(11);
-        this.r();
+        this.notifyPropertyChanged(11);
+        this.requestRebind();
     }
 }

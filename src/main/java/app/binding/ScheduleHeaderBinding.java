@@ -13,6 +13,6 @@ public abstract class ScheduleHeaderBinding extends ViewDataBinding {
   public TournamentScheduleUIModel.TournamentScheduleHeaderTitleUIModel headerTitle;
 
   public ScheduleHeaderBinding(View root, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

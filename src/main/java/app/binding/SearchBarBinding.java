@@ -24,7 +24,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      * The order is title, input, button, root. The subclass must pass them in this order.
      */
     public SearchBarBinding(Object obj, View view, TextView titleView, AppCompatEditText searchInput, Button submitButton, ConstraintLayout rootLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = titleView;
         this.searchInput = searchInput;
         this.submitButton = submitButton;

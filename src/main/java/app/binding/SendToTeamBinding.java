@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolin.mobile.client.R;
@@ -25,30 +25,30 @@ public final class SendToTeamBinding extends RecyclerContainerBinding {
 
   public long dirtyFlags = -1L;
 
-  public SendToTeamBinding(f_2 bindingComponent, View root) {
+  public SendToTeamBinding(DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root at 0, plus the two mapped ids at 1 and 2.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
   }
 
-  private SendToTeamBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private SendToTeamBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 is team_name_list from VIEW_ID_MAP; the cast throws if that view is not a
     // RecyclerView.
     super(root, (RecyclerView) bindings[2], bindingComponent
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -58,25 +58,22 @@ public final class SendToTeamBinding extends RecyclerContainerBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag this class ever sets, and h() just clears it because no view takes
         // a bound value.
         dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(
-      int localFieldId,
-      int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts every variable id and ignores the value, so setting a variable never reports
     // failure.
     return true;

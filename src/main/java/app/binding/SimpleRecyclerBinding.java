@@ -15,7 +15,7 @@ public abstract class SimpleRecyclerBinding extends ViewDataBinding {
 
   public SimpleRecyclerBinding(final Object _bindingComponent, final View _root,
       final RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

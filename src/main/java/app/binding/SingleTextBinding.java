@@ -15,7 +15,7 @@ public abstract class SingleTextBinding
   
   public SingleTextBinding(Object bindingComponent, View root, TextView textView)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
 }

@@ -39,7 +39,7 @@ public abstract class SiteDetailsBinding extends ViewDataBinding {
       TextView addressView, TextView emailView, TextView nameView, TextView phoneView,
       TextView websiteView, ImageView logoView, RecyclerView sectionList) {
     // 0 declares no observed fields for this layout.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addressView = addressView;
     this.emailView = emailView;
     this.nameView = nameView;

@@ -25,7 +25,7 @@ public abstract class StandingsItemBaseBinding extends ViewDataBinding {
     public DivisionContent.TeamContent viewModel;
 
     public StandingsItemBaseBinding(Object bindingComponent, View root, LinearLayout lLayout, TextView textView, CircleAvatarView circleAvatarView, TextView textView2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = lLayout;
         this.rankText = textView;
         this.avatar = circleAvatarView;

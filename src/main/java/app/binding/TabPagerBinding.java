@@ -34,7 +34,7 @@ public abstract class TabPagerBinding
   
   public TabPagerBinding(Object bindingComponent, View root, Button actionButton, TabLayout tabs, CircleAvatarView avatar, TextView title, ProgressBar loader, TextView loaderText, ViewPager2 pager)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.tabs = tabs;
     this.avatar = avatar;

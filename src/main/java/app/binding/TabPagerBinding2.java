@@ -31,7 +31,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
       View divider, ComposeView headerCompose,
       ComposeView footerCompose, ConstraintLayout contentLayout,
       TabLayout tabs, ViewPager2 pager) {
-    super(0, root, component);
+    super(component, root, 0);
     this.divider = divider;
     this.headerCompose = headerCompose;
     this.footerCompose = footerCompose;

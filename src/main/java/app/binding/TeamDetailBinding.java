@@ -26,7 +26,7 @@ public final class TeamDetailBinding extends TeamDetailBindingBase {
     public long mDirtyFlags;
 
     public TeamDetailBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 9, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, viewIdMap));
     }
 
     /**
@@ -39,37 +39,37 @@ public final class TeamDetailBinding extends TeamDetailBindingBase {
         LinearLayout bottomContainer = (LinearLayout) bindings[7];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 	@Override
-	public final void h() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
             return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 2L;
 		}
-		r();
+		requestRebind();
 	}
 
 	@Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 	@Override
-	public final boolean u(int i, Object obj) {
+	public final boolean setVariable(int i, Object obj) {
 		boolean flag = false;
 		if(10 != i);
 		else{

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two nested team score bindings plus a label.
  */
-public final class TeamMatchupBinding implements a_2 {
+public final class TeamMatchupBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TeamScoreBinding away;

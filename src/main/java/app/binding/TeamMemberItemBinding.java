@@ -11,7 +11,7 @@ import com.fenrolin.mobile.client.ui.CircleAvatarView;
 /**
  * Holds references to the views of one team member row; getRoot returns rootView.
  */
-public final class TeamMemberItemBinding implements w4.a_2 {
+public final class TeamMemberItemBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CircleAvatarView avatar;

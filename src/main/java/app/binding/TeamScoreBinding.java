@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.ui.RoundedSquareAvatarView;
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TeamScoreBinding implements a_2 {
+public final class TeamScoreBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout content;
@@ -41,16 +41,16 @@ public final class TeamScoreBinding implements a_2 {
     // that is missing. For example, a missing name view reports team_name.
     int viewId;
     viewId = R.id.team_logo;
-    RoundedSquareAvatarView logo = (RoundedSquareAvatarView) k1.c_2.m(rootView, R.id.team_logo);
+    RoundedSquareAvatarView logo = (RoundedSquareAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.team_logo);
     if (logo != null) {
       viewId = R.id.team_name;
-      TextView name = (TextView) k1.c_2.m(rootView, R.id.team_name);
+      TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.team_name);
       if (name != null) {
         viewId = R.id.team_name_container;
         // The name container must exist but is not kept as a field.
-        if ((LinearLayout) k1.c_2.m(rootView, R.id.team_name_container) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.team_name_container) != null) {
           viewId = R.id.team_score_label;
-          TextView score = (TextView) k1.c_2.m(rootView, R.id.team_score_label);
+          TextView score = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.team_score_label);
           if (score != null) {
             // The root is passed twice because it also serves as the content view.
             return new TeamScoreBinding(_rootView, _rootView, logo, name, score);

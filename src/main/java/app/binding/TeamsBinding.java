@@ -23,7 +23,7 @@ public abstract class TeamsBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable TeamsViewModel teamsViewModel);
 
     public TeamsBinding(Object obj, View view, Button actionButton, TextView titleView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = actionButton;
         this.titleView = titleView;
     }

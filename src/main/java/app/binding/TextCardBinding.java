@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds one TextView under a ConstraintLayout root, which getRoot returns.
  */
-public final class TextCardBinding implements w4.a_2 {
+public final class TextCardBinding implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout rootView;
 

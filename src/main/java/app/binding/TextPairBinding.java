@@ -22,7 +22,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
 
   public TextPairBinding(Object _bindingComponent, View _root,
       TextView subtitleView, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.subtitleView = subtitleView;
     this.titleView = titleView;
   }

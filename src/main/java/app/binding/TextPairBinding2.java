@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * The root is itself a TextView. getRoot() returns it, not valueView.
  */
-public final class TextPairBinding2 implements w4.a_2 {
+public final class TextPairBinding2 implements androidx.viewbinding.ViewBinding {
     public final TextView rootView;
 
     public final TextView valueView;

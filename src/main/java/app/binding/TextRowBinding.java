@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an already inflated row's root and its title, subtitle and value views; it does no lookups
  * or null checks.
  */
-public final class TextRowBinding implements a_2 {
+public final class TextRowBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final TextView subtitleView;

@@ -66,11 +66,11 @@ public final class TournamentAboutBinding extends WebViewBinding {
             mDirtyFlags = 2;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public abstract class TournamentAvatarBinding extends ViewDataBinding {
   public TournamentAvatarBinding(Object _bindingComponent, View _root,
       TournamentAvatarView avatarView, TextView subtitleView, TextView titleView) {
     // 0: no observed fields; every variable is a plain string.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;
     this.subtitleView = subtitleView;
     this.titleView = titleView;

@@ -26,7 +26,7 @@ public abstract class TournamentBracketItemBinding extends ViewDataBinding {
     public abstract void setItem(TournamentBracketItemUIModel tournamentBracketItemUImodel);
 
 	public TournamentBracketItemBinding(Object obj, View view, TournamentAvatarBinding top, LinearLayout topContainer, TournamentAvatarBinding bottom, TextView scoreView) {
-		super(2, view, obj);
+		super(obj, view, 2);
 		topTeam = top;
 		container = topContainer;
 		bottomTeam = bottom;

@@ -46,11 +46,11 @@ public final class TournamentBracketsBinding extends FrameBinding2 {
             mDirtyFlags = 2;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

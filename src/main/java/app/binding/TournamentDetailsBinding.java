@@ -49,7 +49,7 @@ public abstract class TournamentDetailsBinding extends ViewDataBinding {
             final TabLayout tabLayout,
             final ViewPager2 pager
     ) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.logoView = logoView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

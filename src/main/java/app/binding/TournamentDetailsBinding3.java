@@ -35,7 +35,7 @@ public abstract class TournamentDetailsBinding3 extends ViewDataBinding {
                                      ImageView logoImage, TextView titleText, TextView subtitleText, TextView statusText,
                                      ProgressBar progressBar, TabLayout tabLayout, ViewPager2 viewPager) {
         // Every view field is final and set once here, so a binding never switches to other views.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.logoImage = logoImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -27,7 +27,7 @@ public abstract class TournamentScheduleBinding
   public TournamentScheduleBinding(Object bindingComponent, View root, TournamentAvatarBinding awayTeam, MaterialCardView card, TournamentAvatarBinding homeTeam, TextView labelText, TextView locationText, TextView stateText)
   {
     // Two local field slots, matching the two ids handled by the subclass's change handler.
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.awayTeam = awayTeam;
     this.card = card;
     this.homeTeam = homeTeam;

@@ -66,7 +66,7 @@ public final class TournamentScheduleBinding2 extends RecyclerPairBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -13,6 +13,6 @@ public abstract class TournamentScheduleHeaderBinding2 extends ViewDataBinding {
     public TournamentScheduleUIModel.TournamentScheduleHeaderUIModel headerModel;
 
     public TournamentScheduleHeaderBinding2(final View view, final Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

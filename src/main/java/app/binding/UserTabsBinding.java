@@ -9,12 +9,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.fenrolin.mobile.client.ui.CircleAvatarView;
 import com.fenrolin.mobile.client.ui.UserInfoBottomButtons;
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a tab screen. bottomBar is a nested binding rather than a single view.
  */
-public final class UserTabsBinding implements a_2 {
+public final class UserTabsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final CircleAvatarView avatar;

@@ -23,7 +23,7 @@ public abstract class VersionCheckBaseBinding extends ViewDataBinding {
     public final TextView messageView;
 
     public VersionCheckBaseBinding(Object bindingComponent, View root, Button updateButton, TextView messageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.updateButton = updateButton;
         this.messageView = messageView;
     }

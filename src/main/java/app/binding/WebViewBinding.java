@@ -15,7 +15,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
   public WebViewBinding(Object component, View root,
       WebView webView) {
-    super(0, root, component);
+    super(component, root, 0);
     this.webView = webView;
   }
 

@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.binding.AvatarInitialsBinding
 import coil.ImageLoader
-import coil.imageLoader
+import coil.Coil
 import coil.request.ImageRequest
 import com.google.android.material.card.MaterialCardView
 import com.fenrolin.mobile.client.R
@@ -71,7 +71,7 @@ class CircleAvatarView(context: Context, attrs: AttributeSet?) : MaterialCardVie
         setImageMode(true)
         // Uses the context's shared image loader. The placeholder shows until the request
         // completes.
-        val imageLoader = avatarImage.context.imageLoader
+        val imageLoader = Coil.imageLoader(avatarImage.context)
         val requestBuilder = ImageRequest.Builder(avatarImage.context)
             .data(url)
             .target(avatarImage)

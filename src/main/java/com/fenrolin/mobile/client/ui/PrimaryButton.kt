@@ -17,8 +17,8 @@ class PrimaryButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     init {
         View.inflate(context, R.layout.primary_button, this)
 
-        val layout: ConstraintLayout = findViewById(R.id.primary_button_layout)
-        val button: AppCompatButton = findViewById(R.id.primary_button)
+        val layout: ConstraintLayout = findViewById<ConstraintLayout>(R.id.primary_button_layout)!!
+        val button: AppCompatButton = findViewById<AppCompatButton>(R.id.primary_button)!!
         this.button = button
 
         // Attribute indices within R.styleable.PrimaryButton.

@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import app.binding.AvatarInitialsBinding
-import coil.imageLoader
+import coil.Coil
 import coil.request.ImageRequest
 import com.google.android.material.card.MaterialCardView
 import com.fenrolin.mobile.client.R
@@ -44,7 +44,7 @@ class RoundedSquareAvatarView(context: Context, attrs: AttributeSet?) :
         initialsView.visibility = View.GONE
         avatarImage.run {
             visibility = View.VISIBLE
-            val imageLoader = context.imageLoader
+            val imageLoader = Coil.imageLoader(context)
             val imageRequestBuilder = ImageRequest.Builder(context)
                 .data(url)
                 .target(this)

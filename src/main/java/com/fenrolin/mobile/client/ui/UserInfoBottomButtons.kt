@@ -20,15 +20,15 @@ class UserInfoBottomButtons @JvmOverloads constructor(context: Context, attrs: A
 
     init {
         val view = inflate(context, R.layout.view_user_info_bottom_buttons, this)
-        userLayoutContainer = view.findViewById(R.id.user_layout_container)
-        managePayButton = view.findViewById(R.id.button_manage_pay)
-        logoutButton = view.findViewById(R.id.button_logout)
-        buttonSpacer = view.findViewById(R.id.user_layout_button_spacer)
+        userLayoutContainer = view.findViewById<LinearLayout>(R.id.user_layout_container)!!
+        managePayButton = view.findViewById<PrimaryButton>(R.id.button_manage_pay)!!
+        logoutButton = view.findViewById<PrimaryButton>(R.id.button_logout)!!
+        buttonSpacer = view.findViewById<FrameLayout>(R.id.user_layout_button_spacer)!!
 
-        managePayButton.clickListener = {
+        managePayButton.clickListener = OnClickListener {
             managePayClickListener?.invoke()
         }
-        logoutButton.clickListener = {
+        logoutButton.clickListener = OnClickListener {
             logoutClickListener?.invoke()
         }
     }
