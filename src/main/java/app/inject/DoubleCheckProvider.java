@@ -1,21 +1,21 @@
 package app.inject;
 
-public final class DoubleCheckProvider<T> implements hi.a_2<T>, lh.a_2<T> {
+public final class DoubleCheckProvider<T> implements javax.inject.Provider<T>, dagger.Lazy<T> {
     /**
      * A private sentinel that no provided value can equal, so a null result is cached as well.
      */
     public static final Object UNINITIALIZED = new Object();
-    public volatile hi.a_2<T> provider;
+    public volatile javax.inject.Provider<T> provider;
     public volatile Object instance;
 
-    public DoubleCheckProvider(hi.a_2<T> delegate) {
+    public DoubleCheckProvider(javax.inject.Provider<T> delegate) {
         this.instance = UNINITIALIZED;
         this.provider = delegate;
     }
 
-    public static <P extends hi.a_2<T>, T> hi.a_2<T> provider(P delegate) {
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> provider(P delegate) {
         // An existing DoubleCheckProvider is returned as is, so it is never wrapped twice.
-        return (hi.a_2<T>)(delegate instanceof DoubleCheckProvider ? delegate : new DoubleCheckProvider(delegate));
+        return (javax.inject.Provider<T>)(delegate instanceof DoubleCheckProvider ? delegate : new DoubleCheckProvider(delegate));
     }
 
     @Override

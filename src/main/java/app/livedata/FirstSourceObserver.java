@@ -2,17 +2,17 @@ package app.livedata;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every value unfiltered. The wrapped function handles duplicates and nulls.
  */
 public final class FirstSourceObserver implements Observer {
-    public final l_2 callback;
+    public final Function1 callback;
 
     @Override
     public final void onChanged(Object value) {
-        callback.r(value);
+        callback.invoke(value);
     }
 
     public FirstSourceObserver(CombineNewFirstFunction callback) {

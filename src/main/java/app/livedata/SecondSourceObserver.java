@@ -2,18 +2,18 @@ package app.livedata;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each value straight through, leaving deduplication and null handling to the wrapped
  * function.
  */
 public final class SecondSourceObserver implements Observer {
-    public final l_2 callback;
+    public final Function1 callback;
 
     @Override
     public final void onChanged(Object value) {
-        callback.r(value);
+        callback.invoke(value);
     }
 
     public SecondSourceObserver(CombineNewSecondFunction callback) {

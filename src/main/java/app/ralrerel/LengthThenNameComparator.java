@@ -17,6 +17,6 @@ public final class LengthThenNameComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         int compare = this.lengthComparator.compare(first, second);
         // Only names of equal length reach the second comparison.
-        return compare != 0 ? compare : al.c_2.r((String) first, (String) second);
+        return compare != 0 ? compare : kotlin.comparisons.ComparisonsKt.compareValues((String) first, (String) second);
     }
 }

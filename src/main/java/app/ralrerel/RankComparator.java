@@ -8,6 +8,6 @@ public final class RankComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Orders teams by the value of getRank.
-        return al.c_2.r(((RalreRel) first).getRank(), ((RalreRel) second).getRank());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((RalreRel) first).getRank(), ((RalreRel) second).getRank());
     }
 }

@@ -9,6 +9,6 @@ public final class ShorterFirstComparator<T> implements Comparator {
         String secondName = (String) second;
         // A null name counts as length 1000, so it sorts after any shorter name. For example, "A"
         // (1) comes before "East" (4).
-        return al.c_2.r(firstName != null ? Integer.valueOf(firstName.length()) : 1000, secondName != null ? Integer.valueOf(secondName.length()) : 1000);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstName != null ? Integer.valueOf(firstName.length()) : 1000, secondName != null ? Integer.valueOf(secondName.length()) : 1000);
     }
 }

@@ -8,7 +8,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RelativeTimeFormatter implements TimeFormatter {
     public final Context context;
@@ -38,7 +38,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
         // A date in any other year, past or future, always uses the MM/d/yy pattern.
         if (dateTime.getYear() != now.getYear()) {
             format = this.fallbackDateFormatter.format(dateTime);
-            i_2.e(format, "{\n            otherYearD\u2026at.format(then)\n        }");
+            Intrinsics.checkNotNullExpressionValue(format, "{\n            otherYearD\u2026at.format(then)\n        }");
         } else {
             // This is the day-of-year difference within the same year. With now on day 40, day 35
             // gives 5 and shows a weekday name, while future dates go negative and fall to
@@ -58,7 +58,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
             } else {
                 format = this.context.getString(R.string.yesterday);
             }
-            i_2.e(format, "{\n            when (now.\u2026)\n            }\n        }");
+            Intrinsics.checkNotNullExpressionValue(format, "{\n            when (now.\u2026)\n            }\n        }");
         }
         return format;
     }
