@@ -72,7 +72,7 @@ def unpack_aars(kind, classes_dir):
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with zipfile.ZipFile(z.open(entry)) as jar:
                         for member in jar.namelist():
-                            if member.endswith(".class") or (not member.endswith("/") and not member.startswith("META-INF/")):
+                            if member.endswith(".class") or member.endswith(".kotlin_module") or (not member.endswith("/") and not member.startswith("META-INF/")):
                                 jar.extract(member, classes_dir)
             manifest = z.read("AndroidManifest.xml").decode("utf-8") if "AndroidManifest.xml" in names else ""
             m = re.search(r'package="([^"]+)"', manifest)
