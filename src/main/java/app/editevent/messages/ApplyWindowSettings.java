@@ -1,6 +1,6 @@
 package app.editevent.messages;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An action that carries window settings to apply. Equality and hash follow windowSettings alone,
@@ -10,7 +10,7 @@ public final class ApplyWindowSettings implements UiAction {
     public final WindowSettings windowSettings;
 
     public ApplyWindowSettings(WindowSettings windowSettings) {
-        i_2.f(windowSettings, "windowSettings");
+        Intrinsics.checkNotNullParameter(windowSettings, "windowSettings");
         this.windowSettings = windowSettings;
     }
 
@@ -22,7 +22,7 @@ public final class ApplyWindowSettings implements UiAction {
         if (!(other instanceof ApplyWindowSettings)) {
             return false;
         }
-        return i_2.a(this.windowSettings, ((ApplyWindowSettings) other).windowSettings);
+        return Intrinsics.areEqual(this.windowSettings, ((ApplyWindowSettings) other).windowSettings);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.editevent.messages;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality defers to the throwable's equals. Throwable doesn't override it, so this is usually
@@ -10,7 +10,7 @@ public final class ErrorAction implements UiAction {
     public final Throwable err;
 
     public ErrorAction(Throwable err) {
-        i_2.f(err, "err");
+        Intrinsics.checkNotNullParameter(err, "err");
         this.err = err;
     }
 
@@ -22,7 +22,7 @@ public final class ErrorAction implements UiAction {
         if (!(other instanceof ErrorAction)) {
             return false;
         }
-        return i_2.a(this.err, ((ErrorAction) other).err);
+        return Intrinsics.areEqual(this.err, ((ErrorAction) other).err);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.editevent.messages;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries literal error text, unlike the resource-id variants. Two actions with the same text are
@@ -10,7 +10,7 @@ public final class ErrorMessage implements UiAction {
     public final String message;
 
     public ErrorMessage(String message) {
-        i_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -22,7 +22,7 @@ public final class ErrorMessage implements UiAction {
         if (!(other instanceof ErrorMessage)) {
             return false;
         }
-        return i_2.a(this.message, ((ErrorMessage) other).message);
+        return Intrinsics.areEqual(this.message, ((ErrorMessage) other).message);
     }
 
     @Override

@@ -30,6 +30,6 @@ public final class ErrorMessageResId implements UiAction {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ErrorMessageResId(messageResId=");
-        return a0.b_2.e(builder, this.messageResId, ')');
+        return builder.append(this.messageResId).append(')').toString();
     }
 }

@@ -36,6 +36,6 @@ public final class ErrorTitleMessageResId implements UiAction {
         StringBuilder builder = new StringBuilder("ErrorTitleMessageResId(titleResId=");
         builder.append(this.titleResId);
         builder.append(", messageResId=");
-        return a0.b_2.e(builder, this.messageResId, ')');
+        return builder.append(this.messageResId).append(')').toString();
     }
 }

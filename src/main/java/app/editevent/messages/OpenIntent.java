@@ -2,7 +2,7 @@ package app.editevent.messages;
 
 import android.content.Intent;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenIntent implements UiAction {
     public final Intent intent;
@@ -24,7 +24,7 @@ public final class OpenIntent implements UiAction {
         }
         // Intent doesn't override equals, so actions match only when they hold the same Intent
         // object.
-        return i_2.a(this.intent, ((OpenIntent) other).intent);
+        return Intrinsics.areEqual(this.intent, ((OpenIntent) other).intent);
     }
 
     @Override

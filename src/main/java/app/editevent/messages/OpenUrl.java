@@ -1,6 +1,6 @@
 package app.editevent.messages;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a URL string. Equality is exact string comparison, so differently written equivalent
@@ -10,7 +10,7 @@ public final class OpenUrl implements UiAction {
     public final String url;
 
     public OpenUrl(String url) {
-        i_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -22,7 +22,7 @@ public final class OpenUrl implements UiAction {
         if (!(other instanceof OpenUrl)) {
             return false;
         }
-        return i_2.a(this.url, ((OpenUrl) other).url);
+        return Intrinsics.areEqual(this.url, ((OpenUrl) other).url);
     }
 
     @Override

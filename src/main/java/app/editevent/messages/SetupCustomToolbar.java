@@ -2,7 +2,7 @@ package app.editevent.messages;
 
 import com.fenrolin.mobile.common.ToolbarSettings;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode delegate to ToolbarSettings, so value equality holds only if that class
@@ -12,7 +12,7 @@ public final class SetupCustomToolbar implements UiAction {
     public final ToolbarSettings toolbarSettings;
 
     public SetupCustomToolbar(ToolbarSettings toolbarSettings) {
-        i_2.f(toolbarSettings, "toolbarSettings");
+        Intrinsics.checkNotNullParameter(toolbarSettings, "toolbarSettings");
         this.toolbarSettings = toolbarSettings;
     }
 
@@ -24,7 +24,7 @@ public final class SetupCustomToolbar implements UiAction {
         if (!(other instanceof SetupCustomToolbar)) {
             return false;
         }
-        return i_2.a(this.toolbarSettings, ((SetupCustomToolbar) other).toolbarSettings);
+        return Intrinsics.areEqual(this.toolbarSettings, ((SetupCustomToolbar) other).toolbarSettings);
     }
 
     @Override

@@ -1,22 +1,24 @@
 package com.fenrolin.mobile.common
 
 import androidx.annotation.StringRes
-import androidx.compose.ui.platform.n3_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleObserver
 import app.livedata.EmptyApiResponseException
 import logging.Logger
 import app.editevent.messages.ErrorAction
 import app.editevent.messages.ErrorMessage
 import app.editevent.messages.UiAction
+import com.dropbox.android.external.store4.StoreResponse
 import store.Resource
+import store.toResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -25,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseViewModel(
     private val dispatch: (suspend (UiAction) -> Unit)? = null
-) : ViewModel(), y_2 {
+) : ViewModel(), LifecycleObserver {
     private var stringLoader: StringLoader? = null
 
     // Drops Success values whose data equals the last non-null data seen
@@ -48,7 +50,7 @@ abstract class BaseViewModel(
     fun handleApiException(exception: Exception) {
         Logger.logException(exception)
         // Skip over cancellation exceptions.
-        if (!n3_2.x && exception is CancellationException) return
+        if (!AppFlags.reportCancellations && exception is CancellationException) return
 
         val message = exception.message
         handleApiException(if (message.isNullOrEmpty()) "Unknown error" else message)
@@ -80,6 +82,11 @@ abstract class BaseViewModel(
             }
             .filterNot { it is Resource.Error }
     }
+
+    // Store streams (Store.stream) go through the same handling as the app's Resource flows.
+    @JvmName("handleStoreErrors")
+    fun <T> Flow<StoreResponse<T>>.handleErrors(onEachError: (Resource.Error) -> Boolean = { false }): Flow<Resource<T>> =
+        map { it.toResource() }.handleErrors(onEachError)
 
     fun <T> Flow<Resource<T>>.handleLoading(handler: (Boolean) -> Unit): Flow<Resource<T>> {
         val lastIsLoading = AtomicBoolean(false)

@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.editevent.messages.ApplyWindowSettings
 import app.editevent.messages.SetupCustomToolbar
-import uiactions.UIAction
+import app.editevent.messages.UiAction
 import app.editevent.messages.WindowSettings
 
 abstract class FragmentViewModel(
-    dispatch: (suspend (UIAction) -> Unit)? = null
+    dispatch: (suspend (UiAction) -> Unit)? = null
 ) : BaseViewModel(dispatch) {
     open val toolbarSettings: ToolbarSettings
         get() = ToolbarSettings.DEFAULT

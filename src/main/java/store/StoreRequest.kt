@@ -1,0 +1,23 @@
+package store
+
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.fresh
+
+/**
+ * The app's callers name the refresh flag first and the key second; Store's own
+ * StoreRequest.cached takes them the other way round.
+ */
+object StoreRequest {
+    fun <K : Any> cached(refresh: Boolean, key: K): com.dropbox.android.external.store4.StoreRequest<K> =
+        com.dropbox.android.external.store4.StoreRequest.cached(key, refresh)
+}
+
+// The same request under the names other callers give it.
+typealias DataRequest = StoreRequest
+
+object Key {
+    fun <K : Any> create(refresh: Boolean, key: K) = StoreRequest.cached(refresh, key)
+}
+
+// Skips the caches and asks the fetcher (Store's fresh).
+suspend fun <K : Any, V : Any> Store<K, V>.fetch(key: K): V = fresh(key)
