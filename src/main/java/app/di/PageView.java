@@ -17,7 +17,7 @@ public final class PageView extends android.support.v4.media.b_2 {
         if (!(o instanceof PageView)) return false;
         PageView pageView = (PageView) o;
         java.lang.String name = pageView.name;
-        if (!vi.i_2.a(this.name, name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, name)) return false;
         return true;
     }
 
@@ -32,6 +32,6 @@ public final class PageView extends android.support.v4.media.b_2 {
     public java.lang.String toString() {
         StringBuilder append = new StringBuilder("PageView(name=");
         java.lang.String name = this.name;
-        return g.s_2.a(append, name, ')');
+        return append.append(name).append(')').toString();
     }
 }

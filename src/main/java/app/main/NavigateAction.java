@@ -4,13 +4,13 @@ package app.main;
  * Wraps navigation directions; equality and hash follow the directions alone.
  */
 public final class NavigateAction extends NavAction {
-    public final f4.y_2 directions;
+    public final androidx.navigation.NavDirections directions;
 
     /**
      * Directions must be non-null because hashCode dereferences them.
      */
-    public NavigateAction(f4.y_2 navDirections) {
-        vi.i_2.f(navDirections, "directions");
+    public NavigateAction(androidx.navigation.NavDirections navDirections) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navDirections, "directions");
         this.directions = navDirections;
     }
 
@@ -19,7 +19,7 @@ public final class NavigateAction extends NavAction {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof NavigateAction) || !vi.i_2.a(this.directions, (Object) ((NavigateAction) other).directions)) {
+        if (!(other instanceof NavigateAction) || !kotlin.jvm.internal.Intrinsics.areEqual(this.directions, (Object) ((NavigateAction) other).directions)) {
             return false;
         }
         return true;
