@@ -12,17 +12,18 @@ import androidx.viewbinding.ViewBinding
 import app.editevent.messages.UiAction
 import app.editevent.messages.UiActionChannel
 import app.fetch.ErrorPolicy
-import app.logging.log
+import logging.Logger.log
 import com.fenrolin.mobile.common.BaseActivity
 import com.fenrolin.mobile.common.BaseViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import timber.log.Timber
 
 /**
  * Base for fragments that create their view binding in onCreateView and release it in
  * onDestroyView. Subclasses supply the binding and the view model.
  */
-abstract class BaseFragment<Binding : ViewBinding?> : Fragment() {
+abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
     private var _binding: Binding? = null
 
     private var alertDialog: AlertDialog? = null
@@ -105,13 +106,13 @@ abstract class BaseFragment<Binding : ViewBinding?> : Fragment() {
         log(this::class.simpleName + " onViewCreated()")
         super.onViewCreated(view, savedInstanceState)
 
-        sm.a_2.a.b("Fragment: ${this::class.simpleName}")
-        viewModel.stringLoader = object : BaseViewModel.StringLoader {
+        Timber.d("Fragment: ${this::class.simpleName}")
+        viewModel.setStringLoader(object : BaseViewModel.StringLoader {
             override fun getString(resourceId: Int): String {
                 // Gives an empty string when the fragment is detached and has no context.
                 return context?.getString(resourceId) ?: ""
             }
-        }
+        })
 
         // Ignore subscription return value.
         actionCentral.latestAction

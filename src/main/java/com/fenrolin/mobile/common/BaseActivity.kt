@@ -36,6 +36,7 @@ import app.editevent.messages.UiAction
 import app.editevent.messages.UiActionChannel
 import app.editevent.messages.WindowSettings
 
+import com.fenrolin.mobile.client.R
 import com.google.android.material.snackbar.Snackbar
 
 import kotlinx.coroutines.flow.launchIn
@@ -43,7 +44,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-import logging.log
+import logging.Logger.log
 
 import network.connected
 import network.isConnected
@@ -67,7 +68,7 @@ abstract class BaseActivity<Binding: ViewBinding> : AppCompatActivity() {
      */
     private val snackbar by lazy {
         Snackbar.make(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content)!!,
             getString(R.string._err_no_network),
             Snackbar.LENGTH_INDEFINITE,
         ).apply {
@@ -116,12 +117,12 @@ abstract class BaseActivity<Binding: ViewBinding> : AppCompatActivity() {
                 val spanned = when {
                     // The HTML check is a case-sensitive prefix match; a null message goes to the
                     // plain-text branch.
-                    action.error.message?.startsWith("<html>") == true ||
-                            action.error.message?.startsWith("<!doctype html>") == true -> {
-                        Html.fromHtml(action.error.message, Html.FROM_HTML_MODE_COMPACT)
+                    action.err.message?.startsWith("<html>") == true ||
+                            action.err.message?.startsWith("<!doctype html>") == true -> {
+                        Html.fromHtml(action.err.message, Html.FROM_HTML_MODE_COMPACT)
                     }
                     else -> {
-                        SpannedString(action.error.message)
+                        SpannedString(action.err.message)
                     }
                 }
                 showError(spanned)
@@ -188,7 +189,7 @@ abstract class BaseActivity<Binding: ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         log("Activity onCreate()")
         lifecycle.addObserver(viewModel)
-        viewModel.stringLoader = BaseViewModel.StringLoader(this::getString)
+        viewModel.setStringLoader(BaseViewModel.StringLoader(this::getString))
         binding = createBinding()
         setContentView(binding!!.root)
         // Collected for the whole activity lifetime, including while stopped, and cancelled only

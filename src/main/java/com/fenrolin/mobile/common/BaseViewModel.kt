@@ -147,7 +147,7 @@ abstract class BaseViewModel(
         this.stringLoader = loader
     }
 
-    interface StringLoader {
+    fun interface StringLoader {
         fun getString(@StringRes resId: Int): String
     }
 }
