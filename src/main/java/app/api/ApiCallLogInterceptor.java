@@ -2,7 +2,7 @@ package app.api;
 
 import java.io.IOException;
 
-import debug.ResultKt;
+import logging.Logger;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -20,7 +20,7 @@ public final class ApiCallLogInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
-        ResultKt.log(this.tag+" api call to "+chain.request().url());
+        Logger.log(this.tag+" api call to "+chain.request().url());
         return chain.proceed(chain.request());
     }
 }

@@ -7,7 +7,7 @@ import com.fenrolin.mobile.data.R;
 
 import java.io.IOException;
 
-import logging.Logger2;
+import logging.Logger;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -46,7 +46,7 @@ public final class AppHeadersInterceptor implements Interceptor {
                 version = "";
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.logException(e);
+            Logger.logException(e);
             version = "";
         }
         builder.header(

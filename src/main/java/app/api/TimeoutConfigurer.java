@@ -4,7 +4,6 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 public final class TimeoutConfigurer {
 
@@ -15,8 +14,8 @@ public final class TimeoutConfigurer {
         var timeout = Duration.ofSeconds(50);
         long millis = timeout.toMillis();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        builder.y = Util.b(millis, unit);
-        builder.c(timeout.toMillis(), unit);
-        builder.A = Util.b(timeout.toMillis(), unit);
+        builder.connectTimeout(millis, unit);
+        builder.readTimeout(timeout.toMillis(), unit);
+        builder.writeTimeout(timeout.toMillis(), unit);
     }
 }

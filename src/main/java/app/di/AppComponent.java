@@ -18,9 +18,6 @@ import app.api.HttpCacheProvider;
 import app.api.ImageLoaderProvider;
 import app.api.MemberApiUrlInterceptor;
 import app.api.NoCacheInterceptor;
-import app.api.NoCacheInterceptorAlt;
-import app.api.NoCacheInterceptorSecond;
-import app.api.NoCacheInterceptorThird;
 import app.api.PublicApi;
 import app.api.PublicApiUrlInterceptor;
 import app.api.TimeoutConfigurer;
@@ -314,10 +311,10 @@ public final class AppComponent extends ReceiverComponentBase {
                     httpBuilder.a(new ServiceUnavailableInterceptor(maintenance));
                     httpBuilder.a(new ApiCallLogInterceptor("Main"));
                     httpBuilder.a(new NoCacheInterceptor());
-                    // NoCacheInterceptorAlt goes straight into list d instead of through a(), so
+                    // The second NoCacheInterceptor goes straight into list d instead of through a(), so
                     // it ends up in a different list from the interceptors above. Moving it to a()
                     // changes which list holds it.
-                    httpBuilder.d.add(new NoCacheInterceptorAlt());
+                    httpBuilder.d.add(new NoCacheInterceptor());
                     TimeoutConfigurer.configureTimeouts(httpBuilder);
                     return (T) new xl.x_2(httpBuilder);
                 }
@@ -337,7 +334,7 @@ public final class AppComponent extends ReceiverComponentBase {
                 }
                 case 11: {
                     component.applicationModule.getClass();
-                    return (T) new EngineSocket();
+                    return (T) new BooleanStateHolder();
                 }
                 case 12: {
                     // The public client has no token interceptor and no authenticator. Its chain
@@ -738,10 +735,10 @@ public final class AppComponent extends ReceiverComponentBase {
                     tournamentHttp.g = tokenAuthenticator;
                     tournamentHttp.a(chucker);
                     tournamentHttp.a(new ServiceUnavailableInterceptor(maintenance));
-                    tournamentHttp.a(new NoCacheInterceptorSecond());
-                    // Added to list d directly, unlike NoCacheInterceptorSecond above, which goes
+                    tournamentHttp.a(new NoCacheInterceptor());
+                    // Added to list d directly, unlike the NoCacheInterceptor above, which goes
                     // through a().
-                    tournamentHttp.d.add(new NoCacheInterceptorThird());
+                    tournamentHttp.d.add(new NoCacheInterceptor());
                     TimeoutConfigurer.configureTimeouts(tournamentHttp);
                     retrofitTournament.b = new xl.x_2(tournamentHttp);
                     retrofitTournament.d.add(converter);

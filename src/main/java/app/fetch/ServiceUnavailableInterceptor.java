@@ -1,8 +1,9 @@
 package app.fetch;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Reports the status of every response to the error policy.
@@ -15,10 +16,10 @@ public final class ServiceUnavailableInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response a(RealInterceptorChain chain) {
+    public final Response intercept(Chain chain) throws IOException {
         // The response is passed back unchanged; the policy only observes it.
-        Response proceed = chain.c(chain.e);
-        int code = proceed.r;
+        Response proceed = chain.proceed(chain.request());
+        int code = proceed.code();
         ErrorPolicy errorPolicy = this.policy;
 
         // 502 and 503 mark the service as unavailable
