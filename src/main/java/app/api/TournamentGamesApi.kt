@@ -8,7 +8,7 @@ import retrofit2.http.Path
 /**
  * Retrofit interface for fetching tournament games.
  */
-internal interface TournamentGamesApi {
+interface TournamentGamesApi {
 
     /**
      * The path starts with "api/" and uses pageNum. Page 1 with size 100 is fixed, so at most 100

@@ -1,6 +1,7 @@
 package app.repository;
 
 import app.editevent.messages.UiActionSource;
+import com.dropbox.android.external.store4.Store;
 import com.fenrolin.mobile.data.entity.RalreRel;
 import com.fenrolin.mobile.data.model.SiteKey;
 import java.util.List;
@@ -9,5 +10,5 @@ public interface RalreRelRepository extends UiActionSource {
     /**
      * Keyed by SiteKey. Each key yields that site's list of team standings.
      */
-    e8.j_2<SiteKey, List<RalreRel>> observeRalreRel();
+    Store<SiteKey, List<RalreRel>> observeRalreRel();
 }

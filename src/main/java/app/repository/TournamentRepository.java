@@ -1,9 +1,11 @@
 package app.repository;
 
-import app.home.AddTournamentResponseSuspend;
 import com.fenrolin.mobile.data.entity.TournamentGame;
 import com.fenrolin.mobile.data.entity.TournamentKey;
 import java.util.List;
+import com.dropbox.android.external.store4.Store;
+import com.fenrolin.mobile.data.api.response.TournamentResponse;
+import retrofit2.Response;
 import kotlin.coroutines.Continuation;
 
 public interface TournamentRepository {
@@ -12,10 +14,10 @@ public interface TournamentRepository {
      */
     Object getTournamentName(int i, int j, Continuation<? super String> continuation);
 
-    e8.j_2<TournamentKey, List<TournamentGame>> observeTournamentGames();
+    Store<TournamentKey, List<TournamentGame>> observeTournamentGames();
 
     /**
-     * Accepts only an AddTournamentResponseSuspend as its continuation.
+     * Suspending. It resumes with the raw response for the tournament link.
      */
-    Object saveTournament(String str, AddTournamentResponseSuspend addTournamentResponseSuspend);
+    Object saveTournament(String str, Continuation<? super Response<TournamentResponse>> continuation);
 }

@@ -3,16 +3,23 @@ package app.repository
 import app.api.MobileApiService
 import app.api.TournamentGamesApi
 import app.data.dao.TournamentDao
-import app.fetch.toResult
+import app.fetch.responseFetcher
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
 import com.fenrolin.mobile.data.api.response.TournamentGameResponse
 import com.fenrolin.mobile.data.entity.TournamentGame
 import com.fenrolin.mobile.data.entity.TournamentKey
 import com.fenrolin.mobile.data.model.TournamentEventType
 import java.util.Locale
 import kotlin.time.Duration.Companion.minutes
-import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.Flow
+import com.fenrolin.mobile.data.api.response.TournamentResponse
+import kotlin.time.ExperimentalTime
 import retrofit2.Response
 
+@OptIn(ExperimentalTime::class)
 class TournamentsRepositoryImpl (
     private val dataApi: MobileApiService,
     private val tournamentDataApi: TournamentGamesApi,
@@ -23,7 +30,7 @@ class TournamentsRepositoryImpl (
      * A 204 gives an empty string and other codes give null, so callers can tell "no description"
      * from a failed request. A 200 with no body also gives null.
      */
-    override suspend fun getTournamentDescription(siteId: Int, programId: Int): String? {
+    override suspend fun getTournamentName(siteId: Int, programId: Int): String? {
         val response = dataApi.getProgramDescription(siteId, programId)
         return when(response.raw().code) {
             200 -> response.body()?.description
@@ -35,7 +42,7 @@ class TournamentsRepositoryImpl (
     /**
      * The raw response is returned unchanged, so status and body handling stay with the caller.
      */
-    override suspend fun saveTournament(link: String): Response<ResponseBody> {
+    override suspend fun saveTournament(link: String): Response<TournamentResponse> {
         return dataApi.getTournamentFromLink(link)
     }
 
@@ -43,20 +50,20 @@ class TournamentsRepositoryImpl (
      * Built once when the repository is created; observeTournamentGames hands this same instance
      * to every caller.
      */
-    private val tournamentGamesCache: e8.j_2<TournamentKey, List<TournamentGame>> = run {
-        val cacheConfigBuilder = e8.g_2.a_2<TournamentKey, List<TournamentGame>>()
-        cacheConfigBuilder.c(2L)
-        cacheConfigBuilder.b(5.minutes)
-        val cacheConfig = cacheConfigBuilder.a()
+    private val tournamentGamesCache: Store<TournamentKey, List<TournamentGame>> = run {
+        val cacheConfigBuilder = MemoryPolicy.builder<TournamentKey, List<TournamentGame>>()
+        cacheConfigBuilder.setMaxSize(2L)
+        cacheConfigBuilder.setExpireAfterWrite(5.minutes)
+        val cacheConfig = cacheConfigBuilder.build()
 
         // Only siteId and programId from the key reach the API.
-        val fetcher = toResult<TournamentKey, List<TournamentGameResponse>> { key ->
+        val fetcher = responseFetcher<TournamentKey, List<TournamentGameResponse>> { key ->
             tournamentDataApi.getTournamentGames(key.siteId, key.programId)
         }
 
-        val cacheCallbacks = f8.f_2(
-            tournamentDao::observeGame,
-            { key: TournamentKey, dataList: List<TournamentGameResponse> ->
+        val cacheCallbacks = SourceOfTruth.of<TournamentKey, List<TournamentGameResponse>, List<TournamentGame>>(
+            reader = { key: TournamentKey -> tournamentDao.observeGame(key) as Flow<List<TournamentGame>> },
+            writer = { key: TournamentKey, dataList: List<TournamentGameResponse> ->
                 val entityList = dataList.map { game ->
                     val typeValue =
                         listOf(
@@ -98,9 +105,9 @@ class TournamentsRepositoryImpl (
                             }
 
                     TournamentGame(
-                        tournamentKey = key,
+                        key = key,
                         id = game.id,
-                        createdOn = game.createOn,
+                        createOn = game.createOn,
                         programId = game.programId,
                         scheduleId = game.scheduleId,
                         scheduleType = game.scheduleType,
@@ -116,7 +123,7 @@ class TournamentsRepositoryImpl (
                         nextRoundGameId = game.nextRoundGameId,
                         prevRoundGame1Label = game.prevRoundGame1Label,
                         prevRoundGame2Label = game.prevRoundGame2Label,
-                        roundId = game.round,
+                        round = game.round,
                     )
                 }
 
@@ -125,12 +132,12 @@ class TournamentsRepositoryImpl (
                 tournamentDao.deleteGame(key)
                 tournamentDao.insertGames(entityList)
             },
-            tournamentDao::deleteGame,
-            tournamentDao::deleteAllGames,
+            delete = { key: TournamentKey -> tournamentDao.deleteGame(key) },
+            deleteAll = { tournamentDao.deleteAllGames() },
         )
 
-        f8.m_2(fetcher, cacheCallbacks, cacheConfig)
+        StoreBuilder.from(fetcher, cacheCallbacks).cachePolicy(cacheConfig).build()
     }
 
-    override fun observeTournamentGames(): e8.j_2<TournamentKey, List<TournamentGame>> = tournamentGamesCache
+    override fun observeTournamentGames(): Store<TournamentKey, List<TournamentGame>> = tournamentGamesCache
 }
