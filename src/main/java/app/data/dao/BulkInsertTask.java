@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,30 +19,30 @@ public final class BulkInsertTask implements Callable {
     @Override
     public final Object call() {
         UserDaoImpl dao = this.dao;
-        j4.t_2 db = dao.__db;
-        db.c();
+        RoomDatabase db = dao.__db;
+        db.beginTransaction();
         try {
-            j4.h_2 adapter = dao.__insertAdapterOfUserToTeamRef;
+            EntityInsertionAdapter adapter = dao.__insertAdapterOfUserToTeamRef;
             Iterable items = this.entities;
-            n4.f_2 stmt = adapter.a();
+            SupportSQLiteStatement stmt = adapter.acquire();
             try {
                 // Bind and execute one insert per entity on the shared statement
                 for (Object entity : items) {
                     adapter.d(stmt, entity);
-                    stmt.p();
+                    stmt.executeUpdateDelete();
                 }
             } finally {
                 // Runs even when an insert throws, so the statement is always handed back to the
                 // adapter.
-                adapter.c(stmt);
+                adapter.release(stmt);
             }
             // Reached only if every entity was written. An empty list skips the loop but still
             // gets here.
-            db.q();
-            return ii.s_2.a;
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
             // Runs on success and on failure, always after q() when q() is reached.
-            db.m();
+            db.endTransaction();
         }
     }
 

@@ -1,42 +1,46 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.fenrolin.mobile.data.model.Card;
 
 /**
  * Writes a Card with its own primaryKey, 0 included, unlike the nullif adapters. A row with a
  * conflicting key is replaced. A null uri, type or data is stored as NULL.
  */
-public final class CardInsert extends j4.h_2 {
-    public CardInsert(j4.t_2 __db) {
-        super(__db, 1);
+public final class CardInsert extends EntityInsertionAdapter {
+    public CardInsert(RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `Card` (`primaryKey`,`cardId`,`row`,`column`,`uri`,`type`,`data`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(n4.f_2 stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         Card entity = (Card) o;
-        stmt.G(1, entity.getPrimaryKey());
-        stmt.G(2, entity.getCardId());
-        stmt.G(3, entity.getRow());
-        stmt.G(4, entity.getColumn());
+        stmt.bindLong(1, entity.getPrimaryKey());
+        stmt.bindLong(2, entity.getCardId());
+        stmt.bindLong(3, entity.getRow());
+        stmt.bindLong(4, entity.getColumn());
         if (entity.getUri() == null) {
-            stmt.s0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.n(5, entity.getUri());
+            stmt.bindString(5, entity.getUri());
         }
         if (entity.getType() == null) {
-            stmt.s0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.n(6, entity.getType());
+            stmt.bindString(6, entity.getType());
         }
         if (entity.getData() == null) {
-            stmt.s0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.n(7, entity.getData());
+            stmt.bindString(7, entity.getData());
         }
     }
 }

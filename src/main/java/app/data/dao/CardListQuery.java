@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.fenrolin.mobile.data.model.Card;
@@ -12,20 +16,20 @@ import java.util.concurrent.Callable;
  */
 public final class CardListQuery implements Callable {
    public final UserDaoImpl holder;
-   public final j4.x_2 statement;
+   public final RoomSQLiteQuery statement;
 
    @Override
    public final Object call() {
-      Cursor cursor = k1.c_2.E(this.holder.database, this.statement, false);
+      Cursor cursor = DBUtil.query(this.holder.database, this.statement, false);
       ArrayList list;
       try {
-         int indexPrimaryKey = cm.f_2.r(cursor, "primaryKey");
-         int indexCardId = cm.f_2.r(cursor, "cardId");
-         int indexRow = cm.f_2.r(cursor, "row");
-         int indexColumn = cm.f_2.r(cursor, "column");
-         int indexUri = cm.f_2.r(cursor, "uri");
-         int indexType = cm.f_2.r(cursor, "type");
-         int indexData = cm.f_2.r(cursor, "data");
+         int indexPrimaryKey = CursorUtil.getColumnIndexOrThrow(cursor, "primaryKey");
+         int indexCardId = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+         int indexRow = CursorUtil.getColumnIndexOrThrow(cursor, "row");
+         int indexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "column");
+         int indexUri = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+         int indexType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+         int indexData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
          // Presized to the row count; an empty result yields an empty list.
          list = new ArrayList(cursor.getCount());
 
@@ -66,7 +70,7 @@ public final class CardListQuery implements Callable {
       return list;
    }
 
-   public CardListQuery(UserDaoImpl holder, j4.x_2 statement) {
+   public CardListQuery(UserDaoImpl holder, RoomSQLiteQuery statement) {
       this.holder = holder;
       this.statement = statement;
    }
@@ -76,6 +80,6 @@ public final class CardListQuery implements Callable {
     */
    @Override
    public final void finalize() {
-      this.statement.f();
+      this.statement.release();
    }
 }

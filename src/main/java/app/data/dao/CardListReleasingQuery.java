@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.fenrolin.mobile.data.model.Card;
@@ -13,22 +18,22 @@ import java.util.concurrent.Callable;
  */
 public final class CardListReleasingQuery implements Callable {
    public final UserDaoImpl holder;
-   public final j4.x_2 statement;
+   public final RoomSQLiteQuery statement;
 
    @Override
    public final Object call() {
-      j4.t_2 database = this.holder.database;
-      j4.x_2 statement = this.statement;
-      Cursor cursor = k1.c_2.E(database, statement, false);
+      RoomDatabase database = this.holder.database;
+      RoomSQLiteQuery statement = this.statement;
+      Cursor cursor = DBUtil.query(database, statement, false);
       ArrayList list;
       try {
-         int indexPrimaryKey = cm.f_2.r(cursor, "primaryKey");
-         int indexCardId = cm.f_2.r(cursor, "cardId");
-         int indexRow = cm.f_2.r(cursor, "row");
-         int indexColumn = cm.f_2.r(cursor, "column");
-         int indexUri = cm.f_2.r(cursor, "uri");
-         int indexType = cm.f_2.r(cursor, "type");
-         int indexData = cm.f_2.r(cursor, "data");
+         int indexPrimaryKey = CursorUtil.getColumnIndexOrThrow(cursor, "primaryKey");
+         int indexCardId = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+         int indexRow = CursorUtil.getColumnIndexOrThrow(cursor, "row");
+         int indexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "column");
+         int indexUri = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+         int indexType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+         int indexData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
          // Presized to the row count; no rows gives an empty list.
          list = new ArrayList(cursor.getCount());
 
@@ -46,13 +51,13 @@ public final class CardListReleasingQuery implements Callable {
       } finally {
          cursor.close();
          // Runs after close(), so the cursor is closed before f().
-         statement.f();
+         statement.release();
       }
 
       return list;
    }
 
-   public CardListReleasingQuery(UserDaoImpl holder, j4.x_2 statement) {
+   public CardListReleasingQuery(UserDaoImpl holder, RoomSQLiteQuery statement) {
       this.holder = holder;
       this.statement = statement;
    }

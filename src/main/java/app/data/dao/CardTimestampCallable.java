@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.fenrolin.mobile.data.entity.CardTimestamp;
@@ -11,22 +16,22 @@ import java.util.concurrent.Callable;
  */
 public final class CardTimestampCallable implements Callable {
     public final UserDaoImpl dao;
-    public final j4.x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CardTimestampCallable(UserDaoImpl dao, j4.x_2 query) {
+    public CardTimestampCallable(UserDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        j4.t_2 database = dao.database;
-        j4.x_2 _statement = query;
-        Cursor _cursor = k1.c_2.E(database, _statement, false);
+        RoomDatabase database = dao.database;
+        RoomSQLiteQuery _statement = query;
+        Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             // Column positions are looked up once, before the cursor moves.
-            int _cursorIndexOfTimestamp = cm.f_2.r(_cursor, "timestamp");
-            int _cursorIndexOfId = cm.f_2.r(_cursor, "id");
+            int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             CardTimestamp _result;
             // Only the first row is read. Any further rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -42,7 +47,7 @@ public final class CardTimestampCallable implements Callable {
         } finally {
             // The cursor is closed even if reading a column throws.
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 }

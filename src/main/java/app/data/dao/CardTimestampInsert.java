@@ -1,24 +1,28 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.fenrolin.mobile.data.entity.CardTimestamp;
 
 /**
  * Writes timestamp and id. A row with a conflicting key is replaced, not duplicated.
  */
-public final class CardTimestampInsert extends j4.h_2 {
-    public CardTimestampInsert(j4.t_2 __db) {
-        super(__db, 1);
+public final class CardTimestampInsert extends EntityInsertionAdapter {
+    public CardTimestampInsert(RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `CardTimestamp` (`timestamp`,`id`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(n4.f_2 stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         CardTimestamp entity = (CardTimestamp) o;
-        stmt.G(1, entity.getTimestamp());
-        stmt.G(2, entity.getId());
+        stmt.bindLong(1, entity.getTimestamp());
+        stmt.bindLong(2, entity.getId());
     }
 }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import com.fenrolin.mobile.data.entity.CardTimestamp;
 
 import java.util.concurrent.Callable;
@@ -20,14 +23,14 @@ public final class CardTimestampSaveTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         UserDaoImpl userDaoImpl = this.dao;
-        j4.t_2 roomDatabase = userDaoImpl.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = userDaoImpl.database;
+        roomDatabase.beginTransaction();
         try {
             userDaoImpl.cardTimestampInsertAdapter.e(this.timestamp);
-            roomDatabase.q();
-            return ii.s_2.a;
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Clears the ChatMessage table; rows in ChatThread are left untouched.
  */
-public final class ChatDao_Impl$DeleteAllMessagesStatement extends j4.z_2 {
-    public ChatDao_Impl$DeleteAllMessagesStatement(j4.t_2 roomDatabase) {
+public final class ChatDao_Impl$DeleteAllMessagesStatement extends SharedSQLiteStatement {
+    public ChatDao_Impl$DeleteAllMessagesStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM ChatMessage";
     }
 }

@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Clears the ChatThread table; the ChatMessage rows stay stored.
  */
-public final class ChatDao_Impl$DeleteAllThreadsStatement extends j4.z_2 {
-    public ChatDao_Impl$DeleteAllThreadsStatement(j4.t_2 roomDatabase) {
+public final class ChatDao_Impl$DeleteAllThreadsStatement extends SharedSQLiteStatement {
+    public ChatDao_Impl$DeleteAllThreadsStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM ChatThread";
     }
 }

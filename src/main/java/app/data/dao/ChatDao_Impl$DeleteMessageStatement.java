@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes the message with the bound id; its thread row stays.
  */
-public final class ChatDao_Impl$DeleteMessageStatement extends j4.z_2 {
-    public ChatDao_Impl$DeleteMessageStatement(j4.t_2 roomDatabase) {
+public final class ChatDao_Impl$DeleteMessageStatement extends SharedSQLiteStatement {
+    public ChatDao_Impl$DeleteMessageStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM ChatMessage WHERE chatMessageId = ?";
     }
 }

@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes the single thread row whose chatThreadKey equals the bound key.
  */
-public final class ChatDao_Impl$DeleteThreadStatement extends j4.z_2 {
-    public ChatDao_Impl$DeleteThreadStatement(j4.t_2 roomDatabase) {
+public final class ChatDao_Impl$DeleteThreadStatement extends SharedSQLiteStatement {
+    public ChatDao_Impl$DeleteThreadStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM ChatThread WHERE chatThreadKey = ?";
     }
 }

@@ -1,5 +1,18 @@
 package app.data.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -23,7 +36,7 @@ import java.util.concurrent.Callable;
  * position, so the bind indices must follow the column order in each SQL string.
  */
 public final class ChatDao_Impl implements ChatDao {
-  public final j4.t_2 __db;
+  public final RoomDatabase __db;
 
   /**
    * Turns the key types into stored strings and back. Writers and readers must go through the same
@@ -31,9 +44,9 @@ public final class ChatDao_Impl implements ChatDao {
    */
   public final CommonUtils __converters = new CommonUtils();
 
-  public final j4.h_2 __insertionAdapterOfChatThread;
+  public final EntityInsertionAdapter __insertionAdapterOfChatThread;
 
-  public final j4.h_2 __insertionAdapterOfChatMessage;
+  public final EntityInsertionAdapter __insertionAdapterOfChatMessage;
 
   public final ChatDao_Impl$DeleteMessagesByThreadStatement __preparedStmtOfDeleteMessagesByThread;
 
@@ -49,49 +62,49 @@ public final class ChatDao_Impl implements ChatDao {
 
   public final ChatDao_Impl$DeleteMessageStatement __preparedStmtOfDeleteMessage;
 
-  public ChatDao_Impl(j4.t_2 __db) {
+  public ChatDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Writes ChatThread rows. With INSERT OR REPLACE, a row that clashes on a unique key is
     // replaced, so saving the same thread twice leaves one row.
-    this.__insertionAdapterOfChatThread = new j4.h_2(__db, 1) {
+    this.__insertionAdapterOfChatThread = new EntityInsertionAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Seven placeholders. Positions 1 to 7 in d() follow this column list exactly.
         return "INSERT OR REPLACE INTO `ChatThread` (`chatThreadKey`,`chatThreadType`,`teamKey`,`unreadCount`,`lastMessageId`,`siteId`,`users`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(n4.f_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         final ChatThread entity = (ChatThread) value;
         final String _tmp;
         // When the formatter returns null, position 1 is bound as SQL NULL.
         _tmp = __converters.formatChatThreadKey(entity.getChatThreadKey());
         if (_tmp == null) {
-          stmt.s0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         // The type is checked for null first because enumToString switches on it, and a switch on
         // a null enum throws NullPointerException.
         if (entity.getChatThreadType() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
           final String _tmp_1;
           _tmp_1 = ChatDao_Impl.this.__ChatThreadType_enumToString(entity.getChatThreadType());
-          stmt.n(2, _tmp_1);
+          stmt.bindString(2, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = __converters.formatTeamKey(entity.getTeamKey());
-        stmt.n(3, _tmp_2);
-        stmt.G(4, entity.getUnreadCount());
+        stmt.bindString(3, _tmp_2);
+        stmt.bindLong(4, entity.getUnreadCount());
         // lastMessageId is a boxed Long. Null is stored as NULL instead of being unboxed, which
         // would throw.
         if (entity.getLastMessageId() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.G(5, entity.getLastMessageId());
+          stmt.bindLong(5, entity.getLastMessageId());
         }
-        stmt.G(6, entity.getSiteId());
+        stmt.bindLong(6, entity.getSiteId());
         // A null list goes to Gson as well; Gson writes it as the JSON text null, not SQL NULL.
         final List<User> users = entity.getUsers();
         // Users are stored as JSON; a failed serialization stores an empty string.
@@ -103,158 +116,158 @@ public final class ChatDao_Impl implements ChatDao {
         } catch (Exception e) {
           _tmp_3 = "";
         }
-        stmt.n(7, _tmp_3);
+        stmt.bindString(7, _tmp_3);
       }
     };
     // Writes ChatMessage rows. A row that clashes on a unique key is replaced, as with threads.
-    this.__insertionAdapterOfChatMessage = new j4.h_2(__db, 1) {
+    this.__insertionAdapterOfChatMessage = new EntityInsertionAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Eleven placeholders, in the same order as the bind calls below.
         return "INSERT OR REPLACE INTO `ChatMessage` (`chatMessageId`,`chatThreadKey`,`senderUserKey`,`createdDateTime`,`chatMessageContents`,`isOnExtraPage`,`urgent`,`title`,`contentType`,`threadId`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(n4.f_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         final ChatMessage entity = (ChatMessage) value;
         // The id is a primitive long, so there is no null path at position 1.
-        stmt.G(1, entity.getChatMessageId());
+        stmt.bindLong(1, entity.getChatMessageId());
         final String _tmp;
         _tmp = __converters.formatChatThreadKey(entity.getChatThreadKey());
         if (_tmp == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __converters.formatUserKey(entity.getSenderUserKey());
-        stmt.n(3, _tmp_1);
-        stmt.G(4, entity.getCreatedDateTime());
+        stmt.bindString(3, _tmp_1);
+        stmt.bindLong(4, entity.getCreatedDateTime());
         if (entity.getChatMessageContents() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, entity.getChatMessageContents());
+          stmt.bindString(5, entity.getChatMessageContents());
         }
         final int _tmp_2;
         // Booleans are stored as 1 or 0. Readers treat any nonzero value as true, so 1 becomes
         // true and 0 becomes false.
         _tmp_2 = entity.isOnExtraPage() ? 1 : 0;
-        stmt.G(6, _tmp_2);
+        stmt.bindLong(6, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.getUrgent() ? 1 : 0;
-        stmt.G(7, _tmp_3);
+        stmt.bindLong(7, _tmp_3);
         if (entity.getTitle() == null) {
-          stmt.s0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n(8, entity.getTitle());
+          stmt.bindString(8, entity.getTitle());
         }
         if (entity.getContentType() == null) {
-          stmt.s0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.n(9, entity.getContentType());
+          stmt.bindString(9, entity.getContentType());
         }
-        stmt.G(10, entity.getThreadId());
+        stmt.bindLong(10, entity.getThreadId());
         final int _tmp_4;
         _tmp_4 = entity.getDeleted() ? 1 : 0;
-        stmt.G(11, _tmp_4);
+        stmt.bindLong(11, _tmp_4);
       }
     };
     // The insert-or-ignore and update adapters are built but not kept.
-    new j4.h_2(__db, 1) {
+    new EntityInsertionAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `ChatMessage` (`chatMessageId`,`chatThreadKey`,`senderUserKey`,`createdDateTime`,`chatMessageContents`,`isOnExtraPage`,`urgent`,`title`,`contentType`,`threadId`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(n4.f_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         final ChatMessage entity = (ChatMessage) value;
-        stmt.G(1, entity.getChatMessageId());
+        stmt.bindLong(1, entity.getChatMessageId());
         final String _tmp;
         _tmp = __converters.formatChatThreadKey(entity.getChatThreadKey());
         if (_tmp == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __converters.formatUserKey(entity.getSenderUserKey());
-        stmt.n(3, _tmp_1);
-        stmt.G(4, entity.getCreatedDateTime());
+        stmt.bindString(3, _tmp_1);
+        stmt.bindLong(4, entity.getCreatedDateTime());
         if (entity.getChatMessageContents() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, entity.getChatMessageContents());
+          stmt.bindString(5, entity.getChatMessageContents());
         }
         final int _tmp_2;
         _tmp_2 = entity.isOnExtraPage() ? 1 : 0;
-        stmt.G(6, _tmp_2);
+        stmt.bindLong(6, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.getUrgent() ? 1 : 0;
-        stmt.G(7, _tmp_3);
+        stmt.bindLong(7, _tmp_3);
         if (entity.getTitle() == null) {
-          stmt.s0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n(8, entity.getTitle());
+          stmt.bindString(8, entity.getTitle());
         }
         if (entity.getContentType() == null) {
-          stmt.s0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.n(9, entity.getContentType());
+          stmt.bindString(9, entity.getContentType());
         }
-        stmt.G(10, entity.getThreadId());
+        stmt.bindLong(10, entity.getThreadId());
         final int _tmp_4;
         _tmp_4 = entity.getDeleted() ? 1 : 0;
-        stmt.G(11, _tmp_4);
+        stmt.bindLong(11, _tmp_4);
       }
     };
-    new j4.h_2(__db, 0) {
+    new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `ChatMessage` SET `chatMessageId` = ?,`chatThreadKey` = ?,`senderUserKey` = ?,`createdDateTime` = ?,`chatMessageContents` = ?,`isOnExtraPage` = ?,`urgent` = ?,`title` = ?,`contentType` = ?,`threadId` = ?,`deleted` = ? WHERE `chatMessageId` = ?";
       }
 
       @Override
-      public void d(n4.f_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         final ChatMessage entity = (ChatMessage) value;
-        stmt.G(1, entity.getChatMessageId());
+        stmt.bindLong(1, entity.getChatMessageId());
         final String _tmp;
         _tmp = __converters.formatChatThreadKey(entity.getChatThreadKey());
         if (_tmp == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __converters.formatUserKey(entity.getSenderUserKey());
-        stmt.n(3, _tmp_1);
-        stmt.G(4, entity.getCreatedDateTime());
+        stmt.bindString(3, _tmp_1);
+        stmt.bindLong(4, entity.getCreatedDateTime());
         if (entity.getChatMessageContents() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, entity.getChatMessageContents());
+          stmt.bindString(5, entity.getChatMessageContents());
         }
         final int _tmp_2;
         _tmp_2 = entity.isOnExtraPage() ? 1 : 0;
-        stmt.G(6, _tmp_2);
+        stmt.bindLong(6, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.getUrgent() ? 1 : 0;
-        stmt.G(7, _tmp_3);
+        stmt.bindLong(7, _tmp_3);
         if (entity.getTitle() == null) {
-          stmt.s0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n(8, entity.getTitle());
+          stmt.bindString(8, entity.getTitle());
         }
         if (entity.getContentType() == null) {
-          stmt.s0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.n(9, entity.getContentType());
+          stmt.bindString(9, entity.getContentType());
         }
-        stmt.G(10, entity.getThreadId());
+        stmt.bindLong(10, entity.getThreadId());
         final int _tmp_4;
         _tmp_4 = entity.getDeleted() ? 1 : 0;
-        stmt.G(11, _tmp_4);
-        stmt.G(12, entity.getChatMessageId());
+        stmt.bindLong(11, _tmp_4);
+        stmt.bindLong(12, entity.getChatMessageId());
       }
     };
     // One holder per fixed delete or update statement, each built once against the same database.
@@ -273,17 +286,17 @@ public final class ChatDao_Impl implements ChatDao {
    */
   @Override
   public Object insertChatThread(final ChatThread thread,
-      mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(__db, new Callable<ii.s_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ii.s_2 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfChatThread.e(thread);
-          __db.q();
-          return ii.s_2.a;
+          __insertionAdapterOfChatThread.insert(thread);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -294,7 +307,7 @@ public final class ChatDao_Impl implements ChatDao {
    */
   @Override
   public Object insertChatMessage(final ChatMessage message,
-      mi.d_2<? super Integer> continuation) {
+      Continuation<? super Integer> continuation) {
     return ChatDao.DefaultImpls.insertChatMessage(ChatDao_Impl.this, message, continuation);
   }
 
@@ -304,17 +317,17 @@ public final class ChatDao_Impl implements ChatDao {
    */
   @Override
   public Object insertChatMessages(final List<ChatMessage> messages,
-      mi.d_2<? super List<Long>> continuation) {
-    return com.google.gson.internal.b_2.e(__db, new Callable<ki.a_2>() {
+      Continuation<? super List<Long>> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
-      public ki.a_2 call() throws Exception {
-        __db.c();
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
         try {
-          ki.a_2 _result = __insertionAdapterOfChatMessage.h(messages);
-          __db.q();
+          List<Long> _result = __insertionAdapterOfChatMessage.insertAndReturnIdsList(messages);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.m();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -325,30 +338,30 @@ public final class ChatDao_Impl implements ChatDao {
    */
   @Override
   public Object deleteMessagesForThread(final ChatThreadKey threadKey,
-      mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(__db, new Callable<ii.s_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ii.s_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is taken from its holder before c(). It is handed back with c(_stmt) in
         // finally after m(), on success and failure alike.
-        final n4.f_2 _stmt = __preparedStmtOfDeleteMessagesByThread.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMessagesByThread.acquire();
         final String _tmp;
         _tmp = __converters.formatChatThreadKey(threadKey);
         // A null formatted key binds NULL. In SQL, chatThreadKey = NULL matches no row, so nothing
         // is deleted.
         if (_tmp == null) {
-          _stmt.s0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.n(1, _tmp);
+          _stmt.bindString(1, _tmp);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.p();
-          __db.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
-          __preparedStmtOfDeleteMessagesByThread.c(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteMessagesByThread.release(_stmt);
         }
       }
     }, continuation);
@@ -358,19 +371,19 @@ public final class ChatDao_Impl implements ChatDao {
    * Deletes only messages stored with isOnExtraPage as 1, which is how the adapter binds true.
    */
   @Override
-  public Object deleteExtraPageMessages(mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(__db, new Callable<ii.s_2>() {
+  public Object deleteExtraPageMessages(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ii.s_2 call() throws Exception {
-        final n4.f_2 _stmt = __preparedStmtOfDeleteExtraPageMessages.a();
-        __db.c();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExtraPageMessages.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.p();
-          __db.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
-          __preparedStmtOfDeleteExtraPageMessages.c(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteExtraPageMessages.release(_stmt);
         }
       }
     }, continuation);
@@ -380,19 +393,19 @@ public final class ChatDao_Impl implements ChatDao {
    * Clears the ChatMessage table and leaves every ChatThread row in place.
    */
   @Override
-  public Object deleteAllMessages(mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(__db, new Callable<ii.s_2>() {
+  public Object deleteAllMessages(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ii.s_2 call() throws Exception {
-        final n4.f_2 _stmt = __preparedStmtOfDeleteAllMessages.a();
-        __db.c();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMessages.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.p();
-          __db.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
-          __preparedStmtOfDeleteAllMessages.c(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllMessages.release(_stmt);
         }
       }
     }, continuation);
@@ -402,19 +415,19 @@ public final class ChatDao_Impl implements ChatDao {
    * Clears the ChatThread table. Messages keep their rows and are not removed with their threads.
    */
   @Override
-  public Object deleteAllChatThreads(mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(__db, new Callable<ii.s_2>() {
+  public Object deleteAllChatThreads(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ii.s_2 call() throws Exception {
-        final n4.f_2 _stmt = __preparedStmtOfDeleteAllThreads.a();
-        __db.c();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllThreads.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.p();
-          __db.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
-          __preparedStmtOfDeleteAllThreads.c(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllThreads.release(_stmt);
         }
       }
     }, continuation);
@@ -426,26 +439,26 @@ public final class ChatDao_Impl implements ChatDao {
    */
   @Override
   public Object clearUnreadCount(final ChatThreadKey threadKey,
-      mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(__db, new Callable<ii.s_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ii.s_2 call() throws Exception {
-        final n4.f_2 _stmt = __preparedStmtOfClearUnreadCount.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearUnreadCount.acquire();
         final String _tmp;
         _tmp = __converters.formatChatThreadKey(threadKey);
         if (_tmp == null) {
-          _stmt.s0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.n(1, _tmp);
+          _stmt.bindString(1, _tmp);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.p();
-          __db.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
-          __preparedStmtOfClearUnreadCount.c(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClearUnreadCount.release(_stmt);
         }
       }
     }, continuation);
@@ -455,25 +468,25 @@ public final class ChatDao_Impl implements ChatDao {
    * Reads every thread row and maps each one to a ChatThread.
    */
   @Override
-  public ql.u0_2 observeChatThreads() {
+  public Flow observeChatThreads() {
     // There is no ORDER BY, so the order of the list is whatever SQLite returns and should not be
     // relied on.
     final String _sql = "SELECT * FROM ChatThread";
-    final j4.x_2 _statement = j4.x_2.e(0, _sql);
-    return com.google.gson.internal.b_2.c(__db, false, new String[] {"ChatThread"}, new Callable<List<ChatThread>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ChatThread"}, new Callable<List<ChatThread>>() {
       @Override
       public List<ChatThread> call() throws Exception {
-        final Cursor _cursor = k1.c_2.E(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Indices are looked up by column name once, before the loop, so mapping does not depend
           // on the table's column order.
-          final int _cursorIndexOfChatThreadKey = cm.f_2.r(_cursor, "chatThreadKey");
-          final int _cursorIndexOfChatThreadType = cm.f_2.r(_cursor, "chatThreadType");
-          final int _cursorIndexOfTeamKey = cm.f_2.r(_cursor, "teamKey");
-          final int _cursorIndexOfUnreadCount = cm.f_2.r(_cursor, "unreadCount");
-          final int _cursorIndexOfLastMessageId = cm.f_2.r(_cursor, "lastMessageId");
-          final int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-          final int _cursorIndexOfUsers = cm.f_2.r(_cursor, "users");
+          final int _cursorIndexOfChatThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadKey");
+          final int _cursorIndexOfChatThreadType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadType");
+          final int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageId");
+          final int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+          final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
           // The list is presized to the cursor's row count. An empty table gives an empty list,
           // not null.
           final List<ChatThread> _result = new ArrayList<ChatThread>(_cursor.getCount());
@@ -537,7 +550,7 @@ public final class ChatDao_Impl implements ChatDao {
       // reuse the same SQL and arguments.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -547,35 +560,35 @@ public final class ChatDao_Impl implements ChatDao {
    * in no fixed order.
    */
   @Override
-  public ql.u0_2 observeMessages(final ChatThreadKey threadKey) {
+  public Flow observeMessages(final ChatThreadKey threadKey) {
     final String _sql = "SELECT * FROM ChatMessage WHERE chatThreadKey = ? ORDER BY createdDateTime DESC";
-    final j4.x_2 _statement = j4.x_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
     // The key is bound once, when this method runs, so the returned value always queries the
     // thread given here. A null key matches no row and gives an empty list.
     _tmp = __converters.formatChatThreadKey(threadKey);
     if (_tmp == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
-    return com.google.gson.internal.b_2.c(__db, false, new String[] {"ChatMessage"}, new Callable<List<ChatMessage>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ChatMessage"}, new Callable<List<ChatMessage>>() {
       @Override
       public List<ChatMessage> call() throws Exception {
-        final Cursor _cursor = k1.c_2.E(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfChatMessageId = cm.f_2.r(_cursor, "chatMessageId");
-          final int _cursorIndexOfChatThreadKey = cm.f_2.r(_cursor, "chatThreadKey");
-          final int _cursorIndexOfSenderUserKey = cm.f_2.r(_cursor, "senderUserKey");
-          final int _cursorIndexOfCreatedDateTime = cm.f_2.r(_cursor, "createdDateTime");
-          final int _cursorIndexOfChatMessageContents = cm.f_2.r(_cursor, "chatMessageContents");
-          final int _cursorIndexOfIsOnExtraPage = cm.f_2.r(_cursor, "isOnExtraPage");
-          final int _cursorIndexOfUrgent = cm.f_2.r(_cursor, "urgent");
-          final int _cursorIndexOfTitle = cm.f_2.r(_cursor, "title");
-          final int _cursorIndexOfContentType = cm.f_2.r(_cursor, "contentType");
-          final int _cursorIndexOfThreadId = cm.f_2.r(_cursor, "threadId");
-          final int _cursorIndexOfDeleted = cm.f_2.r(_cursor, "deleted");
+          final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+          final int _cursorIndexOfChatThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadKey");
+          final int _cursorIndexOfSenderUserKey = CursorUtil.getColumnIndexOrThrow(_cursor, "senderUserKey");
+          final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+          final int _cursorIndexOfChatMessageContents = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageContents");
+          final int _cursorIndexOfIsOnExtraPage = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnExtraPage");
+          final int _cursorIndexOfUrgent = CursorUtil.getColumnIndexOrThrow(_cursor, "urgent");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
           final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChatMessage _item;
@@ -644,7 +657,7 @@ public final class ChatDao_Impl implements ChatDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -653,13 +666,13 @@ public final class ChatDao_Impl implements ChatDao {
    * Total unread count across all threads; for example, counts 2, 0 and 5 give 7.
    */
   @Override
-  public ql.u0_2 observeChatThreads1() {
+  public Flow observeChatThreads1() {
     final String _sql = "SELECT SUM(unreadCount) FROM ChatThread";
-    final j4.x_2 _statement = j4.x_2.e(0, _sql);
-    return com.google.gson.internal.b_2.c(__db, false, new String[] {"ChatThread"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ChatThread"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = k1.c_2.E(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           // SUM over an empty table still returns one row, holding NULL. So with no threads the
@@ -681,7 +694,7 @@ public final class ChatDao_Impl implements ChatDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -691,7 +704,7 @@ public final class ChatDao_Impl implements ChatDao {
    */
   @Override
   public Object deleteChatThreadAndMessages(final ChatThreadKey threadKey,
-      mi.d_2<? super ii.s_2> continuation) {
+      Continuation<? super Unit> continuation) {
     return ChatDao.DefaultImpls.deleteChatThreadAndMessages(ChatDao_Impl.this, threadKey, continuation);
   }
 
@@ -702,25 +715,25 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public Object deleteChatThread(final ChatThreadKey threadKey,
       DefaultImplsContinuation continuation) {
-    return com.google.gson.internal.b_2.e(__db, new Callable<ii.s_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ii.s_2 call() throws Exception {
-        final n4.f_2 _stmt = __preparedStmtOfDeleteThread.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteThread.acquire();
         final String _tmp;
         _tmp = __converters.formatChatThreadKey(threadKey);
         if (_tmp == null) {
-          _stmt.s0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.n(1, _tmp);
+          _stmt.bindString(1, _tmp);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.p();
-          __db.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
-          __preparedStmtOfDeleteThread.c(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteThread.release(_stmt);
         }
       }
     }, continuation);
@@ -730,20 +743,20 @@ public final class ChatDao_Impl implements ChatDao {
    * Deletes the message with this id. An id that matches no row deletes nothing.
    */
   @Override
-  public Object deleteChatMessage(final long messageId, mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(__db, new Callable<ii.s_2>() {
+  public Object deleteChatMessage(final long messageId, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ii.s_2 call() throws Exception {
-        final n4.f_2 _stmt = __preparedStmtOfDeleteMessage.a();
-        _stmt.G(1, messageId);
-        __db.c();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMessage.acquire();
+        _stmt.bindLong(1, messageId);
+        __db.beginTransaction();
         try {
-          _stmt.p();
-          __db.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.m();
-          __preparedStmtOfDeleteMessage.c(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteMessage.release(_stmt);
         }
       }
     }, continuation);
@@ -753,30 +766,30 @@ public final class ChatDao_Impl implements ChatDao {
    * Finds the TEAM-type thread for a team and returns null when none matches.
    */
   @Override
-  public Object findThreadByTeam(final TeamKey teamKey, mi.d_2<? super ChatThread> continuation) {
+  public Object findThreadByTeam(final TeamKey teamKey, Continuation<? super ChatThread> continuation) {
     // The literal 'TEAM' must equal the text enumToString writes for ChatThreadType.TEAM. If that
     // mapping changes, this query stops matching.
     final String _sql = "SELECT * FROM ChatThread WHERE teamKey = ? AND chatThreadType = 'TEAM'";
-    final j4.x_2 _statement = j4.x_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
     _tmp = __converters.formatTeamKey(teamKey);
     // The team key is bound with n() directly; unlike the thread-key lookups, there is no null
     // branch here.
-    _statement.n(_argIndex, _tmp);
+    _statement.bindString(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return com.google.gson.internal.b_2.d(__db, _cancellationSignal, new Callable<ChatThread>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChatThread>() {
       @Override
       public ChatThread call() throws Exception {
-        final Cursor _cursor = k1.c_2.E(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfChatThreadKey = cm.f_2.r(_cursor, "chatThreadKey");
-          final int _cursorIndexOfChatThreadType = cm.f_2.r(_cursor, "chatThreadType");
-          final int _cursorIndexOfTeamKey = cm.f_2.r(_cursor, "teamKey");
-          final int _cursorIndexOfUnreadCount = cm.f_2.r(_cursor, "unreadCount");
-          final int _cursorIndexOfLastMessageId = cm.f_2.r(_cursor, "lastMessageId");
-          final int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-          final int _cursorIndexOfUsers = cm.f_2.r(_cursor, "users");
+          final int _cursorIndexOfChatThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadKey");
+          final int _cursorIndexOfChatThreadType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadType");
+          final int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageId");
+          final int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+          final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
           final ChatThread _result;
           // Only the first row is read. There is no ORDER BY, so if several rows match, which one
           // is returned is not fixed.
@@ -828,7 +841,7 @@ public final class ChatDao_Impl implements ChatDao {
           _cursor.close();
           // This is a one-shot read, so the statement is released here right after the cursor, not
           // at finalization.
-          _statement.f();
+          _statement.release();
         }
       }
     }, continuation);
@@ -838,30 +851,30 @@ public final class ChatDao_Impl implements ChatDao {
    * Returns the thread with this key, or null when no row matches or the key formats to null.
    */
   @Override
-  public Object getChatThreadOrNull(final ChatThreadKey key, mi.d_2<? super ChatThread> continuation) {
+  public Object getChatThreadOrNull(final ChatThreadKey key, Continuation<? super ChatThread> continuation) {
     final String _sql = "SELECT * FROM ChatThread WHERE chatThreadKey = ?";
-    final j4.x_2 _statement = j4.x_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
     _tmp = __converters.formatChatThreadKey(key);
     if (_tmp == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return com.google.gson.internal.b_2.d(__db, _cancellationSignal, new Callable<ChatThread>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChatThread>() {
       @Override
       public ChatThread call() throws Exception {
-        final Cursor _cursor = k1.c_2.E(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfChatThreadKey = cm.f_2.r(_cursor, "chatThreadKey");
-          final int _cursorIndexOfChatThreadType = cm.f_2.r(_cursor, "chatThreadType");
-          final int _cursorIndexOfTeamKey = cm.f_2.r(_cursor, "teamKey");
-          final int _cursorIndexOfUnreadCount = cm.f_2.r(_cursor, "unreadCount");
-          final int _cursorIndexOfLastMessageId = cm.f_2.r(_cursor, "lastMessageId");
-          final int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-          final int _cursorIndexOfUsers = cm.f_2.r(_cursor, "users");
+          final int _cursorIndexOfChatThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadKey");
+          final int _cursorIndexOfChatThreadType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadType");
+          final int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageId");
+          final int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+          final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
           final ChatThread _result;
           if (_cursor.moveToFirst()) {
             final ChatThreadKey _tmpChatThreadKey;
@@ -909,7 +922,7 @@ public final class ChatDao_Impl implements ChatDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, continuation);
@@ -919,30 +932,30 @@ public final class ChatDao_Impl implements ChatDao {
    * Same SQL and mapping as getChatThreadOrNull, and the same null result when no row matches.
    */
   @Override
-  public Object findChatThread(final ChatThreadKey key, mi.d_2<? super ChatThread> continuation) {
+  public Object findChatThread(final ChatThreadKey key, Continuation<? super ChatThread> continuation) {
     final String _sql = "SELECT * FROM ChatThread WHERE chatThreadKey = ?";
-    final j4.x_2 _statement = j4.x_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
     _tmp = __converters.formatChatThreadKey(key);
     if (_tmp == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return com.google.gson.internal.b_2.d(__db, _cancellationSignal, new Callable<ChatThread>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChatThread>() {
       @Override
       public ChatThread call() throws Exception {
-        final Cursor _cursor = k1.c_2.E(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfChatThreadKey = cm.f_2.r(_cursor, "chatThreadKey");
-          final int _cursorIndexOfChatThreadType = cm.f_2.r(_cursor, "chatThreadType");
-          final int _cursorIndexOfTeamKey = cm.f_2.r(_cursor, "teamKey");
-          final int _cursorIndexOfUnreadCount = cm.f_2.r(_cursor, "unreadCount");
-          final int _cursorIndexOfLastMessageId = cm.f_2.r(_cursor, "lastMessageId");
-          final int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-          final int _cursorIndexOfUsers = cm.f_2.r(_cursor, "users");
+          final int _cursorIndexOfChatThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadKey");
+          final int _cursorIndexOfChatThreadType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadType");
+          final int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageId");
+          final int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+          final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
           final ChatThread _result;
           if (_cursor.moveToFirst()) {
             final ChatThreadKey _tmpChatThreadKey;
@@ -990,7 +1003,7 @@ public final class ChatDao_Impl implements ChatDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1000,28 +1013,28 @@ public final class ChatDao_Impl implements ChatDao {
    * Returns the message with this id, or null when no row has it.
    */
   @Override
-  public Object findMessageById(final long messageId, mi.d_2<? super ChatMessage> continuation) {
+  public Object findMessageById(final long messageId, Continuation<? super ChatMessage> continuation) {
     final String _sql = "SELECT * FROM ChatMessage WHERE chatMessageId = ?";
-    final j4.x_2 _statement = j4.x_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.G(_argIndex, messageId);
+    _statement.bindLong(_argIndex, messageId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return com.google.gson.internal.b_2.d(__db, _cancellationSignal, new Callable<ChatMessage>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChatMessage>() {
       @Override
       public ChatMessage call() throws Exception {
-        final Cursor _cursor = k1.c_2.E(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfChatMessageId = cm.f_2.r(_cursor, "chatMessageId");
-          final int _cursorIndexOfChatThreadKey = cm.f_2.r(_cursor, "chatThreadKey");
-          final int _cursorIndexOfSenderUserKey = cm.f_2.r(_cursor, "senderUserKey");
-          final int _cursorIndexOfCreatedDateTime = cm.f_2.r(_cursor, "createdDateTime");
-          final int _cursorIndexOfChatMessageContents = cm.f_2.r(_cursor, "chatMessageContents");
-          final int _cursorIndexOfIsOnExtraPage = cm.f_2.r(_cursor, "isOnExtraPage");
-          final int _cursorIndexOfUrgent = cm.f_2.r(_cursor, "urgent");
-          final int _cursorIndexOfTitle = cm.f_2.r(_cursor, "title");
-          final int _cursorIndexOfContentType = cm.f_2.r(_cursor, "contentType");
-          final int _cursorIndexOfThreadId = cm.f_2.r(_cursor, "threadId");
-          final int _cursorIndexOfDeleted = cm.f_2.r(_cursor, "deleted");
+          final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+          final int _cursorIndexOfChatThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadKey");
+          final int _cursorIndexOfSenderUserKey = CursorUtil.getColumnIndexOrThrow(_cursor, "senderUserKey");
+          final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+          final int _cursorIndexOfChatMessageContents = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageContents");
+          final int _cursorIndexOfIsOnExtraPage = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnExtraPage");
+          final int _cursorIndexOfUrgent = CursorUtil.getColumnIndexOrThrow(_cursor, "urgent");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
           final ChatMessage _result;
           if (_cursor.moveToFirst()) {
             final long _tmpChatMessageId;
@@ -1083,7 +1096,7 @@ public final class ChatDao_Impl implements ChatDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1094,31 +1107,31 @@ public final class ChatDao_Impl implements ChatDao {
    * null when none matches.
    */
   @Override
-  public ql.u0_2 observeMessagesForThread(final ChatThreadKey threadKey) {
+  public Flow observeMessagesForThread(final ChatThreadKey threadKey) {
     final String _sql = "SELECT * FROM ChatThread WHERE chatThreadKey = ?";
-    final j4.x_2 _statement = j4.x_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
     _tmp = __converters.formatChatThreadKey(threadKey);
     if (_tmp == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     // The statement is bound once, above, and released only at finalization, as in
     // observeChatThreads.
-    return com.google.gson.internal.b_2.c(__db, false, new String[] {"ChatThread"}, new Callable<ChatThread>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ChatThread"}, new Callable<ChatThread>() {
       @Override
       public ChatThread call() throws Exception {
-        final Cursor _cursor = k1.c_2.E(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfChatThreadKey = cm.f_2.r(_cursor, "chatThreadKey");
-          final int _cursorIndexOfChatThreadType = cm.f_2.r(_cursor, "chatThreadType");
-          final int _cursorIndexOfTeamKey = cm.f_2.r(_cursor, "teamKey");
-          final int _cursorIndexOfUnreadCount = cm.f_2.r(_cursor, "unreadCount");
-          final int _cursorIndexOfLastMessageId = cm.f_2.r(_cursor, "lastMessageId");
-          final int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-          final int _cursorIndexOfUsers = cm.f_2.r(_cursor, "users");
+          final int _cursorIndexOfChatThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadKey");
+          final int _cursorIndexOfChatThreadType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadType");
+          final int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageId");
+          final int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+          final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
           final ChatThread _result;
           if (_cursor.moveToFirst()) {
             final ChatThreadKey _tmpChatThreadKey;
@@ -1171,7 +1184,7 @@ public final class ChatDao_Impl implements ChatDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

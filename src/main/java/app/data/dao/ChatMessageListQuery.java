@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.util.CommonUtils;
@@ -16,24 +20,24 @@ import java.util.concurrent.Callable;
  */
 public final class ChatMessageListQuery implements Callable {
     public final ChatDao_Impl dao;
-    public final j4.x_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
-        Cursor _cursor = k1.c_2.E(dao.__db, statement, false);
+        Cursor _cursor = DBUtil.query(dao.__db, statement, false);
         ArrayList _result;
         try {
-            int _cursorIndexOfChatMessageId = cm.f_2.r(_cursor, "chatMessageId");
-            int _cursorIndexOfChatThreadKey = cm.f_2.r(_cursor, "chatThreadKey");
-            int _cursorIndexOfSenderUserKey = cm.f_2.r(_cursor, "senderUserKey");
-            int _cursorIndexOfCreatedDateTime = cm.f_2.r(_cursor, "createdDateTime");
-            int _cursorIndexOfChatMessageContents = cm.f_2.r(_cursor, "chatMessageContents");
-            int _cursorIndexOfIsOnExtraPage = cm.f_2.r(_cursor, "isOnExtraPage");
-            int _cursorIndexOfUrgent = cm.f_2.r(_cursor, "urgent");
-            int _cursorIndexOfTitle = cm.f_2.r(_cursor, "title");
-            int _cursorIndexOfContentType = cm.f_2.r(_cursor, "contentType");
-            int _cursorIndexOfThreadId = cm.f_2.r(_cursor, "threadId");
-            int _cursorIndexOfDeleted = cm.f_2.r(_cursor, "deleted");
+            int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+            int _cursorIndexOfChatThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadKey");
+            int _cursorIndexOfSenderUserKey = CursorUtil.getColumnIndexOrThrow(_cursor, "senderUserKey");
+            int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+            int _cursorIndexOfChatMessageContents = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageContents");
+            int _cursorIndexOfIsOnExtraPage = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnExtraPage");
+            int _cursorIndexOfUrgent = CursorUtil.getColumnIndexOrThrow(_cursor, "urgent");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+            int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+            int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // The message id and createdDateTime are read as long with no null check.
@@ -62,7 +66,7 @@ public final class ChatMessageListQuery implements Callable {
         return _result;
     }
 
-    public ChatMessageListQuery(ChatDao_Impl chatDao_Impl, j4.x_2 roomSQLiteQuery) {
+    public ChatMessageListQuery(ChatDao_Impl chatDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = chatDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -70,6 +74,6 @@ public final class ChatMessageListQuery implements Callable {
     @Override
     public final void finalize() {
         // Runs only when the object is finalized, at a time set by the garbage collector.
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import app.util.CommonUtils;
 
 import com.fenrolin.mobile.data.model.ChatThreadKey;
@@ -12,20 +15,20 @@ public final class ChatThreadDeleteCallable implements Callable {
   public final ChatThreadKey threadKey;
 
   public @Override final Object call() {
-    final n4.f_2 _stmt = owner.deleteThreadStatement.a();
+    final SupportSQLiteStatement _stmt = owner.deleteThreadStatement.a();
     String _tmp = CommonUtils.formatChatThreadKey(threadKey);
     if (_tmp == null) {
-      _stmt.s0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.n(1, _tmp);
+      _stmt.bindString(1, _tmp);
     }
-    owner.database.c();
+    owner.database.beginTransaction();
     try {
-      _stmt.p();
-      owner.database.q();
-      return ii.s_2.a;
+      _stmt.executeUpdateDelete();
+      owner.database.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
-      owner.database.m();
+      owner.database.endTransaction();
       owner.deleteThreadStatement.c(_stmt);
     }
   }

@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.util.CommonUtils;
@@ -15,16 +19,16 @@ import java.util.concurrent.Callable;
  */
 public final class CurrentUserIdListQuery implements Callable {
     public final UserDaoImpl dao;
-    public final j4.x_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
         UserDaoImpl dao = this.dao;
-        Cursor _cursor = k1.c_2.E(dao.__db, statement, false);
+        Cursor _cursor = DBUtil.query(dao.__db, statement, false);
         ArrayList list;
         try {
-            int _cursorIndexOfUserId = cm.f_2.r(_cursor, "userId");
-            int _cursorIndexOfMemberSiteIds = cm.f_2.r(_cursor, "memberSiteIds");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            int _cursorIndexOfMemberSiteIds = CursorUtil.getColumnIndexOrThrow(_cursor, "memberSiteIds");
             list = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
@@ -41,7 +45,7 @@ public final class CurrentUserIdListQuery implements Callable {
         return list;
     }
 
-    public CurrentUserIdListQuery(UserDaoImpl userDaoImpl, j4.x_2 roomSQLiteQuery) {
+    public CurrentUserIdListQuery(UserDaoImpl userDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = userDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -49,6 +53,6 @@ public final class CurrentUserIdListQuery implements Callable {
     @Override
     public final void finalize() {
         // Runs only on finalization, not after each call().
-        this.statement.f();
+        this.statement.release();
     }
 }

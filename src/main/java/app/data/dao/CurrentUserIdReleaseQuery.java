@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.util.CommonUtils;
@@ -16,18 +21,18 @@ import java.util.concurrent.Callable;
  */
 public final class CurrentUserIdReleaseQuery implements Callable {
     public final UserDaoImpl dao;
-    public final j4.x_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
         UserDaoImpl dao = this.dao;
-        j4.t_2 db = dao.__db;
-        j4.x_2 query = this.statement;
-        Cursor _cursor = k1.c_2.E(db, query, false);
+        RoomDatabase db = dao.__db;
+        RoomSQLiteQuery query = this.statement;
+        Cursor _cursor = DBUtil.query(db, query, false);
         ArrayList list;
         try {
-            int _cursorIndexOfUserId = cm.f_2.r(_cursor, "userId");
-            int _cursorIndexOfMemberSiteIds = cm.f_2.r(_cursor, "memberSiteIds");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            int _cursorIndexOfMemberSiteIds = CursorUtil.getColumnIndexOrThrow(_cursor, "memberSiteIds");
             list = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
@@ -40,12 +45,12 @@ public final class CurrentUserIdReleaseQuery implements Callable {
             _cursor.close();
             // Runs on success and failure, after the cursor closes. A later call() would reuse a
             // statement that has already had f() applied.
-            query.f();
+            query.release();
         }
         return list;
     }
 
-    public CurrentUserIdReleaseQuery(UserDaoImpl userDaoImpl, j4.x_2 roomSQLiteQuery) {
+    public CurrentUserIdReleaseQuery(UserDaoImpl userDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = userDaoImpl;
         this.statement = roomSQLiteQuery;
     }

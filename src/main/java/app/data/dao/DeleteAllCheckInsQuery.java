@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteAllCheckInsQuery extends j4.z_2 {
-    public DeleteAllCheckInsQuery(j4.t_2 roomDatabase) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteAllCheckInsQuery extends SharedSQLiteStatement {
+    public DeleteAllCheckInsQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Empties the CheckIn table for every event and user.
         return "DELETE FROM CheckIn";
     }

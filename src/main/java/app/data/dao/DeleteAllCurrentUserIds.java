@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Removes every CurrentUserId row, whatever its userId.
  */
-public final class DeleteAllCurrentUserIds extends j4.z_2 {
-    public DeleteAllCurrentUserIds(j4.t_2 __db) {
+public final class DeleteAllCurrentUserIds extends SharedSQLiteStatement {
+    public DeleteAllCurrentUserIds(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query = "DELETE FROM CurrentUserId";
         return query;
     }

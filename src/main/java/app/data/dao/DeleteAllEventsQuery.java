@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteAllEventsQuery extends j4.z_2 {
-    public DeleteAllEventsQuery(j4.t_2 roomDatabase) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteAllEventsQuery extends SharedSQLiteStatement {
+    public DeleteAllEventsQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Empties Event completely; related tables are cleared by their own queries.
         return "DELETE FROM Event";
     }

@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteAllFeedEntitiesQuery extends j4.z_2 {
-    public DeleteAllFeedEntitiesQuery(j4.t_2 roomDatabase) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteAllFeedEntitiesQuery extends SharedSQLiteStatement {
+    public DeleteAllFeedEntitiesQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Empties EventFeedEntity completely; info items are cleared by their own query.
         return "DELETE FROM EventFeedEntity";
     }

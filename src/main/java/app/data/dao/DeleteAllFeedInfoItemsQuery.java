@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteAllFeedInfoItemsQuery extends j4.z_2 {
-    public DeleteAllFeedInfoItemsQuery(j4.t_2 roomDatabase) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteAllFeedInfoItemsQuery extends SharedSQLiteStatement {
+    public DeleteAllFeedInfoItemsQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Empties EventFeedInfoItem completely, whatever feed entity each item belonged to.
         return "DELETE FROM EventFeedInfoItem";
     }

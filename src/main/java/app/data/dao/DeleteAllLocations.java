@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Clears Location only; sub-locations and addresses have their own statements.
  */
-public final class DeleteAllLocations extends j4.z_2 {
-  public @Override String b() {
+public final class DeleteAllLocations extends SharedSQLiteStatement {
+  public @Override String createQuery() {
     final String _query = "DELETE FROM Location";
     return _query;
   }
 
-  public DeleteAllLocations(j4.t_2 __db) {
+  public DeleteAllLocations(RoomDatabase __db) {
     super(__db);
   }
 }

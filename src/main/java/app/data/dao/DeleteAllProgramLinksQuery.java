@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteAllProgramLinksQuery extends j4.z_2 {
-    public DeleteAllProgramLinksQuery(j4.t_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteAllProgramLinksQuery extends SharedSQLiteStatement {
+    public DeleteAllProgramLinksQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // This delete has no WHERE clause, so every SiteProgramLink row is removed.
         return "DELETE FROM SiteProgramLink";
     }

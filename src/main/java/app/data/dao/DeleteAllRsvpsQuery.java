@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteAllRsvpsQuery extends j4.z_2 {
-    public DeleteAllRsvpsQuery(j4.t_2 roomDatabase) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteAllRsvpsQuery extends SharedSQLiteStatement {
+    public DeleteAllRsvpsQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Empties EventRsvp for every event and user.
         return "DELETE FROM EventRsvp";
     }

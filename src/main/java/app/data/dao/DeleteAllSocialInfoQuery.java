@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteAllSocialInfoQuery extends j4.z_2 {
-    public DeleteAllSocialInfoQuery(j4.t_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteAllSocialInfoQuery extends SharedSQLiteStatement {
+    public DeleteAllSocialInfoQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // This delete has no WHERE clause, so every SiteSocialInfo row is removed.
         return "DELETE FROM SiteSocialInfo";
     }

@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Empties TeamPermission for every programPermissionId.
  */
-public final class DeleteAllTeamPermissions extends j4.z_2 {
-    public DeleteAllTeamPermissions(j4.t_2 __db) {
+public final class DeleteAllTeamPermissions extends SharedSQLiteStatement {
+    public DeleteAllTeamPermissions(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query = "DELETE FROM TeamPermission";
         return query;
     }

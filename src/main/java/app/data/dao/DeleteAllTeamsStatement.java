@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Empties Team without touching RosterUser; clearTeams runs this statement.
  */
-public final class DeleteAllTeamsStatement extends j4.z_2 {
-    public DeleteAllTeamsStatement(j4.t_2 roomDatabase) {
+public final class DeleteAllTeamsStatement extends SharedSQLiteStatement {
+    public DeleteAllTeamsStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM Team";
     }
 }

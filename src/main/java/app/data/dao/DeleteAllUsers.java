@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes every User row, whatever its familyId.
  */
-public final class DeleteAllUsers extends j4.z_2 {
-    public DeleteAllUsers(j4.t_2 __db) {
+public final class DeleteAllUsers extends SharedSQLiteStatement {
+    public DeleteAllUsers(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query = "DELETE FROM User";
         return query;
     }

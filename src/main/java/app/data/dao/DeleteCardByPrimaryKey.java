@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes the Card whose primaryKey equals the single argument.
  */
-public final class DeleteCardByPrimaryKey extends j4.z_2 {
-    public DeleteCardByPrimaryKey(j4.t_2 __db) {
+public final class DeleteCardByPrimaryKey extends SharedSQLiteStatement {
+    public DeleteCardByPrimaryKey(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query = "DELETE FROM Card WHERE primaryKey = ?";
         return query;
     }

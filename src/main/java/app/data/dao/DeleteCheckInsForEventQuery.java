@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteCheckInsForEventQuery extends j4.z_2 {
-    public DeleteCheckInsForEventQuery(j4.t_2 roomDatabase) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteCheckInsForEventQuery extends SharedSQLiteStatement {
+    public DeleteCheckInsForEventQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes all check-ins for one event; eventKey is the only placeholder.
         return "DELETE FROM CheckIn WHERE eventKey = ?";
     }

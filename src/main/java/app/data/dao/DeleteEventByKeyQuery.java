@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteEventByKeyQuery extends j4.z_2 {
-    public DeleteEventByKeyQuery(j4.t_2 roomDatabase) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteEventByKeyQuery extends SharedSQLiteStatement {
+    public DeleteEventByKeyQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes every row with this eventKey, whatever its userId.
         return "DELETE FROM Event WHERE eventKey = ?";
     }

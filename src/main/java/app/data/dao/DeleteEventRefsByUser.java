@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Removes every event ref of one user. Other users' refs stay.
  */
-public final class DeleteEventRefsByUser extends j4.z_2 {
-    public DeleteEventRefsByUser(j4.t_2 __db) {
+public final class DeleteEventRefsByUser extends SharedSQLiteStatement {
+    public DeleteEventRefsByUser(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query = "DELETE FROM UserToEventRef WHERE userKey = ?";
         return query;
     }

@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes one event's feed entities. Bind siteId at 1 and eventId at 2.
  */
-public final class DeleteFeedEntitiesForEventQuery extends j4.z_2 {
-    public DeleteFeedEntitiesForEventQuery(j4.t_2 roomDatabase) {
+public final class DeleteFeedEntitiesForEventQuery extends SharedSQLiteStatement {
+    public DeleteFeedEntitiesForEventQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM EventFeedEntity WHERE siteId = ? AND eventId = ?";
     }
 }

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -18,16 +20,16 @@ public final class DeleteListCallable implements Callable {
    @Override
    public final Object call() {
       EventDaoImpl ref = this.dao;
-      j4.t_2 database = ref.database;
+      RoomDatabase database = ref.database;
       // q() is reached only if the adapter's f() returns normally; m() runs on every path after
       // c().
-      database.c();
+      database.beginTransaction();
       try {
          ref.feedItemDeletionAdapter.f(this.removes);
-         database.q();
+         database.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {
-         database.m();
+         database.endTransaction();
       }
    }
 }

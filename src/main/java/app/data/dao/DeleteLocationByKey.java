@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * The single ? takes the formatted LocationKey string bound in deleteByKey.
  */
-public final class DeleteLocationByKey extends j4.z_2 {
-  public @Override String b() {
+public final class DeleteLocationByKey extends SharedSQLiteStatement {
+  public @Override String createQuery() {
     final String _query = "DELETE FROM Location WHERE locationKey = ?";
     return _query;
   }
 
-  public DeleteLocationByKey(j4.t_2 __db) {
+  public DeleteLocationByKey(RoomDatabase __db) {
     super(__db);
   }
 }

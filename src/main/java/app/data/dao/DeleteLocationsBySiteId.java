@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * SQLite table names ignore case, so LOCATION matches the Location table.
  */
-public final class DeleteLocationsBySiteId extends j4.z_2 {
-  public @Override String b() {
+public final class DeleteLocationsBySiteId extends SharedSQLiteStatement {
+  public @Override String createQuery() {
     final String _query = "DELETE FROM LOCATION WHERE siteId = ?";
     return _query;
   }
 
-  public DeleteLocationsBySiteId(j4.t_2 __db) {
+  public DeleteLocationsBySiteId(RoomDatabase __db) {
     super(__db);
   }
 }

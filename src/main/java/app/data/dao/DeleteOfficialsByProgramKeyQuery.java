@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteOfficialsByProgramKeyQuery extends j4.z_2 {
-    public DeleteOfficialsByProgramKeyQuery(j4.t_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteOfficialsByProgramKeyQuery extends SharedSQLiteStatement {
+    public DeleteOfficialsByProgramKeyQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The program key bound here must be formatted the same way as the stored keys.
         return "DELETE FROM Official WHERE programKey = ?";
     }

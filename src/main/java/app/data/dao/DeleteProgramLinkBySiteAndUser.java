@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Argument 1 is siteId and argument 2 is userId. Both must match.
  */
-public final class DeleteProgramLinkBySiteAndUser extends j4.z_2 {
-    public DeleteProgramLinkBySiteAndUser(j4.t_2 __db) {
+public final class DeleteProgramLinkBySiteAndUser extends SharedSQLiteStatement {
+    public DeleteProgramLinkBySiteAndUser(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query = "DELETE FROM UserProgramLink WHERE siteId = ? AND userId = ?";
         return query;
     }

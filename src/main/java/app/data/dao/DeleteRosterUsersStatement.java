@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes the roster rows of one site and team; binds siteId first, then teamId.
  */
-public final class DeleteRosterUsersStatement extends j4.z_2 {
-    public DeleteRosterUsersStatement(j4.t_2 roomDatabase) {
+public final class DeleteRosterUsersStatement extends SharedSQLiteStatement {
+    public DeleteRosterUsersStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM RosterUser WHERE siteId = ? AND teamId = ?";
     }
 }

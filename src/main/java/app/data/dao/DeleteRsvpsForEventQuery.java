@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteRsvpsForEventQuery extends j4.z_2 {
-    public DeleteRsvpsForEventQuery(j4.t_2 roomDatabase) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteRsvpsForEventQuery extends SharedSQLiteStatement {
+    public DeleteRsvpsForEventQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes all RSVPs for one event; eventKey is the only placeholder.
         return "DELETE FROM EventRsvp WHERE eventKey = ?";
     }

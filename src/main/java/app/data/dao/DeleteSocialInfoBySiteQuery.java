@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class DeleteSocialInfoBySiteQuery extends j4.z_2 {
-    public DeleteSocialInfoBySiteQuery(j4.t_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteSocialInfoBySiteQuery extends SharedSQLiteStatement {
+    public DeleteSocialInfoBySiteQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // This delete is limited to one site, whose id is bound at index 1.
         return "DELETE FROM SiteSocialInfo WHERE siteId = ?";
     }

@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Parameter order matters: siteId binds first, the parent location key second.
  */
-public final class DeleteSubLocationBySiteAndParent extends j4.z_2 {
-  public @Override String b() {
+public final class DeleteSubLocationBySiteAndParent extends SharedSQLiteStatement {
+  public @Override String createQuery() {
     final String _query = "DELETE FROM SubLocation WHERE siteId = ? AND parentLocationKey = ?";
     return _query;
   }
 
-  public DeleteSubLocationBySiteAndParent(j4.t_2 __db) {
+  public DeleteSubLocationBySiteAndParent(RoomDatabase __db) {
     super(__db);
   }
 }

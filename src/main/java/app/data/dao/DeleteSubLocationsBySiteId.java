@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Removes sub-locations of one site; LocationDao2.deleteById binds the id.
  */
-public final class DeleteSubLocationsBySiteId extends j4.z_2 {
-  public @Override String b() {
+public final class DeleteSubLocationsBySiteId extends SharedSQLiteStatement {
+  public @Override String createQuery() {
     final String _query = "DELETE FROM SubLocation WHERE siteId = ?";
     return _query;
   }
 
-  public DeleteSubLocationsBySiteId(j4.t_2 __db) {
+  public DeleteSubLocationsBySiteId(RoomDatabase __db) {
     super(__db);
   }
 }

@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * A NULL program key deletes nothing, because programKey = NULL is never true.
  */
-public final class DeleteTeamsByProgramStatement extends j4.z_2 {
-    public DeleteTeamsByProgramStatement(j4.t_2 roomDatabase) {
+public final class DeleteTeamsByProgramStatement extends SharedSQLiteStatement {
+    public DeleteTeamsByProgramStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM Team WHERE programKey = ?";
     }
 }

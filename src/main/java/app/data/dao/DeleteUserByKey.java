@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes the User with this userKey. Refs in other tables stay.
  */
-public final class DeleteUserByKey extends j4.z_2 {
-    public DeleteUserByKey(j4.t_2 __db) {
+public final class DeleteUserByKey extends SharedSQLiteStatement {
+    public DeleteUserByKey(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query = "DELETE FROM User WHERE userKey = ?";
         return query;
     }

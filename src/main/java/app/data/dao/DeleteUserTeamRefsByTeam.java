@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Removes all user refs of one team. User rows stay.
  */
-public final class DeleteUserTeamRefsByTeam extends j4.z_2 {
-    public DeleteUserTeamRefsByTeam(j4.t_2 __db) {
+public final class DeleteUserTeamRefsByTeam extends SharedSQLiteStatement {
+    public DeleteUserTeamRefsByTeam(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query = "DELETE FROM UserToTeamRef WHERE teamKey = ?";
         return query;
     }

@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Removes all team refs of one user. Team rows stay.
  */
-public final class DeleteUserTeamRefsByUser extends j4.z_2 {
-    public DeleteUserTeamRefsByUser(j4.t_2 __db) {
+public final class DeleteUserTeamRefsByUser extends SharedSQLiteStatement {
+    public DeleteUserTeamRefsByUser(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query = "DELETE FROM UserToTeamRef WHERE userKey = ?";
         return query;
     }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -15,16 +18,16 @@ public final class EntityListInserter implements Callable {
 
     @Override
     public final Object call() {
-        j4.t_2 roomDatabase = userDao.__db;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = userDao.__db;
+        roomDatabase.beginTransaction();
         try {
             // q() is reached only if f(items) returns normally; m() runs on every path, including
             // a throwing insert.
             userDao.userInsertIgnoreAdapter.f(items);
-            userDao.__db.q();
-            return ii.s_2.a;
+            userDao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,5 +1,21 @@
 package app.data.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -50,12 +66,12 @@ import java.util.concurrent.Callable;
  */
 public final class EventDaoImpl implements EventFeedDao {
     public final CommonUtils typeConverters = new CommonUtils();
-    public final j4.t_2 database;
-    public final j4.h_2 eventInsertionAdapter;
-    public final j4.h_2 eventRsvpInsertionAdapter;
-    public final j4.h_2 feedEntityInsertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter eventInsertionAdapter;
+    public final EntityInsertionAdapter eventRsvpInsertionAdapter;
+    public final EntityInsertionAdapter feedEntityInsertionAdapter;
     public final EventFeedInfoItemInsertAdapter feedInfoItemInsertionAdapter;
-    public final j4.h_2 checkInInsertionAdapter;
+    public final EntityInsertionAdapter checkInInsertionAdapter;
     public final DeleteEventByKeyQuery deleteEventStatement;
     public final DeleteAllEventsQuery deleteAllEventsStatement;
     public final DeleteAllRsvpsQuery deleteAllRsvpsStatement;
@@ -70,28 +86,28 @@ public final class EventDaoImpl implements EventFeedDao {
      * Fills the values of eventMap in place, for the keys it already holds. A key with no Event
      * row keeps the value it came in with. An empty map returns before any query runs.
      */
-    public final void loadEvents(r.a_2<String, Event> eventMap) {
+    public final void loadEvents(ArrayMap<String, Event> eventMap) {
         Set<String> keys = eventMap.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound arguments, so large maps are loaded in batches of 999
-        if (eventMap.g > 999) {
+        if (eventMap.size() > 999) {
             // Example: 2,500 keys run as batches of 999, 999 and 502. Each batch starts with null
             // values and is loaded by a recursive call that takes the single-query path below.
-            r.a_2<String, Event> batch = new r.a_2<>(999);
-            int size = eventMap.g;
+            ArrayMap<String, Event> batch = new ArrayMap<>(999);
+            int size = eventMap.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put(eventMap.h(index), null);
+                batch.put(eventMap.keyAt(index), null);
                 index++;
                 if (++batchSize == 999) {
                     loadEvents(batch);
                     // Copies the batch's loaded Events back into the caller's map. Without this
                     // step the results would stay in the throwaway batch.
                     eventMap.putAll(batch);
-                    batch = new r.a_2<>(999);
+                    batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
@@ -104,26 +120,26 @@ public final class EventDaoImpl implements EventFeedDao {
         }
         // The positional reads 0 to 28 below follow this SELECT list exactly. Change both
         // together, or fields will be read from the wrong columns.
-        StringBuilder builder = android.support.v4.media.a_2.c("SELECT `eventKey`,`userId`,`eventType`,`title`,`teamKey`,`description`,`eventState`,`date`,`startTime`,`endTime`,`timeZone`,`isRecurringEvent`,`organizationId`,`organizationName`,`programKey`,`locationKey`,`subLocationId`,`siteId`,`userFamilyIds`,`programDescription`,`programStartDate`,`programEndDate`,`masterProgramId`,`masterProgramType`,`masterProgramName`,`label`,`prevGame1Label`,`prevGame2Label`,`readOnly` FROM `Event` WHERE `eventKey` IN (");
-        int argCount = eventMap.g;
-        b1.d_2.g(builder, argCount);
+        StringBuilder builder = new StringBuilder("SELECT `eventKey`,`userId`,`eventType`,`title`,`teamKey`,`description`,`eventState`,`date`,`startTime`,`endTime`,`timeZone`,`isRecurringEvent`,`organizationId`,`organizationName`,`programKey`,`locationKey`,`subLocationId`,`siteId`,`userFamilyIds`,`programDescription`,`programStartDate`,`programEndDate`,`masterProgramId`,`masterProgramType`,`masterProgramName`,`label`,`prevGame1Label`,`prevGame2Label`,`readOnly` FROM `Event` WHERE `eventKey` IN (");
+        int argCount = eventMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, argCount);
         // There is one placeholder per key, so this query never has more than 999.
-        j4.x_2 query = j4.x_2.e(argCount + 0, builder.append(")").toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount + 0);
         // Keys are bound in the key set's iteration order, starting at position 1.
         Iterator<String> iterator = keys.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (key == null) {
-                query.s0(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.n(argIndex, key);
+                query.bindString(argIndex, key);
             }
             argIndex++;
         }
-        Cursor cursor = k1.c_2.E(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int keyColumn = cm.f_2.q(cursor, "eventKey");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "eventKey");
             // Without the key column no row can be matched to a map entry, so every value stays as
             // passed in.
             if (keyColumn == -1) {
@@ -185,24 +201,24 @@ public final class EventDaoImpl implements EventFeedDao {
      * Appends EventFeedInfoItem rows to the list held for each feedEntityId. Keys are numeric ids
      * here, not strings, so no null-key branch is needed.
      */
-    public final void loadFeedInfoItems(r.d_2<ArrayList<EventFeedInfoItem>> feedMap) {
-        if (feedMap.e()) {
+    public final void loadFeedInfoItems(LongSparseArray<ArrayList<EventFeedInfoItem>> feedMap) {
+        if (feedMap.isEmpty()) {
             return;
         }
-        if (feedMap.m() > 999) {
-            r.d_2<ArrayList<EventFeedInfoItem>> batch = new r.d_2<>(999);
-            int size = feedMap.m();
+        if (feedMap.size() > 999) {
+            LongSparseArray<ArrayList<EventFeedInfoItem>> batch = new LongSparseArray<>(999);
+            int size = feedMap.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                long key = feedMap.g(index);
+                long key = feedMap.keyAt(index);
                 batch.h(feedMap.n(index), key);
                 index++;
                 if (++batchSize == 999) {
                     // No merge back follows this call. Rows are appended to the list values the
                     // batch holds, so those must be the caller's own list objects.
                     loadFeedInfoItems(batch);
-                    batch = new r.d_2<>(999);
+                    batch = new LongSparseArray<>(999);
                     batchSize = 0;
                 }
             }
@@ -211,18 +227,18 @@ public final class EventDaoImpl implements EventFeedDao {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.a_2.c("SELECT `infoItemId`,`feedEntityId`,`key`,`value` FROM `EventFeedInfoItem` WHERE `feedEntityId` IN (");
-        int argCount = feedMap.m();
-        b1.d_2.g(builder, argCount);
-        j4.x_2 query = j4.x_2.e(argCount + 0, builder.append(")").toString());
+        StringBuilder builder = new StringBuilder("SELECT `infoItemId`,`feedEntityId`,`key`,`value` FROM `EventFeedInfoItem` WHERE `feedEntityId` IN (");
+        int argCount = feedMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, argCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount + 0);
         int argIndex = 1;
-        for (int index = 0; index < feedMap.m(); index++) {
-            query.G(argIndex, feedMap.g(index));
+        for (int index = 0; index < feedMap.size(); index++) {
+            query.bindLong(argIndex, feedMap.keyAt(index));
             argIndex++;
         }
-        Cursor cursor = k1.c_2.E(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int keyColumn = cm.f_2.q(cursor, "feedEntityId");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "feedEntityId");
             if (keyColumn == -1) {
                 return;
             }
@@ -248,24 +264,24 @@ public final class EventDaoImpl implements EventFeedDao {
      * Appends a HydratedRsvp, carrying its User and Event, to each event key's list. As with feed
      * items, the lists must already be in the map, and keys without one are skipped.
      */
-    public final void loadRsvps(r.a_2<String, ArrayList<HydratedRsvp>> rsvpMap) {
+    public final void loadRsvps(ArrayMap<String, ArrayList<HydratedRsvp>> rsvpMap) {
         Set<String> keys = rsvpMap.keySet();
         if (keys.isEmpty()) {
             return;
         }
-        if (rsvpMap.g > 999) {
-            r.a_2<String, ArrayList<HydratedRsvp>> batch = new r.a_2<>(999);
-            int size = rsvpMap.g;
+        if (rsvpMap.size() > 999) {
+            ArrayMap<String, ArrayList<HydratedRsvp>> batch = new ArrayMap<>(999);
+            int size = rsvpMap.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put(rsvpMap.h(index), rsvpMap.j(index));
+                batch.put(rsvpMap.keyAt(index), rsvpMap.valueAt(index));
                 index++;
                 if (++batchSize == 999) {
                     // Not merged back: rows go into the list values, which must be the caller's
                     // own lists.
                     loadRsvps(batch);
-                    batch = new r.a_2<>(999);
+                    batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
@@ -274,29 +290,29 @@ public final class EventDaoImpl implements EventFeedDao {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.a_2.c("SELECT `eventKey`,`userKey`,`rsvpResponse`,`note` FROM `EventRsvp` WHERE `eventKey` IN (");
-        int argCount = rsvpMap.g;
-        b1.d_2.g(builder, argCount);
-        j4.x_2 query = j4.x_2.e(argCount + 0, builder.append(")").toString());
+        StringBuilder builder = new StringBuilder("SELECT `eventKey`,`userKey`,`rsvpResponse`,`note` FROM `EventRsvp` WHERE `eventKey` IN (");
+        int argCount = rsvpMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, argCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount + 0);
         Iterator<String> iterator = keys.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (key == null) {
-                query.s0(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.n(argIndex, key);
+                query.bindString(argIndex, key);
             }
             argIndex++;
         }
-        Cursor cursor = k1.c_2.E(database, query, true);
+        Cursor cursor = DBUtil.query(database, query, true);
         try {
-            int keyColumn = cm.f_2.q(cursor, "eventKey");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "eventKey");
             if (keyColumn == -1) {
                 return;
             }
-            r.a_2<String, User> userMap = new r.a_2<>();
-            r.a_2<String, Event> eventMap = new r.a_2<>();
+            ArrayMap<String, User> userMap = new ArrayMap<>();
+            ArrayMap<String, Event> eventMap = new ArrayMap<>();
             // First pass: collect every user and event key the rows name. Each related table is
             // then read once in bulk instead of once per RSVP.
             while (cursor.moveToNext()) {
@@ -332,23 +348,23 @@ public final class EventDaoImpl implements EventFeedDao {
      * Fills gameStateMap by event key with a HydratedGameState that carries both teams and the
      * optional official.
      */
-    public final void loadGameStates(r.a_2<String, HydratedGameState> gameStateMap) {
+    public final void loadGameStates(ArrayMap<String, HydratedGameState> gameStateMap) {
         Set<String> keys = gameStateMap.keySet();
         if (keys.isEmpty()) {
             return;
         }
-        if (gameStateMap.g > 999) {
-            r.a_2<String, HydratedGameState> batch = new r.a_2<>(999);
-            int size = gameStateMap.g;
+        if (gameStateMap.size() > 999) {
+            ArrayMap<String, HydratedGameState> batch = new ArrayMap<>(999);
+            int size = gameStateMap.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put(gameStateMap.h(index), null);
+                batch.put(gameStateMap.keyAt(index), null);
                 index++;
                 if (++batchSize == 999) {
                     loadGameStates(batch);
                     gameStateMap.putAll(batch);
-                    batch = new r.a_2<>(999);
+                    batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
@@ -358,32 +374,32 @@ public final class EventDaoImpl implements EventFeedDao {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.a_2.c("SELECT `gameStateId`,`eventKey`,`homeTeamKey`,`awayTeamKey`,`homeTeamResult`,`awayTeamResult`,`officialUserKey`,`homeTeamScore`,`awayTeamScore` FROM `GameState` WHERE `eventKey` IN (");
-        int argCount = gameStateMap.g;
-        b1.d_2.g(builder, argCount);
-        j4.x_2 query = j4.x_2.e(argCount + 0, builder.append(")").toString());
+        StringBuilder builder = new StringBuilder("SELECT `gameStateId`,`eventKey`,`homeTeamKey`,`awayTeamKey`,`homeTeamResult`,`awayTeamResult`,`officialUserKey`,`homeTeamScore`,`awayTeamScore` FROM `GameState` WHERE `eventKey` IN (");
+        int argCount = gameStateMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, argCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount + 0);
         Iterator<String> iterator = keys.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (key == null) {
-                query.s0(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.n(argIndex, key);
+                query.bindString(argIndex, key);
             }
             argIndex++;
         }
-        Cursor cursor = k1.c_2.E(database, query, true);
+        Cursor cursor = DBUtil.query(database, query, true);
         try {
-            int keyColumn = cm.f_2.q(cursor, "eventKey");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "eventKey");
             if (keyColumn == -1) {
                 return;
             }
             // Home and away teams go into separate maps, so a team seen on both sides is read
             // twice. Each side is later resolved only from its own map.
-            r.a_2<String, Team> homeTeamMap = new r.a_2<>();
-            r.a_2<String, Team> awayTeamMap = new r.a_2<>();
-            r.a_2<String, User> officialMap = new r.a_2<>();
+            ArrayMap<String, Team> homeTeamMap = new ArrayMap<>();
+            ArrayMap<String, Team> awayTeamMap = new ArrayMap<>();
+            ArrayMap<String, User> officialMap = new ArrayMap<>();
             while (cursor.moveToNext()) {
                 homeTeamMap.put(cursor.getString(2), null);
                 awayTeamMap.put(cursor.getString(3), null);
@@ -430,23 +446,23 @@ public final class EventDaoImpl implements EventFeedDao {
     /**
      * Fills locationMap with a HydratedLocation that holds its sub-locations and its address.
      */
-    public final void loadLocations(r.a_2<String, HydratedLocation> locationMap) {
+    public final void loadLocations(ArrayMap<String, HydratedLocation> locationMap) {
         Set<String> keys = locationMap.keySet();
         if (keys.isEmpty()) {
             return;
         }
-        if (locationMap.g > 999) {
-            r.a_2<String, HydratedLocation> batch = new r.a_2<>(999);
-            int size = locationMap.g;
+        if (locationMap.size() > 999) {
+            ArrayMap<String, HydratedLocation> batch = new ArrayMap<>(999);
+            int size = locationMap.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put(locationMap.h(index), null);
+                batch.put(locationMap.keyAt(index), null);
                 index++;
                 if (++batchSize == 999) {
                     loadLocations(batch);
                     locationMap.putAll(batch);
-                    batch = new r.a_2<>(999);
+                    batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
@@ -456,29 +472,29 @@ public final class EventDaoImpl implements EventFeedDao {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.a_2.c("SELECT `locationKey`,`locationName`,`description`,`addressKey`,`siteId` FROM `Location` WHERE `locationKey` IN (");
-        int argCount = locationMap.g;
-        b1.d_2.g(builder, argCount);
-        j4.x_2 query = j4.x_2.e(argCount + 0, builder.append(")").toString());
+        StringBuilder builder = new StringBuilder("SELECT `locationKey`,`locationName`,`description`,`addressKey`,`siteId` FROM `Location` WHERE `locationKey` IN (");
+        int argCount = locationMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, argCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount + 0);
         Iterator<String> iterator = keys.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (key == null) {
-                query.s0(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.n(argIndex, key);
+                query.bindString(argIndex, key);
             }
             argIndex++;
         }
-        Cursor cursor = k1.c_2.E(database, query, true);
+        Cursor cursor = DBUtil.query(database, query, true);
         try {
-            int keyColumn = cm.f_2.q(cursor, "locationKey");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "locationKey");
             if (keyColumn == -1) {
                 return;
             }
-            r.a_2<String, ArrayList<SubLocation>> subLocationMap = new r.a_2<>();
-            r.a_2<String, Address> addressMap = new r.a_2<>();
+            ArrayMap<String, ArrayList<SubLocation>> subLocationMap = new ArrayMap<>();
+            ArrayMap<String, Address> addressMap = new ArrayMap<>();
             while (cursor.moveToNext()) {
                 // Every location gets an empty list up front. This gives loadSubLocations a list
                 // to append to, and a location with no sub-locations ends up with an empty list
@@ -526,23 +542,23 @@ public final class EventDaoImpl implements EventFeedDao {
     /**
      * Fills programMap by programKey. Keys with no Program row keep the value they came in with.
      */
-    public final void loadPrograms(r.a_2<String, Program> programMap) {
+    public final void loadPrograms(ArrayMap<String, Program> programMap) {
         Set<String> keys = programMap.keySet();
         if (keys.isEmpty()) {
             return;
         }
-        if (programMap.g > 999) {
-            r.a_2<String, Program> batch = new r.a_2<>(999);
-            int size = programMap.g;
+        if (programMap.size() > 999) {
+            ArrayMap<String, Program> batch = new ArrayMap<>(999);
+            int size = programMap.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put(programMap.h(index), null);
+                batch.put(programMap.keyAt(index), null);
                 index++;
                 if (++batchSize == 999) {
                     loadPrograms(batch);
                     programMap.putAll(batch);
-                    batch = new r.a_2<>(999);
+                    batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
@@ -552,24 +568,24 @@ public final class EventDaoImpl implements EventFeedDao {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.a_2.c("SELECT `programKey`,`programName`,`siteId` FROM `Program` WHERE `programKey` IN (");
-        int argCount = programMap.g;
-        b1.d_2.g(builder, argCount);
-        j4.x_2 query = j4.x_2.e(argCount + 0, builder.append(")").toString());
+        StringBuilder builder = new StringBuilder("SELECT `programKey`,`programName`,`siteId` FROM `Program` WHERE `programKey` IN (");
+        int argCount = programMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, argCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount + 0);
         Iterator<String> iterator = keys.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (key == null) {
-                query.s0(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.n(argIndex, key);
+                query.bindString(argIndex, key);
             }
             argIndex++;
         }
-        Cursor cursor = k1.c_2.E(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int keyColumn = cm.f_2.q(cursor, "programKey");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "programKey");
             if (keyColumn == -1) {
                 return;
             }
@@ -591,53 +607,50 @@ public final class EventDaoImpl implements EventFeedDao {
      * Fills siteMap by numeric siteId, following the same batch-then-query pattern as the
      * string-keyed loaders.
      */
-    public final void loadSites(r.d_2<Site> siteMap) {
-        if (siteMap.e()) {
+    public final void loadSites(LongSparseArray<Site> siteMap) {
+        if (siteMap.isEmpty()) {
             return;
         }
-        if (siteMap.m() > 999) {
-            r.d_2<Site> batch = new r.d_2<>(999);
-            int size = siteMap.m();
+        if (siteMap.size() > 999) {
+            LongSparseArray<Site> batch = new LongSparseArray<>(999);
+            int size = siteMap.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.h(null, siteMap.g(index));
+                batch.h(null, siteMap.keyAt(index));
                 index++;
                 if (++batchSize == 999) {
                     loadSites(batch);
-                    siteMap.i(batch);
-                    batch = new r.d_2<>(999);
+                    siteMap.putAll(batch);
+                    batch = new LongSparseArray<>(999);
                     batchSize = 0;
                 }
             }
             if (batchSize > 0) {
                 loadSites(batch);
-                siteMap.i(batch);
+                siteMap.putAll(batch);
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.a_2.c("SELECT `siteId`,`siteName`,`orgAccountId`,`isMobileChatEnabled`,`siteUrl`,`externalTeamsEnabled` FROM `Site` WHERE `siteId` IN (");
-        int argCount = siteMap.m();
-        b1.d_2.g(builder, argCount);
-        j4.x_2 query = j4.x_2.e(argCount + 0, builder.append(")").toString());
+        StringBuilder builder = new StringBuilder("SELECT `siteId`,`siteName`,`orgAccountId`,`isMobileChatEnabled`,`siteUrl`,`externalTeamsEnabled` FROM `Site` WHERE `siteId` IN (");
+        int argCount = siteMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, argCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount + 0);
         int argIndex = 1;
-        for (int index = 0; index < siteMap.m(); index++) {
+        for (int index = 0; index < siteMap.size(); index++) {
             // Site ids are bound as numbers, in the map's index order.
-            query.G(argIndex, siteMap.g(index));
+            query.bindLong(argIndex, siteMap.keyAt(index));
             argIndex++;
         }
-        Cursor cursor = k1.c_2.E(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int keyColumn = cm.f_2.q(cursor, "siteId");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "siteId");
             if (keyColumn == -1) {
                 return;
             }
             while (cursor.moveToNext()) {
                 long mapKey = cursor.getLong(keyColumn);
-                if (siteMap.a) {
-                    siteMap.c();
-                }
-                if (bl.x_2.g(siteMap.d, siteMap.r, mapKey) >= 0) {
+                if (siteMap.containsKey(mapKey)) {
                     int siteId = cursor.getInt(0);
                     String siteName = cursor.isNull(1) ? null : cursor.getString(1);
                     int orgAccountId = cursor.getInt(2);
@@ -657,22 +670,22 @@ public final class EventDaoImpl implements EventFeedDao {
      * Appends every SubLocation whose parentLocationKey is in the map to that key's list. Matching
      * is on the parent key, not the sub-location's own id, so one key can collect many rows.
      */
-    public final void loadSubLocations(r.a_2<String, ArrayList<SubLocation>> subLocationMap) {
+    public final void loadSubLocations(ArrayMap<String, ArrayList<SubLocation>> subLocationMap) {
         Set<String> keys = subLocationMap.keySet();
         if (keys.isEmpty()) {
             return;
         }
-        if (subLocationMap.g > 999) {
-            r.a_2<String, ArrayList<SubLocation>> batch = new r.a_2<>(999);
-            int size = subLocationMap.g;
+        if (subLocationMap.size() > 999) {
+            ArrayMap<String, ArrayList<SubLocation>> batch = new ArrayMap<>(999);
+            int size = subLocationMap.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put(subLocationMap.h(index), subLocationMap.j(index));
+                batch.put(subLocationMap.keyAt(index), subLocationMap.valueAt(index));
                 index++;
                 if (++batchSize == 999) {
                     loadSubLocations(batch);
-                    batch = new r.a_2<>(999);
+                    batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
@@ -681,24 +694,24 @@ public final class EventDaoImpl implements EventFeedDao {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.a_2.c("SELECT `subLocationId`,`siteId`,`subLocationName`,`description`,`parentLocationKey` FROM `SubLocation` WHERE `parentLocationKey` IN (");
-        int argCount = subLocationMap.g;
-        b1.d_2.g(builder, argCount);
-        j4.x_2 query = j4.x_2.e(argCount + 0, builder.append(")").toString());
+        StringBuilder builder = new StringBuilder("SELECT `subLocationId`,`siteId`,`subLocationName`,`description`,`parentLocationKey` FROM `SubLocation` WHERE `parentLocationKey` IN (");
+        int argCount = subLocationMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, argCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount + 0);
         Iterator<String> iterator = keys.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (key == null) {
-                query.s0(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.n(argIndex, key);
+                query.bindString(argIndex, key);
             }
             argIndex++;
         }
-        Cursor cursor = k1.c_2.E(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int keyColumn = cm.f_2.q(cursor, "parentLocationKey");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "parentLocationKey");
             if (keyColumn == -1) {
                 return;
             }
@@ -722,23 +735,23 @@ public final class EventDaoImpl implements EventFeedDao {
     /**
      * Fills teamMap by teamKey. Keys with no Team row keep the value they came in with.
      */
-    public final void loadTeams(r.a_2<String, Team> teamMap) {
+    public final void loadTeams(ArrayMap<String, Team> teamMap) {
         Set<String> keys = teamMap.keySet();
         if (keys.isEmpty()) {
             return;
         }
-        if (teamMap.g > 999) {
-            r.a_2<String, Team> batch = new r.a_2<>(999);
-            int size = teamMap.g;
+        if (teamMap.size() > 999) {
+            ArrayMap<String, Team> batch = new ArrayMap<>(999);
+            int size = teamMap.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put(teamMap.h(index), null);
+                batch.put(teamMap.keyAt(index), null);
                 index++;
                 if (++batchSize == 999) {
                     loadTeams(batch);
                     teamMap.putAll(batch);
-                    batch = new r.a_2<>(999);
+                    batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
@@ -748,24 +761,24 @@ public final class EventDaoImpl implements EventFeedDao {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.a_2.c("SELECT `teamKey`,`teamName`,`programKey`,`orgAccountId`,`logoUrl`,`rank`,`siteId`,`isExternalTeam` FROM `Team` WHERE `teamKey` IN (");
-        int argCount = teamMap.g;
-        b1.d_2.g(builder, argCount);
-        j4.x_2 query = j4.x_2.e(argCount + 0, builder.append(")").toString());
+        StringBuilder builder = new StringBuilder("SELECT `teamKey`,`teamName`,`programKey`,`orgAccountId`,`logoUrl`,`rank`,`siteId`,`isExternalTeam` FROM `Team` WHERE `teamKey` IN (");
+        int argCount = teamMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, argCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount + 0);
         Iterator<String> iterator = keys.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (key == null) {
-                query.s0(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.n(argIndex, key);
+                query.bindString(argIndex, key);
             }
             argIndex++;
         }
-        Cursor cursor = k1.c_2.E(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int keyColumn = cm.f_2.q(cursor, "teamKey");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "teamKey");
             if (keyColumn == -1) {
                 return;
             }
@@ -795,23 +808,23 @@ public final class EventDaoImpl implements EventFeedDao {
     /**
      * Fills userMap by userKey. Keys with no User row keep the value they came in with.
      */
-    public final void loadUsers(r.a_2<String, User> userMap) {
+    public final void loadUsers(ArrayMap<String, User> userMap) {
         Set<String> keys = userMap.keySet();
         if (keys.isEmpty()) {
             return;
         }
-        if (userMap.g > 999) {
-            r.a_2<String, User> batch = new r.a_2<>(999);
-            int size = userMap.g;
+        if (userMap.size() > 999) {
+            ArrayMap<String, User> batch = new ArrayMap<>(999);
+            int size = userMap.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put(userMap.h(index), null);
+                batch.put(userMap.keyAt(index), null);
                 index++;
                 if (++batchSize == 999) {
                     loadUsers(batch);
                     userMap.putAll(batch);
-                    batch = new r.a_2<>(999);
+                    batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
@@ -821,24 +834,24 @@ public final class EventDaoImpl implements EventFeedDao {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.a_2.c("SELECT `userKey`,`userType`,`fullName`,`avatarUrl`,`isMe`,`familyId`,`role`,`siteId`,`isChatEnabled` FROM `User` WHERE `userKey` IN (");
-        int argCount = userMap.g;
-        b1.d_2.g(builder, argCount);
-        j4.x_2 query = j4.x_2.e(argCount + 0, builder.append(")").toString());
+        StringBuilder builder = new StringBuilder("SELECT `userKey`,`userType`,`fullName`,`avatarUrl`,`isMe`,`familyId`,`role`,`siteId`,`isChatEnabled` FROM `User` WHERE `userKey` IN (");
+        int argCount = userMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, argCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount + 0);
         Iterator<String> iterator = keys.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (key == null) {
-                query.s0(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.n(argIndex, key);
+                query.bindString(argIndex, key);
             }
             argIndex++;
         }
-        Cursor cursor = k1.c_2.E(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int keyColumn = cm.f_2.q(cursor, "userKey");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "userKey");
             if (keyColumn == -1) {
                 return;
             }
@@ -871,28 +884,28 @@ public final class EventDaoImpl implements EventFeedDao {
      */
     @Override
     public final ArrayList getRsvpsForEvent(EventKey key) {
-        j4.x_2 query = j4.x_2.e(1, "SELECT * FROM EventRsvp WHERE eventKey = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EventRsvp WHERE eventKey = ?", 1);
         String keyValue = CommonUtils.formatEventKey(key);
         if (keyValue == null) {
-            query.s0(1);
+            query.bindNull(1);
         } else {
-            query.n(1, keyValue);
+            query.bindString(1, keyValue);
         }
-        j4.t_2 db = database;
-        db.b();
-        db.c();
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         ArrayList<HydratedRsvp> list;
         try {
-            Cursor cursor = k1.c_2.E(db, query, true);
+            Cursor cursor = DBUtil.query(db, query, true);
             try {
                 // SELECT * leaves the column order to the table, so reads use indexes looked up by
                 // name rather than fixed positions.
-                int eventKeyColumn = cm.f_2.r(cursor, "eventKey");
-                int userKeyColumn = cm.f_2.r(cursor, "userKey");
-                int rsvpResponseColumn = cm.f_2.r(cursor, "rsvpResponse");
-                int noteColumn = cm.f_2.r(cursor, "note");
-                r.a_2<String, User> userMap = new r.a_2<>();
-                r.a_2<String, Event> eventMap = new r.a_2<>();
+                int eventKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventKey");
+                int userKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userKey");
+                int rsvpResponseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rsvpResponse");
+                int noteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                ArrayMap<String, User> userMap = new ArrayMap<>();
+                ArrayMap<String, Event> eventMap = new ArrayMap<>();
                 while (cursor.moveToNext()) {
                     userMap.put(cursor.getString(userKeyColumn), null);
                     eventMap.put(cursor.getString(eventKeyColumn), null);
@@ -913,62 +926,62 @@ public final class EventDaoImpl implements EventFeedDao {
                     Event event = eventMap.getOrDefault(cursor.getString(eventKeyColumn), null);
                     list.add(new HydratedRsvp(rsvp, user, event));
                 }
-                db.q();
+                db.setTransactionSuccessful();
             } finally {
                 // The cursor and query are released here, before the outer finally runs.
                 cursor.close();
-                query.f();
+                query.release();
             }
         } finally {
-            db.m();
+            db.endTransaction();
         }
         return list;
     }
 
     @Override
     public final ArrayList getEventsByKey(EventKey key) {
-        j4.x_2 query = j4.x_2.e(1, "SELECT * FROM Event WHERE eventKey = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Event WHERE eventKey = ?", 1);
         String keyValue = CommonUtils.formatEventKey(key);
         if (keyValue == null) {
-            query.s0(1);
+            query.bindNull(1);
         } else {
-            query.n(1, keyValue);
+            query.bindString(1, keyValue);
         }
-        j4.t_2 db = database;
-        db.b();
-        Cursor cursor = k1.c_2.E(db, query, false);
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList<Event> list;
         try {
             // Column indexes are looked up by name, since SELECT * fixes no order.
-            int eventKeyColumn = cm.f_2.r(cursor, "eventKey");
-            int userIdColumn = cm.f_2.r(cursor, "userId");
-            int eventTypeColumn = cm.f_2.r(cursor, "eventType");
-            int titleColumn = cm.f_2.r(cursor, "title");
-            int teamKeyColumn = cm.f_2.r(cursor, "teamKey");
-            int descriptionColumn = cm.f_2.r(cursor, "description");
-            int eventStateColumn = cm.f_2.r(cursor, "eventState");
-            int dateColumn = cm.f_2.r(cursor, "date");
-            int startTimeColumn = cm.f_2.r(cursor, "startTime");
-            int endTimeColumn = cm.f_2.r(cursor, "endTime");
-            int timeZoneColumn = cm.f_2.r(cursor, "timeZone");
-            int isRecurringEventColumn = cm.f_2.r(cursor, "isRecurringEvent");
-            int organizationIdColumn = cm.f_2.r(cursor, "organizationId");
-            int organizationNameColumn = cm.f_2.r(cursor, "organizationName");
-            int programKeyColumn = cm.f_2.r(cursor, "programKey");
-            int locationKeyColumn = cm.f_2.r(cursor, "locationKey");
-            int subLocationIdColumn = cm.f_2.r(cursor, "subLocationId");
-            int siteIdColumn = cm.f_2.r(cursor, "siteId");
-            int userFamilyIdsColumn = cm.f_2.r(cursor, "userFamilyIds");
-            int programDescriptionColumn = cm.f_2.r(cursor, "programDescription");
-            int programStartDateColumn = cm.f_2.r(cursor, "programStartDate");
-            int programEndDateColumn = cm.f_2.r(cursor, "programEndDate");
-            int masterProgramIdColumn = cm.f_2.r(cursor, "masterProgramId");
-            int masterProgramTypeColumn = cm.f_2.r(cursor, "masterProgramType");
-            int masterProgramNameColumn = cm.f_2.r(cursor, "masterProgramName");
-            int labelColumn = cm.f_2.r(cursor, "label");
-            int prevGame1LabelColumn = cm.f_2.r(cursor, "prevGame1Label");
-            int prevGame2LabelColumn = cm.f_2.r(cursor, "prevGame2Label");
-            int readOnlyColumn = cm.f_2.r(cursor, "readOnly");
+            int eventKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventKey");
+            int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int eventTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventType");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int teamKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "teamKey");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int eventStateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventState");
+            int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int timeZoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeZone");
+            int isRecurringEventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isRecurringEvent");
+            int organizationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "organizationId");
+            int organizationNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "organizationName");
+            int programKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "programKey");
+            int locationKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "locationKey");
+            int subLocationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subLocationId");
+            int siteIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
+            int userFamilyIdsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userFamilyIds");
+            int programDescriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "programDescription");
+            int programStartDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "programStartDate");
+            int programEndDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "programEndDate");
+            int masterProgramIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "masterProgramId");
+            int masterProgramTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "masterProgramType");
+            int masterProgramNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "masterProgramName");
+            int labelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int prevGame1LabelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "prevGame1Label");
+            int prevGame2LabelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "prevGame2Label");
+            int readOnlyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "readOnly");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 EventKey eventKey = CommonUtils.parseEventKey(cursor.isNull(eventKeyColumn) ? null : cursor.getString(eventKeyColumn));
@@ -1009,39 +1022,39 @@ public final class EventDaoImpl implements EventFeedDao {
             }
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
         return list;
     }
 
     @Override
-    public final Object getEvent(EventKey key, int userId, oi.c_2 continuation) {
-        j4.x_2 query = j4.x_2.e(2, "SELECT * FROM Event WHERE eventKey = ? AND userId = ?");
+    public final Object getEvent(EventKey key, int userId, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Event WHERE eventKey = ? AND userId = ?", 2);
         String keyValue = CommonUtils.formatEventKey(key);
         if (keyValue == null) {
-            query.s0(1);
+            query.bindNull(1);
         } else {
-            query.n(1, keyValue);
+            query.bindString(1, keyValue);
         }
-        query.G(2, userId);
+        query.bindLong(2, userId);
         CancellationSignal signal = new CancellationSignal();
         GetEventCallable callable = new GetEventCallable(this, query);
-        return com.google.gson.internal.b_2.d(database, signal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
-    public final ql.u0_2 observeEventsForUsers(List userKeys) {
+    public final Flow observeEventsForUsers(List userKeys) {
         // DISTINCT stops an event that is linked to several of the given users through
         // UserToEventRef from appearing once per link.
-        StringBuilder builder = android.support.v4.media.a_2.c("\n        SELECT DISTINCT e.*\n        FROM Event AS e\n            JOIN UserToEventRef AS ref\n                ON ref.eventKey = e.eventKey\n        WHERE ref.userKey IN (");
+        StringBuilder builder = new StringBuilder("\n        SELECT DISTINCT e.*\n        FROM Event AS e\n            JOIN UserToEventRef AS ref\n                ON ref.eventKey = e.eventKey\n        WHERE ref.userKey IN (");
         int size = userKeys.size();
-        b1.d_2.g(builder, size);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         // There is one placeholder per user key, and the appended text closes the IN list. Unlike
         // the loaders, this query is not split into batches of 999.
-        j4.x_2 query = j4.x_2.e(size + 0, builder.append(")\n    ").toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")\n    ").toString(), size + 0);
         int argIndex = 1;
         for (UserKey key : (List<UserKey>) userKeys) {
-            query.n(argIndex, CommonUtils.formatUserKey(key));
+            query.bindString(argIndex, CommonUtils.formatUserKey(key));
             argIndex++;
         }
         // Apart from UserToEventRef, this list names every table the hydrating loaders read. Keep
@@ -1049,29 +1062,29 @@ public final class EventDaoImpl implements EventFeedDao {
         String[] tables = {"Team", "Program", "Site", "SubLocation", "Address", "Location", "User", "Event", "EventRsvp",
                 "GameState", "UserToEventRef"};
         ObserveUserEventsCallable callable = new ObserveUserEventsCallable(this, query);
-        return com.google.gson.internal.b_2.c(database, true, tables, callable);
+        return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 
     /**
      * Fills addressMap by addressKey. Keys with no Address row keep the value they came in with.
      */
-    public final void loadAddresses(r.a_2<String, Address> addressMap) {
+    public final void loadAddresses(ArrayMap<String, Address> addressMap) {
         Set<String> keys = addressMap.keySet();
         if (keys.isEmpty()) {
             return;
         }
-        if (addressMap.g > 999) {
-            r.a_2<String, Address> batch = new r.a_2<>(999);
-            int size = addressMap.g;
+        if (addressMap.size() > 999) {
+            ArrayMap<String, Address> batch = new ArrayMap<>(999);
+            int size = addressMap.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put(addressMap.h(index), null);
+                batch.put(addressMap.keyAt(index), null);
                 index++;
                 if (++batchSize == 999) {
                     loadAddresses(batch);
                     addressMap.putAll(batch);
-                    batch = new r.a_2<>(999);
+                    batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
@@ -1081,24 +1094,24 @@ public final class EventDaoImpl implements EventFeedDao {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.a_2.c("SELECT `addressKey`,`line1`,`line2`,`city`,`state`,`zipCode`,`postalCode`,`latitude`,`longitude`,`siteId` FROM `Address` WHERE `addressKey` IN (");
-        int argCount = addressMap.g;
-        b1.d_2.g(builder, argCount);
-        j4.x_2 query = j4.x_2.e(argCount + 0, builder.append(")").toString());
+        StringBuilder builder = new StringBuilder("SELECT `addressKey`,`line1`,`line2`,`city`,`state`,`zipCode`,`postalCode`,`latitude`,`longitude`,`siteId` FROM `Address` WHERE `addressKey` IN (");
+        int argCount = addressMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, argCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount + 0);
         Iterator<String> iterator = keys.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
             String key = iterator.next();
             if (key == null) {
-                query.s0(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.n(argIndex, key);
+                query.bindString(argIndex, key);
             }
             argIndex++;
         }
-        Cursor cursor = k1.c_2.E(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int keyColumn = cm.f_2.q(cursor, "addressKey");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "addressKey");
             if (keyColumn == -1) {
                 return;
             }
@@ -1132,201 +1145,201 @@ public final class EventDaoImpl implements EventFeedDao {
      * Every insert adapter and reusable delete query is built once here, against the same
      * database.
      */
-    public EventDaoImpl(j4.t_2 roomDatabase) {
+    public EventDaoImpl(RoomDatabase roomDatabase) {
         database = roomDatabase;
         // Index n below matches the n-th column of the INSERT list in b(). All 29 must stay in
         // that order.
-        eventInsertionAdapter = new j4.h_2(roomDatabase, 1) {
+        eventInsertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public final void d(n4.f_2 statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 Event event = (Event) entity;
                 String keyValue = CommonUtils.formatEventKey(event.getEventKey());
                 if (keyValue == null) {
-                    statement.s0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, keyValue);
+                    statement.bindString(1, keyValue);
                 }
-                statement.G(2, event.getUserId());
+                statement.bindLong(2, event.getUserId());
                 EventType eventType = event.getEventType();
                 // Enums are stored by ordinal. Reordering or inserting constants in EventType or
                 // EventState changes the meaning of rows already saved.
-                statement.G(3, eventType.ordinal());
+                statement.bindLong(3, eventType.ordinal());
                 if (event.getTitle() == null) {
-                    statement.s0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, event.getTitle());
+                    statement.bindString(4, event.getTitle());
                 }
-                statement.n(5, CommonUtils.formatTeamKey(event.getTeamKey()));
+                statement.bindString(5, CommonUtils.formatTeamKey(event.getTeamKey()));
                 if (event.getDescription() == null) {
-                    statement.s0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, event.getDescription());
+                    statement.bindString(6, event.getDescription());
                 }
                 EventState eventState = event.getEventState();
-                statement.G(7, eventState.ordinal());
+                statement.bindLong(7, eventState.ordinal());
                 LocalDate date = event.getDate();
                 // The date is written as an epoch day, e.g. 365 for one non-leap year after day 0.
-                statement.G(8, date.toEpochDay());
-                statement.G(9, CommonUtils.toEpochSeconds(event.getStartTime()));
-                statement.G(10, CommonUtils.toEpochSeconds(event.getEndTime()));
+                statement.bindLong(8, date.toEpochDay());
+                statement.bindLong(9, CommonUtils.toEpochSeconds(event.getStartTime()));
+                statement.bindLong(10, CommonUtils.toEpochSeconds(event.getEndTime()));
                 ZoneId timeZone = event.getTimeZone();
                 // The zone is stored by its id string and parsed back by CommonUtils.parseZoneId.
                 String zoneId = timeZone.getId();
                 if (zoneId == null) {
-                    statement.s0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.n(11, zoneId);
+                    statement.bindString(11, zoneId);
                 }
                 // true is stored as 1 and false as 0.
-                statement.G(12, (long) (event.isRecurringEvent() ? 1 : 0));
-                statement.G(13, event.getOrganizationId());
+                statement.bindLong(12, (long) (event.isRecurringEvent() ? 1 : 0));
+                statement.bindLong(13, event.getOrganizationId());
                 if (event.getOrganizationName() == null) {
-                    statement.s0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.n(14, event.getOrganizationName());
+                    statement.bindString(14, event.getOrganizationName());
                 }
                 String programKey = CommonUtils.formatProgramKey(event.getProgramKey());
                 if (programKey == null) {
-                    statement.s0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.n(15, programKey);
+                    statement.bindString(15, programKey);
                 }
-                statement.n(16, CommonUtils.formatLocationKey(event.getLocationKey()));
+                statement.bindString(16, CommonUtils.formatLocationKey(event.getLocationKey()));
                 if (event.getSubLocationId() == null) {
-                    statement.s0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.G(17, event.getSubLocationId().intValue());
+                    statement.bindLong(17, event.getSubLocationId().intValue());
                 }
-                statement.G(18, event.getSiteId());
+                statement.bindLong(18, event.getSiteId());
                 List<Integer> userFamilyIds = event.getUserFamilyIds();
-                statement.n(19, ji.x_2.D0((Iterable) userFamilyIds, ",", null, null, null, 62));
+                statement.bindString(19, ji.x_2.D0((Iterable) userFamilyIds, ",", null, null, null, 62));
                 if (event.getProgramDescription() == null) {
-                    statement.s0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.n(20, event.getProgramDescription());
+                    statement.bindString(20, event.getProgramDescription());
                 }
-                statement.G(21, CommonUtils.toEpochSeconds(event.getProgramStartDate()));
-                statement.G(22, CommonUtils.toEpochSeconds(event.getProgramEndDate()));
+                statement.bindLong(21, CommonUtils.toEpochSeconds(event.getProgramStartDate()));
+                statement.bindLong(22, CommonUtils.toEpochSeconds(event.getProgramEndDate()));
                 if (event.getMasterProgramId() == null) {
-                    statement.s0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.G(23, event.getMasterProgramId().intValue());
+                    statement.bindLong(23, event.getMasterProgramId().intValue());
                 }
                 if (event.getMasterProgramType() == null) {
-                    statement.s0(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.n(24, event.getMasterProgramType());
+                    statement.bindString(24, event.getMasterProgramType());
                 }
                 if (event.getMasterProgramName() == null) {
-                    statement.s0(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.n(25, event.getMasterProgramName());
+                    statement.bindString(25, event.getMasterProgramName());
                 }
                 if (event.getLabel() == null) {
-                    statement.s0(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.n(26, event.getLabel());
+                    statement.bindString(26, event.getLabel());
                 }
                 if (event.getPrevGame1Label() == null) {
-                    statement.s0(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.n(27, event.getPrevGame1Label());
+                    statement.bindString(27, event.getPrevGame1Label());
                 }
                 if (event.getPrevGame2Label() == null) {
-                    statement.s0(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.n(28, event.getPrevGame2Label());
+                    statement.bindString(28, event.getPrevGame2Label());
                 }
-                statement.G(29, (long) (event.getReadOnly() ? 1 : 0));
+                statement.bindLong(29, (long) (event.getReadOnly() ? 1 : 0));
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // With OR REPLACE, a row that clashes with an existing one on a unique key
                 // replaces it, so re-inserting an event overwrites the stored copy.
                 return "INSERT OR REPLACE INTO `Event` (`eventKey`,`userId`,`eventType`,`title`,`teamKey`,`description`,`eventState`,`date`,`startTime`,`endTime`,`timeZone`,`isRecurringEvent`,`organizationId`,`organizationName`,`programKey`,`locationKey`,`subLocationId`,`siteId`,`userFamilyIds`,`programDescription`,`programStartDate`,`programEndDate`,`masterProgramId`,`masterProgramType`,`masterProgramName`,`label`,`prevGame1Label`,`prevGame2Label`,`readOnly`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        eventRsvpInsertionAdapter = new j4.h_2(roomDatabase, 1) {
+        eventRsvpInsertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public final void d(n4.f_2 statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 EventRsvp rsvp = (EventRsvp) entity;
                 String keyValue = CommonUtils.formatEventKey(rsvp.getEventKey());
                 if (keyValue == null) {
-                    statement.s0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, keyValue);
+                    statement.bindString(1, keyValue);
                 }
-                statement.n(2, CommonUtils.formatUserKey(rsvp.getUserKey()));
+                statement.bindString(2, CommonUtils.formatUserKey(rsvp.getUserKey()));
                 RsvpResponse rsvpResponse = rsvp.getRsvpResponse();
                 // Unlike the Event enums, the RSVP response is stored by its key string, so
                 // reordering its constants does not affect stored rows.
                 String responseKey = rsvpResponse.getKey();
                 if (responseKey == null) {
-                    statement.s0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, responseKey);
+                    statement.bindString(3, responseKey);
                 }
                 if (rsvp.getNote() == null) {
-                    statement.s0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, rsvp.getNote());
+                    statement.bindString(4, rsvp.getNote());
                 }
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `EventRsvp` (`eventKey`,`userKey`,`rsvpResponse`,`note`) VALUES (?,?,?,?)";
             }
         };
-        feedEntityInsertionAdapter = new j4.h_2(roomDatabase, 1) {
+        feedEntityInsertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public final void d(n4.f_2 statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 EventFeedEntity feedEntity = (EventFeedEntity) entity;
-                statement.G(1, feedEntity.getFeedEntityId());
-                statement.G(2, feedEntity.getSiteId());
-                statement.G(3, feedEntity.getEventId());
+                statement.bindLong(1, feedEntity.getFeedEntityId());
+                statement.bindLong(2, feedEntity.getSiteId());
+                statement.bindLong(3, feedEntity.getEventId());
                 // The datetime is stored as epoch seconds.
-                statement.G(4, CommonUtils.toEpochSeconds(feedEntity.getDatetime()));
+                statement.bindLong(4, CommonUtils.toEpochSeconds(feedEntity.getDatetime()));
                 if (feedEntity.getTitle() == null) {
-                    statement.s0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, feedEntity.getTitle());
+                    statement.bindString(5, feedEntity.getTitle());
                 }
-                statement.G(6, feedEntity.getUserId());
+                statement.bindLong(6, feedEntity.getUserId());
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // nullif(?, 0) turns a feedEntityId of 0 into NULL, so 0 is never written as a
                 // given id. Only a nonzero id can clash and replace an existing row.
                 return "INSERT OR REPLACE INTO `EventFeedEntity` (`feedEntityId`,`siteId`,`eventId`,`datetime`,`title`,`userId`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
         feedInfoItemInsertionAdapter = new EventFeedInfoItemInsertAdapter(roomDatabase);
-        checkInInsertionAdapter = new j4.h_2(roomDatabase, 1) {
+        checkInInsertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public final void d(n4.f_2 statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 CheckIn checkIn = (CheckIn) entity;
                 String keyValue = CommonUtils.formatEventKey(checkIn.getEventKey());
                 if (keyValue == null) {
-                    statement.s0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, keyValue);
+                    statement.bindString(1, keyValue);
                 }
-                statement.n(2, CommonUtils.formatUserKey(checkIn.getUserKey()));
+                statement.bindString(2, CommonUtils.formatUserKey(checkIn.getUserKey()));
                 if (checkIn.getRole() == null) {
-                    statement.s0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, checkIn.getRole());
+                    statement.bindString(3, checkIn.getRole());
                 }
                 // true is stored as 1 and false as 0.
-                statement.G(4, (long) (checkIn.isCheckedIn() ? 1 : 0));
-                statement.G(5, CommonUtils.toEpochSeconds(checkIn.getUpdatedDateTime()));
+                statement.bindLong(4, (long) (checkIn.isCheckedIn() ? 1 : 0));
+                statement.bindLong(5, CommonUtils.toEpochSeconds(checkIn.getUpdatedDateTime()));
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `CheckIn` (`eventKey`,`userKey`,`role`,`isCheckedIn`,`updatedDateTime`) VALUES (?,?,?,?,?)";
             }
         };
@@ -1344,108 +1357,108 @@ public final class EventDaoImpl implements EventFeedDao {
 
     public final Object insertFeedEntity(EventFeedEntity entity, InsertFeedContinuation continuation) {
         InsertFeedEntityCallable callable = new InsertFeedEntityCallable(this, entity);
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteAllEvents(mi.d_2<? super ii.s_2> continuation) {
+    public final Object deleteAllEvents(Continuation<? super Unit> continuation) {
         // Clears the whole Event table. RSVPs, feed rows and check-ins have their own delete
         // calls.
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                j4.z_2 sharedStatement = deleteAllEventsStatement;
-                n4.f_2 statement = sharedStatement.a();
-                j4.t_2 db = database;
-                db.c();
+                SharedSQLiteStatement sharedStatement = deleteAllEventsStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                RoomDatabase db = database;
+                db.beginTransaction();
                 try {
-                    statement.p();
-                    db.q();
-                    return ii.s_2.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    sharedStatement.c(statement);
+                    db.endTransaction();
+                    sharedStatement.release(statement);
                 }
             }
         };
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object insertEvents(List list, oi.c_2 continuation) {
+    public final Object insertEvents(List list, Continuation continuation) {
         InsertEventsCallable callable = new InsertEventsCallable(this, list);
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteFeedInfoItems(int siteId, int eventId, mi.d_2<? super ii.s_2> continuation) {
+    public final Object deleteFeedInfoItems(int siteId, int eventId, Continuation<? super Unit> continuation) {
         // Run this before deleteFeedEntities for the same siteId and eventId. The query finds
         // items through their feed entity, so once the entity is gone, its items are no longer
         // matched.
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                j4.z_2 sharedStatement = deleteFeedInfoItemsStatement;
-                n4.f_2 statement = sharedStatement.a();
+                SharedSQLiteStatement sharedStatement = deleteFeedInfoItemsStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 // Bind siteId first, then eventId, in the placeholder order of
                 // DeleteFeedInfoItemsForEventQuery.
-                statement.G(1, siteId);
-                statement.G(2, eventId);
-                j4.t_2 db = database;
-                db.c();
+                statement.bindLong(1, siteId);
+                statement.bindLong(2, eventId);
+                RoomDatabase db = database;
+                db.beginTransaction();
                 try {
-                    statement.p();
-                    db.q();
-                    return ii.s_2.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    sharedStatement.c(statement);
+                    db.endTransaction();
+                    sharedStatement.release(statement);
                 }
             }
         };
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteAllRsvps(mi.d_2<? super ii.s_2> continuation) {
+    public final Object deleteAllRsvps(Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                j4.z_2 sharedStatement = deleteAllRsvpsStatement;
-                n4.f_2 statement = sharedStatement.a();
-                j4.t_2 db = database;
-                db.c();
+                SharedSQLiteStatement sharedStatement = deleteAllRsvpsStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                RoomDatabase db = database;
+                db.beginTransaction();
                 try {
-                    statement.p();
-                    db.q();
-                    return ii.s_2.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    sharedStatement.c(statement);
+                    db.endTransaction();
+                    sharedStatement.release(statement);
                 }
             }
         };
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final ql.u0_2 observeEvent(EventKey key, int userId) {
+    public final Flow observeEvent(EventKey key, int userId) {
         // Watches only the Event table, since the plain Event it returns reads nothing else.
-        j4.x_2 query = j4.x_2.e(2, "SELECT * FROM Event WHERE eventKey = ? AND userId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Event WHERE eventKey = ? AND userId = ?", 2);
         String keyValue = CommonUtils.formatEventKey(key);
         if (keyValue == null) {
-            query.s0(1);
+            query.bindNull(1);
         } else {
-            query.n(1, keyValue);
+            query.bindString(1, keyValue);
         }
-        query.G(2, userId);
+        query.bindLong(2, userId);
         String[] tables = {"Event"};
         ObserveEventCallable callable = new ObserveEventCallable(this, query);
-        return com.google.gson.internal.b_2.c(database, false, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
-    public final Object deleteEventsForUsers(List<UserKey> userKeys, mi.d_2<? super ii.s_2> continuation) {
+    public final Object deleteEventsForUsers(List<UserKey> userKeys, Continuation<? super Unit> continuation) {
         // The SQL is built on each call because the number of placeholders equals userKeys.size(),
         // so one shared statement cannot fit every call.
         Callable callable = new Callable() {
@@ -1453,281 +1466,281 @@ public final class EventDaoImpl implements EventFeedDao {
             public final Object call() {
                 // SQLite's DELETE does not accept a JOIN, so the rows to remove are picked by
                 // ROWID in a subquery.
-                StringBuilder builder = android.support.v4.media.a_2.c("\n        DELETE FROM Event\n        WHERE ROWID IN (\n            SELECT e.ROWID\n            FROM Event AS e\n                JOIN UserToEventRef AS ref\n                    ON ref.eventKey = e.eventKey\n            WHERE ref.userKey IN (");
-                b1.d_2.g(builder, userKeys.size());
+                StringBuilder builder = new StringBuilder("\n        DELETE FROM Event\n        WHERE ROWID IN (\n            SELECT e.ROWID\n            FROM Event AS e\n                JOIN UserToEventRef AS ref\n                    ON ref.eventKey = e.eventKey\n            WHERE ref.userKey IN (");
+                androidx.room.util.StringUtil.appendPlaceholders(builder, userKeys.size());
                 String sql = builder.append(")\n        )\n    ").toString();
-                n4.f_2 statement = database.e(sql);
+                SupportSQLiteStatement statement = database.compileStatement(sql);
                 int argIndex = 1;
                 for (UserKey key : userKeys) {
-                    statement.n(argIndex, CommonUtils.formatUserKey(key));
+                    statement.bindString(argIndex, CommonUtils.formatUserKey(key));
                     argIndex++;
                 }
-                j4.t_2 db = database;
-                db.c();
+                RoomDatabase db = database;
+                db.beginTransaction();
                 try {
-                    statement.p();
-                    db.q();
-                    return ii.s_2.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         };
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final ql.u0_2 observeAllEvents() {
+    public final Flow observeAllEvents() {
         // Returns every Event row for all users, with the same table list as the other hydrated
         // queries.
-        j4.x_2 query = j4.x_2.e(0, "SELECT * FROM Event");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Event", 0);
         String[] tables = {"Team", "Program", "Site", "SubLocation", "Address", "Location", "User", "Event", "EventRsvp",
                 "GameState"};
         ObserveAllEventsCallable callable = new ObserveAllEventsCallable(this, query);
-        return com.google.gson.internal.b_2.c(database, true, tables, callable);
+        return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 
     @Override
-    public final ql.u0_2 observeHydratedEvent(EventKey key, int userId) {
-        j4.x_2 query = j4.x_2.e(2, "SELECT * FROM Event WHERE eventKey = ? AND userId = ?");
+    public final Flow observeHydratedEvent(EventKey key, int userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Event WHERE eventKey = ? AND userId = ?", 2);
         String keyValue = CommonUtils.formatEventKey(key);
         if (keyValue == null) {
-            query.s0(1);
+            query.bindNull(1);
         } else {
-            query.n(1, keyValue);
+            query.bindString(1, keyValue);
         }
-        query.G(2, userId);
+        query.bindLong(2, userId);
         String[] tables = {"Team", "Program", "Site", "SubLocation", "Address", "Location", "User", "Event", "EventRsvp",
                 "GameState"};
         ObserveHydratedEventCallable callable = new ObserveHydratedEventCallable(this, query);
-        return com.google.gson.internal.b_2.c(database, true, tables, callable);
+        return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 
     @Override
-    public final Object insertRsvps(List<EventRsvp> rsvps, mi.d_2<? super ii.s_2> continuation) {
+    public final Object insertRsvps(List<EventRsvp> rsvps, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                j4.t_2 db = database;
-                db.c();
+                RoomDatabase db = database;
+                db.beginTransaction();
                 try {
                     // Each RSVP goes through the INSERT OR REPLACE adapter, so an RSVP that
                     // clashes on a unique key replaces the stored one.
-                    eventRsvpInsertionAdapter.f(rsvps);
-                    db.q();
-                    return ii.s_2.a;
+                    eventRsvpInsertionAdapter.insert(rsvps);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         };
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteAllFeedEntities(mi.d_2<? super ii.s_2> continuation) {
+    public final Object deleteAllFeedEntities(Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                j4.z_2 sharedStatement = deleteAllFeedEntitiesStatement;
-                n4.f_2 statement = sharedStatement.a();
-                j4.t_2 db = database;
-                db.c();
+                SharedSQLiteStatement sharedStatement = deleteAllFeedEntitiesStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                RoomDatabase db = database;
+                db.beginTransaction();
                 try {
-                    statement.p();
-                    db.q();
-                    return ii.s_2.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    sharedStatement.c(statement);
+                    db.endTransaction();
+                    sharedStatement.release(statement);
                 }
             }
         };
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteCheckInsForEvent(EventKey eventKey, mi.d_2<? super ii.s_2> continuation) {
+    public final Object deleteCheckInsForEvent(EventKey eventKey, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                j4.z_2 sharedStatement = deleteCheckInsStatement;
-                n4.f_2 statement = sharedStatement.a();
+                SharedSQLiteStatement sharedStatement = deleteCheckInsStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 String keyValue = CommonUtils.formatEventKey(eventKey);
                 if (keyValue == null) {
-                    statement.s0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, keyValue);
+                    statement.bindString(1, keyValue);
                 }
-                j4.t_2 db = database;
-                db.c();
+                RoomDatabase db = database;
+                db.beginTransaction();
                 try {
-                    statement.p();
-                    db.q();
-                    return ii.s_2.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    sharedStatement.c(statement);
+                    db.endTransaction();
+                    sharedStatement.release(statement);
                 }
             }
         };
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final ql.u0_2 observeCheckIns(EventKey key) {
-        j4.x_2 query = j4.x_2.e(1, "SELECT * FROM CheckIn WHERE eventKey = ?");
+    public final Flow observeCheckIns(EventKey key) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CheckIn WHERE eventKey = ?", 1);
         String keyValue = CommonUtils.formatEventKey(key);
         if (keyValue == null) {
-            query.s0(1);
+            query.bindNull(1);
         } else {
-            query.n(1, keyValue);
+            query.bindString(1, keyValue);
         }
         String[] tables = {"User", "Event", "CheckIn"};
         ObserveCheckInsCallable callable = new ObserveCheckInsCallable(this, query);
-        return com.google.gson.internal.b_2.c(database, true, tables, callable);
+        return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 
     @Override
-    public final ql.u0_2 observeEventFeed(int siteId, int eventId) {
-        j4.x_2 query = j4.x_2.e(2, "SELECT * FROM EventFeedEntity WHERE siteId = ? AND eventId = ?");
+    public final Flow observeEventFeed(int siteId, int eventId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EventFeedEntity WHERE siteId = ? AND eventId = ?", 2);
         // Bind siteId first, then eventId, matching the placeholder order.
-        query.G(1, siteId);
-        query.G(2, eventId);
+        query.bindLong(1, siteId);
+        query.bindLong(2, eventId);
         String[] tables = {"EventFeedInfoItem", "EventFeedEntity"};
         ObserveEventFeedCallable callable = new ObserveEventFeedCallable(this, query);
-        return com.google.gson.internal.b_2.c(database, true, tables, callable);
+        return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 
     @Override
-    public final Object deleteEvent(EventKey eventKey, mi.d_2<? super ii.s_2> continuation) {
+    public final Object deleteEvent(EventKey eventKey, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                j4.z_2 sharedStatement = deleteEventStatement;
-                n4.f_2 statement = sharedStatement.a();
+                SharedSQLiteStatement sharedStatement = deleteEventStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 String keyValue = CommonUtils.formatEventKey(eventKey);
                 if (keyValue == null) {
-                    statement.s0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, keyValue);
+                    statement.bindString(1, keyValue);
                 }
-                j4.t_2 db = database;
-                db.c();
+                RoomDatabase db = database;
+                db.beginTransaction();
                 try {
-                    statement.p();
-                    db.q();
-                    return ii.s_2.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    sharedStatement.c(statement);
+                    db.endTransaction();
+                    sharedStatement.release(statement);
                 }
             }
         };
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteAllCheckIns(mi.d_2<? super ii.s_2> continuation) {
+    public final Object deleteAllCheckIns(Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                j4.z_2 sharedStatement = deleteAllCheckInsStatement;
-                n4.f_2 statement = sharedStatement.a();
-                j4.t_2 db = database;
-                db.c();
+                SharedSQLiteStatement sharedStatement = deleteAllCheckInsStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                RoomDatabase db = database;
+                db.beginTransaction();
                 try {
-                    statement.p();
-                    db.q();
-                    return ii.s_2.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    sharedStatement.c(statement);
+                    db.endTransaction();
+                    sharedStatement.release(statement);
                 }
             }
         };
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object insertFeedInfoItems(ArrayList list, InsertFeedContinuation continuation) {
         InsertFeedInfoItemsCallable callable = new InsertFeedInfoItemsCallable(this, list);
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object insertCheckIns(List list, SaveCheckInsContinuation continuation) {
         InsertCheckInsCallable callable = new InsertCheckInsCallable(this, list);
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object saveEventFeed(EventFeedEntity entity, ArrayList list, SaveEventFeedContinuation continuation) {
         SaveEventFeedBlock block = new SaveEventFeedBlock(this, entity, list);
-        return j4.v_2.a(database, block, continuation);
+        return RoomDatabaseKt.withTransaction(database, block, continuation);
     }
 
     @Override
-    public final Object deleteFeedEntities(int siteId, int eventId, mi.d_2<? super ii.s_2> continuation) {
+    public final Object deleteFeedEntities(int siteId, int eventId, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                j4.z_2 sharedStatement = deleteFeedEntitiesStatement;
-                n4.f_2 statement = sharedStatement.a();
+                SharedSQLiteStatement sharedStatement = deleteFeedEntitiesStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 // Bind siteId first, then eventId, the placeholder order of
                 // DeleteFeedEntitiesForEventQuery.
-                statement.G(1, siteId);
-                statement.G(2, eventId);
-                j4.t_2 db = database;
-                db.c();
+                statement.bindLong(1, siteId);
+                statement.bindLong(2, eventId);
+                RoomDatabase db = database;
+                db.beginTransaction();
                 try {
-                    statement.p();
-                    db.q();
-                    return ii.s_2.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    sharedStatement.c(statement);
+                    db.endTransaction();
+                    sharedStatement.release(statement);
                 }
             }
         };
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteAllFeedInfoItems(mi.d_2<? super ii.s_2> continuation) {
+    public final Object deleteAllFeedInfoItems(Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                j4.z_2 sharedStatement = deleteAllFeedInfoItemsStatement;
-                n4.f_2 statement = sharedStatement.a();
-                j4.t_2 db = database;
-                db.c();
+                SharedSQLiteStatement sharedStatement = deleteAllFeedInfoItemsStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                RoomDatabase db = database;
+                db.beginTransaction();
                 try {
-                    statement.p();
-                    db.q();
-                    return ii.s_2.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.m();
-                    sharedStatement.c(statement);
+                    db.endTransaction();
+                    sharedStatement.release(statement);
                 }
             }
         };
-        return com.google.gson.internal.b_2.e(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final ql.u0_2 observeHydratedEventsByKey(EventKey key) {
+    public final Flow observeHydratedEventsByKey(EventKey key) {
         // Not filtered by userId, so rows for every user with this key come back.
-        j4.x_2 query = j4.x_2.e(1, "SELECT * FROM Event WHERE eventKey = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Event WHERE eventKey = ?", 1);
         String keyValue = CommonUtils.formatEventKey(key);
         if (keyValue == null) {
-            query.s0(1);
+            query.bindNull(1);
         } else {
-            query.n(1, keyValue);
+            query.bindString(1, keyValue);
         }
         String[] tables = {"Team", "Program", "Site", "SubLocation", "Address", "Location", "User", "Event", "EventRsvp",
                 "GameState"};
         ObserveHydratedEventsByKeyCallable callable = new ObserveHydratedEventsByKeyCallable(this, query);
-        return com.google.gson.internal.b_2.c(database, true, tables, callable);
+        return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 }

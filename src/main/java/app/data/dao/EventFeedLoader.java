@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.util.CommonUtils;
@@ -16,22 +21,22 @@ import java.util.concurrent.Callable;
  */
 public final class EventFeedLoader implements Callable {
     public final EventDaoImpl dao;
-    public final j4.x_2 query;
+    public final RoomSQLiteQuery query;
 
     @Override
     public final Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            Cursor cursor = k1.c_2.E(this.dao.database, this.query, true);
+            Cursor cursor = DBUtil.query(this.dao.database, this.query, true);
             try {
-                int feedEntityIdColumn = cm.f_2.r(cursor, "feedEntityId");
-                int siteIdColumn = cm.f_2.r(cursor, "siteId");
-                int eventIdColumn = cm.f_2.r(cursor, "eventId");
-                int datetimeColumn = cm.f_2.r(cursor, "datetime");
-                int titleColumn = cm.f_2.r(cursor, "title");
-                int userIdColumn = cm.f_2.r(cursor, "userId");
+                int feedEntityIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "feedEntityId");
+                int siteIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
+                int eventIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                int datetimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "datetime");
+                int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
                 // Collect the feed entity ids first so that their info items can be loaded in bulk.
-                r.d_2<ArrayList<EventFeedInfoItem>> infoItems = new r.d_2<>();
+                LongSparseArray<ArrayList<EventFeedInfoItem>> infoItems = new LongSparseArray<>();
                 // First pass. Only the feed entity ids are gathered here, and rows repeating an id
                 // share a single list.
                 while (cursor.moveToNext()) {
@@ -64,22 +69,22 @@ public final class EventFeedLoader implements Callable {
                 }
                 // Reached only after every row is built. On an exception, m() still runs in the
                 // finally block.
-                this.dao.database.q();
+                this.dao.database.setTransactionSuccessful();
                 return feedEntities;
             } finally {
                 cursor.close();
             }
         } finally {
-            this.dao.database.m();
+            this.dao.database.endTransaction();
         }
     }
 
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 
-    public EventFeedLoader(EventDaoImpl eventDaoImpl, j4.x_2 roomSQLiteQuery) {
+    public EventFeedLoader(EventDaoImpl eventDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = eventDaoImpl;
         this.query = roomSQLiteQuery;
     }

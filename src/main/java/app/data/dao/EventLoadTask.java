@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.fenrolin.mobile.data.entity.Event;
@@ -22,9 +26,9 @@ import java.util.concurrent.Callable;
  */
 public final class EventLoadTask implements Callable<Event> {
     public final EventDaoImpl dao;
-    public final j4.x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public EventLoadTask(EventDaoImpl dao, j4.x_2 statement) {
+    public EventLoadTask(EventDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -32,43 +36,43 @@ public final class EventLoadTask implements Callable<Event> {
     // Releases the query once this task is collected
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
     @Override
     public final Event call() {
-        Cursor mTextureName = k1.c_2.E(this.dao.__db, this.statement, false);
+        Cursor mTextureName = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // The positions found here are the only column indexes used for the reads below.
-            int _cursorIndexOfEventKey = cm.f_2.r(mTextureName, "eventKey");
-            int _cursorIndexOfUserId = cm.f_2.r(mTextureName, "userId");
-            int _cursorIndexOfEventType = cm.f_2.r(mTextureName, "eventType");
-            int _cursorIndexOfTitle = cm.f_2.r(mTextureName, "title");
-            int _cursorIndexOfTeamKey = cm.f_2.r(mTextureName, "teamKey");
-            int _cursorIndexOfDescription = cm.f_2.r(mTextureName, "description");
-            int _cursorIndexOfEventState = cm.f_2.r(mTextureName, "eventState");
-            int _cursorIndexOfDateTime = cm.f_2.r(mTextureName, "date");
-            int _cursorIndexOfStartTime = cm.f_2.r(mTextureName, "startTime");
-            int _cursorIndexOfEndTime = cm.f_2.r(mTextureName, "endTime");
-            int _cursorIndexOfTimeZone = cm.f_2.r(mTextureName, "timeZone");
-            int _cursorIndexOfIsRecurringEvent = cm.f_2.r(mTextureName, "isRecurringEvent");
-            int _cursorIndexOfOrganizationId = cm.f_2.r(mTextureName, "organizationId");
-            int _cursorIndexOfOrganizationName = cm.f_2.r(mTextureName, "organizationName");
-            int _cursorIndexOfProgramKey = cm.f_2.r(mTextureName, "programKey");
-            int _cursorIndexOfLocationKey = cm.f_2.r(mTextureName, "locationKey");
-            int _cursorIndexOfSubLocationId = cm.f_2.r(mTextureName, "subLocationId");
-            int _cursorIndexOfSiteId = cm.f_2.r(mTextureName, "siteId");
-            int _cursorIndexOfUserFamilyIds = cm.f_2.r(mTextureName, "userFamilyIds");
-            int _cursorIndexOfProgramDescription = cm.f_2.r(mTextureName, "programDescription");
-            int _cursorIndexOfProgramStartDate = cm.f_2.r(mTextureName, "programStartDate");
-            int _cursorIndexOfProgramEndDate = cm.f_2.r(mTextureName, "programEndDate");
-            int _cursorIndexOfMasterProgramId = cm.f_2.r(mTextureName, "masterProgramId");
-            int _cursorIndexOfMasterProgramType = cm.f_2.r(mTextureName, "masterProgramType");
-            int _cursorIndexOfMasterProgramName = cm.f_2.r(mTextureName, "masterProgramName");
-            int _cursorIndexOfLabel = cm.f_2.r(mTextureName, "label");
-            int _cursorIndexOfPrevGame1Label = cm.f_2.r(mTextureName, "prevGame1Label");
-            int _cursorIndexOfPrevGame2Label = cm.f_2.r(mTextureName, "prevGame2Label");
-            int _cursorIndexOfReadOnly = cm.f_2.r(mTextureName, "readOnly");
+            int _cursorIndexOfEventKey = CursorUtil.getColumnIndexOrThrow(mTextureName, "eventKey");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(mTextureName, "userId");
+            int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(mTextureName, "eventType");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(mTextureName, "title");
+            int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(mTextureName, "teamKey");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(mTextureName, "description");
+            int _cursorIndexOfEventState = CursorUtil.getColumnIndexOrThrow(mTextureName, "eventState");
+            int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(mTextureName, "date");
+            int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(mTextureName, "startTime");
+            int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(mTextureName, "endTime");
+            int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(mTextureName, "timeZone");
+            int _cursorIndexOfIsRecurringEvent = CursorUtil.getColumnIndexOrThrow(mTextureName, "isRecurringEvent");
+            int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(mTextureName, "organizationId");
+            int _cursorIndexOfOrganizationName = CursorUtil.getColumnIndexOrThrow(mTextureName, "organizationName");
+            int _cursorIndexOfProgramKey = CursorUtil.getColumnIndexOrThrow(mTextureName, "programKey");
+            int _cursorIndexOfLocationKey = CursorUtil.getColumnIndexOrThrow(mTextureName, "locationKey");
+            int _cursorIndexOfSubLocationId = CursorUtil.getColumnIndexOrThrow(mTextureName, "subLocationId");
+            int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(mTextureName, "siteId");
+            int _cursorIndexOfUserFamilyIds = CursorUtil.getColumnIndexOrThrow(mTextureName, "userFamilyIds");
+            int _cursorIndexOfProgramDescription = CursorUtil.getColumnIndexOrThrow(mTextureName, "programDescription");
+            int _cursorIndexOfProgramStartDate = CursorUtil.getColumnIndexOrThrow(mTextureName, "programStartDate");
+            int _cursorIndexOfProgramEndDate = CursorUtil.getColumnIndexOrThrow(mTextureName, "programEndDate");
+            int _cursorIndexOfMasterProgramId = CursorUtil.getColumnIndexOrThrow(mTextureName, "masterProgramId");
+            int _cursorIndexOfMasterProgramType = CursorUtil.getColumnIndexOrThrow(mTextureName, "masterProgramType");
+            int _cursorIndexOfMasterProgramName = CursorUtil.getColumnIndexOrThrow(mTextureName, "masterProgramName");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(mTextureName, "label");
+            int _cursorIndexOfPrevGame1Label = CursorUtil.getColumnIndexOrThrow(mTextureName, "prevGame1Label");
+            int _cursorIndexOfPrevGame2Label = CursorUtil.getColumnIndexOrThrow(mTextureName, "prevGame2Label");
+            int _cursorIndexOfReadOnly = CursorUtil.getColumnIndexOrThrow(mTextureName, "readOnly");
             // Stays null when the query returns no row, so a missing event gives null rather than
             // an exception.
             Event _result = null;

@@ -1,30 +1,34 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.fenrolin.mobile.data.entity.Family;
 
 /**
  * An insert-or-replace adapter for Family. nullif turns a familyId of 0 into NULL, so 0 is never
  * written as an id. A null name is stored as NULL.
  */
-public final class FamilyInsert extends j4.h_2 {
-    public FamilyInsert(j4.t_2 __db) {
-        super(__db, 1);
+public final class FamilyInsert extends EntityInsertionAdapter {
+    public FamilyInsert(RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `Family` (`familyId`,`siteId`,`name`) VALUES (nullif(?, 0),?,?)";
     }
 
     @Override
-    public final void d(n4.f_2 stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         Family entity = (Family) o;
-        stmt.G(1, entity.getFamilyId());
-        stmt.G(2, entity.getSiteId());
+        stmt.bindLong(1, entity.getFamilyId());
+        stmt.bindLong(2, entity.getSiteId());
         if (entity.getName() == null) {
-            stmt.s0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.n(3, entity.getName());
+            stmt.bindString(3, entity.getName());
         }
     }
 }

@@ -13,13 +13,13 @@ public final class FamilyInsertCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
             long result = this.dao.__familyInsertAdapter.g(family);
-            this.dao.__db.q();
+            this.dao.__db.setTransactionSuccessful();
             return result;
         } finally {
-            this.dao.__db.m();
+            this.dao.__db.endTransaction();
         }
     }
 

@@ -1,6 +1,7 @@
 package app.data.dao;
 
-import ii.s_2;
+import kotlin.Unit;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,21 +11,21 @@ import java.util.concurrent.Callable;
  * q() runs only after f accepts the whole list without an exception. The finally makes m() follow
  * every c(), including on failure.
  */
-public final class GameStateListInsertCallable implements Callable<s_2> {
+public final class GameStateListInsertCallable implements Callable<Unit> {
 
     public final GameStateDaoImpl dao;
 
     public final List gameStateList;
 
     @Override
-    public s_2 call() {
-        dao.__db.c();
+    public Unit call() {
+        dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfGameState.f(gameStateList);
-            dao.__db.q();
-            return s_2.a;
+            dao.__insertionAdapterOfGameState.insert(gameStateList);
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.m();
+            dao.__db.endTransaction();
         }
     }
 

@@ -1,10 +1,15 @@
 package app.data.dao;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.util.CommonUtils;
 
-import cm.f_2;
 
 import com.fenrolin.mobile.data.entity.CheckIn;
 import com.fenrolin.mobile.data.entity.Event;
@@ -13,16 +18,12 @@ import com.fenrolin.mobile.data.model.EventKey;
 import com.fenrolin.mobile.data.model.HydratedCheckIn;
 import com.fenrolin.mobile.data.model.UserKey;
 
-import app.db.t_2;
-import app.db.x_2;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import k1.c_2;
 
-import r.a_2;
 
 /**
  * Loads check-in rows and pairs each one with its user and event. Every step runs between c() and
@@ -30,9 +31,9 @@ import r.a_2;
  */
 public final class HydratedCheckInQueryCallable implements Callable {
     public final EventDaoImpl dao;
-    public final x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public HydratedCheckInQueryCallable(EventDaoImpl dao, x_2 query) {
+    public HydratedCheckInQueryCallable(EventDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -41,19 +42,19 @@ public final class HydratedCheckInQueryCallable implements Callable {
     public final Object call() {
         ArrayList arrayList;
         EventDaoImpl dao = this.dao;
-        t_2 db = dao.database;
+        RoomDatabase db = dao.database;
         CommonUtils typeConverters = dao.typeConverters;
-        db.c();
+        db.beginTransaction();
         try {
-            Cursor cursor = c_2.E(db, this.query, true);
+            Cursor cursor = DBUtil.query(db, this.query, true);
             try {
-                int eventKeyIndex = f_2.r(cursor, "eventKey");
-                int userKeyIndex = f_2.r(cursor, "userKey");
-                int roleIndex = f_2.r(cursor, "role");
-                int isCheckedInIndex = f_2.r(cursor, "isCheckedIn");
-                int updatedDateTimeIndex = f_2.r(cursor, "updatedDateTime");
-                a_2 users = new a_2();
-                a_2 events = new a_2();
+                int eventKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventKey");
+                int userKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userKey");
+                int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                int isCheckedInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCheckedIn");
+                int updatedDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedDateTime");
+                ArrayMap users = new ArrayMap();
+                ArrayMap events = new ArrayMap();
                 // Collect the keys first so the related users and events can be loaded in bulk
                 while(cursor.moveToNext()) {
                     String userKeyValue = cursor.getString(userKeyIndex);
@@ -93,14 +94,14 @@ public final class HydratedCheckInQueryCallable implements Callable {
                 }
                 // q() runs only after every row is built. A failure in either loop skips it, while
                 // close() and m() still run.
-                db.q();
+                db.setTransactionSuccessful();
             }
             finally {
                 cursor.close();
             }
         }
         finally {
-            db.m();
+            db.endTransaction();
         }
         return arrayList;
     }
@@ -108,6 +109,6 @@ public final class HydratedCheckInQueryCallable implements Callable {
     // Releases the query once this callable is collected
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

@@ -1,5 +1,11 @@
 package app.data.dao;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.fenrolin.mobile.data.entity.Event;
@@ -30,9 +36,9 @@ import java.util.concurrent.Callable;
  */
 public final class HydratedEventLoader implements Callable<HydratedEvent> {
     public final EventDaoImpl dao;
-    public final j4.x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public HydratedEventLoader(EventDaoImpl dao, j4.x_2 statement) {
+    public HydratedEventLoader(EventDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -40,54 +46,54 @@ public final class HydratedEventLoader implements Callable<HydratedEvent> {
     // Releases the query once this task is collected
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
     @Override
     public final HydratedEvent call() {
         // The whole read, including the related loads, sits between __db.c() and __db.m(). m()
         // runs on every exit, and q() runs only after every read has finished without throwing.
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            Cursor mTextureName = k1.c_2.E(this.dao.__db, this.statement, true);
+            Cursor mTextureName = DBUtil.query(this.dao.__db, this.statement, true);
             try {
-                int _cursorIndexOfEventKey = cm.f_2.r(mTextureName, "eventKey");
-                int _cursorIndexOfUserId = cm.f_2.r(mTextureName, "userId");
-                int _cursorIndexOfEventType = cm.f_2.r(mTextureName, "eventType");
-                int _cursorIndexOfTitle = cm.f_2.r(mTextureName, "title");
-                int _cursorIndexOfTeamKey = cm.f_2.r(mTextureName, "teamKey");
-                int _cursorIndexOfDescription = cm.f_2.r(mTextureName, "description");
-                int _cursorIndexOfEventState = cm.f_2.r(mTextureName, "eventState");
-                int _cursorIndexOfDateTime = cm.f_2.r(mTextureName, "date");
-                int _cursorIndexOfStartTime = cm.f_2.r(mTextureName, "startTime");
-                int _cursorIndexOfEndTime = cm.f_2.r(mTextureName, "endTime");
-                int _cursorIndexOfTimeZone = cm.f_2.r(mTextureName, "timeZone");
-                int _cursorIndexOfIsRecurringEvent = cm.f_2.r(mTextureName, "isRecurringEvent");
-                int _cursorIndexOfOrganizationId = cm.f_2.r(mTextureName, "organizationId");
-                int _cursorIndexOfOrganizationName = cm.f_2.r(mTextureName, "organizationName");
-                int _cursorIndexOfProgramKey = cm.f_2.r(mTextureName, "programKey");
-                int _cursorIndexOfLocationKey = cm.f_2.r(mTextureName, "locationKey");
-                int _cursorIndexOfSubLocationId = cm.f_2.r(mTextureName, "subLocationId");
-                int _cursorIndexOfSiteId = cm.f_2.r(mTextureName, "siteId");
-                int _cursorIndexOfUserFamilyIds = cm.f_2.r(mTextureName, "userFamilyIds");
-                int _cursorIndexOfProgramDescription = cm.f_2.r(mTextureName, "programDescription");
-                int _cursorIndexOfProgramStartDate = cm.f_2.r(mTextureName, "programStartDate");
-                int _cursorIndexOfProgramEndDate = cm.f_2.r(mTextureName, "programEndDate");
-                int _cursorIndexOfMasterProgramId = cm.f_2.r(mTextureName, "masterProgramId");
-                int _cursorIndexOfMasterProgramType = cm.f_2.r(mTextureName, "masterProgramType");
-                int _cursorIndexOfMasterProgramName = cm.f_2.r(mTextureName, "masterProgramName");
-                int _cursorIndexOfLabel = cm.f_2.r(mTextureName, "label");
-                int _cursorIndexOfPrevGame1Label = cm.f_2.r(mTextureName, "prevGame1Label");
-                int _cursorIndexOfPrevGame2Label = cm.f_2.r(mTextureName, "prevGame2Label");
-                int _cursorIndexOfReadOnly = cm.f_2.r(mTextureName, "readOnly");
+                int _cursorIndexOfEventKey = CursorUtil.getColumnIndexOrThrow(mTextureName, "eventKey");
+                int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(mTextureName, "userId");
+                int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(mTextureName, "eventType");
+                int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(mTextureName, "title");
+                int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(mTextureName, "teamKey");
+                int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(mTextureName, "description");
+                int _cursorIndexOfEventState = CursorUtil.getColumnIndexOrThrow(mTextureName, "eventState");
+                int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(mTextureName, "date");
+                int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(mTextureName, "startTime");
+                int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(mTextureName, "endTime");
+                int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(mTextureName, "timeZone");
+                int _cursorIndexOfIsRecurringEvent = CursorUtil.getColumnIndexOrThrow(mTextureName, "isRecurringEvent");
+                int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(mTextureName, "organizationId");
+                int _cursorIndexOfOrganizationName = CursorUtil.getColumnIndexOrThrow(mTextureName, "organizationName");
+                int _cursorIndexOfProgramKey = CursorUtil.getColumnIndexOrThrow(mTextureName, "programKey");
+                int _cursorIndexOfLocationKey = CursorUtil.getColumnIndexOrThrow(mTextureName, "locationKey");
+                int _cursorIndexOfSubLocationId = CursorUtil.getColumnIndexOrThrow(mTextureName, "subLocationId");
+                int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(mTextureName, "siteId");
+                int _cursorIndexOfUserFamilyIds = CursorUtil.getColumnIndexOrThrow(mTextureName, "userFamilyIds");
+                int _cursorIndexOfProgramDescription = CursorUtil.getColumnIndexOrThrow(mTextureName, "programDescription");
+                int _cursorIndexOfProgramStartDate = CursorUtil.getColumnIndexOrThrow(mTextureName, "programStartDate");
+                int _cursorIndexOfProgramEndDate = CursorUtil.getColumnIndexOrThrow(mTextureName, "programEndDate");
+                int _cursorIndexOfMasterProgramId = CursorUtil.getColumnIndexOrThrow(mTextureName, "masterProgramId");
+                int _cursorIndexOfMasterProgramType = CursorUtil.getColumnIndexOrThrow(mTextureName, "masterProgramType");
+                int _cursorIndexOfMasterProgramName = CursorUtil.getColumnIndexOrThrow(mTextureName, "masterProgramName");
+                int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(mTextureName, "label");
+                int _cursorIndexOfPrevGame1Label = CursorUtil.getColumnIndexOrThrow(mTextureName, "prevGame1Label");
+                int _cursorIndexOfPrevGame2Label = CursorUtil.getColumnIndexOrThrow(mTextureName, "prevGame2Label");
+                int _cursorIndexOfReadOnly = CursorUtil.getColumnIndexOrThrow(mTextureName, "readOnly");
                 // Each key starts out mapped to null, so any non-null value read below can only
                 // have come from the load calls.
-                r.a_2<String, Team> _collectionTeam = new r.a_2<>();
-                r.a_2<String, Program> _collectionProgram = new r.a_2<>();
-                r.d_2<Site> _collectionSite = new r.d_2<>();
-                r.a_2<String, HydratedLocation> _collectionLocation = new r.a_2<>();
-                r.a_2<String, ArrayList<HydratedRsvp>> _collectionOfficial = new r.a_2<>();
-                r.a_2<String, HydratedGameState> _collectionHydratedGameState = new r.a_2<>();
+                ArrayMap<String, Team> _collectionTeam = new ArrayMap<>();
+                ArrayMap<String, Program> _collectionProgram = new ArrayMap<>();
+                LongSparseArray<Site> _collectionSite = new LongSparseArray<>();
+                ArrayMap<String, HydratedLocation> _collectionLocation = new ArrayMap<>();
+                ArrayMap<String, ArrayList<HydratedRsvp>> _collectionOfficial = new ArrayMap<>();
+                ArrayMap<String, HydratedGameState> _collectionHydratedGameState = new ArrayMap<>();
                 // Collect the keys of all related rows so they can be loaded in bulk
                 while (mTextureName.moveToNext()) {
                     // Rows with a NULL teamKey or locationKey add no key, and the lookup below
@@ -256,7 +262,7 @@ public final class HydratedEventLoader implements Callable<HydratedEvent> {
                     _result = new HydratedEvent(_tmpEvent, _tmpTeam, _tmpProgram, _tmpSite, _tmpLocation, _tmpRsvpCollection, _tmpGameState);
                 }
                 // Reached only if every read and every load above returned without throwing.
-                this.dao.__db.q();
+                this.dao.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 // This inner finally completes first, so the cursor is closed before m() runs in
@@ -264,7 +270,7 @@ public final class HydratedEventLoader implements Callable<HydratedEvent> {
                 mTextureName.close();
             }
         } finally {
-            this.dao.__db.m();
+            this.dao.__db.endTransaction();
         }
     }
 }

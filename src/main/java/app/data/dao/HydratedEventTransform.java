@@ -1,9 +1,13 @@
 package app.data.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HydratedEventTransform implements ui.l_2 {
+public final class HydratedEventTransform implements kotlin.jvm.functions.Function1 {
     public final UserDaoImpl dao;
     public final List keys;
 
@@ -14,8 +18,8 @@ public final class HydratedEventTransform implements ui.l_2 {
 
     @Override
     public final Object r(Object o) {
-        // The argument must be an mi.d_2. Anything else fails here with a ClassCastException.
-        mi.d_2 continuation = (mi.d_2) o;
+        // The argument must be an Continuation. Anything else fails here with a ClassCastException.
+        Continuation continuation = (Continuation) o;
         return UserDao.DefaultImpls.eventsFlow(this.dao, this.keys, continuation);
     }
 }

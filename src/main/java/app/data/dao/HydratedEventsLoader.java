@@ -1,5 +1,12 @@
 package app.data.dao;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.util.CommonUtils;
@@ -31,7 +38,7 @@ import java.util.concurrent.Callable;
  */
 public final class HydratedEventsLoader implements Callable {
     public final EventDaoImpl dao;
-    public final j4.x_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Reads the rows twice: first to gather related keys, then to build the events. The dao load
@@ -41,48 +48,48 @@ public final class HydratedEventsLoader implements Callable {
     public final Object call() {
         ArrayList<HydratedEvent> events;
         EventDaoImpl eventDaoImpl = this.dao;
-        j4.t_2 roomDatabase = eventDaoImpl.database;
+        RoomDatabase roomDatabase = eventDaoImpl.database;
         CommonUtils commonUtils = eventDaoImpl.typeConverters;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            Cursor cursor = k1.c_2.E(roomDatabase, this.query, true);
+            Cursor cursor = DBUtil.query(roomDatabase, this.query, true);
             try {
-                int eventKeyColumn = cm.f_2.r(cursor, "eventKey");
-                int userIdColumn = cm.f_2.r(cursor, "userId");
-                int eventTypeColumn = cm.f_2.r(cursor, "eventType");
-                int titleColumn = cm.f_2.r(cursor, "title");
-                int teamKeyColumn = cm.f_2.r(cursor, "teamKey");
-                int descriptionColumn = cm.f_2.r(cursor, "description");
-                int eventStateColumn = cm.f_2.r(cursor, "eventState");
-                int dateColumn = cm.f_2.r(cursor, "date");
-                int startTimeColumn = cm.f_2.r(cursor, "startTime");
-                int endTimeColumn = cm.f_2.r(cursor, "endTime");
-                int timeZoneColumn = cm.f_2.r(cursor, "timeZone");
-                int isRecurringEventColumn = cm.f_2.r(cursor, "isRecurringEvent");
-                int organizationIdColumn = cm.f_2.r(cursor, "organizationId");
-                int organizationNameColumn = cm.f_2.r(cursor, "organizationName");
-                int programKeyColumn = cm.f_2.r(cursor, "programKey");
-                int locationKeyColumn = cm.f_2.r(cursor, "locationKey");
-                int subLocationIdColumn = cm.f_2.r(cursor, "subLocationId");
-                int siteIdColumn = cm.f_2.r(cursor, "siteId");
-                int userFamilyIdsColumn = cm.f_2.r(cursor, "userFamilyIds");
-                int programDescriptionColumn = cm.f_2.r(cursor, "programDescription");
-                int programStartDateColumn = cm.f_2.r(cursor, "programStartDate");
-                int programEndDateColumn = cm.f_2.r(cursor, "programEndDate");
-                int masterProgramIdColumn = cm.f_2.r(cursor, "masterProgramId");
-                int masterProgramTypeColumn = cm.f_2.r(cursor, "masterProgramType");
-                int masterProgramNameColumn = cm.f_2.r(cursor, "masterProgramName");
-                int labelColumn = cm.f_2.r(cursor, "label");
-                int prevGame1LabelColumn = cm.f_2.r(cursor, "prevGame1Label");
-                int prevGame2LabelColumn = cm.f_2.r(cursor, "prevGame2Label");
-                int readOnlyColumn = cm.f_2.r(cursor, "readOnly");
+                int eventKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventKey");
+                int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                int eventTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventType");
+                int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int teamKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "teamKey");
+                int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                int eventStateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventState");
+                int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                int endTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                int timeZoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeZone");
+                int isRecurringEventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isRecurringEvent");
+                int organizationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "organizationId");
+                int organizationNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "organizationName");
+                int programKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "programKey");
+                int locationKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "locationKey");
+                int subLocationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subLocationId");
+                int siteIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
+                int userFamilyIdsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userFamilyIds");
+                int programDescriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "programDescription");
+                int programStartDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "programStartDate");
+                int programEndDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "programEndDate");
+                int masterProgramIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "masterProgramId");
+                int masterProgramTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "masterProgramType");
+                int masterProgramNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "masterProgramName");
+                int labelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                int prevGame1LabelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "prevGame1Label");
+                int prevGame2LabelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "prevGame2Label");
+                int readOnlyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "readOnly");
                 // Collect the keys of the related rows first so that they can be loaded in bulk.
-                r.a_2<String, Team> teams = new r.a_2<>();
-                r.a_2<String, Program> programs = new r.a_2<>();
-                r.d_2<Site> sites = new r.d_2<>();
-                r.a_2<String, HydratedLocation> locations = new r.a_2<>();
-                r.a_2<String, ArrayList<HydratedRsvp>> rsvps = new r.a_2<>();
-                r.a_2<String, HydratedGameState> gameStates = new r.a_2<>();
+                ArrayMap<String, Team> teams = new ArrayMap<>();
+                ArrayMap<String, Program> programs = new ArrayMap<>();
+                LongSparseArray<Site> sites = new LongSparseArray<>();
+                ArrayMap<String, HydratedLocation> locations = new ArrayMap<>();
+                ArrayMap<String, ArrayList<HydratedRsvp>> rsvps = new ArrayMap<>();
+                ArrayMap<String, HydratedGameState> gameStates = new ArrayMap<>();
                 // First pass. Team and location keys are added only when non-null, while the
                 // program key and site id are added for every row.
                 while (cursor.moveToNext()) {
@@ -178,13 +185,13 @@ public final class HydratedEventsLoader implements Callable {
                 }
                 // Reached only after every row is built. If any row throws, this is skipped, but
                 // m() in the outer finally still runs.
-                roomDatabase.q();
+                roomDatabase.setTransactionSuccessful();
             } finally {
                 // The cursor is closed before m() runs in the outer finally.
                 cursor.close();
             }
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
         return events;
     }
@@ -195,10 +202,10 @@ public final class HydratedEventsLoader implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 
-    public HydratedEventsLoader(EventDaoImpl eventDaoImpl, j4.x_2 roomSQLiteQuery) {
+    public HydratedEventsLoader(EventDaoImpl eventDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = eventDaoImpl;
         this.query = roomSQLiteQuery;
     }

@@ -1,5 +1,12 @@
 package app.data.dao;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.util.CommonUtils;
@@ -20,29 +27,29 @@ import java.util.concurrent.Callable;
  */
 public final class HydratedTeamListQuery implements Callable {
     public final TeamRosterDao dao;
-    public final j4.x_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
         TeamRosterDao dao = this.dao;
-        j4.t_2 db = dao.__db;
+        RoomDatabase db = dao.__db;
         // The c() here is paired with m() in the outer finally, which runs only after the cursor
         // has closed.
-        db.c();
+        db.beginTransaction();
         ArrayList _result;
         try {
-            Cursor _cursor = k1.c_2.E(db, statement, true);
+            Cursor _cursor = DBUtil.query(db, statement, true);
             try {
-                int _cursorIndexOfTeamKey = cm.f_2.r(_cursor, "teamKey");
-                int _cursorIndexOfTeamName = cm.f_2.r(_cursor, "teamName");
-                int _cursorIndexOfProgramKey = cm.f_2.r(_cursor, "programKey");
-                int _cursorIndexOfOrgAccountId = cm.f_2.r(_cursor, "orgAccountId");
-                int _cursorIndexOfLogoUrl = cm.f_2.r(_cursor, "logoUrl");
-                int _cursorIndexOfRank = cm.f_2.r(_cursor, "rank");
-                int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-                int _cursorIndexOfIsExternalTeam = cm.f_2.r(_cursor, "isExternalTeam");
-                r.d_2<Site> _collectionSite = new r.d_2<>();
-                r.a_2<String, ArrayList<User>> _collectionUser = new r.a_2<>();
+                int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");
+                int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "teamName");
+                int _cursorIndexOfProgramKey = CursorUtil.getColumnIndexOrThrow(_cursor, "programKey");
+                int _cursorIndexOfOrgAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "orgAccountId");
+                int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+                int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+                int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+                int _cursorIndexOfIsExternalTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "isExternalTeam");
+                LongSparseArray<Site> _collectionSite = new LongSparseArray<>();
+                ArrayMap<String, ArrayList<User>> _collectionUser = new ArrayMap<>();
                 // First pass: collect the keys of the related sites and users
                 while (_cursor.moveToNext()) {
                     // Site ids are keyed as long here and in the lookup below, although Team
@@ -85,23 +92,23 @@ public final class HydratedTeamListQuery implements Callable {
                     _result.add(new HydratedTeam(_tmpItemTeam, _tmpItemSite, _tmpItemUserList));
                 }
                 // Reached only if every row was built without an exception.
-                db.q();
+                db.setTransactionSuccessful();
             } finally {
                 _cursor.close();
             }
         } finally {
-            db.m();
+            db.endTransaction();
         }
         return _result;
     }
 
-    public HydratedTeamListQuery(TeamRosterDao teamRosterDao, j4.x_2 roomSQLiteQuery) {
+    public HydratedTeamListQuery(TeamRosterDao teamRosterDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = teamRosterDao;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+
 import com.fenrolin.mobile.data.entity.EventFeedEntity;
 
 import java.util.concurrent.Callable;
@@ -16,16 +18,16 @@ public final class InsertEventFeedCallable implements Callable {
    @Override
    public final Object call() {
       EventDaoImpl ref = this.dao;
-      j4.t_2 database = ref.database;
-      database.c();
+      RoomDatabase database = ref.database;
+      database.beginTransaction();
       try {
          // The id from g() is returned only after q(). If g() throws, q() is skipped and m() still
          // runs.
-         long id = ref.feedInfoItemInsertionAdapter.g(this.entity);
-         database.q();
+         long id = ref.feedInfoItemInsertionAdapter.insertAndReturnId(this.entity);
+         database.setTransactionSuccessful();
          return id;
       } finally {
-         database.m();
+         database.endTransaction();
       }
    }
 }

@@ -1,8 +1,9 @@
 package app.data.dao;
 
-import ii.s_2;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
-import app.db.t_2;
+
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,16 +20,16 @@ public final class InsertItemListCallable implements Callable {
     @Override
     public final Object call() {
         UserDaoImpl dao = this.dao;
-        t_2 db = dao.database;
+        RoomDatabase db = dao.database;
         // This follows the same order as the other insert callables: q() only after f() succeeds,
         // and m() always, in finally.
-        db.c();
+        db.beginTransaction();
         try {
             dao.userToEventRefInsertAdapter.f((List) this.items);
-            db.q();
-            return s_2.a;
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -17,16 +19,16 @@ public final class InsertListCallable implements Callable {
    @Override
    public final Object call() {
       EventDaoImpl ref = this.dao;
-      j4.t_2 database = ref.database;
+      RoomDatabase database = ref.database;
       // c() is outside try, so m() runs only if c() succeeded. q() is skipped when the adapter
       // throws.
-      database.c();
+      database.beginTransaction();
       try {
-         ref.eventInsertionAdapter.f(this.events);
-         database.q();
+         ref.eventInsertionAdapter.insert(this.events);
+         database.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {
-         database.m();
+         database.endTransaction();
       }
    }
 }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -18,15 +21,15 @@ public final class InsertListCallable2 implements Callable {
     @Override
     public final Object call() {
         EventDaoImpl dao = this.dao;
-        j4.t_2 database = dao.database;
-        database.c();
+        RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
             // If any insert throws, q() is skipped, and m() still runs in finally.
-            dao.checkInInsertionAdapter.f((List) list);
-            database.q();
-            return ii.s_2.a;
+            dao.checkInInsertionAdapter.insert((List) list);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 }

@@ -27,7 +27,7 @@ public final class InsertProgramsCallable implements Callable {
         RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-            dao.insertAdapter.f((List) this.items);
+            dao.insertAdapter.insert((List) this.items);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -8,26 +11,26 @@ import java.util.concurrent.Callable;
  * Inserts the whole site list through the Site adapter, with INSERT OR REPLACE semantics.
  */
 public final class InsertSitesCallable implements Callable {
-    public final EventRepository dao;
+    public final SiteDaoImpl dao;
     public final List list;
 
-    public InsertSitesCallable(EventRepository dao, ArrayList list) {
+    public InsertSitesCallable(SiteDaoImpl dao, ArrayList list) {
         this.dao = dao;
         this.list = list;
     }
 
     @Override
     public final Object call() {
-        EventRepository eventRepository = this.dao;
-        j4.t_2 database = eventRepository.database;
-        database.c();
+        SiteDaoImpl eventRepository = this.dao;
+        RoomDatabase database = eventRepository.database;
+        database.beginTransaction();
         try {
             // q() runs only after every site is written. m() runs even when an insert throws.
-            eventRepository.siteInsertAdapter.f((List) this.list);
-            database.q();
-            return ii.s_2.a;
+            eventRepository.siteInsertAdapter.insert((List) this.list);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+
 import com.fenrolin.mobile.data.entity.Team;
 
-import app.db.t_2;
 
 import java.util.concurrent.Callable;
 
@@ -18,16 +19,16 @@ public final class InsertTeamCallable implements Callable {
     @Override
     public final Object call() {
         TeamRosterDao dao = this.dao;
-        t_2 db = dao.database;
+        RoomDatabase db = dao.database;
         // m() is in finally, so it runs after c() even if g() throws; the id is returned only
         // after q().
-        db.c();
+        db.beginTransaction();
         try {
             long id = dao.insertionAdapter.g(this.team);
-            db.q();
+            db.setTransactionSuccessful();
             return id;
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 }

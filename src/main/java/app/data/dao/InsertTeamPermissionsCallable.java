@@ -1,8 +1,9 @@
 package app.data.dao;
 
-import ii.s_2;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
-import app.db.t_2;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,16 +21,16 @@ public final class InsertTeamPermissionsCallable implements Callable {
     @Override
     public final Object call() {
         UserDaoImpl dao = this.dao;
-        t_2 db = dao.database;
+        RoomDatabase db = dao.database;
         // m() sits in the finally block, so it follows c() even when the insert throws; q() is
         // reached only after f() returns normally.
-        db.c();
+        db.beginTransaction();
         try {
             dao.teamPermissionInsertAdapter.f((List) this.items);
-            db.q();
-            return s_2.a;
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.data.dao;
 
-import ii.s_2;
+import kotlin.Unit;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,20 +11,20 @@ import java.util.concurrent.Callable;
  * q() is reached only after f has taken the whole list without throwing. m() runs in finally
  * either way, so each c() is paired with m().
  */
-public final class ListInsertCallable implements Callable<s_2> {
+public final class ListInsertCallable implements Callable<Unit> {
         public final TeamRosterDao dao;
 
         public final List list;
 
         @Override
-        public s_2 call() {
-            this.dao.__db.c();
+        public Unit call() {
+            this.dao.__db.beginTransaction();
             try {
                 this.dao.__teamMemberInsertAdapter.f(list);
-                this.dao.__db.q();
-                return s_2.a;
+                this.dao.__db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                this.dao.__db.m();
+                this.dao.__db.endTransaction();
             }
         }
 

@@ -1,6 +1,7 @@
 package app.data.dao;
 
-import ii.s_2;
+import kotlin.Unit;
+
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -9,20 +10,20 @@ import java.util.concurrent.Callable;
  * Same pattern as the other callables. q() only after f succeeds on the whole list, and m() always
  * in finally.
  */
-public final class ListReplaceCallable implements Callable<s_2> {
+public final class ListReplaceCallable implements Callable<Unit> {
         public final UserDaoImpl dao;
 
         public final List cardList;
 
         @Override
-        public s_2 call() {
-            this.dao.__db.c();
+        public Unit call() {
+            this.dao.__db.beginTransaction();
             try {
                 this.dao.__cardInsertAdapter.f(cardList);
-                this.dao.__db.q();
-                return s_2.a;
+                this.dao.__db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                this.dao.__db.m();
+                this.dao.__db.endTransaction();
             }
         }
 

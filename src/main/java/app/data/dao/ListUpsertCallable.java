@@ -10,15 +10,15 @@ public final class ListUpsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             // If h() throws, q() is skipped, but m() in the finally block still runs.
-            ki.a_2 h = this.dao.userToTeamRefInsertIgnoreAdapter.h((List) this.items);
+            List<Long> h = this.dao.userToTeamRefInsertIgnoreAdapter.h((List) this.items);
             // Runs only after h() returns, before the result is handed back.
-            this.dao.database.q();
+            this.dao.database.setTransactionSuccessful();
             return h;
         } finally {
-            this.dao.database.m();
+            this.dao.database.endTransaction();
         }
     }
 

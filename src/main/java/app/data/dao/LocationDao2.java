@@ -1,5 +1,18 @@
 package app.data.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import app.repository.SaveLocationResponseContinuation;
@@ -18,17 +31,17 @@ import java.util.concurrent.Callable;
 
 /**
  * Every write runs inside a Callable or task object passed with the continuation to
- * com.google.gson.internal.b_2.e. The statement fields are built once in the constructor and
+ * CoroutinesRoom.e. The statement fields are built once in the constructor and
  * reused on every call.
  */
 public final class LocationDao2 implements LocationDao {
-  public final j4.t_2 database;
+  public final RoomDatabase database;
 
-  public final j4.h_2 insertLocationAdapter;
+  public final EntityInsertionAdapter insertLocationAdapter;
 
-  public final j4.h_2 insertSubLocationAdapter;
+  public final EntityInsertionAdapter insertSubLocationAdapter;
 
-  public final j4.h_2 insertAddressAdapter;
+  public final EntityInsertionAdapter insertAddressAdapter;
 
   public final CommonUtils converters = new CommonUtils();
 
@@ -48,42 +61,42 @@ public final class LocationDao2 implements LocationDao {
 
   public @Override Object insertSubLocation(SubLocation location,
                    SaveLocationResponseContinuation continuation) {
-    Object result = insertSubLocations(bl.h1_2.J(location), continuation);
+    Object result = insertSubLocations(java.util.Collections.singletonList(location), continuation);
     // COROUTINE_SUSPENDED is passed through unchanged so the coroutine can resume later. Any other
-    // result is replaced by ii.s_2.a, so callers never see the list call's own return value.
-    return result != ni.a_2.COROUTINE_SUSPENDED ? ii.s_2.a : result;
+    // result is replaced by Unit.INSTANCE, so callers never see the list call's own return value.
+    return result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
   }
 
   public @Override Object insertLocation(Location location, SaveLocationResponseContinuation continuation) {
-    Object result = insertLocations(bl.h1_2.J(location), continuation);
-    return result != ni.a_2.COROUTINE_SUSPENDED ? ii.s_2.a : result;
+    Object result = insertLocations(java.util.Collections.singletonList(location), continuation);
+    return result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
   }
 
   public @Override Object insertAddress(Address address, SaveLocationResponseContinuation continuation) {
-    Object result = insertAddresses(bl.h1_2.J(address), continuation);
-    return result != ni.a_2.COROUTINE_SUSPENDED ? ii.s_2.a : result;
+    Object result = insertAddresses(java.util.Collections.singletonList(address), continuation);
+    return result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
   }
 
   /**
    * Fills map values with the Address rows whose addressKey equals the map key. An empty map
    * returns before any query is built.
    */
-  public final void fillAddressMap(r.a_2<String, Address> map) {
-    final r.a_2.c_2 __mapKeySet = (r.a_2.c_2) map.keySet();
+  public final void fillAddressMap(ArrayMap<String, Address> map) {
+    final ArrayMap.c_2 __mapKeySet = (ArrayMap.c_2) map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999
-    if (map.g > 999) {
+    if (map.size() > 999) {
       // Example: 2,500 keys run as three queries of 999, 999 and 502 keys. This keeps each IN list
       // within SQLite's default limit of 999 host parameters in older builds.
-      r.a_2<String, Address> _tmpInnerMap = new r.a_2<>(999);
+      ArrayMap<String, Address> _tmpInnerMap = new ArrayMap<>(999);
       int _tmpInnerMapCount = 0;
       int _iOnOuterMap = 0;
-      int _iMapOuter = map.g;
+      int _iMapOuter = map.size();
       while (_iOnOuterMap < _iMapOuter) {
         // Inner values start as null. Only rows found by the recursive call replace them.
-        _tmpInnerMap.put(map.h(_iOnOuterMap), null);
+        _tmpInnerMap.put(map.keyAt(_iOnOuterMap), null);
         _iOnOuterMap++;
         _tmpInnerMapCount++;
         // Resetting after every full chunk keeps each recursive call at 999 keys or fewer.
@@ -92,7 +105,7 @@ public final class LocationDao2 implements LocationDao {
           // The recursive call writes only into the inner map, so its results must be copied back.
           // Keys with no matching row come back as null and overwrite the outer entry.
           map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new r.a_2<>(999);
+          _tmpInnerMap = new ArrayMap<>(999);
           _tmpInnerMapCount = 0;
         }
       }
@@ -105,10 +118,10 @@ public final class LocationDao2 implements LocationDao {
     }
     // The column order here fixes cursor positions 0 to 9 read below. Reordering it breaks the row
     // mapping.
-    final StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT `addressKey`,`line1`,`line2`,`city`,`state`,`zipCode`,`postalCode`,`latitude`,`longitude`,`siteId` FROM `Address` WHERE `addressKey` IN (");
-    final int _inputSize = map.g;
-    b1.d_2.g(_stringBuilder, _inputSize);
-    final j4.x_2 _stmt = j4.x_2.e(_inputSize, _stringBuilder.append(")").toString());
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `addressKey`,`line1`,`line2`,`city`,`state`,`zipCode`,`postalCode`,`latitude`,`longitude`,`siteId` FROM `Address` WHERE `addressKey` IN (");
+    final int _inputSize = map.size();
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize);
     Iterator _itr = __mapKeySet.iterator();
     // SQL arguments are numbered from 1 and follow key-set iteration order.
     int _argIndex = 1;
@@ -117,15 +130,15 @@ public final class LocationDao2 implements LocationDao {
       // A null key takes its own binding branch. In SQL, IN never matches NULL, so such a key gets
       // no row.
       if (_item == null) {
-        _stmt.s0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = k1.c_2.E(database, _stmt, false);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false);
     try {
-      final int _itemKeyIndex = cm.f_2.q(_cursor, "addressKey");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "addressKey");
       // If the addressKey column is absent, the map is left as it was.
       if (_itemKeyIndex == -1) {
         return;
@@ -156,26 +169,26 @@ public final class LocationDao2 implements LocationDao {
     }
   }
 
-  public final void fillSubLocationMap(r.a_2<String, ArrayList<SubLocation>> map) {
-    final r.a_2.c_2 __mapKeySet = (r.a_2.c_2) map.keySet();
+  public final void fillSubLocationMap(ArrayMap<String, ArrayList<SubLocation>> map) {
+    final ArrayMap.c_2 __mapKeySet = (ArrayMap.c_2) map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999
-    if (map.g > 999) {
-      r.a_2<String, ArrayList<SubLocation>> _tmpInnerMap = new r.a_2<>(999);
+    if (map.size() > 999) {
+      ArrayMap<String, ArrayList<SubLocation>> _tmpInnerMap = new ArrayMap<>(999);
       int _tmpInnerMapCount = 0;
       int _iOnOuterMap = 0;
-      int _iMapOuter = map.g;
+      int _iMapOuter = map.size();
       while (_iOnOuterMap < _iMapOuter) {
         // The outer value is stored in the inner map. Rows reach the caller through those same
         // list objects, so no putAll follows the recursive calls.
-        _tmpInnerMap.put(map.h(_iOnOuterMap), map.j(_iOnOuterMap));
+        _tmpInnerMap.put(map.keyAt(_iOnOuterMap), map.valueAt(_iOnOuterMap));
         _iOnOuterMap++;
         _tmpInnerMapCount++;
         if (_tmpInnerMapCount == 999) {
           fillSubLocationMap(_tmpInnerMap);
-          _tmpInnerMap = new r.a_2<>(999);
+          _tmpInnerMap = new ArrayMap<>(999);
           _tmpInnerMapCount = 0;
         }
       }
@@ -185,24 +198,24 @@ public final class LocationDao2 implements LocationDao {
       return;
     }
     // The column order here fixes cursor positions 0 to 4 read below.
-    final StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT `subLocationId`,`siteId`,`subLocationName`,`description`,`parentLocationKey` FROM `SubLocation` WHERE `parentLocationKey` IN (");
-    final int _inputSize = map.g;
-    b1.d_2.g(_stringBuilder, _inputSize);
-    final j4.x_2 _stmt = j4.x_2.e(_inputSize, _stringBuilder.append(")").toString());
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `subLocationId`,`siteId`,`subLocationName`,`description`,`parentLocationKey` FROM `SubLocation` WHERE `parentLocationKey` IN (");
+    final int _inputSize = map.size();
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize);
     Iterator _itr = __mapKeySet.iterator();
     int _argIndex = 1;
     while (_itr.hasNext()) {
       String _item = (String) _itr.next();
       if (_item == null) {
-        _stmt.s0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = k1.c_2.E(database, _stmt, false);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false);
     try {
-      final int _itemKeyIndex = cm.f_2.q(_cursor, "parentLocationKey");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentLocationKey");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -228,26 +241,26 @@ public final class LocationDao2 implements LocationDao {
     }
   }
 
-  public @Override Object insertLocations(List list, oi.c_2 continuation) {
-    return com.google.gson.internal.b_2.e(database, new SaveListTask(this, list), continuation);
+  public @Override Object insertLocations(List list, Continuation continuation) {
+    return CoroutinesRoom.execute(database, true, new SaveListTask(this, list), continuation);
   }
 
-  public @Override Object deleteByKey(LocationKey key, mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(database, new Callable() {
+  public @Override Object deleteByKey(LocationKey key, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable() {
       @Override()
       public Object call() {
-        final n4.f_2 _stmt = deleteLocationStatement.a();
+        final SupportSQLiteStatement _stmt = deleteLocationStatement.acquire();
         int _argIndex = 1;
         String _tmp = CommonUtils.formatLocationKey(key);
-        _stmt.n(_argIndex, _tmp);
-        database.c();
+        _stmt.bindString(_argIndex, _tmp);
+        database.beginTransaction();
         try {
-          _stmt.p();
-          database.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.m();
-          deleteLocationStatement.c(_stmt);
+          database.endTransaction();
+          deleteLocationStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -258,74 +271,74 @@ public final class LocationDao2 implements LocationDao {
    * DeleteSubLocationBySiteAndParent.
    */
   public @Override Object deleteSubLocations(int siteId, LocationKey parentLocationKey,
-                   mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(database, new Callable() {
+                   Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable() {
       @Override()
       public Object call() {
-        final n4.f_2 _stmt = deleteSubLocationsByParentStatement.a();
+        final SupportSQLiteStatement _stmt = deleteSubLocationsByParentStatement.acquire();
         int _argIndex = 1;
-        _stmt.G(_argIndex, siteId);
+        _stmt.bindLong(_argIndex, siteId);
         _argIndex = 2;
         String _tmp = CommonUtils.formatLocationKey(parentLocationKey);
-        _stmt.n(_argIndex, _tmp);
-        database.c();
+        _stmt.bindString(_argIndex, _tmp);
+        database.beginTransaction();
         try {
-          _stmt.p();
-          database.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.m();
-          deleteSubLocationsByParentStatement.c(_stmt);
+          database.endTransaction();
+          deleteSubLocationsByParentStatement.release(_stmt);
         }
       }
     }, continuation);
   }
 
-  public @Override Object clearAddresses(mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(database, new Callable() {
+  public @Override Object clearAddresses(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable() {
       @Override()
       public Object call() {
-        final n4.f_2 _stmt = deleteAllAddressesStatement.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteAllAddressesStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.p();
-          database.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.m();
-          deleteAllAddressesStatement.c(_stmt);
+          database.endTransaction();
+          deleteAllAddressesStatement.release(_stmt);
         }
       }
     }, continuation);
   }
 
-  public @Override Object insertSubLocations(List locations, oi.c_2 continuation) {
-    return com.google.gson.internal.b_2.e(database, new RemoveListTask(this, locations), continuation);
+  public @Override Object insertSubLocations(List locations, Continuation continuation) {
+    return CoroutinesRoom.execute(database, true, new RemoveListTask(this, locations), continuation);
   }
 
-  public @Override Object insertAddresses(List list, oi.c_2 continuation) {
-    return com.google.gson.internal.b_2.e(database, new UpsertListTask(this, list), continuation);
+  public @Override Object insertAddresses(List list, Continuation continuation) {
+    return CoroutinesRoom.execute(database, true, new UpsertListTask(this, list), continuation);
   }
 
   /**
    * The id is matched against SubLocation.siteId through DeleteSubLocationsBySiteId. Location rows
    * are not touched here.
    */
-  public @Override Object deleteById(int id, mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(database, new Callable() {
+  public @Override Object deleteById(int id, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable() {
       @Override()
       public Object call() {
-        final n4.f_2 _stmt = deleteSubLocationsBySiteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteSubLocationsBySiteStatement.acquire();
         int _argIndex = 1;
-        _stmt.G(_argIndex, id);
-        database.c();
+        _stmt.bindLong(_argIndex, id);
+        database.beginTransaction();
         try {
-          _stmt.p();
-          database.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.m();
-          deleteSubLocationsBySiteStatement.c(_stmt);
+          database.endTransaction();
+          deleteSubLocationsBySiteStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -335,231 +348,231 @@ public final class LocationDao2 implements LocationDao {
    * The id is matched against Location.siteId through DeleteLocationsBySiteId. SubLocation rows
    * are not touched here.
    */
-  public @Override Object removeById(int id, mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(database, new Callable() {
+  public @Override Object removeById(int id, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable() {
       @Override()
       public Object call() {
-        final n4.f_2 _stmt = deleteLocationsBySiteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteLocationsBySiteStatement.acquire();
         int _argIndex = 1;
-        _stmt.G(_argIndex, id);
-        database.c();
+        _stmt.bindLong(_argIndex, id);
+        database.beginTransaction();
         try {
-          _stmt.p();
-          database.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.m();
-          deleteLocationsBySiteStatement.c(_stmt);
+          database.endTransaction();
+          deleteLocationsBySiteStatement.release(_stmt);
         }
       }
     }, continuation);
   }
 
-  public @Override ql.u0_2 observeLocation(LocationKey key) {
-    final j4.x_2 _statement = j4.x_2.e(1, "SELECT * FROM Location WHERE locationKey = ?");
+  public @Override Flow observeLocation(LocationKey key) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Location WHERE locationKey = ?", 1);
     int _argIndex = 1;
     String _tmp = CommonUtils.formatLocationKey(key);
-    _statement.n(_argIndex, _tmp);
+    _statement.bindString(_argIndex, _tmp);
     // The list names SubLocation and Address as well as Location, even though Location is the only
     // table this SQL reads.
     String[] _tables =  new String [] {"SubLocation", "Address", "Location"};
     final LocationDetailQuery _tmpFunctionReference = new LocationDetailQuery(this, _statement);
-    return com.google.gson.internal.b_2.c(database, true, _tables, _tmpFunctionReference);
+    return CoroutinesRoom.createFlow(database, true, _tables, _tmpFunctionReference);
   }
 
-  public @Override Object deleteAllSubLocations(mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(database, new Callable() {
+  public @Override Object deleteAllSubLocations(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable() {
       @Override()
       public Object call() {
-        final n4.f_2 _stmt = deleteAllSubLocationsStatement.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteAllSubLocationsStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.p();
-          database.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.m();
-          deleteAllSubLocationsStatement.c(_stmt);
+          database.endTransaction();
+          deleteAllSubLocationsStatement.release(_stmt);
         }
       }
     }, continuation);
   }
 
-  public @Override Object deleteAllLocations(mi.d_2<? super ii.s_2> continuation) {
-    return com.google.gson.internal.b_2.e(database, new Callable() {
+  public @Override Object deleteAllLocations(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable() {
       @Override()
       public Object call() {
-        final n4.f_2 _stmt = deleteAllLocationsStatement.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteAllLocationsStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.p();
-          database.q();
-          return ii.s_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.m();
-          deleteAllLocationsStatement.c(_stmt);
+          database.endTransaction();
+          deleteAllLocationsStatement.release(_stmt);
         }
       }
     }, continuation);
   }
 
-  public @Override ql.u0_2 observeById(int id) {
-    final j4.x_2 _statement = j4.x_2.e(1, "SELECT * FROM Location WHERE siteId = ?");
+  public @Override Flow observeById(int id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Location WHERE siteId = ?", 1);
     int _argIndex = 1;
-    _statement.G(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // As in observeLocation, the list names all three tables, not just the one queried.
     String[] _tables =  new String [] {"SubLocation", "Address", "Location"};
     final HydratedLocationListQuery _tmpFunctionReference = new HydratedLocationListQuery(this, _statement);
-    return com.google.gson.internal.b_2.c(database, true, _tables, _tmpFunctionReference);
+    return CoroutinesRoom.createFlow(database, true, _tables, _tmpFunctionReference);
   }
 
   /**
    * Builds the three insert adapters and seven delete statements once. Every DAO call reuses these
    * fields.
    */
-  public LocationDao2(j4.t_2 __db) {
+  public LocationDao2(RoomDatabase __db) {
     this.database = __db;
-    this.insertLocationAdapter = new j4.h_2(__db, 1) {
+    this.insertLocationAdapter = new EntityInsertionAdapter(__db) {
       @Override()
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE makes a conflicting row get replaced rather than failing. SQLite
         // deletes the old row first.
         return "INSERT OR REPLACE INTO `Location` (`locationKey`,`locationName`,`description`,`addressKey`,`siteId`) VALUES (?,?,?,?,?)";
       }
 
       @Override()
-      public void d(n4.f_2 statement, Object item) {
+      public void bind(SupportSQLiteStatement statement, Object item) {
         Location entity = (Location) item;
         {
           LocationKey _tmp = entity.getLocationKey();
           String _tmp_1 = CommonUtils.formatLocationKey(_tmp);
-          statement.n(1, _tmp_1);
+          statement.bindString(1, _tmp_1);
         }
 
         if (entity.getLocationName() == null) {
-          statement.s0(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getLocationName());
+          statement.bindString(2, entity.getLocationName());
         }
 
         if (entity.getDescription() == null) {
-          statement.s0(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
 
         {
           AddressKey _tmp_2 = entity.getAddressKey();
           String _tmp_3 = CommonUtils.formatAddressKey(_tmp_2);
-          statement.n(4, _tmp_3);
+          statement.bindString(4, _tmp_3);
         }
 
         // siteId is nullable on Location but a plain int on SubLocation and Address.
         if (entity.getSiteId() == null) {
-          statement.s0(5);
+          statement.bindNull(5);
         } else {
-          statement.G(5, entity.getSiteId().intValue());
+          statement.bindLong(5, entity.getSiteId().intValue());
         }
 
       }
     }
     ;
-    this.insertSubLocationAdapter = new j4.h_2(__db, 1) {
+    this.insertSubLocationAdapter = new EntityInsertionAdapter(__db) {
       @Override()
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `SubLocation` (`subLocationId`,`siteId`,`subLocationName`,`description`,`parentLocationKey`) VALUES (?,?,?,?,?)";
       }
 
       @Override()
-      public void d(n4.f_2 statement, Object item) {
+      public void bind(SupportSQLiteStatement statement, Object item) {
         SubLocation entity = (SubLocation) item;
-        statement.G(1, entity.getSubLocationId());
-        statement.G(2, entity.getSiteId());
+        statement.bindLong(1, entity.getSubLocationId());
+        statement.bindLong(2, entity.getSiteId());
         if (entity.getSubLocationName() == null) {
-          statement.s0(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getSubLocationName());
+          statement.bindString(3, entity.getSubLocationName());
         }
 
         if (entity.getDescription() == null) {
-          statement.s0(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getDescription());
+          statement.bindString(4, entity.getDescription());
         }
 
         LocationKey _tmp = entity.getParentLocationKey();
         String _tmp_1 = CommonUtils.formatLocationKey(_tmp);
         // The parent key is the value fillSubLocationMap groups rows by, so it must be written in
         // the same formatted form.
-        statement.n(5, _tmp_1);
+        statement.bindString(5, _tmp_1);
       }
     }
     ;
-    this.insertAddressAdapter = new j4.h_2(__db, 1) {
+    this.insertAddressAdapter = new EntityInsertionAdapter(__db) {
       @Override()
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Address` (`addressKey`,`line1`,`line2`,`city`,`state`,`zipCode`,`postalCode`,`latitude`,`longitude`,`siteId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override()
-      public void d(n4.f_2 statement, Object item) {
+      public void bind(SupportSQLiteStatement statement, Object item) {
         Address entity = (Address) item;
         {
           AddressKey _tmp = entity.getAddressKey();
           String _tmp_1 = CommonUtils.formatAddressKey(_tmp);
           // The formatted key written here is the string fillAddressMap later looks up.
-          statement.n(1, _tmp_1);
+          statement.bindString(1, _tmp_1);
         }
 
         if (entity.getLine1() == null) {
-          statement.s0(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getLine1());
+          statement.bindString(2, entity.getLine1());
         }
 
         if (entity.getLine2() == null) {
-          statement.s0(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getLine2());
+          statement.bindString(3, entity.getLine2());
         }
 
         if (entity.getCity() == null) {
-          statement.s0(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getCity());
+          statement.bindString(4, entity.getCity());
         }
 
         if (entity.getState() == null) {
-          statement.s0(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, entity.getState());
+          statement.bindString(5, entity.getState());
         }
 
         if (entity.getZipCode() == null) {
-          statement.s0(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, entity.getZipCode());
+          statement.bindString(6, entity.getZipCode());
         }
 
         if (entity.getPostalCode() == null) {
-          statement.s0(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, entity.getPostalCode());
+          statement.bindString(7, entity.getPostalCode());
         }
 
         if (entity.getLatitude() == null) {
-          statement.s0(8);
+          statement.bindNull(8);
         } else {
           statement.t(8, entity.getLatitude());
         }
 
         if (entity.getLongitude() == null) {
-          statement.s0(9);
+          statement.bindNull(9);
         } else {
           statement.t(9, entity.getLongitude());
         }
 
-        statement.G(10, entity.getSiteId());
+        statement.bindLong(10, entity.getSiteId());
       }
     }
     ;

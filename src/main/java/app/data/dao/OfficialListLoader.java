@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.fenrolin.mobile.data.entity.Official;
@@ -12,9 +16,9 @@ import java.util.concurrent.Callable;
 // Loads all officials returned by the query; the query is released on finalization.
 public final class OfficialListLoader implements Callable {
     public final SiteDaoImpl siteDao;
-    public final j4.x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public OfficialListLoader(SiteDaoImpl dao, j4.x_2 query) {
+    public OfficialListLoader(SiteDaoImpl dao, RoomSQLiteQuery query) {
         this.siteDao = dao;
         this.query = query;
     }
@@ -25,21 +29,21 @@ public final class OfficialListLoader implements Callable {
      */
     @Override
     public final void finalize() {
-        query.f();
+        query.release();
     }
 
     @Override
     public final Object call() {
         // No c()/m() pair brackets this read, unlike the loaders that fetch related rows.
-        final Cursor _cursor = k1.c_2.E(siteDao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(siteDao.__db, query, false);
         try {
-            final int _cursorIndexOfId = cm.f_2.r(_cursor, "id");
-            final int _cursorIndexOfFullName = cm.f_2.r(_cursor, "fullName");
-            final int _cursorIndexOfFirstName = cm.f_2.r(_cursor, "firstName");
-            final int _cursorIndexOfLastName = cm.f_2.r(_cursor, "lastName");
-            final int _cursorIndexOfAvatar = cm.f_2.r(_cursor, "avatar");
-            final int _cursorIndexOfUserType = cm.f_2.r(_cursor, "userType");
-            final int _cursorIndexOfProgramKey = cm.f_2.r(_cursor, "programKey");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+            final int _cursorIndexOfProgramKey = CursorUtil.getColumnIndexOrThrow(_cursor, "programKey");
             // The list is presized from the row count, and one Official is added per row in cursor
             // order. An empty cursor gives an empty list, never null.
             final List<Official> _result = new ArrayList<Official>(_cursor.getCount());

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,7 +12,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.gson.internal.b_2;
 import com.fenrolin.mobile.data.entity.Program;
 import com.fenrolin.mobile.data.model.ProgramKey;
 
@@ -31,13 +33,13 @@ public final class ProgramDaoImpl implements ProgramDao {
     public final DeleteAllPrograms deleteAll;
     public final DeleteProgramsBySite deleteBySite;
     public final RoomDatabase database;
-    public final j4.h_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     public ProgramDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new j4.h_2(database, 1) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void d(SupportSQLiteStatement statement, Object context) {
+            public final void bind(SupportSQLiteStatement statement, Object context) {
                 // Binds in the column order of createQuery: 1 programKey, 2 programName, 3 siteId.
                 // Changing one without the other shifts every value.
                 Program entity = (Program) context;
@@ -73,7 +75,7 @@ public final class ProgramDaoImpl implements ProgramDao {
 
     @Override
     public final Object deleteAllPrograms(Continuation<? super Unit> continuation) {
-        return b_2.e(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 ProgramDaoImpl programDaoImpl = ProgramDaoImpl.this;
@@ -97,7 +99,7 @@ public final class ProgramDaoImpl implements ProgramDao {
 
     @Override
     public final Object deleteProgramsBySite(int siteId, Continuation<? super Unit> continuation) {
-        return b_2.e(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 ProgramDaoImpl programDaoImpl = ProgramDaoImpl.this;
@@ -124,8 +126,8 @@ public final class ProgramDaoImpl implements ProgramDao {
     public final Object getAllPrograms(Continuation<? super List<Program>> continuation) {
         // This query is used for a single read and is released in the finally below, after the
         // cursor is closed.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "SELECT * FROM Program");
-        return b_2.d(this.database, new CancellationSignal(), new Callable() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Program", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
                 ProgramDaoImpl programDaoImpl = ProgramDaoImpl.this;
@@ -153,14 +155,14 @@ public final class ProgramDaoImpl implements ProgramDao {
     @Override
     public final Object insertPrograms(ArrayList items, Continuation continuation) {
         InsertProgramsCallable insertProgramsCallable = new InsertProgramsCallable(this, items);
-        return b_2.e(this.database, insertProgramsCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, insertProgramsCallable, continuation);
     }
 
     @Override
     public final Flow observeProgramsBySite(int siteId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1, "SELECT * FROM Program WHERE siteId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Program WHERE siteId = ?", 1);
         query.bindLong(1, siteId);
         // The table array must name every table the SELECT reads.
-        return b_2.c(this.database, false, new String[]{"Program"}, new ProgramQuery(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"Program"}, new ProgramQuery(this, query));
     }
 }

@@ -10,15 +10,15 @@ public final class ProgramPermissionInsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             // If the insert throws, q() is skipped but m() still runs. The returned long is passed
             // back only after q().
             long g = this.dao.programPermissionInsertAdapter.g(this.permission);
-            this.dao.database.q();
+            this.dao.database.setTransactionSuccessful();
             return g;
         } finally {
-            this.dao.database.m();
+            this.dao.database.endTransaction();
         }
     }
 

@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.fenrolin.mobile.data.entity.Program;
@@ -14,17 +18,17 @@ import java.util.concurrent.Callable;
  */
 public final class ProgramQuery implements Callable {
    public final ProgramDaoImpl holder;
-   public final j4.x_2 statement;
+   public final RoomSQLiteQuery statement;
 
    @Override
    public final Object call() {
       ProgramDaoImpl ref = this.holder;
-      Cursor cursor = k1.c_2.E(ref.database, this.statement, false);
+      Cursor cursor = DBUtil.query(ref.database, this.statement, false);
       ArrayList list;
       try {
-         int indexKey = cm.f_2.r(cursor, "programKey");
-         int indexName = cm.f_2.r(cursor, "programName");
-         int indexSiteId = cm.f_2.r(cursor, "siteId");
+         int indexKey = CursorUtil.getColumnIndexOrThrow(cursor, "programKey");
+         int indexName = CursorUtil.getColumnIndexOrThrow(cursor, "programName");
+         int indexSiteId = CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
          // Presized to the row count; an empty result yields an empty list, never null.
          list = new ArrayList(cursor.getCount());
 
@@ -49,13 +53,13 @@ public final class ProgramQuery implements Callable {
       return list;
    }
 
-   public ProgramQuery(ProgramDaoImpl holder, j4.x_2 statement) {
+   public ProgramQuery(ProgramDaoImpl holder, RoomSQLiteQuery statement) {
       this.holder = holder;
       this.statement = statement;
    }
 
    @Override
    public final void finalize() {
-      this.statement.f();
+      this.statement.release();
    }
 }

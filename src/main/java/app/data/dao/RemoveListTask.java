@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -13,15 +16,15 @@ public final class RemoveListTask implements Callable {
     @Override
     public final Object call() {
         LocationDao2 dao = this.dao;
-        j4.t_2 db = dao.__db;
-        db.c();
+        RoomDatabase db = dao.__db;
+        db.beginTransaction();
         try {
             dao.__insertAdapterOfStoreAddress.f(this.entities);
             // Skipped if the adapter throws; m() in the finally block runs either way.
-            db.q();
-            return ii.s_2.a;
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,15 +17,15 @@ public final class ReplaceListTask implements Callable {
     @Override
     public final Object call() {
         TeamRosterDao dao = this.dao;
-        j4.t_2 db = dao.__db;
-        db.c();
+        RoomDatabase db = dao.__db;
+        db.beginTransaction();
         try {
             dao.__insertAdapterOfTeam.f(this.entities);
             // Reached only when the adapter call returns normally; an empty list still reaches it.
-            db.q();
-            return ii.s_2.a;
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 

@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.google.gson.Gson;
@@ -18,37 +22,37 @@ import java.util.concurrent.Callable;
  */
 public final class RosterUserQuery implements Callable {
     public final TeamRosterDao dao;
-    public final j4.x_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
         // This one instance stands in for either property list when parsing fails, so a bad row
         // can hold the same list object in both fields.
-        ji.z_2 emptyList = ji.z_2.a;
-        Cursor _cursor = k1.c_2.E(dao.__db, statement, false);
+        java.util.List emptyList = java.util.Collections.emptyList();
+        Cursor _cursor = DBUtil.query(dao.__db, statement, false);
         ArrayList _result;
         try {
-            int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-            int _cursorIndexOfTeamId = cm.f_2.r(_cursor, "teamId");
-            int _cursorIndexOfName = cm.f_2.r(_cursor, "name");
-            int _cursorIndexOfRole = cm.f_2.r(_cursor, "role");
-            int _cursorIndexOfAvatarUrl = cm.f_2.r(_cursor, "avatarUrl");
-            int _cursorIndexOfEmail = cm.f_2.r(_cursor, "email");
-            int _cursorIndexOfMobileNumber = cm.f_2.r(_cursor, "mobileNumber");
-            int _cursorIndexOfBirthDate = cm.f_2.r(_cursor, "birthDate");
-            int _cursorIndexOfGender = cm.f_2.r(_cursor, "gender");
-            int _cursorIndexOfAddress = cm.f_2.r(_cursor, "address");
-            int _cursorIndexOfMembershipStatus = cm.f_2.r(_cursor, "membershipStatus");
-            int _cursorIndexOfMemberId = cm.f_2.r(_cursor, "memberId");
-            int _cursorIndexOfInvoiceStatus = cm.f_2.r(_cursor, "invoiceStatus");
-            int _cursorIndexOfPaymentStatusDeadlineStatus = cm.f_2.r(_cursor, "paymentStatusDeadlineStatus");
-            int _cursorIndexOfBalanceDueAmount = cm.f_2.r(_cursor, "balanceDueAmount");
-            int _cursorIndexOfPastDueAmount = cm.f_2.r(_cursor, "pastDueAmount");
-            int _cursorIndexOfPaidAmount = cm.f_2.r(_cursor, "paidAmount");
-            int _cursorIndexOfJerseyNumber = cm.f_2.r(_cursor, "jerseyNumber");
-            int _cursorIndexOfPosition = cm.f_2.r(_cursor, "position");
-            int _cursorIndexOfRegistrationProperties = cm.f_2.r(_cursor, "registrationProperties");
-            int _cursorIndexOfProfileProperties = cm.f_2.r(_cursor, "profileProperties");
+            int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+            int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+            int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+            int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+            int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfMembershipStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "membershipStatus");
+            int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+            int _cursorIndexOfInvoiceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceStatus");
+            int _cursorIndexOfPaymentStatusDeadlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentStatusDeadlineStatus");
+            int _cursorIndexOfBalanceDueAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceDueAmount");
+            int _cursorIndexOfPastDueAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "pastDueAmount");
+            int _cursorIndexOfPaidAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "paidAmount");
+            int _cursorIndexOfJerseyNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jerseyNumber");
+            int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            int _cursorIndexOfRegistrationProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "registrationProperties");
+            int _cursorIndexOfProfileProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "profileProperties");
             // Capacity is the row count. For example, 25 rows reserve room for 25 users with no
             // regrowth.
             _result = new ArrayList<>(_cursor.getCount());
@@ -90,7 +94,7 @@ public final class RosterUserQuery implements Callable {
                 try {
                     Gson _gson = new Gson();
                     Object parsed = _gson.c(ProfileProperty[].class, _tmpRegistrationPropsJson);
-                    registrationProperties = ji.o_2.r1((Object[]) parsed);
+                    registrationProperties = java.util.Arrays.asList((Object[]) parsed);
                 } catch (Exception e) {
                     registrationProperties = emptyList;
                 }
@@ -100,7 +104,7 @@ public final class RosterUserQuery implements Callable {
                     // This uses the same fallback as registrationProperties. Both columns are read
                     // as ProfileProperty arrays.
                     Object parsed = new Gson().c(ProfileProperty[].class, _tmpProfilePropsJson);
-                    profileProperties = ji.o_2.r1((Object[]) parsed);
+                    profileProperties = java.util.Arrays.asList((Object[]) parsed);
                 } catch (Exception e) {
                     profileProperties = emptyList;
                 }
@@ -115,7 +119,7 @@ public final class RosterUserQuery implements Callable {
         return _result;
     }
 
-    public RosterUserQuery(TeamRosterDao teamRosterDao, j4.x_2 roomSQLiteQuery) {
+    public RosterUserQuery(TeamRosterDao teamRosterDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = teamRosterDao;
         this.statement = roomSQLiteQuery;
     }
@@ -123,6 +127,6 @@ public final class RosterUserQuery implements Callable {
     @Override
     public final void finalize() {
         // Runs only when the garbage collector finalizes this object, at no fixed time.
-        this.statement.f();
+        this.statement.release();
     }
 }

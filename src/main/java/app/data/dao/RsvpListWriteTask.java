@@ -1,10 +1,12 @@
 package app.data.dao;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class RsvpListWriteTask implements Callable<ii.s_2> {
+public final class RsvpListWriteTask implements Callable<Unit> {
     public final SiteDaoImpl dao;
     public final List events;
 
@@ -14,16 +16,16 @@ public final class RsvpListWriteTask implements Callable<ii.s_2> {
     }
 
     @Override
-    public final ii.s_2 call() {
+    public final Unit call() {
         // m() is in finally, so it runs even if the insert throws. q() is reached only after f
         // returns without throwing.
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.officialInsertAdapter.f(this.events);
-            this.dao.__db.q();
-            return ii.s_2.a;
+            this.dao.officialInsertAdapter.insert(this.events);
+            this.dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.__db.m();
+            this.dao.__db.endTransaction();
         }
     }
 }

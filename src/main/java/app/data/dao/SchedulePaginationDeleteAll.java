@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class SchedulePaginationDeleteAll extends j4.z_2 {
-   public SchedulePaginationDeleteAll(j4.t_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class SchedulePaginationDeleteAll extends SharedSQLiteStatement {
+   public SchedulePaginationDeleteAll(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       // No WHERE clause, so rows for every userId are removed.
       return "DELETE FROM SchedulePagination";
    }

@@ -1,33 +1,37 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.fenrolin.mobile.data.entity.SchedulePagination;
 
-public final class SchedulePaginationInsertAdapter extends j4.h_2 {
-   public SchedulePaginationInsertAdapter(j4.t_2 database) {
-      super(database, 1);
+public final class SchedulePaginationInsertAdapter extends EntityInsertionAdapter {
+   public SchedulePaginationInsertAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       // OR REPLACE overwrites a conflicting row instead of failing the insert.
       return "INSERT OR REPLACE INTO `SchedulePagination` (`userId`,`pageNumber`,`totalPages`) VALUES (?,?,?)";
    }
 
    @Override
-   public final void d(n4.f_2 statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       SchedulePagination value = (SchedulePagination) entity;
-      statement.G(1, value.getUserId());
+      statement.bindLong(1, value.getUserId());
       // Null counts use s0 instead of n. Positions 2 and 3 match the column list.
       if (value.getPageNumber() == null) {
-         statement.s0(2);
+         statement.bindNull(2);
       } else {
-         statement.n(2, value.getPageNumber().intValue());
+         statement.bindString(2, value.getPageNumber().intValue());
       }
 
       if (value.getTotalPages() == null) {
-         statement.s0(3);
+         statement.bindNull(3);
       } else {
-         statement.n(3, value.getTotalPages().intValue());
+         statement.bindString(3, value.getTotalPages().intValue());
       }
    }
 }

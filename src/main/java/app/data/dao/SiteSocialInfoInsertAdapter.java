@@ -1,51 +1,55 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.fenrolin.mobile.data.entity.SiteSocialInfo;
 
 /**
  * Writes one site's logo and social URLs. A row that conflicts on a key replaces the stored one.
  */
-public final class SiteSocialInfoInsertAdapter extends j4.h_2 {
+public final class SiteSocialInfoInsertAdapter extends EntityInsertionAdapter {
 
-    public SiteSocialInfoInsertAdapter(j4.t_2 database) {
-        super(database, 1);
+    public SiteSocialInfoInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `SiteSocialInfo` (`siteId`,`logoUrl`,`facebookUrl`,`twitterUrl`,`youtubeUrl`,`instagramUrl`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(n4.f_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         SiteSocialInfo entity = (SiteSocialInfo) o;
         // Bind indexes follow the column order in b(). Each missing URL is stored as SQL NULL, not
         // as an empty string.
-        statement.G(1, entity.getSiteId());
+        statement.bindLong(1, entity.getSiteId());
         if (entity.getLogoUrl() == null) {
-            statement.s0(2);
+            statement.bindNull(2);
         } else {
-            statement.n(2, entity.getLogoUrl());
+            statement.bindString(2, entity.getLogoUrl());
         }
         if (entity.getFacebookUrl() == null) {
-            statement.s0(3);
+            statement.bindNull(3);
         } else {
-            statement.n(3, entity.getFacebookUrl());
+            statement.bindString(3, entity.getFacebookUrl());
         }
         if (entity.getTwitterUrl() == null) {
-            statement.s0(4);
+            statement.bindNull(4);
         } else {
-            statement.n(4, entity.getTwitterUrl());
+            statement.bindString(4, entity.getTwitterUrl());
         }
         if (entity.getYoutubeUrl() == null) {
-            statement.s0(5);
+            statement.bindNull(5);
         } else {
-            statement.n(5, entity.getYoutubeUrl());
+            statement.bindString(5, entity.getYoutubeUrl());
         }
         if (entity.getInstagramUrl() == null) {
-            statement.s0(6);
+            statement.bindNull(6);
         } else {
-            statement.n(6, entity.getInstagramUrl());
+            statement.bindString(6, entity.getInstagramUrl());
         }
     }
 }

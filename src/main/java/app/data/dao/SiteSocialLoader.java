@@ -1,5 +1,11 @@
 package app.data.dao;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.fenrolin.mobile.data.entity.SiteProgramLink;
@@ -12,12 +18,12 @@ import java.util.concurrent.Callable;
 // Loads a site's social info with its program links inside a transaction; the query is released on finalization.
 public final class SiteSocialLoader implements Callable {
     public final SiteDaoImpl siteDao;
-    public final j4.x_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The query is kept for the object's lifetime because call() never releases it.
      */
-    public SiteSocialLoader(SiteDaoImpl siteDao, j4.x_2 query) {
+    public SiteSocialLoader(SiteDaoImpl siteDao, RoomSQLiteQuery query) {
         this.siteDao = siteDao;
         this.query = query;
     }
@@ -28,27 +34,27 @@ public final class SiteSocialLoader implements Callable {
      */
     @Override
     public final void finalize() {
-        query.f();
+        query.release();
     }
 
     @Override
     public final Object call() {
-        j4.t_2 roomDatabase = siteDao.__db;
+        RoomDatabase roomDatabase = siteDao.__db;
         // c() runs before the cursor opens, and its matching m() sits in the outer finally so it
         // runs after the cursor is closed, even on failure.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            final Cursor _cursor = k1.c_2.E(roomDatabase, query, true);
+            final Cursor _cursor = DBUtil.query(roomDatabase, query, true);
             try {
-                final int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-                final int _cursorIndexOfLogoUrl = cm.f_2.r(_cursor, "logoUrl");
-                final int _cursorIndexOfFacebookUrl = cm.f_2.r(_cursor, "facebookUrl");
-                final int _cursorIndexOfTwitterUrl = cm.f_2.r(_cursor, "twitterUrl");
-                final int _cursorIndexOfYoutubeUrl = cm.f_2.r(_cursor, "youtubeUrl");
-                final int _cursorIndexOfInstagramUrl = cm.f_2.r(_cursor, "instagramUrl");
+                final int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+                final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+                final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+                final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterUrl");
+                final int _cursorIndexOfYoutubeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeUrl");
+                final int _cursorIndexOfInstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramUrl");
                 // Program-link lists are keyed by site id, with one empty list per distinct site
                 // id seen in the first pass.
-                final r.d_2<ArrayList<SiteProgramLink>> _collectionProgramLinks = new r.d_2<ArrayList<SiteProgramLink>>();
+                final LongSparseArray<ArrayList<SiteProgramLink>> _collectionProgramLinks = new LongSparseArray<ArrayList<SiteProgramLink>>();
                 while (_cursor.moveToNext()) {
                     final long _key = _cursor.getLong(_cursorIndexOfSiteId);
                     // The list is only created when none exists, so rows repeating a site id share
@@ -116,13 +122,13 @@ public final class SiteSocialLoader implements Callable {
                 }
                 // q() is reached only when every step above completes without throwing; on an
                 // exception it is skipped while m() still runs.
-                siteDao.__db.q();
+                siteDao.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.fenrolin.mobile.data.entity.Standings;
@@ -122,8 +124,7 @@ public final class StandingsDaoImpl implements StandingsDao {
    public Object insertStandings(final List<RalreRel> standings,
          final Continuation<? super Unit> $completion) {
       return
-            com.google.gson.internal.b_2.e(
-                    database,
+            CoroutinesRoom.execute(database, true,
                     new Callable() {
                        @Override
                        public  Object call() {
@@ -145,8 +146,7 @@ public final class StandingsDaoImpl implements StandingsDao {
    public Object deleteStandingsForProgram(final int siteId, final int programId,
          final Continuation<? super Unit> $completion) {
       return
-            com.google.gson.internal.b_2.e(
-                    database,
+            CoroutinesRoom.execute(database, true,
                     new Callable() {
                        @Override
                        public  Object call() {
@@ -176,8 +176,7 @@ public final class StandingsDaoImpl implements StandingsDao {
    @Override
    public Object deleteAllStandings(final Continuation<? super Unit> $completion) {
       return
-            com.google.gson.internal.b_2.e(
-                    database,
+            CoroutinesRoom.execute(database, true,
                     new Callable() {
                        @Override
                        public  Object call() {
@@ -204,7 +203,7 @@ public final class StandingsDaoImpl implements StandingsDao {
       _statement.bindLong(1, siteId);
       _statement.bindLong(2, programId);
       return
-            com.google.gson.internal.b_2.c(
+            CoroutinesRoom.createFlow(
                     database, true,
                     new String[]{"RalreRel"}, new RalreRelQuery(this, _statement));
    }

@@ -1,8 +1,11 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.fenrolin.mobile.data.entity.Team;
 
-import ii.s_2;
 
 import java.util.concurrent.Callable;
 
@@ -10,26 +13,26 @@ import java.util.concurrent.Callable;
  * The statement from a() is always returned through c(), even if d or p throws. That happens
  * before q(), so a failed write skips q() while m() still runs.
  */
-public final class TeamInsertCallable implements Callable<s_2> {
+public final class TeamInsertCallable implements Callable<Unit> {
     public final TeamRosterDao dao;
     public final Team team;
 
     @Override // java.util.concurrent.Callable
-    public s_2 call() {
-        this.dao.__db.c();
+    public Unit call() {
+        this.dao.__db.beginTransaction();
         try {
-            j4.h_2 adapter = this.dao.__teamInsertAdapter;
-            n4.f_2 _stmt = adapter.a();
+            EntityInsertionAdapter adapter = this.dao.__teamInsertAdapter;
+            SupportSQLiteStatement _stmt = adapter.acquire();
             try {
                 adapter.d(_stmt, this.team);
-                _stmt.p();
+                _stmt.executeUpdateDelete();
             } finally {
-                adapter.c(_stmt);
+                adapter.release(_stmt);
             }
-            this.dao.__db.q();
-            return s_2.a;
+            this.dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.__db.m();
+            this.dao.__db.endTransaction();
         }
     }
 

@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.util.CommonUtils;
@@ -16,21 +20,21 @@ import java.util.concurrent.Callable;
  */
 public final class TeamListQuery implements Callable {
     public final TeamRosterDao dao;
-    public final j4.x_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
-        Cursor _cursor = k1.c_2.E(dao.__db, statement, false);
+        Cursor _cursor = DBUtil.query(dao.__db, statement, false);
         ArrayList list;
         try {
-            int _cursorIndexOfTeamKey = cm.f_2.r(_cursor, "teamKey");
-            int _cursorIndexOfTeamName = cm.f_2.r(_cursor, "teamName");
-            int _cursorIndexOfProgramKey = cm.f_2.r(_cursor, "programKey");
-            int _cursorIndexOfOrgAccountId = cm.f_2.r(_cursor, "orgAccountId");
-            int _cursorIndexOfLogoUrl = cm.f_2.r(_cursor, "logoUrl");
-            int _cursorIndexOfRank = cm.f_2.r(_cursor, "rank");
-            int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-            int _cursorIndexOfIsExternalTeam = cm.f_2.r(_cursor, "isExternalTeam");
+            int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");
+            int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "teamName");
+            int _cursorIndexOfProgramKey = CursorUtil.getColumnIndexOrThrow(_cursor, "programKey");
+            int _cursorIndexOfOrgAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "orgAccountId");
+            int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+            int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+            int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+            int _cursorIndexOfIsExternalTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "isExternalTeam");
             list = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpTeamKeyValue = _cursor.isNull(_cursorIndexOfTeamKey) ? null : _cursor.getString(_cursorIndexOfTeamKey);
@@ -55,7 +59,7 @@ public final class TeamListQuery implements Callable {
         return list;
     }
 
-    public TeamListQuery(TeamRosterDao teamRosterDao, j4.x_2 roomSQLiteQuery) {
+    public TeamListQuery(TeamRosterDao teamRosterDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = teamRosterDao;
         this.statement = roomSQLiteQuery;
     }
@@ -63,6 +67,6 @@ public final class TeamListQuery implements Callable {
     @Override
     public final void finalize() {
         // Tied to garbage collection; call() leaves the statement untouched.
-        this.statement.f();
+        this.statement.release();
     }
 }

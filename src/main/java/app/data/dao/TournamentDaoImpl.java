@@ -1,10 +1,12 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.gson.internal.b_2;
 import com.fenrolin.mobile.data.entity.TournamentGame;
 import com.fenrolin.mobile.data.entity.TournamentKey;
 
@@ -26,13 +28,13 @@ public final class TournamentDaoImpl implements TournamentDao {
     public final DeleteAllTournamentGames deleteAll;
     public final DeleteTournamentGame deleteByKey;
     public final RoomDatabase database;
-    public final j4.h_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     public TournamentDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new j4.h_2(database, 1) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override 
-            public final void d(SupportSQLiteStatement statement, Object context) {
+            public final void bind(SupportSQLiteStatement statement, Object context) {
                 // Binds 19 values in the column order of createQuery. Adding a column means
                 // updating both places and the placeholder count.
                 TournamentGame entity = (TournamentGame) context;
@@ -114,7 +116,7 @@ public final class TournamentDaoImpl implements TournamentDao {
 
     @Override
     public final Object deleteAllGames(Continuation<? super Unit> continuation) {
-        return b_2.e(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 TournamentDaoImpl tournamentDaoImpl = TournamentDaoImpl.this;
@@ -138,7 +140,7 @@ public final class TournamentDaoImpl implements TournamentDao {
 
     @Override
     public final Object deleteGame(final TournamentKey tournamentKey, Continuation<? super Unit> continuation) {
-        return b_2.e(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 TournamentDaoImpl tournamentDaoImpl = TournamentDaoImpl.this;
@@ -164,7 +166,7 @@ public final class TournamentDaoImpl implements TournamentDao {
 
     @Override
     public final Object insertGames(final List<TournamentGame> list, Continuation<? super Unit> continuation) {
-        return b_2.e(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 TournamentDaoImpl tournamentDaoImpl = TournamentDaoImpl.this;
@@ -173,7 +175,7 @@ public final class TournamentDaoImpl implements TournamentDao {
                 try {
                     // All games are written in one transaction, so if any row fails, none are
                     // committed.
-                    tournamentDaoImpl.insertAdapter.f((List) list);
+                    tournamentDaoImpl.insertAdapter.insert((List) list);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -187,9 +189,9 @@ public final class TournamentDaoImpl implements TournamentDao {
     public final Flow observeGame(TournamentKey key) {
         // Uses the same key formatting as insert and delete so the lookup matches stored rows. The
         // table array must name every table the SELECT reads.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1, "SELECT * FROM TournamentGame WHERE `key`= ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TournamentGame WHERE `key`= ?", 1);
         this.converters.getClass();
         query.bindString(1, CommonUtils.formatTournamentKey(key));
-        return b_2.c(this.database, false, new String[]{"TournamentGame"}, new TournamentGameQuery(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"TournamentGame"}, new TournamentGameQuery(this, query));
     }
 }

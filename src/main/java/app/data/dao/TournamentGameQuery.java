@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.fenrolin.mobile.data.entity.TournamentGame;
@@ -17,36 +22,36 @@ import java.util.concurrent.Callable;
  */
 public final class TournamentGameQuery implements Callable {
    public final TournamentDaoImpl holder;
-   public final j4.x_2 statement;
+   public final RoomSQLiteQuery statement;
 
    @Override
    public final Object call() {
       TournamentDaoImpl ref = this.holder;
-      j4.t_2 database = ref.database;
-      Cursor cursor = k1.c_2.E(database, this.statement, false);
+      RoomDatabase database = ref.database;
+      Cursor cursor = DBUtil.query(database, this.statement, false);
       ArrayList list;
       try {
          // All nineteen column positions are looked up by name once, before the loop, and reused
          // for every row.
-         int indexKey = cm.f_2.r(cursor, "key");
-         int indexId = cm.f_2.r(cursor, "id");
-         int indexCreateOn = cm.f_2.r(cursor, "createOn");
-         int indexProgramId = cm.f_2.r(cursor, "programId");
-         int indexScheduleId = cm.f_2.r(cursor, "scheduleId");
-         int indexScheduleType = cm.f_2.r(cursor, "scheduleType");
-         int indexLocation = cm.f_2.r(cursor, "locationId");
-         int indexType = cm.f_2.r(cursor, "type");
-         int indexState = cm.f_2.r(cursor, "state");
-         int indexHomeTeam = cm.f_2.r(cursor, "homeTeam");
-         int indexAwayTeam = cm.f_2.r(cursor, "awayTeam");
-         int indexExpected = cm.f_2.r(cursor, "expectedDuration");
-         int indexStart = cm.f_2.r(cursor, "startDateTime");
-         int indexEnd = cm.f_2.r(cursor, "endDateTime");
-         int indexLabel = cm.f_2.r(cursor, "label");
-         int indexNext = cm.f_2.r(cursor, "nextRoundGameId");
-         int indexHomeLabel = cm.f_2.r(cursor, "prevRoundGame1Label");
-         int indexAwayLabel = cm.f_2.r(cursor, "prevRoundGame2Label");
-         int indexRound = cm.f_2.r(cursor, "round");
+         int indexKey = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+         int indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int indexCreateOn = CursorUtil.getColumnIndexOrThrow(cursor, "createOn");
+         int indexProgramId = CursorUtil.getColumnIndexOrThrow(cursor, "programId");
+         int indexScheduleId = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
+         int indexScheduleType = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleType");
+         int indexLocation = CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
+         int indexType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+         int indexState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+         int indexHomeTeam = CursorUtil.getColumnIndexOrThrow(cursor, "homeTeam");
+         int indexAwayTeam = CursorUtil.getColumnIndexOrThrow(cursor, "awayTeam");
+         int indexExpected = CursorUtil.getColumnIndexOrThrow(cursor, "expectedDuration");
+         int indexStart = CursorUtil.getColumnIndexOrThrow(cursor, "startDateTime");
+         int indexEnd = CursorUtil.getColumnIndexOrThrow(cursor, "endDateTime");
+         int indexLabel = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+         int indexNext = CursorUtil.getColumnIndexOrThrow(cursor, "nextRoundGameId");
+         int indexHomeLabel = CursorUtil.getColumnIndexOrThrow(cursor, "prevRoundGame1Label");
+         int indexAwayLabel = CursorUtil.getColumnIndexOrThrow(cursor, "prevRoundGame2Label");
+         int indexRound = CursorUtil.getColumnIndexOrThrow(cursor, "round");
          // Presized to the row count; no rows gives an empty list, not null.
          list = new ArrayList(cursor.getCount());
 
@@ -120,7 +125,7 @@ public final class TournamentGameQuery implements Callable {
       return list;
    }
 
-   public TournamentGameQuery(TournamentDaoImpl holder, j4.x_2 statement) {
+   public TournamentGameQuery(TournamentDaoImpl holder, RoomSQLiteQuery statement) {
       this.holder = holder;
       this.statement = statement;
    }
@@ -130,6 +135,6 @@ public final class TournamentGameQuery implements Callable {
     */
    @Override
    public final void finalize() {
-      this.statement.f();
+      this.statement.release();
    }
 }

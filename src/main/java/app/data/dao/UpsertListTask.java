@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -13,15 +16,15 @@ public final class UpsertListTask implements Callable {
     @Override
     public final Object call() {
         LocationDao2 dao = this.dao;
-        j4.t_2 db = dao.__db;
-        db.c();
+        RoomDatabase db = dao.__db;
+        db.beginTransaction();
         try {
             dao.__insertAdapterOfStoreSubLocation.f(this.entities);
             // Skipped when the adapter throws; m() in the finally block still runs.
-            db.q();
-            return ii.s_2.a;
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 

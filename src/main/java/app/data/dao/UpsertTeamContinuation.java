@@ -1,16 +1,18 @@
 package app.data.dao;
 
+import kotlin.coroutines.Continuation;
+
 import com.fenrolin.mobile.data.entity.Team;
 
-@oi.e_2(c = "com.fenrolin.mobile.data.dao.TeamDao$DefaultImpls", f = "TeamDao.kt", l = {39, 40}, m = "upsertTeam")
-public final class UpsertTeamContinuation extends oi.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.fenrolin.mobile.data.dao.TeamDao$DefaultImpls", f = "TeamDao.kt", l = {39, 40}, m = "upsertTeam")
+public final class UpsertTeamContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TeamDao teamDao;
     public Team team;
     public int label;
     public Object result;
 
-    public UpsertTeamContinuation(mi.d_2<? super UpsertTeamContinuation> continuation) {
-        super((mi.d_2) continuation);
+    public UpsertTeamContinuation(Continuation<? super UpsertTeamContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     @Override

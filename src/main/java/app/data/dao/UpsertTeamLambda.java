@@ -1,8 +1,10 @@
 package app.data.dao;
 
+import kotlin.coroutines.Continuation;
+
 import com.fenrolin.mobile.data.entity.Team;
 
-public final class UpsertTeamLambda implements ui.l_2 {
+public final class UpsertTeamLambda implements kotlin.jvm.functions.Function1 {
     public final TeamRosterDao dao;
     public final Team team;
 
@@ -13,7 +15,7 @@ public final class UpsertTeamLambda implements ui.l_2 {
 
     @Override
     public final Object r(Object argument) {
-        mi.d_2 continuation = (mi.d_2) argument;
+        Continuation continuation = (Continuation) argument;
         TeamRosterDao teamRosterDao = this.dao;
         teamRosterDao.getClass();
         return TeamDao.DefaultImpls.upsertTeam(teamRosterDao, this.team, continuation);

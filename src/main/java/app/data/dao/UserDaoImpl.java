@@ -1,5 +1,21 @@
 package app.data.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -42,28 +58,28 @@ public final class UserDaoImpl implements UserDao {
      * converted differently on one side would never match the stored text.
      */
     public final CommonUtils __converters = new CommonUtils();
-    public final j4.t_2 __db;
-    public final j4.h_2 __insertionAdapterOfCurrentUserId;
-    public final j4.h_2 __insertionAdapterOfUser;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter __insertionAdapterOfCurrentUserId;
+    public final EntityInsertionAdapter __insertionAdapterOfUser;
     /**
      * Uses INSERT OR IGNORE, so a User whose key is already stored is left as it was.
      * __insertionAdapterOfUser uses REPLACE and overwrites the whole row instead.
      */
-    public final j4.h_2 __insertionAdapterOfUser_1;
-    public final j4.h_2 __insertionAdapterOfUserToTeamRef;
+    public final EntityInsertionAdapter __insertionAdapterOfUser_1;
+    public final EntityInsertionAdapter __insertionAdapterOfUserToTeamRef;
     /**
      * Uses INSERT OR IGNORE: an existing ref is kept, where __insertionAdapterOfUserToTeamRef
      * would replace it.
      */
-    public final j4.h_2 __insertionAdapterOfUserToTeamRef_1;
+    public final EntityInsertionAdapter __insertionAdapterOfUserToTeamRef_1;
     public final UserProgramLinkInsert __insertionAdapterOfUserProgramLink;
-    public final j4.h_2 __insertionAdapterOfProgramPermission;
+    public final EntityInsertionAdapter __insertionAdapterOfProgramPermission;
     public final TeamPermissionInsert __insertionAdapterOfTeamPermission;
-    public final j4.h_2 __insertionAdapterOfUserToEventRef;
+    public final EntityInsertionAdapter __insertionAdapterOfUserToEventRef;
     public final FamilyInsert __insertionAdapterOfFamily;
     public final CardInsert __insertionAdapterOfCard;
     public final CardTimestampInsert __insertionAdapterOfCardTimestamp;
-    public final j4.h_2 __updateAdapterOfUserToTeamRef;
+    public final EntityInsertionAdapter __updateAdapterOfUserToTeamRef;
     public final DeleteUserByKey __preparedStmtOfDeleteUserByKey;
     public final DeleteAllUsers __preparedStmtOfDeleteAllUsers;
     public final DeleteUsersWithFamilyZero __preparedStmtOfDeleteUsersWithFamilyZero;
@@ -87,10 +103,10 @@ public final class UserDaoImpl implements UserDao {
      */
     @Override
     public final Object getCardTimestamps(CardTimestampsContinuation $completion) {
-        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM CardTimestamp");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CardTimestamp", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         CardTimestampsCallable _callable = new CardTimestampsCallable(this, _statement);
-        return com.google.gson.internal.b_2.d(__db, _cancellationSignal, _callable, $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
     /**
@@ -98,24 +114,24 @@ public final class UserDaoImpl implements UserDao {
      * deleteUsersWithoutFamily removes. There is no ORDER BY, so list order is not fixed.
      */
     @Override
-    public final Object getAllUsers(mi.d_2<? super List<User>> $completion) {
-        final j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM User WHERE familyId = 0");
+    public final Object getAllUsers(Continuation<? super List<User>> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE familyId = 0", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable<List<User>> _callable = new Callable<List<User>>() {
             @Override
             public List<User> call() {
-                Cursor _cursor = k1.c_2.E(UserDaoImpl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(UserDaoImpl.this.__db, _statement, false);
                 List<User> _result;
                 try {
-                    int _cursorIndexOfUserKey = cm.f_2.r(_cursor, "userKey");
-                    int _cursorIndexOfUserType = cm.f_2.r(_cursor, "userType");
-                    int _cursorIndexOfFullName = cm.f_2.r(_cursor, "fullName");
-                    int _cursorIndexOfAvatarUrl = cm.f_2.r(_cursor, "avatarUrl");
-                    int _cursorIndexOfIsMe = cm.f_2.r(_cursor, "isMe");
-                    int _cursorIndexOfFamilyId = cm.f_2.r(_cursor, "familyId");
-                    int _cursorIndexOfRole = cm.f_2.r(_cursor, "role");
-                    int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-                    int _cursorIndexOfIsChatEnabled = cm.f_2.r(_cursor, "isChatEnabled");
+                    int _cursorIndexOfUserKey = CursorUtil.getColumnIndexOrThrow(_cursor, "userKey");
+                    int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+                    int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+                    int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+                    int _cursorIndexOfIsMe = CursorUtil.getColumnIndexOrThrow(_cursor, "isMe");
+                    int _cursorIndexOfFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "familyId");
+                    int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+                    int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+                    int _cursorIndexOfIsChatEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isChatEnabled");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // A NULL userKey column reaches toUserKey as null, so the resulting key
@@ -142,52 +158,52 @@ public final class UserDaoImpl implements UserDao {
                     // The cursor and _statement.f() are both reached even when building a User
                     // throws partway through the rows.
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
                 return _result;
             }
         };
-        return com.google.gson.internal.b_2.d(this.__db, _cancellationSignal, _callable, $completion);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, _callable, $completion);
     }
 
     /**
      * Watches UserProgramLink rows, not User rows, whose userId is one of userIds.
      */
     @Override
-    public final ql.u0_2 observeUsersByIds(ArrayList userIds) {
-        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT * FROM UserProgramLink WHERE userId IN (");
+    public final Flow observeUsersByIds(ArrayList userIds) {
+        StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM UserProgramLink WHERE userId IN (");
         int _inputSize = userIds.size();
-        b1.d_2.g(_stringBuilder, _inputSize);
-        j4.x_2 _statement = j4.x_2.e(_inputSize + 0, _stringBuilder.append(")").toString());
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         // SQL arguments are numbered from 1 and follow the list's iteration order.
         int _argIndex = 1;
         for (Integer _item : (ArrayList<Integer>) userIds) {
             // A null element goes through s0 rather than intValue(), which would throw on null. A
             // NULL inside an SQL IN list never matches a row.
             if (_item == null) {
-                _statement.s0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.G(_argIndex, _item.intValue());
+                _statement.bindLong(_argIndex, _item.intValue());
             }
             _argIndex++;
         }
         String[] _tables = {"UserProgramLink"};
         UsersByIdsCallable _callable = new UsersByIdsCallable(this, _statement);
-        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+        return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
     /**
      * Fills _map, keyed by siteId, with the Site row for each key. Keys with no matching Site row
      * are not touched.
      */
-    public final void __fetchRelationshipSite(r.d_2<Site> _map) {
-        if (_map.e()) {
+    public final void __fetchRelationshipSite(LongSparseArray<Site> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so larger maps are fetched in chunks of 999
-        if (_map.m() > 999) {
-            r.d_2<Site> _tmpInnerMap = new r.d_2<>(999);
-            int _mapSize = _map.m();
+        if (_map.size() > 999) {
+            LongSparseArray<Site> _tmpInnerMap = new LongSparseArray<>(999);
+            int _mapSize = _map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             // Example: 2500 keys give inner maps of 999, 999 and 502. The first two are fetched
@@ -195,7 +211,7 @@ public final class UserDaoImpl implements UserDao {
             // this branch because the test is > 999, and 1998 keys leave _tmpIndex at 0, so no
             // trailing call is made.
             while (_mapIndex < _mapSize) {
-                _tmpInnerMap.h(null, _map.g(_mapIndex));
+                _tmpInnerMap.h(null, _map.keyAt(_mapIndex));
                 _mapIndex++;
                 if (++_tmpIndex == 999) {
                     // The recursion is one level deep: an inner map holds at most 999 keys, so the
@@ -203,30 +219,30 @@ public final class UserDaoImpl implements UserDao {
                     __fetchRelationshipSite(_tmpInnerMap);
                     // Each Site is a new value set in the chunk's own map, not added to a shared
                     // list. That is why every filled chunk is passed back to _map here.
-                    _map.i(_tmpInnerMap);
-                    _tmpInnerMap = new r.d_2<>(999);
+                    _map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 __fetchRelationshipSite(_tmpInnerMap);
-                _map.i(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
-        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT `siteId`,`siteName`,`orgAccountId`,`isMobileChatEnabled`,`siteUrl`,`externalTeamsEnabled` FROM `Site` WHERE `siteId` IN (");
-        int _inputSize = _map.m();
-        b1.d_2.g(_stringBuilder, _inputSize);
-        j4.x_2 _stmt = j4.x_2.e(_inputSize + 0, _stringBuilder.append(")").toString());
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `siteId`,`siteName`,`orgAccountId`,`isMobileChatEnabled`,`siteUrl`,`externalTeamsEnabled` FROM `Site` WHERE `siteId` IN (");
+        int _inputSize = _map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
-        for (int i = 0; i < _map.m(); i++) {
+        for (int i = 0; i < _map.size(); i++) {
             // Keys are bound in map index order, one argument per key, starting at 1.
-            _stmt.G(_argIndex, _map.g(i));
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        Cursor _cursor = k1.c_2.E(__db, _stmt, false);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            int _itemKeyIndex = cm.f_2.q(_cursor, "siteId");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "siteId");
             // Without a siteId column no row can be matched to a key. Returning here still closes
             // the cursor in the finally block.
             if (_itemKeyIndex == -1) {
@@ -235,10 +251,7 @@ public final class UserDaoImpl implements UserDao {
             while (_cursor.moveToNext()) {
                 long _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // compact pending removals, then look the key up in the sorted key array
-                if (_map.a) {
-                    _map.c();
-                }
-                if (bl.x_2.g(_map.d, _map.r, _tmpKey) >= 0) {
+                if (_map.containsKey(_tmpKey)) {
                     // Columns are read by position, which must follow the SELECT list above: 0 is
                     // siteId and 5 is externalTeamsEnabled. Reordering that list means renumbering
                     // these reads.
@@ -257,22 +270,22 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object getTeamPermissions(mi.d_2<? super List<TeamPermission>> $completion) {
-        final j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM TeamPermission");
+    public final Object getTeamPermissions(Continuation<? super List<TeamPermission>> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TeamPermission", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable<List<TeamPermission>> _callable = new Callable<List<TeamPermission>>() {
             @Override
             public List<TeamPermission> call() {
-                Cursor _cursor = k1.c_2.E(UserDaoImpl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(UserDaoImpl.this.__db, _statement, false);
                 List<TeamPermission> _result;
                 try {
-                    int _cursorIndexOfProgramPermissionId = cm.f_2.r(_cursor, "programPermissionId");
-                    int _cursorIndexOfTeamId = cm.f_2.r(_cursor, "teamId");
-                    int _cursorIndexOfCanEditCheckIn = cm.f_2.r(_cursor, "canEditCheckIn");
-                    int _cursorIndexOfCanManageRegistrationFields = cm.f_2.r(_cursor, "canManageRegistrationFields");
-                    int _cursorIndexOfIsStaffMember = cm.f_2.r(_cursor, "isStaffMember");
-                    int _cursorIndexOfViewTeamRoster = cm.f_2.r(_cursor, "viewTeamRoster");
-                    int _cursorIndexOfEditScores = cm.f_2.r(_cursor, "editScores");
+                    int _cursorIndexOfProgramPermissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "programPermissionId");
+                    int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
+                    int _cursorIndexOfCanEditCheckIn = CursorUtil.getColumnIndexOrThrow(_cursor, "canEditCheckIn");
+                    int _cursorIndexOfCanManageRegistrationFields = CursorUtil.getColumnIndexOrThrow(_cursor, "canManageRegistrationFields");
+                    int _cursorIndexOfIsStaffMember = CursorUtil.getColumnIndexOrThrow(_cursor, "isStaffMember");
+                    int _cursorIndexOfViewTeamRoster = CursorUtil.getColumnIndexOrThrow(_cursor, "viewTeamRoster");
+                    int _cursorIndexOfEditScores = CursorUtil.getColumnIndexOrThrow(_cursor, "editScores");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         int _tmpProgramPermissionId = _cursor.getInt(_cursorIndexOfProgramPermissionId);
@@ -288,12 +301,12 @@ public final class UserDaoImpl implements UserDao {
                     }
                 } finally {
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
                 return _result;
             }
         };
-        return com.google.gson.internal.b_2.d(this.__db, _cancellationSignal, _callable, $completion);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, _callable, $completion);
     }
 
     /**
@@ -301,26 +314,26 @@ public final class UserDaoImpl implements UserDao {
      * that userKey in _map. A list must be in place for a key before the call. Users with no refs
      * keep their list as it was.
      */
-    public final void __fetchRelationshipTeam(r.a_2<String, ArrayList<Team>> _map) {
+    public final void __fetchRelationshipTeam(ArrayMap<String, ArrayList<Team>> _map) {
         Set<String> __mapKeySet = _map.keySet();
         // With no keys there is nothing to fetch.
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so larger maps are fetched in chunks of 999
-        if (_map.g > 999) {
-            r.a_2<String, ArrayList<Team>> _tmpInnerMap = new r.a_2<>(999);
-            int _mapSize = _map.g;
+        if (_map.size() > 999) {
+            ArrayMap<String, ArrayList<Team>> _tmpInnerMap = new ArrayMap<>(999);
+            int _mapSize = _map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _mapSize) {
                 // Teams are added to the lists held by the inner map, and nothing is copied back
                 // after a chunk. This relies on those being the same list objects that _map holds.
-                _tmpInnerMap.put(_map.h(_mapIndex), _map.j(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 if (++_tmpIndex == 999) {
                     __fetchRelationshipTeam(_tmpInnerMap);
-                    _tmpInnerMap = new r.a_2<>(999);
+                    _tmpInnerMap = new ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -331,21 +344,21 @@ public final class UserDaoImpl implements UserDao {
         }
         // The INNER JOIN drops any ref whose teamKey has no Team row, so such refs add nothing to
         // the user's list.
-        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT `Team`.`teamKey` AS `teamKey`,`Team`.`teamName` AS `teamName`,`Team`.`programKey` AS `programKey`,`Team`.`orgAccountId` AS `orgAccountId`,`Team`.`logoUrl` AS `logoUrl`,`Team`.`rank` AS `rank`,`Team`.`siteId` AS `siteId`,`Team`.`isExternalTeam` AS `isExternalTeam`,_junction.`userKey` FROM `UserToTeamRef` AS _junction INNER JOIN `Team` ON (_junction.`teamKey` = `Team`.`teamKey`) WHERE _junction.`userKey` IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `Team`.`teamKey` AS `teamKey`,`Team`.`teamName` AS `teamName`,`Team`.`programKey` AS `programKey`,`Team`.`orgAccountId` AS `orgAccountId`,`Team`.`logoUrl` AS `logoUrl`,`Team`.`rank` AS `rank`,`Team`.`siteId` AS `siteId`,`Team`.`isExternalTeam` AS `isExternalTeam`,_junction.`userKey` FROM `UserToTeamRef` AS _junction INNER JOIN `Team` ON (_junction.`teamKey` = `Team`.`teamKey`) WHERE _junction.`userKey` IN (");
         int _inputSize = __mapKeySet.size();
-        b1.d_2.g(_stringBuilder, _inputSize);
-        j4.x_2 _stmt = j4.x_2.e(_inputSize + 0, _stringBuilder.append(")").toString());
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             // A null userKey is bound through s0 and, being NULL, matches no junction row.
             if (_item == null) {
-                _stmt.s0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.n(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        Cursor _cursor = k1.c_2.E(__db, _stmt, false);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             while (_cursor.moveToNext()) {
                 // Column 8 is _junction.userKey, the last selected column. Columns 0 to 7 are the
@@ -376,23 +389,23 @@ public final class UserDaoImpl implements UserDao {
      * Callers place an empty list under each id first, as getProgramAndTeamsList does. Chunks are
      * not copied back afterwards, so the chunk entries must refer to the same lists as _map.
      */
-    public final void __fetchRelationshipTeamPermission(r.d_2<ArrayList<TeamPermission>> _map) {
-        if (_map.e()) {
+    public final void __fetchRelationshipTeamPermission(LongSparseArray<ArrayList<TeamPermission>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so larger maps are fetched in chunks of 999
-        if (_map.m() > 999) {
-            r.d_2<ArrayList<TeamPermission>> _tmpInnerMap = new r.d_2<>(999);
-            int _mapSize = _map.m();
+        if (_map.size() > 999) {
+            LongSparseArray<ArrayList<TeamPermission>> _tmpInnerMap = new LongSparseArray<>(999);
+            int _mapSize = _map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _mapSize) {
-                long _tmpKey = _map.g(_mapIndex);
+                long _tmpKey = _map.keyAt(_mapIndex);
                 _tmpInnerMap.h(_map.n(_mapIndex), _tmpKey);
                 _mapIndex++;
                 if (++_tmpIndex == 999) {
                     __fetchRelationshipTeamPermission(_tmpInnerMap);
-                    _tmpInnerMap = new r.d_2<>(999);
+                    _tmpInnerMap = new LongSparseArray<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -401,18 +414,18 @@ public final class UserDaoImpl implements UserDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT `programPermissionId`,`teamId`,`canEditCheckIn`,`canManageRegistrationFields`,`isStaffMember`,`viewTeamRoster`,`editScores` FROM `TeamPermission` WHERE `programPermissionId` IN (");
-        int _inputSize = _map.m();
-        b1.d_2.g(_stringBuilder, _inputSize);
-        j4.x_2 _stmt = j4.x_2.e(_inputSize + 0, _stringBuilder.append(")").toString());
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `programPermissionId`,`teamId`,`canEditCheckIn`,`canManageRegistrationFields`,`isStaffMember`,`viewTeamRoster`,`editScores` FROM `TeamPermission` WHERE `programPermissionId` IN (");
+        int _inputSize = _map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
-        for (int i = 0; i < _map.m(); i++) {
-            _stmt.G(_argIndex, _map.g(i));
+        for (int i = 0; i < _map.size(); i++) {
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        Cursor _cursor = k1.c_2.E(__db, _stmt, false);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            int _itemKeyIndex = cm.f_2.q(_cursor, "programPermissionId");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "programPermissionId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -444,23 +457,23 @@ public final class UserDaoImpl implements UserDao {
      * Collects User rows into the list stored under their familyId in _map. Users with familyId 0
      * are included only when 0 is one of the keys.
      */
-    public final void __fetchRelationshipUser(r.d_2<ArrayList<User>> _map) {
-        if (_map.e()) {
+    public final void __fetchRelationshipUser(LongSparseArray<ArrayList<User>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so larger maps are fetched in chunks of 999
-        if (_map.m() > 999) {
-            r.d_2<ArrayList<User>> _tmpInnerMap = new r.d_2<>(999);
-            int _mapSize = _map.m();
+        if (_map.size() > 999) {
+            LongSparseArray<ArrayList<User>> _tmpInnerMap = new LongSparseArray<>(999);
+            int _mapSize = _map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _mapSize) {
-                long _tmpKey = _map.g(_mapIndex);
+                long _tmpKey = _map.keyAt(_mapIndex);
                 _tmpInnerMap.h(_map.n(_mapIndex), _tmpKey);
                 _mapIndex++;
                 if (++_tmpIndex == 999) {
                     __fetchRelationshipUser(_tmpInnerMap);
-                    _tmpInnerMap = new r.d_2<>(999);
+                    _tmpInnerMap = new LongSparseArray<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -470,18 +483,18 @@ public final class UserDaoImpl implements UserDao {
             return;
         }
         // Matches on familyId, so each family's list gathers all of its users, not only one.
-        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT `userKey`,`userType`,`fullName`,`avatarUrl`,`isMe`,`familyId`,`role`,`siteId`,`isChatEnabled` FROM `User` WHERE `familyId` IN (");
-        int _inputSize = _map.m();
-        b1.d_2.g(_stringBuilder, _inputSize);
-        j4.x_2 _stmt = j4.x_2.e(_inputSize + 0, _stringBuilder.append(")").toString());
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `userKey`,`userType`,`fullName`,`avatarUrl`,`isMe`,`familyId`,`role`,`siteId`,`isChatEnabled` FROM `User` WHERE `familyId` IN (");
+        int _inputSize = _map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
-        for (int i = 0; i < _map.m(); i++) {
-            _stmt.G(_argIndex, _map.g(i));
+        for (int i = 0; i < _map.size(); i++) {
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        Cursor _cursor = k1.c_2.E(__db, _stmt, false);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            int _itemKeyIndex = cm.f_2.q(_cursor, "familyId");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "familyId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -512,44 +525,44 @@ public final class UserDaoImpl implements UserDao {
      * ORDER BY, which user's family comes back is not fixed when the keys span several families.
      */
     public final Object getFamilyIdForUsers(List userKeys, FamilyIdContinuation $completion) {
-        StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT familyId FROM User WHERE userKey IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT familyId FROM User WHERE userKey IN (");
         int _inputSize = userKeys.size();
-        b1.d_2.g(_stringBuilder, _inputSize);
-        j4.x_2 _statement = j4.x_2.e(_inputSize + 0, _stringBuilder.append(") LIMIT 1").toString());
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.append(") LIMIT 1").toString(), _inputSize + 0);
         // Keys are bound in list order as text from fromUserKey, starting at argument 1.
         int _argIndex = 1;
         for (UserKey _item : (List<UserKey>) userKeys) {
-            _statement.n(_argIndex, __converters.fromUserKey(_item));
+            _statement.bindString(_argIndex, __converters.fromUserKey(_item));
             _argIndex++;
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
         FamilyIdForUsersCallable _callable = new FamilyIdForUsersCallable(this, _statement);
-        return com.google.gson.internal.b_2.d(__db, _cancellationSignal, _callable, $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public final Object getSiteIdForUser(UserKey userKey, oi.c_2 $completion) {
-        j4.x_2 _statement = j4.x_2.e(1, "SELECT familyId FROM User WHERE userKey = ?");
-        _statement.n(1, __converters.fromUserKey(userKey));
+    public final Object getSiteIdForUser(UserKey userKey, Continuation $completion) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT familyId FROM User WHERE userKey = ?", 1);
+        _statement.bindString(1, __converters.fromUserKey(userKey));
         CancellationSignal _cancellationSignal = new CancellationSignal();
         SiteIdForUserCallable _callable = new SiteIdForUserCallable(this, _statement);
-        return com.google.gson.internal.b_2.d(__db, _cancellationSignal, _callable, $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
     public final Object getCurrentUserIds(CurrentUserContinuation $completion) {
-        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM CurrentUserId");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CurrentUserId", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         CurrentUserIdsCallable _callable = new CurrentUserIdsCallable(this, _statement);
-        return com.google.gson.internal.b_2.d(__db, _cancellationSignal, _callable, $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
     public final Object getCards(CardsContinuation $completion) {
-        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM Card");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Card", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         CardsCallable _callable = new CardsCallable(this, _statement);
-        return com.google.gson.internal.b_2.d(__db, _cancellationSignal, _callable, $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
     /**
@@ -558,30 +571,30 @@ public final class UserDaoImpl implements UserDao {
      * from one batched fetch instead of one query per row.
      */
     @Override
-    public final Object getProgramAndTeamsList(mi.d_2<? super List<ProgramAndTeamsPermissions>> $completion) {
-        final j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM ProgramPermission");
+    public final Object getProgramAndTeamsList(Continuation<? super List<ProgramAndTeamsPermissions>> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProgramPermission", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable<List<ProgramAndTeamsPermissions>> _callable = new Callable<List<ProgramAndTeamsPermissions>>() {
             @Override
             public List<ProgramAndTeamsPermissions> call() {
-                Cursor _cursor = k1.c_2.E(UserDaoImpl.this.__db, _statement, true);
+                Cursor _cursor = DBUtil.query(UserDaoImpl.this.__db, _statement, true);
                 List<ProgramAndTeamsPermissions> _result;
                 try {
-                    int _cursorIndexOfProgramPermissionId = cm.f_2.r(_cursor, "programPermissionId");
-                    int _cursorIndexOfProgramKey = cm.f_2.r(_cursor, "programKey");
-                    int _cursorIndexOfCanViewSchedule = cm.f_2.r(_cursor, "canViewSchedule");
-                    int _cursorIndexOfCanAddEvent = cm.f_2.r(_cursor, "canAddEvent");
-                    int _cursorIndexOfCanEditEvent = cm.f_2.r(_cursor, "canEditEvent");
-                    int _cursorIndexOfCanAddGame = cm.f_2.r(_cursor, "canAddGame");
-                    int _cursorIndexOfCanEditGame = cm.f_2.r(_cursor, "canEditGame");
-                    int _cursorIndexOfCanViewStandings = cm.f_2.r(_cursor, "canViewStandings");
-                    int _cursorIndexOfCanViewRsvp = cm.f_2.r(_cursor, "canViewRsvp");
-                    int _cursorIndexOfCanViewRsvpResponses = cm.f_2.r(_cursor, "canViewRsvpResponses");
-                    int _cursorIndexOfCanViewCheckIn = cm.f_2.r(_cursor, "canViewCheckIn");
-                    int _cursorIndexOfCanViewRosters = cm.f_2.r(_cursor, "canViewRosters");
-                    int _cursorIndexOfCanCreateLocation = cm.f_2.r(_cursor, "canCreateLocation");
-                    int _cursorIndexOfEditScores = cm.f_2.r(_cursor, "editScores");
-                    r.d_2<ArrayList<TeamPermission>> _collectionTeamPermissions = new r.d_2<>();
+                    int _cursorIndexOfProgramPermissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "programPermissionId");
+                    int _cursorIndexOfProgramKey = CursorUtil.getColumnIndexOrThrow(_cursor, "programKey");
+                    int _cursorIndexOfCanViewSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewSchedule");
+                    int _cursorIndexOfCanAddEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "canAddEvent");
+                    int _cursorIndexOfCanEditEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "canEditEvent");
+                    int _cursorIndexOfCanAddGame = CursorUtil.getColumnIndexOrThrow(_cursor, "canAddGame");
+                    int _cursorIndexOfCanEditGame = CursorUtil.getColumnIndexOrThrow(_cursor, "canEditGame");
+                    int _cursorIndexOfCanViewStandings = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewStandings");
+                    int _cursorIndexOfCanViewRsvp = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewRsvp");
+                    int _cursorIndexOfCanViewRsvpResponses = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewRsvpResponses");
+                    int _cursorIndexOfCanViewCheckIn = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewCheckIn");
+                    int _cursorIndexOfCanViewRosters = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewRosters");
+                    int _cursorIndexOfCanCreateLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "canCreateLocation");
+                    int _cursorIndexOfEditScores = CursorUtil.getColumnIndexOrThrow(_cursor, "editScores");
+                    LongSparseArray<ArrayList<TeamPermission>> _collectionTeamPermissions = new LongSparseArray<>();
                     // First pass: each distinct programPermissionId gets one empty list. A
                     // repeated id keeps the list it already has.
                     while (_cursor.moveToNext()) {
@@ -624,25 +637,25 @@ public final class UserDaoImpl implements UserDao {
                     }
                 } finally {
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
                 return _result;
             }
         };
-        return com.google.gson.internal.b_2.d(this.__db, _cancellationSignal, _callable, $completion);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, _callable, $completion);
     }
 
     /**
      * Uses the same familyId = 0 filter as getAllUsers, but reads only the key column at index 0.
      */
     @Override
-    public final Object getUserKeys(mi.d_2<? super List<UserKey>> $completion) {
-        final j4.x_2 _statement = j4.x_2.e(0, "SELECT userKey FROM User WHERE familyId = 0");
+    public final Object getUserKeys(Continuation<? super List<UserKey>> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT userKey FROM User WHERE familyId = 0", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable<List<UserKey>> _callable = new Callable<List<UserKey>>() {
             @Override
             public List<UserKey> call() {
-                Cursor _cursor = k1.c_2.E(UserDaoImpl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(UserDaoImpl.this.__db, _statement, false);
                 List<UserKey> _result;
                 try {
                     _result = new ArrayList<>(_cursor.getCount());
@@ -653,12 +666,12 @@ public final class UserDaoImpl implements UserDao {
                     }
                 } finally {
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
                 return _result;
             }
         };
-        return com.google.gson.internal.b_2.d(this.__db, _cancellationSignal, _callable, $completion);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, _callable, $completion);
     }
 
     /**
@@ -667,25 +680,25 @@ public final class UserDaoImpl implements UserDao {
      * row among several matches is not fixed. Returns null when nothing matches.
      */
     @Override
-    public final Object getUserById(int siteId, mi.d_2<? super User> $completion) {
-        final j4.x_2 _statement = j4.x_2.e(1, "SELECT * FROM User WHERE isMe = 1 AND (siteId = 0 OR siteId = ?)");
-        _statement.G(1, siteId);
+    public final Object getUserById(int siteId, Continuation<? super User> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE isMe = 1 AND (siteId = 0 OR siteId = ?)", 1);
+        _statement.bindLong(1, siteId);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable<User> _callable = new Callable<User>() {
             @Override
             public User call() {
-                Cursor _cursor = k1.c_2.E(UserDaoImpl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(UserDaoImpl.this.__db, _statement, false);
                 User _result = null;
                 try {
-                    int _cursorIndexOfUserKey = cm.f_2.r(_cursor, "userKey");
-                    int _cursorIndexOfUserType = cm.f_2.r(_cursor, "userType");
-                    int _cursorIndexOfFullName = cm.f_2.r(_cursor, "fullName");
-                    int _cursorIndexOfAvatarUrl = cm.f_2.r(_cursor, "avatarUrl");
-                    int _cursorIndexOfIsMe = cm.f_2.r(_cursor, "isMe");
-                    int _cursorIndexOfFamilyId = cm.f_2.r(_cursor, "familyId");
-                    int _cursorIndexOfRole = cm.f_2.r(_cursor, "role");
-                    int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-                    int _cursorIndexOfIsChatEnabled = cm.f_2.r(_cursor, "isChatEnabled");
+                    int _cursorIndexOfUserKey = CursorUtil.getColumnIndexOrThrow(_cursor, "userKey");
+                    int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+                    int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+                    int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+                    int _cursorIndexOfIsMe = CursorUtil.getColumnIndexOrThrow(_cursor, "isMe");
+                    int _cursorIndexOfFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "familyId");
+                    int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+                    int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+                    int _cursorIndexOfIsChatEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isChatEnabled");
                     // Only the first row is read; any later matches are ignored.
                     if (_cursor.moveToFirst()) {
                         String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
@@ -703,12 +716,12 @@ public final class UserDaoImpl implements UserDao {
                     }
                 } finally {
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
                 return _result;
             }
         };
-        return com.google.gson.internal.b_2.d(this.__db, _cancellationSignal, _callable, $completion);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, _callable, $completion);
     }
 
     /**
@@ -717,35 +730,35 @@ public final class UserDaoImpl implements UserDao {
      */
     @Override
     public final ProgramAndTeamsPermissions getProgramAndTeamsPermissions(ProgramKey programKey) {
-        j4.x_2 _statement = j4.x_2.e(1, "SELECT * FROM ProgramPermission WHERE programKey = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProgramPermission WHERE programKey = ?", 1);
         String _tmp = __converters.fromProgramKey(programKey);
         // A null converted key is bound through s0. Since programKey = NULL is never true in SQL,
         // that case always returns null.
         if (_tmp == null) {
-            _statement.s0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, _tmp);
+            _statement.bindString(1, _tmp);
         }
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            Cursor _cursor = k1.c_2.E(this.__db, _statement, true);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, true);
             try {
-                int _cursorIndexOfProgramPermissionId = cm.f_2.r(_cursor, "programPermissionId");
-                int _cursorIndexOfProgramKey = cm.f_2.r(_cursor, "programKey");
-                int _cursorIndexOfCanViewSchedule = cm.f_2.r(_cursor, "canViewSchedule");
-                int _cursorIndexOfCanAddEvent = cm.f_2.r(_cursor, "canAddEvent");
-                int _cursorIndexOfCanEditEvent = cm.f_2.r(_cursor, "canEditEvent");
-                int _cursorIndexOfCanAddGame = cm.f_2.r(_cursor, "canAddGame");
-                int _cursorIndexOfCanEditGame = cm.f_2.r(_cursor, "canEditGame");
-                int _cursorIndexOfCanViewStandings = cm.f_2.r(_cursor, "canViewStandings");
-                int _cursorIndexOfCanViewRsvp = cm.f_2.r(_cursor, "canViewRsvp");
-                int _cursorIndexOfCanViewRsvpResponses = cm.f_2.r(_cursor, "canViewRsvpResponses");
-                int _cursorIndexOfCanViewCheckIn = cm.f_2.r(_cursor, "canViewCheckIn");
-                int _cursorIndexOfCanViewRosters = cm.f_2.r(_cursor, "canViewRosters");
-                int _cursorIndexOfCanCreateLocation = cm.f_2.r(_cursor, "canCreateLocation");
-                int _cursorIndexOfEditScores = cm.f_2.r(_cursor, "editScores");
-                r.d_2<ArrayList<TeamPermission>> _collectionTeamPermissions = new r.d_2<>();
+                int _cursorIndexOfProgramPermissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "programPermissionId");
+                int _cursorIndexOfProgramKey = CursorUtil.getColumnIndexOrThrow(_cursor, "programKey");
+                int _cursorIndexOfCanViewSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewSchedule");
+                int _cursorIndexOfCanAddEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "canAddEvent");
+                int _cursorIndexOfCanEditEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "canEditEvent");
+                int _cursorIndexOfCanAddGame = CursorUtil.getColumnIndexOrThrow(_cursor, "canAddGame");
+                int _cursorIndexOfCanEditGame = CursorUtil.getColumnIndexOrThrow(_cursor, "canEditGame");
+                int _cursorIndexOfCanViewStandings = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewStandings");
+                int _cursorIndexOfCanViewRsvp = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewRsvp");
+                int _cursorIndexOfCanViewRsvpResponses = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewRsvpResponses");
+                int _cursorIndexOfCanViewCheckIn = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewCheckIn");
+                int _cursorIndexOfCanViewRosters = CursorUtil.getColumnIndexOrThrow(_cursor, "canViewRosters");
+                int _cursorIndexOfCanCreateLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "canCreateLocation");
+                int _cursorIndexOfEditScores = CursorUtil.getColumnIndexOrThrow(_cursor, "editScores");
+                LongSparseArray<ArrayList<TeamPermission>> _collectionTeamPermissions = new LongSparseArray<>();
                 while (_cursor.moveToNext()) {
                     long _tmpKey = _cursor.getLong(_cursorIndexOfProgramPermissionId);
                     if (_collectionTeamPermissions.d(null, _tmpKey) == null) {
@@ -783,206 +796,206 @@ public final class UserDaoImpl implements UserDao {
                 }
                 // q() is reached only when building the result did not throw. m() in the outer
                 // finally runs either way.
-                this.__db.q();
+                this.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.f();
+                _statement.release();
             }
         } finally {
-            this.__db.m();
+            this.__db.endTransaction();
         }
     }
 
     /**
-     * Builds one holder per write statement. The int given to each j4.h_2 is 1 for the insert
+     * Builds one holder per write statement. The int given to each EntityInsertionAdapter is 1 for the insert
      * adapters and 0 for the delete and update ones, following that pattern throughout.
      */
-    public UserDaoImpl(j4.t_2 database) {
+    public UserDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfCurrentUserId = new j4.h_2(database, 1) {
+        this.__insertionAdapterOfCurrentUserId = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `CurrentUserId` (`userId`,`memberSiteIds`) VALUES (?,?)";
             }
 
             @Override
-            public final void d(n4.f_2 stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
                 CurrentUserId entity = (CurrentUserId) o;
-                stmt.G(1, entity.getUserId());
+                stmt.bindLong(1, entity.getUserId());
                 List<Integer> memberSiteIds = entity.getMemberSiteIds();
-                stmt.n(2, ji.x_2.D0(memberSiteIds, ",", null, null, null, 62));
+                stmt.bindString(2, ji.x_2.D0(memberSiteIds, ",", null, null, null, 62));
             }
         };
-        this.__insertionAdapterOfUser = new j4.h_2(database, 1) {
+        this.__insertionAdapterOfUser = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `User` (`userKey`,`userType`,`fullName`,`avatarUrl`,`isMe`,`familyId`,`role`,`siteId`,`isChatEnabled`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(n4.f_2 stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
                 User entity = (User) o;
                 String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
-                stmt.n(1, tmp);
+                stmt.bindString(1, tmp);
                 UserType userType = entity.getUserType();
                 // UserType is stored as its ordinal, so reordering or inserting enum constants
                 // changes which type existing rows read back as. A null type is stored as NULL.
                 Integer _tmp = userType != null ? Integer.valueOf(userType.ordinal()) : null;
                 if (_tmp == null) {
-                    stmt.s0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.G(2, _tmp.intValue());
+                    stmt.bindLong(2, _tmp.intValue());
                 }
                 if (entity.getFullName() == null) {
-                    stmt.s0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.n(3, entity.getFullName());
+                    stmt.bindString(3, entity.getFullName());
                 }
                 if (entity.getAvatarUrl() == null) {
-                    stmt.s0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.n(4, entity.getAvatarUrl());
+                    stmt.bindString(4, entity.getAvatarUrl());
                 }
                 // Stored as 1 or 0.
-                stmt.G(5, entity.isMe() ? 1L : 0L);
-                stmt.G(6, entity.getFamilyId());
+                stmt.bindLong(5, entity.isMe() ? 1L : 0L);
+                stmt.bindLong(6, entity.getFamilyId());
                 if (entity.getRole() == null) {
-                    stmt.s0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.n(7, entity.getRole());
+                    stmt.bindString(7, entity.getRole());
                 }
-                stmt.G(8, entity.getSiteId());
-                stmt.G(9, entity.isChatEnabled() ? 1L : 0L);
+                stmt.bindLong(8, entity.getSiteId());
+                stmt.bindLong(9, entity.isChatEnabled() ? 1L : 0L);
             }
         };
         // Uses the same nine bindings as the adapter above; only the conflict clause differs. Both
         // must change together when User columns change.
-        this.__insertionAdapterOfUser_1 = new j4.h_2(database, 1) {
+        this.__insertionAdapterOfUser_1 = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR IGNORE INTO `User` (`userKey`,`userType`,`fullName`,`avatarUrl`,`isMe`,`familyId`,`role`,`siteId`,`isChatEnabled`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(n4.f_2 stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
                 User entity = (User) o;
                 String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
-                stmt.n(1, tmp);
+                stmt.bindString(1, tmp);
                 UserType userType = entity.getUserType();
                 Integer _tmp = userType != null ? Integer.valueOf(userType.ordinal()) : null;
                 if (_tmp == null) {
-                    stmt.s0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.G(2, _tmp.intValue());
+                    stmt.bindLong(2, _tmp.intValue());
                 }
                 if (entity.getFullName() == null) {
-                    stmt.s0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.n(3, entity.getFullName());
+                    stmt.bindString(3, entity.getFullName());
                 }
                 if (entity.getAvatarUrl() == null) {
-                    stmt.s0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.n(4, entity.getAvatarUrl());
+                    stmt.bindString(4, entity.getAvatarUrl());
                 }
-                stmt.G(5, entity.isMe() ? 1L : 0L);
-                stmt.G(6, entity.getFamilyId());
+                stmt.bindLong(5, entity.isMe() ? 1L : 0L);
+                stmt.bindLong(6, entity.getFamilyId());
                 if (entity.getRole() == null) {
-                    stmt.s0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.n(7, entity.getRole());
+                    stmt.bindString(7, entity.getRole());
                 }
-                stmt.G(8, entity.getSiteId());
-                stmt.G(9, entity.isChatEnabled() ? 1L : 0L);
+                stmt.bindLong(8, entity.getSiteId());
+                stmt.bindLong(9, entity.isChatEnabled() ? 1L : 0L);
             }
         };
-        this.__insertionAdapterOfUserToTeamRef = new j4.h_2(database, 1) {
+        this.__insertionAdapterOfUserToTeamRef = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `UserToTeamRef` (`userKey`,`teamKey`) VALUES (?,?)";
             }
 
             @Override
-            public final void d(n4.f_2 stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
                 String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
-                stmt.n(1, tmp);
+                stmt.bindString(1, tmp);
                 String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
-                stmt.n(2, _tmp);
+                stmt.bindString(2, _tmp);
             }
         };
         // Uses the same two bindings as the REPLACE adapter above; only the conflict clause
         // differs.
-        this.__insertionAdapterOfUserToTeamRef_1 = new j4.h_2(database, 1) {
+        this.__insertionAdapterOfUserToTeamRef_1 = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR IGNORE INTO `UserToTeamRef` (`userKey`,`teamKey`) VALUES (?,?)";
             }
 
             @Override
-            public final void d(n4.f_2 stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
                 String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
-                stmt.n(1, tmp);
+                stmt.bindString(1, tmp);
                 String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
-                stmt.n(2, _tmp);
+                stmt.bindString(2, _tmp);
             }
         };
         this.__insertionAdapterOfUserProgramLink = new UserProgramLinkInsert(database);
-        this.__insertionAdapterOfProgramPermission = new j4.h_2(database, 1) {
+        this.__insertionAdapterOfProgramPermission = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // nullif(?, 0) inserts NULL instead of a programPermissionId of 0, so 0 is never
                 // written as an id.
                 return "INSERT OR REPLACE INTO `ProgramPermission` (`programPermissionId`,`programKey`,`canViewSchedule`,`canAddEvent`,`canEditEvent`,`canAddGame`,`canEditGame`,`canViewStandings`,`canViewRsvp`,`canViewRsvpResponses`,`canViewCheckIn`,`canViewRosters`,`canCreateLocation`,`editScores`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(n4.f_2 stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
                 ProgramPermission entity = (ProgramPermission) o;
-                stmt.G(1, entity.getProgramPermissionId());
+                stmt.bindLong(1, entity.getProgramPermissionId());
                 String _tmp = UserDaoImpl.this.__converters.fromProgramKey(entity.getProgramKey());
                 if (_tmp == null) {
-                    stmt.s0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
-                stmt.G(3, entity.getCanViewSchedule() ? 1L : 0L);
-                stmt.G(4, entity.getCanAddEvent() ? 1L : 0L);
-                stmt.G(5, entity.getCanEditEvent() ? 1L : 0L);
-                stmt.G(6, entity.getCanAddGame() ? 1L : 0L);
-                stmt.G(7, entity.getCanEditGame() ? 1L : 0L);
-                stmt.G(8, entity.getCanViewStandings() ? 1L : 0L);
-                stmt.G(9, entity.getCanViewRsvp() ? 1L : 0L);
-                stmt.G(10, entity.getCanViewRsvpResponses() ? 1L : 0L);
-                stmt.G(11, entity.getCanViewCheckIn() ? 1L : 0L);
-                stmt.G(12, entity.getCanViewRosters() ? 1L : 0L);
-                stmt.G(13, entity.getCanCreateLocation() ? 1L : 0L);
+                stmt.bindLong(3, entity.getCanViewSchedule() ? 1L : 0L);
+                stmt.bindLong(4, entity.getCanAddEvent() ? 1L : 0L);
+                stmt.bindLong(5, entity.getCanEditEvent() ? 1L : 0L);
+                stmt.bindLong(6, entity.getCanAddGame() ? 1L : 0L);
+                stmt.bindLong(7, entity.getCanEditGame() ? 1L : 0L);
+                stmt.bindLong(8, entity.getCanViewStandings() ? 1L : 0L);
+                stmt.bindLong(9, entity.getCanViewRsvp() ? 1L : 0L);
+                stmt.bindLong(10, entity.getCanViewRsvpResponses() ? 1L : 0L);
+                stmt.bindLong(11, entity.getCanViewCheckIn() ? 1L : 0L);
+                stmt.bindLong(12, entity.getCanViewRosters() ? 1L : 0L);
+                stmt.bindLong(13, entity.getCanCreateLocation() ? 1L : 0L);
                 // Bound as 1 or 0 only. Unlike TeamPermission, there is no NULL state for this
                 // column.
-                stmt.G(14, entity.getEditScores() ? 1L : 0L);
+                stmt.bindLong(14, entity.getEditScores() ? 1L : 0L);
             }
         };
         this.__insertionAdapterOfTeamPermission = new TeamPermissionInsert(database);
-        this.__insertionAdapterOfUserToEventRef = new j4.h_2(database, 1) {
+        this.__insertionAdapterOfUserToEventRef = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `UserToEventRef` (`userKey`,`eventKey`) VALUES (?,?)";
             }
 
             @Override
-            public final void d(n4.f_2 stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToEventRef entity = (UserToEventRef) o;
                 String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
-                stmt.n(1, tmp);
+                stmt.bindString(1, tmp);
                 EventKey eventKey = entity.getEventKey();
                 String _tmp = UserDaoImpl.this.__converters.fromEventKey(eventKey);
                 // A null converted eventKey is stored as NULL.
                 if (_tmp == null) {
-                    stmt.s0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
             }
         };
@@ -990,41 +1003,41 @@ public final class UserDaoImpl implements UserDao {
         this.__insertionAdapterOfCard = new CardInsert(database);
         this.__insertionAdapterOfCardTimestamp = new CardTimestampInsert(database);
         new DeleteCurrentUserId(database);
-        new j4.h_2(database, 0) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "DELETE FROM `UserToTeamRef` WHERE `userKey` = ? AND `teamKey` = ?";
             }
 
             @Override
-            public final void d(n4.f_2 stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
                 String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
-                stmt.n(1, tmp);
+                stmt.bindString(1, tmp);
                 String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
-                stmt.n(2, _tmp);
+                stmt.bindString(2, _tmp);
             }
         };
         // The SET values and the WHERE keys are bound from the same entity. A matched row is
         // therefore rewritten with the keys it already holds. OR ABORT stops the statement on a
         // constraint conflict.
-        this.__updateAdapterOfUserToTeamRef = new j4.h_2(database, 0) {
+        this.__updateAdapterOfUserToTeamRef = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "UPDATE OR ABORT `UserToTeamRef` SET `userKey` = ?,`teamKey` = ? WHERE `userKey` = ? AND `teamKey` = ?";
             }
 
             @Override
-            public final void d(n4.f_2 stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
                 String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
-                stmt.n(1, tmp);
+                stmt.bindString(1, tmp);
                 String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
-                stmt.n(2, _tmp);
+                stmt.bindString(2, _tmp);
                 String _tmp_1 = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
-                stmt.n(3, _tmp_1);
+                stmt.bindString(3, _tmp_1);
                 String _tmp_2 = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
-                stmt.n(4, _tmp_2);
+                stmt.bindString(4, _tmp_2);
             }
         };
         new DeleteAllCurrentUserIds(database);
@@ -1055,30 +1068,30 @@ public final class UserDaoImpl implements UserDao {
      * returns normally.
      */
     @Override
-    public final Object clearUserProgramLinks(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object clearUserProgramLinks(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllProgramLinks.a();
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllProgramLinks.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteAllProgramLinks.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllProgramLinks.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final ql.u0_2 observeUsers() {
-        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM User WHERE familyId = 0");
+    public final Flow observeUsers() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE familyId = 0", 0);
         String[] _tables = {"UserToTeamRef", "Team", "Site", "User"};
         UsersCallable _callable = new UsersCallable(this, _statement);
-        return com.google.gson.internal.b_2.c(__db, true, _tables, _callable);
+        return CoroutinesRoom.createFlow(__db, true, _tables, _callable);
     }
 
     /**
@@ -1086,19 +1099,19 @@ public final class UserDaoImpl implements UserDao {
      * deleteUsersWithFamily each remove only part of the table.
      */
     @Override
-    public final Object deleteAllUsers(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteAllUsers(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllUsers.a();
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllUsers.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteAllUsers.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllUsers.release(_stmt);
                 }
             }
         }, $completion);
@@ -1108,53 +1121,53 @@ public final class UserDaoImpl implements UserDao {
      * CurrentUserId rows with a conflicting key are replaced. Rows not in the list stay.
      */
     @Override
-    public final Object insertCurrentUserIds(final List<CurrentUserId> currentUserIds, mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object insertCurrentUserIds(final List<CurrentUserId> currentUserIds, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    UserDaoImpl.this.__insertionAdapterOfCurrentUserId.f(currentUserIds);
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    UserDaoImpl.this.__insertionAdapterOfCurrentUserId.insert(currentUserIds);
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object getFamilyIdInTransaction(UserKey userKey, mi.d_2<? super Integer> $completion) {
+    public final Object getFamilyIdInTransaction(UserKey userKey, Continuation<? super Integer> $completion) {
         FamilyIdTransaction _transaction = new FamilyIdTransaction(this, userKey);
-        return j4.v_2.a(__db, _transaction, $completion);
+        return RoomDatabaseKt.withTransaction(__db, _transaction, $completion);
     }
 
     @Override
     public final Object insertProgramPermission(ProgramPermission programPermission, SavePermissionsLambda $completion) {
         InsertProgramPermissionCallable _callable = new InsertProgramPermissionCallable(this, programPermission);
-        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+        return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
     /**
      * Removes only this user's team refs; the User row and the Team rows stay.
      */
     @Override
-    public final Object deleteUserTeams(final UserKey userKey, mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteUserTeams(final UserKey userKey, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByUser.a();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByUser.acquire();
                 String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
-                _stmt.n(1, _tmp);
-                UserDaoImpl.this.__db.c();
+                _stmt.bindString(1, _tmp);
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByUser.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByUser.release(_stmt);
                 }
             }
         }, $completion);
@@ -1163,34 +1176,34 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final Object insertTeamPermissions(ArrayList teamPermissions, SavePermissionsLambda $completion) {
         InsertTeamPermissionsCallable _callable = new InsertTeamPermissionsCallable(this, teamPermissions);
-        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+        return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
     @Override
-    public final ql.u0_2 observeCards() {
-        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM Card");
+    public final Flow observeCards() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Card", 0);
         String[] _tables = {"Card"};
         ObserveCardsCallable _callable = new ObserveCardsCallable(this, _statement);
-        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+        return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
     /**
      * Clears event refs for all users, whereas deleteUserEventRefs clears those of a single user.
      */
     @Override
-    public final Object deleteAllEventRefs(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteAllEventRefs(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllEventRefs.a();
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllEventRefs.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteAllEventRefs.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllEventRefs.release(_stmt);
                 }
             }
         }, $completion);
@@ -1199,23 +1212,23 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final Object saveInTransaction(ArrayList list, CurrentUserContinuation $completion) {
         SaveTransaction _transaction = new SaveTransaction(this, list);
-        return j4.v_2.a(__db, _transaction, $completion);
+        return RoomDatabaseKt.withTransaction(__db, _transaction, $completion);
     }
 
     @Override
-    public final Object deleteAllCards(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteAllCards(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllCards.a();
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllCards.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteAllCards.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllCards.release(_stmt);
                 }
             }
         }, $completion);
@@ -1224,7 +1237,7 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final Object updateUserToTeamRefs(ArrayList userToTeamRefs, TeamRefsContinuation $completion) {
         UpdateUserToTeamRefsCallable _callable = new UpdateUserToTeamRefsCallable(this, userToTeamRefs);
-        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+        return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
     /**
@@ -1232,36 +1245,36 @@ public final class UserDaoImpl implements UserDao {
      * object.
      */
     @Override
-    public final Object insertUsers(final List<User> users, mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object insertUsers(final List<User> users, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    UserDaoImpl.this.__insertionAdapterOfUser.f(users);
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    UserDaoImpl.this.__insertionAdapterOfUser.insert(users);
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object deleteAllUserTeams(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteAllUserTeams(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllUserTeamRefs.a();
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllUserTeamRefs.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteAllUserTeamRefs.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllUserTeamRefs.release(_stmt);
                 }
             }
         }, $completion);
@@ -1270,7 +1283,7 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final Object insertUser(User user, EventFeedLambda $completion) {
         InsertUserCallable _callable = new InsertUserCallable(this, user);
-        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+        return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
     /**
@@ -1278,50 +1291,50 @@ public final class UserDaoImpl implements UserDao {
      * user's old teams needs deleteUserTeams first.
      */
     @Override
-    public final Object insertUserToTeamRefs(final List<UserToTeamRef> userToTeamRefs, mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object insertUserToTeamRefs(final List<UserToTeamRef> userToTeamRefs, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    UserDaoImpl.this.__insertionAdapterOfUserToTeamRef.f(userToTeamRefs);
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    UserDaoImpl.this.__insertionAdapterOfUserToTeamRef.insert(userToTeamRefs);
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object insertFamily(Family family, oi.c_2 $completion) {
+    public final Object insertFamily(Family family, Continuation $completion) {
         InsertFamilyCallable _callable = new InsertFamilyCallable(this, family);
-        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+        return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
     @Override
-    public final ql.u0_2 observeCurrentUser() {
-        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM CurrentUserId");
+    public final Flow observeCurrentUser() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CurrentUserId", 0);
         String[] _tables = {"CurrentUserId"};
         CurrentUserCallable _callable = new CurrentUserCallable(this, _statement);
-        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+        return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
     @Override
-    public final Object clearProgramPermissions(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object clearProgramPermissions(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllProgramPermissions.a();
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllProgramPermissions.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteAllProgramPermissions.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllProgramPermissions.release(_stmt);
                 }
             }
         }, $completion);
@@ -1332,46 +1345,46 @@ public final class UserDaoImpl implements UserDao {
      * deleteUsersWithFamily, which needs familyId > 0.
      */
     @Override
-    public final Object deleteUsersWithoutFamily(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteUsersWithoutFamily(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamilyZero.a();
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamilyZero.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamilyZero.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamilyZero.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final ql.u0_2 observeProgramAndTeamsPermissions() {
-        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM ProgramPermission");
+    public final Flow observeProgramAndTeamsPermissions() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProgramPermission", 0);
         String[] _tables = {"TeamPermission", "ProgramPermission"};
         ProgramAndTeamsPermissionsCallable _callable = new ProgramAndTeamsPermissionsCallable(this, _statement);
-        return com.google.gson.internal.b_2.c(__db, true, _tables, _callable);
+        return CoroutinesRoom.createFlow(__db, true, _tables, _callable);
     }
 
     @Override
-    public final Object deleteUsersWithFamily(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteUsersWithFamily(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamily.a();
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamily.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamily.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteUsersWithFamily.release(_stmt);
                 }
             }
         }, $completion);
@@ -1382,20 +1395,20 @@ public final class UserDaoImpl implements UserDao {
      */
     @Override
     public final ArrayList getUsers() {
-        j4.x_2 _statement = j4.x_2.e(0, "SELECT * FROM User");
-        this.__db.b();
-        Cursor _cursor = k1.c_2.E(this.__db, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         ArrayList<User> _result;
         try {
-            int _cursorIndexOfUserKey = cm.f_2.r(_cursor, "userKey");
-            int _cursorIndexOfUserType = cm.f_2.r(_cursor, "userType");
-            int _cursorIndexOfFullName = cm.f_2.r(_cursor, "fullName");
-            int _cursorIndexOfAvatarUrl = cm.f_2.r(_cursor, "avatarUrl");
-            int _cursorIndexOfIsMe = cm.f_2.r(_cursor, "isMe");
-            int _cursorIndexOfFamilyId = cm.f_2.r(_cursor, "familyId");
-            int _cursorIndexOfRole = cm.f_2.r(_cursor, "role");
-            int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-            int _cursorIndexOfIsChatEnabled = cm.f_2.r(_cursor, "isChatEnabled");
+            int _cursorIndexOfUserKey = CursorUtil.getColumnIndexOrThrow(_cursor, "userKey");
+            int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+            int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+            int _cursorIndexOfIsMe = CursorUtil.getColumnIndexOrThrow(_cursor, "isMe");
+            int _cursorIndexOfFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "familyId");
+            int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+            int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+            int _cursorIndexOfIsChatEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isChatEnabled");
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
@@ -1414,7 +1427,7 @@ public final class UserDaoImpl implements UserDao {
             }
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
         return _result;
     }
@@ -1423,7 +1436,7 @@ public final class UserDaoImpl implements UserDao {
      * The body comes from UserDao.DefaultImpls.insertUserList; this class adds nothing to it.
      */
     @Override
-    public final Object insertUserList(ArrayList users, mi.d_2 $completion) {
+    public final Object insertUserList(ArrayList users, Continuation $completion) {
         return UserDao.DefaultImpls.insertUserList(this, users, $completion);
     }
 
@@ -1431,77 +1444,77 @@ public final class UserDaoImpl implements UserDao {
      * CardInsert stores primaryKey unchanged, 0 included, so the same value deletes that row.
      */
     @Override
-    public final Object deleteCardByPrimaryKey(final int primaryKey, mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteCardByPrimaryKey(final int primaryKey, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteCardByPrimaryKey.a();
-                _stmt.G(1, primaryKey);
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteCardByPrimaryKey.acquire();
+                _stmt.bindLong(1, primaryKey);
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteCardByPrimaryKey.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteCardByPrimaryKey.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object insertUserProgramLinks(final List<UserProgramLink> userProgramLinks, mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object insertUserProgramLinks(final List<UserProgramLink> userProgramLinks, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    UserDaoImpl.this.__insertionAdapterOfUserProgramLink.f(userProgramLinks);
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    UserDaoImpl.this.__insertionAdapterOfUserProgramLink.insert(userProgramLinks);
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
+                    UserDaoImpl.this.__db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object deleteAllFamilies(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteAllFamilies(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllFamilies.a();
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllFamilies.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteAllFamilies.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllFamilies.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object deleteUserEventRefs(final UserKey userKey, mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteUserEventRefs(final UserKey userKey, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteEventRefsByUser.a();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteEventRefsByUser.acquire();
                 String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
-                _stmt.n(1, _tmp);
-                UserDaoImpl.this.__db.c();
+                _stmt.bindString(1, _tmp);
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteEventRefsByUser.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteEventRefsByUser.release(_stmt);
                 }
             }
         }, $completion);
@@ -1510,7 +1523,7 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final Object insertUserToTeamRefsIgnoringExisting(ArrayList userToTeamRefs, TeamRefsContinuation $completion) {
         InsertUserToTeamRefsCallable _callable = new InsertUserToTeamRefsCallable(this, userToTeamRefs);
-        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+        return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
     /**
@@ -1518,29 +1531,28 @@ public final class UserDaoImpl implements UserDao {
      * User columns.
      */
     @Override
-    public final ql.u0_2 observeTeamUsers(TeamKey teamKey) {
-        j4.x_2 _statement = j4.x_2.e(1,
-                "\n        SELECT u.*\n        FROM User AS u\n            JOIN UserToTeamRef AS tRef\n                ON tRef.userKey = u.userKey\n        WHERE tRef.teamKey = ?\n    ");
-        _statement.n(1, __converters.fromTeamKey(teamKey));
+    public final Flow observeTeamUsers(TeamKey teamKey) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT u.*\n        FROM User AS u\n            JOIN UserToTeamRef AS tRef\n                ON tRef.userKey = u.userKey\n        WHERE tRef.teamKey = ?\n    ", 1);
+        _statement.bindString(1, __converters.fromTeamKey(teamKey));
         String[] _tables = {"User", "UserToTeamRef"};
         TeamUsersCallable _callable = new TeamUsersCallable(this, _statement);
-        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+        return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
     @Override
-    public final Object clearTeamPermissions(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object clearTeamPermissions(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllTeamPermissions.a();
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllTeamPermissions.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteAllTeamPermissions.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllTeamPermissions.release(_stmt);
                 }
             }
         }, $completion);
@@ -1550,19 +1562,19 @@ public final class UserDaoImpl implements UserDao {
      * Both siteId and userId must match; this is the same pair that deleteUserProgramLinks takes.
      */
     @Override
-    public final ql.u0_2 observeUserProgramLinks(int siteId, int userId) {
-        j4.x_2 _statement = j4.x_2.e(2, "SELECT * FROM UserProgramLink WHERE siteId = ? AND userId = ?");
-        _statement.G(1, siteId);
-        _statement.G(2, userId);
+    public final Flow observeUserProgramLinks(int siteId, int userId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UserProgramLink WHERE siteId = ? AND userId = ?", 2);
+        _statement.bindLong(1, siteId);
+        _statement.bindLong(2, userId);
         String[] _tables = {"UserProgramLink"};
         UserProgramLinksCallable _callable = new UserProgramLinksCallable(this, _statement);
-        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+        return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
     @Override
     public final Object insertCardTimestamp(CardTimestamp timestamp, CardsSaveContinuation $completion) {
         InsertCardTimestampCallable _callable = new InsertCardTimestampCallable(this, timestamp);
-        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+        return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
     /**
@@ -1570,21 +1582,21 @@ public final class UserDaoImpl implements UserDao {
      * deleteUserTeams and deleteUserEventRefs are also called.
      */
     @Override
-    public final Object deleteUser(final UserKey userKey, mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteUser(final UserKey userKey, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserByKey.a();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserByKey.acquire();
                 String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
-                _stmt.n(1, _tmp);
-                UserDaoImpl.this.__db.c();
+                _stmt.bindString(1, _tmp);
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteUserByKey.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteUserByKey.release(_stmt);
                 }
             }
         }, $completion);
@@ -1594,21 +1606,21 @@ public final class UserDaoImpl implements UserDao {
      * Removes the team's refs only. The User rows stay, so a user may be left with no team.
      */
     @Override
-    public final Object deleteTeamUsers(final TeamKey teamKey, mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteTeamUsers(final TeamKey teamKey, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByTeam.a();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByTeam.acquire();
                 String _tmp = UserDaoImpl.this.__converters.fromTeamKey(teamKey);
-                _stmt.n(1, _tmp);
-                UserDaoImpl.this.__db.c();
+                _stmt.bindString(1, _tmp);
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByTeam.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByTeam.release(_stmt);
                 }
             }
         }, $completion);
@@ -1617,48 +1629,48 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final Object insertUserToEventRefs(List userToEventRefs, EventRefsContinuation $completion) {
         InsertUserToEventRefsCallable _callable = new InsertUserToEventRefsCallable(this, userToEventRefs);
-        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+        return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
     @Override
-    public final Object deleteUserProgramLinks(final int siteId, final int userId, mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.__db, new Callable<ii.s_2>() {
+    public final Object deleteUserProgramLinks(final int siteId, final int userId, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() {
-                n4.f_2 _stmt = UserDaoImpl.this.__preparedStmtOfDeleteProgramLinkBySiteAndUser.a();
-                _stmt.G(1, siteId);
-                _stmt.G(2, userId);
-                UserDaoImpl.this.__db.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteProgramLinkBySiteAndUser.acquire();
+                _stmt.bindLong(1, siteId);
+                _stmt.bindLong(2, userId);
+                UserDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.p();
-                    UserDaoImpl.this.__db.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.__db.m();
-                    UserDaoImpl.this.__preparedStmtOfDeleteProgramLinkBySiteAndUser.c(_stmt);
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteProgramLinkBySiteAndUser.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object insertNewUsers(List users, oi.c_2 $completion) {
+    public final Object insertNewUsers(List users, Continuation $completion) {
         InsertNewUsersCallable _callable = new InsertNewUsersCallable(this, users);
-        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+        return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
     @Override
-    public final ql.u0_2 observeUser(UserKey key) {
-        j4.x_2 _statement = j4.x_2.e(1, "SELECT * FROM User WHERE userKey = ?");
-        _statement.n(1, __converters.fromUserKey(key));
+    public final Flow observeUser(UserKey key) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE userKey = ?", 1);
+        _statement.bindString(1, __converters.fromUserKey(key));
         String[] _tables = {"User"};
         UserCallable _callable = new UserCallable(this, _statement);
-        return com.google.gson.internal.b_2.c(__db, false, _tables, _callable);
+        return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
     @Override
     public final Object insertCards(List cards, CardsSaveContinuation $completion) {
         InsertCardsCallable _callable = new InsertCardsCallable(this, cards);
-        return com.google.gson.internal.b_2.e(__db, _callable, $completion);
+        return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import com.fenrolin.mobile.data.entity.User;
 
 import java.util.concurrent.Callable;
@@ -16,16 +19,16 @@ public final class UserInserter implements Callable {
 
     @Override
     public final Object call() {
-        j4.t_2 roomDatabase = userDao.__db;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = userDao.__db;
+        roomDatabase.beginTransaction();
         try {
             // q() is reached only if e(user) returns normally; m() runs on every path, including a
             // throwing insert.
             userDao.userInsertIgnoreAdapter.e(user);
-            userDao.__db.q();
-            return ii.s_2.a;
+            userDao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.data.dao;
 
+import kotlin.coroutines.Continuation;
+
 import com.fenrolin.mobile.data.model.UserKey;
 
 /**
  * Wraps getOrCreateSiteFamily so that it runs later, for one fixed dao and user key.
  */
-public final class UserKeyLambda implements ui.l_2 {
+public final class UserKeyLambda implements kotlin.jvm.functions.Function1 {
     public final UserDaoImpl dao;
     public final UserKey userKey;
 
@@ -17,7 +19,7 @@ public final class UserKeyLambda implements ui.l_2 {
     @Override
     public final Object r(Object o) {
         // The only argument received is the completion, which is passed straight through.
-        mi.d_2 $completion = (mi.d_2) o;
+        Continuation $completion = (Continuation) o;
         return UserDao.DefaultImpls.getOrCreateSiteFamily(dao, userKey, $completion);
     }
 

@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.fenrolin.mobile.data.entity.User;
@@ -16,24 +21,24 @@ import java.util.concurrent.Callable;
  */
 public final class UserQuery2 implements Callable {
    public final UserDaoImpl holder;
-   public final j4.x_2 statement;
+   public final RoomSQLiteQuery statement;
 
    @Override
    public final Object call() {
       UserDaoImpl ref = this.holder;
-      j4.t_2 database = ref.database;
-      Cursor cursor = k1.c_2.E(database, this.statement, false);
+      RoomDatabase database = ref.database;
+      Cursor cursor = DBUtil.query(database, this.statement, false);
       ArrayList list;
       try {
-         int iUserKey = cm.f_2.r(cursor, "userKey");
-         int iUserType = cm.f_2.r(cursor, "userType");
-         int iFullName = cm.f_2.r(cursor, "fullName");
-         int iAvatarUrl = cm.f_2.r(cursor, "avatarUrl");
-         int iIsMe = cm.f_2.r(cursor, "isMe");
-         int iFamilyId = cm.f_2.r(cursor, "familyId");
-         int iRole = cm.f_2.r(cursor, "role");
-         int iSiteId = cm.f_2.r(cursor, "siteId");
-         int iIsEnabled = cm.f_2.r(cursor, "isChatEnabled");
+         int iUserKey = CursorUtil.getColumnIndexOrThrow(cursor, "userKey");
+         int iUserType = CursorUtil.getColumnIndexOrThrow(cursor, "userType");
+         int iFullName = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+         int iAvatarUrl = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUrl");
+         int iIsMe = CursorUtil.getColumnIndexOrThrow(cursor, "isMe");
+         int iFamilyId = CursorUtil.getColumnIndexOrThrow(cursor, "familyId");
+         int iRole = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+         int iSiteId = CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
+         int iIsEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "isChatEnabled");
          // Presized to the row count; an empty result gives an empty list.
          list = new ArrayList(cursor.getCount());
 
@@ -65,13 +70,13 @@ public final class UserQuery2 implements Callable {
       return list;
    }
 
-   public UserQuery2(UserDaoImpl holder, j4.x_2 statement) {
+   public UserQuery2(UserDaoImpl holder, RoomSQLiteQuery statement) {
       this.holder = holder;
       this.statement = statement;
    }
 
    @Override
    public final void finalize() {
-      this.statement.f();
+      this.statement.release();
    }
 }

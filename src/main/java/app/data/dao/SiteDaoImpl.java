@@ -1,5 +1,18 @@
 package app.data.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -20,14 +33,14 @@ import java.util.concurrent.Callable;
  * Data access for the Site, SiteSocialInfo, SiteProgramLink and Official tables. Every statement
  * runs against the single database object given to the constructor.
  */
-public final class EventRepository implements SiteDao {
+public final class SiteDaoImpl implements SiteDao {
     /**
      * This one instance formats program and user keys for both writes and lookups. Stored keys and
      * the keys bound in WHERE clauses must come out as the same text.
      */
     public final CommonUtils converters = new CommonUtils();
 
-    public final j4.t_2 database;
+    public final RoomDatabase database;
 
     public final SiteInsertAdapter siteInsertAdapter;
 
@@ -35,7 +48,7 @@ public final class EventRepository implements SiteDao {
 
     public final SiteProgramLinkInsertAdapter programLinkInsertAdapter;
 
-    public final j4.h_2 officialInsertAdapter;
+    public final EntityInsertionAdapter officialInsertAdapter;
     public final DeleteAllSocialInfoQuery deleteAllSocialInfo;
 
     public final DeleteSocialInfoBySiteQuery deleteSocialInfoBySite;
@@ -46,7 +59,7 @@ public final class EventRepository implements SiteDao {
 
     public final DeleteAllOfficialsQuery deleteAllOfficials;
 
-    public EventRepository(j4.t_2 database) {
+    public SiteDaoImpl(RoomDatabase database) {
         super();
         this.database = database;
         this.siteInsertAdapter = new SiteInsertAdapter(database);
@@ -54,52 +67,52 @@ public final class EventRepository implements SiteDao {
         this.programLinkInsertAdapter = new SiteProgramLinkInsertAdapter(database);
         // Official rows are written with INSERT OR REPLACE. A row that conflicts with an existing
         // key overwrites it instead of failing.
-        this.officialInsertAdapter = new j4.h_2(database, 1) {
+        this.officialInsertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `Official` (`id`,`fullName`,`firstName`,`lastName`,`avatar`,`userType`,`programKey`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(n4.f_2 statement, Object o) {
+            public final void bind(SupportSQLiteStatement statement, Object o) {
                 Official entity = (Official) o;
                 // Indexes start at 1 and follow the column order in the SQL above: id, fullName,
                 // firstName, lastName, avatar, userType, programKey.
-                statement.G(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 // A missing text field is bound as SQL NULL, not as a string.
                 if (entity.getFullName() == null) {
-                    statement.s0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, entity.getFullName());
+                    statement.bindString(2, entity.getFullName());
                 }
                 if (entity.getFirstName() == null) {
-                    statement.s0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, entity.getFirstName());
+                    statement.bindString(3, entity.getFirstName());
                 }
                 if (entity.getLastName() == null) {
-                    statement.s0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, entity.getLastName());
+                    statement.bindString(4, entity.getLastName());
                 }
                 if (entity.getAvatar() == null) {
-                    statement.s0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, entity.getAvatar());
+                    statement.bindString(5, entity.getAvatar());
                 }
                 if (entity.getUserType() == null) {
-                    statement.s0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, entity.getUserType());
+                    statement.bindString(6, entity.getUserType());
                 }
                 // The program key is stored in its formatted form. observeProgramSites and
                 // deleteProgramSites format their key the same way, so changing formatProgramKey
                 // leaves rows already stored unmatched.
-                final String _tmp = EventRepository.this.converters.formatProgramKey(entity.getProgramKey());
+                final String _tmp = SiteDaoImpl.this.converters.formatProgramKey(entity.getProgramKey());
                 if (_tmp == null) {
-                    statement.s0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.n(7, _tmp);
+                    statement.bindString(7, _tmp);
                 }
             }
         };
@@ -113,30 +126,30 @@ public final class EventRepository implements SiteDao {
 
     // Fills each site's list with its SiteProgramLink rows; key sets larger than 999
     // are split into batches to stay within SQLite's bound-argument limit.
-    public final void fetchSiteProgramLinks(r.d_2<ArrayList<SiteProgramLink>> linksBySite) {
+    public final void fetchSiteProgramLinks(LongSparseArray<ArrayList<SiteProgramLink>> linksBySite) {
         // An empty map needs no query, so it returns before any SQL is built.
-        if (linksBySite.e()) {
+        if (linksBySite.isEmpty()) {
             return;
         }
         // Example: 2,100 keys are split into batches of 999, 999 and 102. Each batch is passed to
         // a recursive call, which takes the single-query path below because it holds at most 999
         // keys.
-        if (linksBySite.m() > 999) {
+        if (linksBySite.size() > 999) {
             // A batch holds the caller's own list objects, so rows added while filling a batch end
             // up in the caller's lists.
-            r.d_2<ArrayList<SiteProgramLink>> batch = new r.d_2<>(999);
-            final int size = linksBySite.m();
+            LongSparseArray<ArrayList<SiteProgramLink>> batch = new LongSparseArray<>(999);
+            final int size = linksBySite.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                long key = linksBySite.g(index);
+                long key = linksBySite.keyAt(index);
                 batch.h((ArrayList<SiteProgramLink>) linksBySite.n(index), key);
                 index++;
                 // The counter is incremented before the comparison, so a batch is flushed as soon
                 // as it holds exactly 999 entries.
                 if (++batchCount == 999) {
                     fetchSiteProgramLinks(batch);
-                    batch = new r.d_2<>(999);
+                    batch = new LongSparseArray<>(999);
                     batchCount = 0;
                 }
             }
@@ -147,19 +160,19 @@ public final class EventRepository implements SiteDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.a_2.c("SELECT `siteId`,`programName`,`programUrl` FROM `SiteProgramLink` WHERE `siteId` IN (");
-        final int _inputSize = linksBySite.m();
-        b1.d_2.g(_stringBuilder, _inputSize);
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `siteId`,`programName`,`programUrl` FROM `SiteProgramLink` WHERE `siteId` IN (");
+        final int _inputSize = linksBySite.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // The argument count must equal the number of keys bound in the loop below.
-        final j4.x_2 _statement = j4.x_2.e(_inputSize + 0, _stringBuilder.append(")").toString());
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
-        for (int i = 0; i < linksBySite.m(); i++) {
-            _statement.G(_argIndex, linksBySite.g(i));
+        for (int i = 0; i < linksBySite.size(); i++) {
+            _statement.bindLong(_argIndex, linksBySite.keyAt(i));
             _argIndex++;
         }
-        final Cursor _cursor = k1.c_2.E(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _itemKeyIndex = cm.f_2.q(_cursor, "siteId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "siteId");
             // Without a siteId column no row can be matched to a list, so every list stays as it
             // was passed in.
             if (_itemKeyIndex == -1) {
@@ -186,41 +199,41 @@ public final class EventRepository implements SiteDao {
 
     @Override
     public final Object insertSites(ArrayList sites,
-                                    mi.d_2 $completion) {
+                                    Continuation $completion) {
         // Sites go through the Site adapter's INSERT OR REPLACE, so inserting an existing site
         // again overwrites it.
-        return com.google.gson.internal.b_2.e(this.database, new InsertSitesCallable(this, sites), $completion);
+        return CoroutinesRoom.execute(this.database, true, new InsertSitesCallable(this, sites), $completion);
     }
 
     @Override
-    public final ql.u0_2 observeSite(int siteId) {
+    public final Flow observeSite(int siteId) {
         // The query reads only SiteSocialInfo rows for one site. SiteProgramLink also appears in
         // the table list passed below.
-        final j4.x_2 _statement = j4.x_2.e(1, "SELECT * FROM SiteSocialInfo WHERE siteId = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SiteSocialInfo WHERE siteId = ?", 1);
         int _argIndex = 1;
         // The int id is widened to long for binding.
-        _statement.G(_argIndex, (long) siteId);
-        return com.google.gson.internal.b_2.c(database, true, new String[]{"SiteProgramLink", "SiteSocialInfo"}, new SiteSocialLoader(this, _statement));
+        _statement.bindLong(_argIndex, (long) siteId);
+        return CoroutinesRoom.createFlow(database, true, new String[]{"SiteProgramLink", "SiteSocialInfo"}, new SiteSocialLoader(this, _statement));
     }
 
     @Override
     public final Object deleteProgramLinksForSite(int siteId,
-                                                  mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.database, new Callable<ii.s_2>() {
+                                                  Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The id is bound before c(). q() is reached only if p() returns without throwing.
                 // m() and the statement release in finally run on success and on failure.
-                final n4.f_2 _stmt = deleteProgramLinksBySite.a();
-                _stmt.G(1, siteId);
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteProgramLinksBySite.acquire();
+                _stmt.bindLong(1, siteId);
+                database.beginTransaction();
                 try {
-                    _stmt.p();
-                    database.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.m();
-                    deleteProgramLinksBySite.c(_stmt);
+                    database.endTransaction();
+                    deleteProgramLinksBySite.release(_stmt);
                 }
             }
         }, $completion);
@@ -228,81 +241,81 @@ public final class EventRepository implements SiteDao {
 
     @Override
     public final Object updateSites(ArrayList sites,
-                                    mi.d_2 $completion) {
-        return com.google.gson.internal.b_2.e(this.database, new EventListWriteTask(this, sites), $completion);
+                                    Continuation $completion) {
+        return CoroutinesRoom.execute(this.database, true, new EventListWriteTask(this, sites), $completion);
     }
 
     @Override
-    public final ql.u0_2 observeProgramSites(final ProgramKey programKey) {
+    public final Flow observeProgramSites(final ProgramKey programKey) {
         // A null formatted key binds NULL. Because "programKey = NULL" is never true in SQL, the
         // query then returns no rows.
-        final j4.x_2 _statement = j4.x_2.e(1, "SELECT * FROM Official WHERE programKey = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Official WHERE programKey = ?", 1);
         int _argIndex = 1;
         final String _tmp = this.converters.formatProgramKey(programKey);
         if (_tmp == null) {
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, _tmp);
+            _statement.bindString(_argIndex, _tmp);
         }
-        return com.google.gson.internal.b_2.c(this.database, false, new String[]{"Official"}, new OfficialListLoader(this, _statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"Official"}, new OfficialListLoader(this, _statement));
     }
 
     @Override
-    public final Object clearSocialInfo(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.database, new Callable<ii.s_2>() {
+    public final Object clearSocialInfo(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // This delete has no WHERE clause, so it removes every SiteSocialInfo row and
                 // needs no bound arguments.
-                final n4.f_2 _stmt = deleteAllSocialInfo.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteAllSocialInfo.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.p();
-                    database.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.m();
-                    deleteAllSocialInfo.c(_stmt);
+                    database.endTransaction();
+                    deleteAllSocialInfo.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object clearProgramLinks(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.database, new Callable<ii.s_2>() {
+    public final Object clearProgramLinks(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // This removes every SiteProgramLink row for all sites.
-                final n4.f_2 _stmt = deleteAllProgramLinks.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteAllProgramLinks.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.p();
-                    database.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.m();
-                    deleteAllProgramLinks.c(_stmt);
+                    database.endTransaction();
+                    deleteAllProgramLinks.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object clearOfficials(mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.database, new Callable<ii.s_2>() {
+    public final Object clearOfficials(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // This removes every Official row, whatever its program key.
-                final n4.f_2 _stmt = deleteAllOfficials.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteAllOfficials.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.p();
-                    database.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.m();
-                    deleteAllOfficials.c(_stmt);
+                    database.endTransaction();
+                    deleteAllOfficials.release(_stmt);
                 }
             }
         }, $completion);
@@ -310,23 +323,23 @@ public final class EventRepository implements SiteDao {
 
     @Override
     public final Object getSite(int siteId,
-                                mi.d_2<? super Site> $completion) {
+                                Continuation<? super Site> $completion) {
         // SITE names the Site table because SQLite identifiers are not case-sensitive.
-        final j4.x_2 _statement = j4.x_2.e(1, "SELECT * FROM SITE WHERE siteId = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SITE WHERE siteId = ?", 1);
         int _argIndex = 1;
-        _statement.G(_argIndex, (long) siteId);
+        _statement.bindLong(_argIndex, (long) siteId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return com.google.gson.internal.b_2.d(this.database, _cancellationSignal, new Callable<Site>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Site>() {
             @Override
             public Site call() throws Exception {
-                final Cursor _cursor = k1.c_2.E(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false);
                 try {
-                    final int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-                    final int _cursorIndexOfSiteName = cm.f_2.r(_cursor, "siteName");
-                    final int _cursorIndexOfOrgAccountId = cm.f_2.r(_cursor, "orgAccountId");
-                    final int _cursorIndexOfIsMobileChatEnabled = cm.f_2.r(_cursor, "isMobileChatEnabled");
-                    final int _cursorIndexOfSiteUrl = cm.f_2.r(_cursor, "siteUrl");
-                    final int _cursorIndexOfExternalTeamsEnabled = cm.f_2.r(_cursor, "externalTeamsEnabled");
+                    final int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+                    final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, "siteName");
+                    final int _cursorIndexOfOrgAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "orgAccountId");
+                    final int _cursorIndexOfIsMobileChatEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isMobileChatEnabled");
+                    final int _cursorIndexOfSiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "siteUrl");
+                    final int _cursorIndexOfExternalTeamsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "externalTeamsEnabled");
                     final Site _result;
                     // Only the first row is used. If no site has this id, the result is null.
                     if (_cursor.moveToFirst()) {
@@ -363,7 +376,7 @@ public final class EventRepository implements SiteDao {
                 } finally {
                     // The cursor is closed on every path, including when reading a column throws.
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -371,8 +384,8 @@ public final class EventRepository implements SiteDao {
 
     @Override
     public final Object getSitesForUsers(final List<UserKey> userKeys,
-                                         mi.d_2<? super List<Site>> $completion) {
-        final StringBuilder _stringBuilder = android.support.v4.media.a_2.c("\n");
+                                         Continuation<? super List<Site>> $completion) {
+        final StringBuilder _stringBuilder = new StringBuilder("\n");
         // DISTINCT returns a site only once when several of the given users belong to it.
         _stringBuilder.append("        SELECT DISTINCT s.*\n");
         _stringBuilder.append("        FROM Site AS s\n");
@@ -380,32 +393,32 @@ public final class EventRepository implements SiteDao {
         _stringBuilder.append("                ON u.siteId = s.siteId\n");
         _stringBuilder.append("        WHERE u.userKey IN (");
         final int _inputSize = userKeys.size();
-        b1.d_2.g(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")\n    ");
         final String _sql = _stringBuilder.toString();
         // Each user key takes one bound argument. This count must match the placeholders appended
         // to the IN list.
         final int _argCount = 0 + _inputSize;
-        final j4.x_2 _statement = j4.x_2.e(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (UserKey _item : userKeys) {
             // Users are matched only if User.userKey holds the same text that formatUserKey
             // produces here.
-            _statement.n(_argIndex, this.converters.formatUserKey(_item));
+            _statement.bindString(_argIndex, this.converters.formatUserKey(_item));
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return com.google.gson.internal.b_2.d(this.database, _cancellationSignal, new Callable<List<Site>>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<Site>>() {
             @Override
             public List<Site> call() throws Exception {
-                final Cursor _cursor = k1.c_2.E(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false);
                 try {
-                    final int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
-                    final int _cursorIndexOfSiteName = cm.f_2.r(_cursor, "siteName");
-                    final int _cursorIndexOfOrgAccountId = cm.f_2.r(_cursor, "orgAccountId");
-                    final int _cursorIndexOfIsMobileChatEnabled = cm.f_2.r(_cursor, "isMobileChatEnabled");
-                    final int _cursorIndexOfSiteUrl = cm.f_2.r(_cursor, "siteUrl");
-                    final int _cursorIndexOfExternalTeamsEnabled = cm.f_2.r(_cursor, "externalTeamsEnabled");
+                    final int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+                    final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, "siteName");
+                    final int _cursorIndexOfOrgAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "orgAccountId");
+                    final int _cursorIndexOfIsMobileChatEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isMobileChatEnabled");
+                    final int _cursorIndexOfSiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "siteUrl");
+                    final int _cursorIndexOfExternalTeamsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "externalTeamsEnabled");
                     // The list is created with room for the cursor's row count.
                     final List<Site> _result = new ArrayList<Site>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -440,7 +453,7 @@ public final class EventRepository implements SiteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -448,20 +461,20 @@ public final class EventRepository implements SiteDao {
 
     @Override
     public final Object insertSocialInfo(final SiteSocialInfo siteSocialInfo,
-                                         mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.database, new Callable<ii.s_2>() {
+                                         Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() throws Exception {
-                database.c();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
                     // SiteSocialInfo is written with INSERT OR REPLACE, so it replaces any
                     // existing social info that conflicts on a key. q() is skipped if the insert
                     // throws.
-                    socialInfoInsertAdapter.e(siteSocialInfo);
-                    database.q();
-                    return ii.s_2.a;
+                    socialInfoInsertAdapter.insert(siteSocialInfo);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.m();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -469,22 +482,22 @@ public final class EventRepository implements SiteDao {
 
     @Override
     public final Object deleteSiteInfo(int siteId,
-                                       mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.database, new Callable<ii.s_2>() {
+                                       Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // This deletes only the SiteSocialInfo rows of the given site. Program links are
                 // left in place.
-                final n4.f_2 _stmt = deleteSocialInfoBySite.a();
-                _stmt.G(1, siteId);
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteSocialInfoBySite.acquire();
+                _stmt.bindLong(1, siteId);
+                database.beginTransaction();
                 try {
-                    _stmt.p();
-                    database.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.m();
-                    deleteSocialInfoBySite.c(_stmt);
+                    database.endTransaction();
+                    deleteSocialInfoBySite.release(_stmt);
                 }
             }
         }, $completion);
@@ -492,35 +505,35 @@ public final class EventRepository implements SiteDao {
 
     @Override
     public final Object updateSocialInfo(ArrayList siteSocialInfo,
-                                         mi.d_2 $completion) {
-        return com.google.gson.internal.b_2.e(this.database, new RsvpListWriteTask(this, siteSocialInfo), $completion);
+                                         Continuation $completion) {
+        return CoroutinesRoom.execute(this.database, true, new RsvpListWriteTask(this, siteSocialInfo), $completion);
     }
 
     @Override
     public final Object deleteProgramSites(final ProgramKey programKey,
-                                           mi.d_2<? super ii.s_2> $completion) {
-        return com.google.gson.internal.b_2.e(this.database, new Callable<ii.s_2>() {
+                                           Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public ii.s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // This deletes Official rows that have the given program key. A null formatted key
                 // matches nothing, as in observeProgramSites.
-                final n4.f_2 _stmt = deleteOfficialsByProgramKey.a();
+                final SupportSQLiteStatement _stmt = deleteOfficialsByProgramKey.acquire();
                 int _argIndex = 1;
                 // The key is formatted when call() runs, not when deleteProgramSites is invoked.
                 final String _tmp = converters.formatProgramKey(programKey);
                 if (_tmp == null) {
-                    _stmt.s0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.n(_argIndex, _tmp);
+                    _stmt.bindString(_argIndex, _tmp);
                 }
-                database.c();
+                database.beginTransaction();
                 try {
-                    _stmt.p();
-                    database.q();
-                    return ii.s_2.a;
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.m();
-                    deleteOfficialsByProgramKey.c(_stmt);
+                    database.endTransaction();
+                    deleteOfficialsByProgramKey.release(_stmt);
                 }
             }
         }, $completion);
