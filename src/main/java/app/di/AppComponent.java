@@ -49,7 +49,6 @@ import app.home.HomeFeedCardsUseCase;
 import app.home.HomeFeedCardsUseCaseImpl;
 import app.main.UserCheckStateHolder;
 import app.modules.ApplicationModule;
-import app.providers.ProviderFactory;
 import app.repository.ChatRepository;
 import app.repository.ChatRepositoryImpl;
 import app.repository.EventRepository;
@@ -78,6 +77,8 @@ import auth.LoginApi;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.launchdarkly.sdk.ContextKind;
+import com.launchdarkly.sdk.LDContext;
 import com.launchdarkly.sdk.LDValue;
 import com.launchdarkly.sdk.android.LDClient;
 import com.launchdarkly.sdk.android.LDConfig;
@@ -100,13 +101,42 @@ import com.fenrolin.mobile.data.model.ProgramType;
 import com.fenrolin.mobile.data.model.RepeatingFrequency;
 import com.fenrolin.mobile.data.storage.MainDatabase;
 
+import coil.ImageLoader;
+import coil.ComponentRegistry;
+import coil.decode.GifDecoder;
+import coil.decode.ImageDecoderDecoder;
+import coil.decode.SvgDecoder;
+import coil.request.CachePolicy;
+
+import dagger.Lazy;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import com.google.gson.GsonBuilder;
+
 import java.net.URI;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 
@@ -117,7 +147,7 @@ import java.util.Set;
  */
 public final class AppComponent extends ReceiverComponentBase {
     public final DatabaseModule databaseModule;
-    public final rh.a_2 contextModule;
+    public final ApplicationContextModule contextModule;
     public final TimeoutConfigurer appModule;
     /**
      * Always this; it is the value handed to both subcomponent holders.
@@ -126,7 +156,7 @@ public final class AppComponent extends ReceiverComponentBase {
     public final ApplicationModule applicationModule;
 
     // Builds the binding that belongs to the given id; the ids match those used in the constructor.
-    public static final class SwitchingProvider<T> implements hi.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final int providerId;
         public final AppComponent owner;
 
@@ -143,8 +173,8 @@ public final class AppComponent extends ReceiverComponentBase {
                 case 0: {
                     TimeoutConfigurer configurer = component.appModule;
                     SharedPreferences prefs = component.getAppPreferences();
-                    Context context = component.contextModule.a;
-                    m9.a_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // getClass() only serves to throw NullPointerException when the module field
                     // is null; its result is discarded. The same applies in every case that calls
                     // it on a module.
@@ -154,16 +184,16 @@ public final class AppComponent extends ReceiverComponentBase {
                 case 1: {
                     TimeoutConfigurer configurer = component.appModule;
                     SharedPreferences prefs = component.getAppPreferences();
-                    Context context = component.contextModule.a;
-                    m9.a_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     configurer.getClass();
                     return (T) new PublicApiUrlInterceptor(prefs, context);
                 }
                 case 2: {
                     TimeoutConfigurer configurer = component.appModule;
                     SharedPreferences prefs = component.getAppPreferences();
-                    Context context = component.contextModule.a;
-                    m9.a_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     configurer.getClass();
                     return (T) new MemberApiUrlInterceptor(prefs, context);
                 }
@@ -173,9 +203,9 @@ public final class AppComponent extends ReceiverComponentBase {
                     ChatDao chatDao = component.chatDaoProvider.get();
                     UserDao userDao = component.userDaoProvider.get();
                     module.getClass();
-                    vi.i_2.f(authManager, "authManager");
-                    vi.i_2.f(chatDao, "chatDao");
-                    vi.i_2.f(userDao, "userDao");
+                    Intrinsics.checkNotNullParameter(authManager, "authManager");
+                    Intrinsics.checkNotNullParameter(chatDao, "chatDao");
+                    Intrinsics.checkNotNullParameter(userDao, "userDao");
                     return (T) new ChatSocketManager(authManager, chatDao, userDao);
                 }
                 // Builds the auth manager together with its own login client. This client has no
@@ -183,80 +213,79 @@ public final class AppComponent extends ReceiverComponentBase {
                 // authManagerDelegate (cases 9 and 10), which resolves to this very case.
                 case 4: {
                     TimeoutConfigurer configurer = component.appModule;
-                    rh.a_2 ctxModule = component.contextModule;
-                    Context context = ctxModule.a;
-                    m9.a_2.x(context);
+                    ApplicationContextModule ctxModule = component.contextModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(ctxModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     AppHeadersInterceptor interceptor = component.newAppHeadersInterceptor();
                     ChuckerInterceptor chuckerInterceptor = component.chuckerInterceptor.get();
                     component.appModule.getClass();
-                    vi.i_2.f(chuckerInterceptor, "chuckerInterceptor");
-                    om.b0_2.b_2 retrofit = new om.b0_2.b_2();
-                    retrofit.a(context.getString(R.string.AUTH_URL));
-                    xl.x_2.a_2 httpClient = new xl.x_2.a_2();
-                    httpClient.a(new ErrorResponseInterceptor(context));
-                    httpClient.a(interceptor);
-                    httpClient.a(new ApiCallLogInterceptor("Login"));
-                    httpClient.a(chuckerInterceptor);
-                    // Must run after all additions and before new xl.x_2(...), because the client
+                    Intrinsics.checkNotNullParameter(chuckerInterceptor, "chuckerInterceptor");
+                    Retrofit.Builder retrofit = new Retrofit.Builder();
+                    retrofit.baseUrl(context.getString(R.string.AUTH_URL));
+                    OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+                    httpClient.addInterceptor(new ErrorResponseInterceptor(context));
+                    httpClient.addInterceptor(interceptor);
+                    httpClient.addInterceptor(new ApiCallLogInterceptor("Login"));
+                    httpClient.addInterceptor(chuckerInterceptor);
+                    // Must run after all additions and before new OkHttpClient(...), because the client
                     // is created from the builder as it stands at that call. The same order holds
                     // in cases 8, 12 and 39.
                     TimeoutConfigurer.configureTimeouts(httpClient);
-                    retrofit.b = new xl.x_2(httpClient);
+                    retrofit.client(httpClient.build());
                     // Only the login client uses underscore field naming, so a field such as
                     // apiKey maps to api_key. DataApi and TournamentDataApi use
                     // createConverterFactory, and PublicApi uses a default Gson.
-                    com.google.gson.d_2 gson = new com.google.gson.d_2();
-                    gson.c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
-                    Gson gsonBuilt = gson.a();
-                    pm.a_2 converterFactory = new pm.a_2(gsonBuilt);
-                    retrofit.d.add(converterFactory);
-                    Object service = retrofit.c().b(LoginApi.class);
-                    vi.i_2.e(service, "Builder()\n        .baseU\u2026ate(LoginApi::class.java)");
+                    GsonBuilder gson = new GsonBuilder();
+                    gson.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+                    Gson gsonBuilt = gson.create();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gsonBuilt);
+                    retrofit.addConverterFactory(converterFactory);
+                    Object service = retrofit.build().create(LoginApi.class);
+                    Intrinsics.checkNotNullExpressionValue(service, "Builder()\n        .baseU\u2026ate(LoginApi::class.java)");
                     LoginApi loginApi = (LoginApi) service;
-                    Context ctx = ctxModule.a;
-                    m9.a_2.x(ctx);
+                    Context ctx = ApplicationContextModule_ProvideContextFactory.provideContext(ctxModule);
+                    Preconditions.checkNotNullFromProvides(ctx);
                     // dataApi and the user data repository are handed over as wrappers, and
                     // neither provider's get() is called here. Both depend on the auth manager in
                     // turn: case 7 needs okHttpClient, whose case 8 needs tokenInterceptor, and
                     // case 12 reads authManagerDelegate directly. Resolving them here would
                     // re-enter this case.
-                    hi.a_2 dataApiProvider = component.dataApi;
-                    Object uninitialized = uh.b_2.c;
-                    lh.a_2 candidateDataApi;
-                    if (dataApiProvider instanceof lh.a_2) {
-                        candidateDataApi = (lh.a_2) dataApiProvider;
+                    Provider dataApiProvider = component.dataApi;
+                                        Lazy candidateDataApi;
+                    if (dataApiProvider instanceof Lazy) {
+                        candidateDataApi = (Lazy) dataApiProvider;
                     } else {
-                        candidateDataApi = new uh.b_2<>(Objects.requireNonNull(dataApiProvider));
+                        candidateDataApi = DoubleCheck.lazy(Objects.requireNonNull(dataApiProvider));
                     }
-                    hi.a_2 dataRepoProvider = component.userDataRepositoryProvider;
-                    lh.a_2 candidateUserData;
-                    if (dataRepoProvider instanceof lh.a_2) {
-                        candidateUserData = (lh.a_2) dataRepoProvider;
+                    Provider dataRepoProvider = component.userDataRepositoryProvider;
+                    Lazy candidateUserData;
+                    if (dataRepoProvider instanceof Lazy) {
+                        candidateUserData = (Lazy) dataRepoProvider;
                     } else {
-                        candidateUserData = new uh.b_2<>(Objects.requireNonNull(dataRepoProvider));
+                        candidateUserData = DoubleCheck.lazy(Objects.requireNonNull(dataRepoProvider));
                     }
                     AppIdentity appId = component.apiKeyProvider.get();
                     configurer.getClass();
-                    vi.i_2.f(candidateDataApi, "dataApi");
-                    vi.i_2.f(candidateUserData, "userDataRepository");
-                    vi.i_2.f(appId, "apiKeyProvider");
+                    Intrinsics.checkNotNullParameter(candidateDataApi, "dataApi");
+                    Intrinsics.checkNotNullParameter(candidateUserData, "userDataRepository");
+                    Intrinsics.checkNotNullParameter(appId, "apiKeyProvider");
                     String key = appId.getApiKey();
                     String appIdStr = appId.getAppId();
                     return (T) new AuthManagerImpl(loginApi, ctx, candidateDataApi, candidateUserData, key, appIdStr);
                 }
                 case 5: {
                     TimeoutConfigurer configurer = component.appModule;
-                    Context context = component.contextModule.a;
-                    m9.a_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ChuckerSettings settings = component.chuckerPrefs.get();
                     configurer.getClass();
-                    vi.i_2.f(settings, "appChuckerPrefs");
+                    Intrinsics.checkNotNullParameter(settings, "appChuckerPrefs");
                     return (T) new ChuckerInterceptor(context, settings);
                 }
                 case 6: {
                     TimeoutConfigurer configurer = component.appModule;
-                    Context context = component.contextModule.a;
-                    m9.a_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     configurer.getClass();
                     return (T) new ChuckerPreferences(context);
                 }
@@ -264,18 +293,18 @@ public final class AppComponent extends ReceiverComponentBase {
                 // the interceptors in the client from case 8.
                 case 7: {
                     TimeoutConfigurer configurer = component.appModule;
-                    xl.x_2 client = component.okHttpClient.get();
-                    pm.a_2 converter = AppComponent.createConverterFactory(component);
-                    Context context = component.contextModule.a;
-                    m9.a_2.x(context);
+                    OkHttpClient client = component.okHttpClient.get();
+                    GsonConverterFactory converter = AppComponent.createConverterFactory(component);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     configurer.getClass();
-                    vi.i_2.f(client, "okHttpClient");
-                    om.b0_2.b_2 retrofitBuilder = new om.b0_2.b_2();
-                    retrofitBuilder.a(context.getString(R.string.API_BASE_URL_PROD));
-                    retrofitBuilder.b = client;
-                    retrofitBuilder.d.add(converter);
-                    Object service = retrofitBuilder.c().b(DataApi.class);
-                    vi.i_2.e(service, "Builder()\n        .baseU\u2026eate(DataApi::class.java)");
+                    Intrinsics.checkNotNullParameter(client, "okHttpClient");
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(context.getString(R.string.API_BASE_URL_PROD));
+                    retrofitBuilder.client(client);
+                    retrofitBuilder.addConverterFactory(converter);
+                    Object service = retrofitBuilder.build().create(DataApi.class);
+                    Intrinsics.checkNotNullExpressionValue(service, "Builder()\n        .baseU\u2026eate(DataApi::class.java)");
                     return (T) service;
                 }
                 case 8: {
@@ -285,59 +314,59 @@ public final class AppComponent extends ReceiverComponentBase {
                     ApiBaseUrlInterceptor apiBase = component.apiHostStore.get();
                     AppHeadersInterceptor headers = component.newAppHeadersInterceptor();
                     ChuckerInterceptor chucker = component.chuckerInterceptor.get();
-                    Context context = component.contextModule.a;
-                    m9.a_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ErrorPolicy maintenance = component.maintenanceModeProvider.get();
                     configurer.getClass();
-                    vi.i_2.f(tokenInterceptor, "tokenInterceptor");
-                    vi.i_2.f(tokenAuthenticator, "tokenAuthenticator");
-                    vi.i_2.f(apiBase, "apiHostInterceptor");
-                    vi.i_2.f(chucker, "chuckerInterceptor");
-                    vi.i_2.f(maintenance, "maintenanceModeProvider");
+                    Intrinsics.checkNotNullParameter(tokenInterceptor, "tokenInterceptor");
+                    Intrinsics.checkNotNullParameter(tokenAuthenticator, "tokenAuthenticator");
+                    Intrinsics.checkNotNullParameter(apiBase, "apiHostInterceptor");
+                    Intrinsics.checkNotNullParameter(chucker, "chuckerInterceptor");
+                    Intrinsics.checkNotNullParameter(maintenance, "maintenanceModeProvider");
                     // Main client behind DataApi. Interceptors are added in this order: token,
                     // base URL, error response, app headers, Chucker, service unavailable, log
                     // "Main", no-cache. The tournament client in case 39 adds overlapping kinds in
                     // a different order, so the two chains are not interchangeable.
-                    xl.x_2.a_2 httpBuilder = new xl.x_2.a_2();
-                    httpBuilder.k = null;
+                    OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+                    httpBuilder.cache(null);
                     // Every client that sets a protocol list passes only HTTP_1_1. The login
                     // client in case 4 sets none.
-                    httpBuilder.b(bl.h1_2.J(xl.y_2.HTTP_1_1));
-                    httpBuilder.a(tokenInterceptor);
-                    httpBuilder.a(apiBase);
-                    httpBuilder.a(new ErrorResponseInterceptor(context));
-                    httpBuilder.a(headers);
+                    httpBuilder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+                    httpBuilder.addInterceptor(tokenInterceptor);
+                    httpBuilder.addInterceptor(apiBase);
+                    httpBuilder.addInterceptor(new ErrorResponseInterceptor(context));
+                    httpBuilder.addInterceptor(headers);
                     // The authenticator is assigned to field g rather than added through a(), so
                     // it is not part of the interceptor sequence.
-                    httpBuilder.g = tokenAuthenticator;
-                    httpBuilder.a(chucker);
-                    httpBuilder.a(new ServiceUnavailableInterceptor(maintenance));
-                    httpBuilder.a(new ApiCallLogInterceptor("Main"));
-                    httpBuilder.a(new NoCacheInterceptor());
+                    httpBuilder.authenticator(tokenAuthenticator);
+                    httpBuilder.addInterceptor(chucker);
+                    httpBuilder.addInterceptor(new ServiceUnavailableInterceptor(maintenance));
+                    httpBuilder.addInterceptor(new ApiCallLogInterceptor("Main"));
+                    httpBuilder.addInterceptor(new NoCacheInterceptor());
                     // NoCacheInterceptorAlt goes straight into list d instead of through a(), so
                     // it ends up in a different list from the interceptors above. Moving it to a()
                     // changes which list holds it.
-                    httpBuilder.d.add(new NoCacheInterceptorAlt());
+                    httpBuilder.addNetworkInterceptor(new NoCacheInterceptorAlt());
                     TimeoutConfigurer.configureTimeouts(httpBuilder);
-                    return (T) new xl.x_2(httpBuilder);
+                    return (T) httpBuilder.build();
                 }
                 case 9: {
                     TimeoutConfigurer configurer = component.appModule;
                     AuthManager authManager = (AuthManager) component.authManagerDelegate.get();
                     configurer.getClass();
-                    vi.i_2.f(authManager, "authManager");
+                    Intrinsics.checkNotNullParameter(authManager, "authManager");
                     return (T) new AuthorizationInterceptor(authManager);
                 }
                 case 10: {
                     TimeoutConfigurer configurer = component.appModule;
                     AuthManager authManager = (AuthManager) component.authManagerDelegate.get();
                     configurer.getClass();
-                    vi.i_2.f(authManager, "authManager");
+                    Intrinsics.checkNotNullParameter(authManager, "authManager");
                     return (T) new TokenAuthenticator(authManager);
                 }
                 case 11: {
                     component.applicationModule.getClass();
-                    return (T) new EngineSocket();
+                    return (T) new BooleanStateHolder();
                 }
                 case 12: {
                     // The public client has no token interceptor and no authenticator. Its chain
@@ -348,33 +377,32 @@ public final class AppComponent extends ReceiverComponentBase {
                     AppHeadersInterceptor headers = component.newAppHeadersInterceptor();
                     ChuckerInterceptor chucker = component.chuckerInterceptor.get();
                     ErrorPolicy maintenance = component.maintenanceModeProvider.get();
-                    Context context = component.contextModule.a;
-                    m9.a_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     component.appModule.getClass();
-                    vi.i_2.f(publicBase, "publicHostInterceptor");
-                    vi.i_2.f(chucker, "chuckerInterceptor");
-                    vi.i_2.f(maintenance, "maintenanceModeProvider");
-                    om.b0_2.b_2 retroBuilder = new om.b0_2.b_2();
-                    retroBuilder.a(context.getString(R.string.API_PUBLIC_URL_PROD));
-                    xl.x_2.a_2 publicHttp = new xl.x_2.a_2();
-                    publicHttp.b(bl.h1_2.J(xl.y_2.HTTP_1_1));
-                    publicHttp.a(publicBase);
-                    publicHttp.a(headers);
-                    publicHttp.a(new ServiceUnavailableInterceptor(maintenance));
-                    publicHttp.a(chucker);
-                    publicHttp.a(new ErrorResponseInterceptor(context));
-                    publicHttp.a(new ApiCallLogInterceptor("Public"));
-                    ii.s_2 unit0 = ii.s_2.a;
-                    TimeoutConfigurer.configureTimeouts(publicHttp);
-                    retroBuilder.b = new xl.x_2(publicHttp);
+                    Intrinsics.checkNotNullParameter(publicBase, "publicHostInterceptor");
+                    Intrinsics.checkNotNullParameter(chucker, "chuckerInterceptor");
+                    Intrinsics.checkNotNullParameter(maintenance, "maintenanceModeProvider");
+                    Retrofit.Builder retroBuilder = new Retrofit.Builder();
+                    retroBuilder.baseUrl(context.getString(R.string.API_PUBLIC_URL_PROD));
+                    OkHttpClient.Builder publicHttp = new OkHttpClient.Builder();
+                    publicHttp.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+                    publicHttp.addInterceptor(publicBase);
+                    publicHttp.addInterceptor(headers);
+                    publicHttp.addInterceptor(new ServiceUnavailableInterceptor(maintenance));
+                    publicHttp.addInterceptor(chucker);
+                    publicHttp.addInterceptor(new ErrorResponseInterceptor(context));
+                    publicHttp.addInterceptor(new ApiCallLogInterceptor("Public"));
+                                        TimeoutConfigurer.configureTimeouts(publicHttp);
+                    retroBuilder.client(publicHttp.build());
                     // PublicApi is parsed with a default Gson. None of the adapters from
                     // createConverterFactory apply, and neither does the underscore naming from
                     // the login client.
                     Gson gsonAgain = new Gson();
-                    pm.a_2 converterAgain = new pm.a_2(gsonAgain);
-                    retroBuilder.d.add(converterAgain);
-                    Object service = retroBuilder.c().b(PublicApi.class);
-                    vi.i_2.e(service, "Builder()\n        .baseU\u2026te(PublicApi::class.java)");
+                    GsonConverterFactory converterAgain = GsonConverterFactory.create(gsonAgain);
+                    retroBuilder.addConverterFactory(converterAgain);
+                    Object service = retroBuilder.build().create(PublicApi.class);
+                    Intrinsics.checkNotNullExpressionValue(service, "Builder()\n        .baseU\u2026te(PublicApi::class.java)");
                     PublicApi publicApi = (PublicApi) service;
                     UserDao userDao = component.userDaoProvider.get();
                     SiteDao eventDao = component.eventDaoProvider.get();
@@ -386,16 +414,16 @@ public final class AppComponent extends ReceiverComponentBase {
                     // Reads authManagerDelegate directly. Case 4 therefore receives this
                     // repository only as a wrapper and never resolves it while the auth manager is
                     // being built.
-                    ul.b_2 dispatcher = AppModule.provideDispatcher(component.applicationModule);
+                    CoroutineDispatcher dispatcher = AppModule.provideDispatcher(component.applicationModule);
                     return (T) new UserDataRepositoryImpl(dataApi, publicApi, userDao, eventDao, programDao, sessionDao, prefs, authManager, tokenSource, dispatcher);
                 }
                 case 13: {
                     DatabaseModule dbModule = component.databaseModule;
                     MainDatabase db = component.databaseProvider.get();
                     dbModule.getClass();
-                    vi.i_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     UserDao userDao = db.userDao();
-                    m9.a_2.x(userDao);
+                    Preconditions.checkNotNullFromProvides(userDao);
                     return (T) userDao;
                 }
                 // Every DAO case (13, 15–17, 20, 27–30, 40, 42) takes its DAO from
@@ -405,36 +433,35 @@ public final class AppComponent extends ReceiverComponentBase {
                     DatabaseModule dbModule = component.databaseModule;
                     Application application = AppModule.provideApplication(component.contextModule);
                     dbModule.getClass();
-                    j4.t_2.a_2 dbBuilder = b1.d_2.l(application, MainDatabase.class, "main.db");
-                    dbBuilder.l = false;
-                    dbBuilder.m_3 = true;
-                    return (T) dbBuilder.b();
+                    RoomDatabase.Builder<MainDatabase> dbBuilder = Room.databaseBuilder(application, MainDatabase.class, "main.db");
+                    dbBuilder.fallbackToDestructiveMigration();
+                    return (T) dbBuilder.build();
                 }
                 case 15: {
                     DatabaseModule dbModule = component.databaseModule;
                     MainDatabase db = component.databaseProvider.get();
                     dbModule.getClass();
-                    vi.i_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     SiteDao siteDao = db.siteDao();
-                    m9.a_2.x(siteDao);
+                    Preconditions.checkNotNullFromProvides(siteDao);
                     return (T) siteDao;
                 }
                 case 16: {
                     DatabaseModule dbModule = component.databaseModule;
                     MainDatabase db = component.databaseProvider.get();
                     dbModule.getClass();
-                    vi.i_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     ProgramDao programDao = db.programDao();
-                    m9.a_2.x(programDao);
+                    Preconditions.checkNotNullFromProvides(programDao);
                     return (T) programDao;
                 }
                 case 17: {
                     DatabaseModule dbModule = component.databaseModule;
                     MainDatabase db = component.databaseProvider.get();
                     dbModule.getClass();
-                    vi.i_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     TeamDao teamDao = db.teamDao();
-                    m9.a_2.x(teamDao);
+                    Preconditions.checkNotNullFromProvides(teamDao);
                     return (T) teamDao;
                 }
                 // Returns the static FirebaseTokenSource.instance rather than creating an object,
@@ -447,45 +474,37 @@ public final class AppComponent extends ReceiverComponentBase {
                     ApplicationModule appModule = component.applicationModule;
                     Application application = AppModule.provideApplication(component.contextModule);
                     appModule.getClass();
-                    return (T) new ChatOptionsAdapter(application);
+                    return (T) new AuthConfig(application);
                 }
                 case 20: {
                     DatabaseModule dbModule = component.databaseModule;
                     MainDatabase db = component.databaseProvider.get();
                     dbModule.getClass();
-                    vi.i_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     ChatDao chatDao = db.chatDao();
-                    m9.a_2.x(chatDao);
+                    Preconditions.checkNotNullFromProvides(chatDao);
                     return (T) chatDao;
                 }
                 case 21: {
                     TimeoutConfigurer configurer = component.appModule;
-                    Context context = component.contextModule.a;
-                    m9.a_2.x(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     configurer.getClass();
-                    o5.g_2.a_2 builder = new o5.g_2.a_2(context);
-                    d6.a_2.a_3 limits = new d6.a_2.a_3(100, 2);
-                    // Each of the three z5.b_2.a calls takes the current builder.b and replaces
-                    // it. Every call must pass builder.b rather than a fresh value, or the earlier
-                    // changes are lost.
-                    builder.b = z5.b_2.a(builder.b, limits, null, null, 32751);
-                    builder.d = ii.f_2.b(new ImageLoaderProvider(context));
-                    builder.c = ii.f_2.b(new HttpCacheProvider(context));
-                    z5.a_2 cachePolicy = z5.a_2.ENABLED;
-                    // The same cachePolicy value is passed in a different argument position in
-                    // this call and the next one.
-                    builder.b = z5.b_2.a(builder.b, null, null, cachePolicy, 24575);
-                    builder.b = z5.b_2.a(builder.b, null, cachePolicy, null, 28671);
-                    o5.a_2.a_3 registryBuilder = new o5.a_2.a_3();
+                    ImageLoader.Builder builder = new ImageLoader.Builder(context);
+                    builder.crossfade(100);
+                    builder.memoryCache(new ImageLoaderProvider(context));
+                    builder.diskCache(new HttpCacheProvider(context));
+                    CachePolicy cachePolicy = CachePolicy.ENABLED;
+                    builder.diskCachePolicy(cachePolicy);
+                    builder.memoryCachePolicy(cachePolicy);
+                    ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
                     // Devices on API level 28 or newer get the first decoder factory, older
-                    // devices the second. Either one is added before q5.b0_2.a_2, so it comes
+                    // devices the second. Either one is added before the SVG decoder, so it comes
                     // first in the list.
-                    Object decoderFactory = (Build.VERSION.SDK_INT >= 28) ? new q5.s_2.a_2() : new q5.p_2.a_2();
-                    ArrayList factories = registryBuilder.e;
-                    factories.add(decoderFactory);
-                    factories.add(new q5.b0_2.a_2(0));
-                    builder.e = registryBuilder.c();
-                    return (T) builder.a();
+                    registryBuilder.add((Build.VERSION.SDK_INT >= 28) ? new ImageDecoderDecoder.Factory() : new GifDecoder.Factory());
+                    registryBuilder.add(new SvgDecoder.Factory());
+                    builder.components(registryBuilder.build());
+                    return (T) builder.build();
                 }
                 case 22: {
                     component.applicationModule.getClass();
@@ -495,7 +514,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     ApplicationModule module = component.applicationModule;
                     LDClient client = component.launchDarklyClientProvider.get();
                     module.getClass();
-                    vi.i_2.f(client, "ldClient");
+                    Intrinsics.checkNotNullParameter(client, "ldClient");
                     return (T) new FeatureFlagProvider(client);
                 }
                 case 24: {
@@ -513,44 +532,26 @@ public final class AppComponent extends ReceiverComponentBase {
                     if (envId == 2) {
                         hintStr = application.getString(com.fenrolin.mobile.client.R.string.LAUNCH_DARKLY_MOBILE_KEY_RELEASE);
                         String msg = "{\n" + "                    ap\u2026ELEASE)\n" + "                }";
-                        vi.i_2.e(hintStr, msg);
+                        Intrinsics.checkNotNullExpressionValue(hintStr, msg);
                     } else {
                         hintStr = application.getString(com.fenrolin.mobile.client.R.string.LAUNCH_DARKLY_MOBILE_KEY_DEBUG);
                         String msg2 = "{\n" + "                    ap\u2026_DEBUG)\n" + "                }";
-                        vi.i_2.e(hintStr, msg2);
+                        Intrinsics.checkNotNullExpressionValue(hintStr, msg2);
                     }
                     mobileKey = hintStr;
                     String envTag = (envId == 2) ? "release" : "debug";
-                    com.launchdarkly.sdk.android.o0_2 configDefaults = new com.launchdarkly.sdk.android.o0_2();
-                    xl.v_2 headers = LDConfig.h;
-                    HashMap keysMap = new HashMap<>();
-                    // The mobile key is the only entry in the map, stored under the name
-                    // "default".
-                    keysMap.put("default", mobileKey);
-                    URI pollingUri = com.launchdarkly.sdk.android.x0_2.a;
-                    URI backendUri = com.launchdarkly.sdk.android.x0_2.b;
-                    URI eventsUri = com.launchdarkly.sdk.android.x0_2.c;
-                    g2.l_2 endpointUris = new g2.l_2(pollingUri, backendUri, eventsUri);
-                    com.launchdarkly.sdk.android.p_2 pollingSettings = new com.launchdarkly.sdk.android.p_2();
-                    com.launchdarkly.sdk.android.n_2 eventSettings = new com.launchdarkly.sdk.android.n_2();
-                    com.launchdarkly.sdk.android.o_2 streamSettings = new com.launchdarkly.sdk.android.o_2();
-                    LDConfig ldConfig = new LDConfig(
-                            keysMap,
-                            endpointUris,
-                            pollingSettings,
-                            eventSettings,
-                            streamSettings,
-                            true,
-                            configDefaults
-                    );
-                    com.launchdarkly.sdk.c_2 contextKind = com.launchdarkly.sdk.c_2.d;
+                    // The mobile key is the only key the config carries.
+                    LDConfig ldConfig = new LDConfig.Builder(LDConfig.Builder.AutoEnvAttributes.Enabled)
+                            .mobileKey(mobileKey)
+                            .build();
                     // The context key is a fixed string, so every install presents the same key.
                     // Only the "environment" attribute set below tells release from debug.
-                    com.launchdarkly.sdk.b_2 ctxBuilder = new com.launchdarkly.sdk.b_2(contextKind, "com.fenrolin.mobile.client");
-                    ctxBuilder.c("environment", LDValue.j(envTag));
-                    LDClient client = LDClient.e(application, ldConfig, ctxBuilder.a());
+                    LDContext ldContext = LDContext.builder(ContextKind.DEFAULT, "com.fenrolin.mobile.client")
+                            .set("environment", LDValue.of(envTag))
+                            .build();
+                    LDClient client = LDClient.init(application, ldConfig, ldContext, 0);
                     String out = "init(application, ldConfig, context, 0)";
-                    vi.i_2.e(client, out);
+                    Intrinsics.checkNotNullExpressionValue(client, out);
                     return (T) client;
                 }
                 // applicationProvider is typed to App. The Application from contextModule must
@@ -573,7 +574,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     LocationDao siteDao = component.locationDaoProvider.get();
                     SchedulePaginationDao notifDao = component.schedulePaginationDaoProvider.get();
                     MainDatabase db = component.databaseProvider.get();
-                    ul.b_2 dispatcher = AppModule.provideDispatcher(component.applicationModule);
+                    CoroutineDispatcher dispatcher = AppModule.provideDispatcher(component.applicationModule);
                     return (T) new EventRepositoryImpl(
                             prefs,
                             api,
@@ -592,36 +593,36 @@ public final class AppComponent extends ReceiverComponentBase {
                     DatabaseModule dbModule = component.databaseModule;
                     MainDatabase db = component.databaseProvider.get();
                     dbModule.getClass();
-                    vi.i_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     EventFeedDao userRepoDao = db.eventFeedDao();
-                    m9.a_2.x(userRepoDao);
+                    Preconditions.checkNotNullFromProvides(userRepoDao);
                     return (T) userRepoDao;
                 }
                 case 28: {
                     DatabaseModule dbModule = component.databaseModule;
                     MainDatabase db = component.databaseProvider.get();
                     dbModule.getClass();
-                    vi.i_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     ListWriter userSessionDao = db.listWriterDao();
-                    m9.a_2.x(userSessionDao);
+                    Preconditions.checkNotNullFromProvides(userSessionDao);
                     return (T) userSessionDao;
                 }
                 case 29: {
                     DatabaseModule dbModule = component.databaseModule;
                     MainDatabase db = component.databaseProvider.get();
                     dbModule.getClass();
-                    vi.i_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     LocationDao siteDao = db.locationDao();
-                    m9.a_2.x(siteDao);
+                    Preconditions.checkNotNullFromProvides(siteDao);
                     return (T) siteDao;
                 }
                 case 30: {
                     DatabaseModule dbModule = component.databaseModule;
                     MainDatabase db = component.databaseProvider.get();
                     dbModule.getClass();
-                    vi.i_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     SchedulePaginationDao notifDao = db.schedulePaginationDao();
-                    m9.a_2.x(notifDao);
+                    Preconditions.checkNotNullFromProvides(notifDao);
                     return (T) notifDao;
                 }
                 case 31: {
@@ -629,7 +630,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     SiteDao eventDao = component.eventDaoProvider.get();
                     ProgramDao programDao = component.leagueDaoProvider.get();
                     UserDao userDao = component.userDaoProvider.get();
-                    ul.b_2 dispatcher = AppModule.provideDispatcher(component.applicationModule);
+                    CoroutineDispatcher dispatcher = AppModule.provideDispatcher(component.applicationModule);
                     return (T) new SiteRepositoryImpl(dataApi, eventDao, programDao, userDao, dispatcher);
                 }
                 case 32: {
@@ -638,7 +639,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     ChatDao chatDao = component.chatDaoProvider.get();
                     MainDatabase db = component.databaseProvider.get();
                     TeamRepository teamRepo = component.teamRepositoryProvider.get();
-                    ul.b_2 dispatcher = AppModule.provideDispatcher(component.applicationModule);
+                    CoroutineDispatcher dispatcher = AppModule.provideDispatcher(component.applicationModule);
                     return (T) new ChatRepositoryImpl(
                             dataApi,
                             userDao,
@@ -652,7 +653,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     DataApi dataApi = component.dataApi.get();
                     TeamDao sessionDao = component.sessionDaoProvider.get();
                     UserDao userDao = component.userDaoProvider.get();
-                    ul.b_2 dispatcher = AppModule.provideDispatcher(component.applicationModule);
+                    CoroutineDispatcher dispatcher = AppModule.provideDispatcher(component.applicationModule);
                     return (T) new TeamRepositoryImpl(dataApi, sessionDao, userDao, dispatcher);
                 }
                 case 34: {
@@ -668,7 +669,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     appModule.getClass();
                     Context ctx = context.getApplicationContext();
                     String msg = "application.applicationContext";
-                    vi.i_2.e(ctx, msg);
+                    Intrinsics.checkNotNullExpressionValue(ctx, msg);
                     return (T) new ChatItemUiMapper(ctx);
                 }
                 case 36: {
@@ -683,14 +684,14 @@ public final class AppComponent extends ReceiverComponentBase {
                     TournamentRepository tournamentRepo = component.tournamentRepositoryProvider.get();
                     TeamRepository teamRepo = component.teamRepositoryProvider.get();
                     SiteRepository siteRepo = component.siteRepositoryProvider.get();
-                    ul.b_2 dispatcher = AppModule.provideDispatcher(component.applicationModule);
+                    CoroutineDispatcher dispatcher = AppModule.provideDispatcher(component.applicationModule);
                     appModule.getClass();
-                    vi.i_2.f(userDao, "userDao");
-                    vi.i_2.f(userRepo, "userDataRepo");
-                    vi.i_2.f(eventRepo, "eventRepo");
-                    vi.i_2.f(tournamentRepo, "tournamentRepo");
-                    vi.i_2.f(teamRepo, "teamRepo");
-                    vi.i_2.f(siteRepo, "siteRepo");
+                    Intrinsics.checkNotNullParameter(userDao, "userDao");
+                    Intrinsics.checkNotNullParameter(userRepo, "userDataRepo");
+                    Intrinsics.checkNotNullParameter(eventRepo, "eventRepo");
+                    Intrinsics.checkNotNullParameter(tournamentRepo, "tournamentRepo");
+                    Intrinsics.checkNotNullParameter(teamRepo, "teamRepo");
+                    Intrinsics.checkNotNullParameter(siteRepo, "siteRepo");
                     return (T) new HomeFeedCardsUseCaseImpl(
                             userDao,
                             userRepo,
@@ -711,51 +712,51 @@ public final class AppComponent extends ReceiverComponentBase {
                     TimeoutConfigurer configurer = component.appModule;
                     MemberApiUrlInterceptor memberApiBase = component.mainHostStore.get();
                     ChuckerInterceptor chucker = component.chuckerInterceptor.get();
-                    pm.a_2 converter = AppComponent.createConverterFactory(component);
-                    Context context = component.contextModule.a;
-                    m9.a_2.x(context);
+                    GsonConverterFactory converter = AppComponent.createConverterFactory(component);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     AuthorizationInterceptor tokenInterceptor = component.tokenInterceptor.get();
                     TokenAuthenticator tokenAuthenticator = component.tokenAuthenticator.get();
                     ErrorPolicy maintenance = component.maintenanceModeProvider.get();
                     configurer.getClass();
-                    vi.i_2.f(memberApiBase, "apiHostInterceptor");
-                    vi.i_2.f(chucker, "chuckerInterceptor");
-                    vi.i_2.f(tokenInterceptor, "tokenInterceptor");
-                    vi.i_2.f(tokenAuthenticator, "tokenAuthenticator");
-                    vi.i_2.f(maintenance, "maintenanceModeProvider");
+                    Intrinsics.checkNotNullParameter(memberApiBase, "apiHostInterceptor");
+                    Intrinsics.checkNotNullParameter(chucker, "chuckerInterceptor");
+                    Intrinsics.checkNotNullParameter(tokenInterceptor, "tokenInterceptor");
+                    Intrinsics.checkNotNullParameter(tokenAuthenticator, "tokenAuthenticator");
+                    Intrinsics.checkNotNullParameter(maintenance, "maintenanceModeProvider");
                     // Builds a separate client for TournamentDataApi instead of reusing
                     // okHttpClient. It uses the same PROD base-URL resource as DataApi but carries
                     // MemberApiUrlInterceptor, not ApiBaseUrlInterceptor. It also has no
                     // AppHeadersInterceptor and no ApiCallLogInterceptor.
-                    om.b0_2.b_2 retrofitTournament = new om.b0_2.b_2();
-                    retrofitTournament.a(context.getString(R.string.API_BASE_URL_PROD));
-                    xl.x_2.a_2 tournamentHttp = new xl.x_2.a_2();
-                    tournamentHttp.k = null;
-                    tournamentHttp.b(bl.h1_2.J(xl.y_2.HTTP_1_1));
-                    tournamentHttp.a(memberApiBase);
-                    tournamentHttp.a(new ErrorResponseInterceptor(context));
-                    tournamentHttp.a(tokenInterceptor);
-                    tournamentHttp.g = tokenAuthenticator;
-                    tournamentHttp.a(chucker);
-                    tournamentHttp.a(new ServiceUnavailableInterceptor(maintenance));
-                    tournamentHttp.a(new NoCacheInterceptorSecond());
+                    Retrofit.Builder retrofitTournament = new Retrofit.Builder();
+                    retrofitTournament.baseUrl(context.getString(R.string.API_BASE_URL_PROD));
+                    OkHttpClient.Builder tournamentHttp = new OkHttpClient.Builder();
+                    tournamentHttp.cache(null);
+                    tournamentHttp.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+                    tournamentHttp.addInterceptor(memberApiBase);
+                    tournamentHttp.addInterceptor(new ErrorResponseInterceptor(context));
+                    tournamentHttp.addInterceptor(tokenInterceptor);
+                    tournamentHttp.authenticator(tokenAuthenticator);
+                    tournamentHttp.addInterceptor(chucker);
+                    tournamentHttp.addInterceptor(new ServiceUnavailableInterceptor(maintenance));
+                    tournamentHttp.addInterceptor(new NoCacheInterceptorSecond());
                     // Added to list d directly, unlike NoCacheInterceptorSecond above, which goes
                     // through a().
-                    tournamentHttp.d.add(new NoCacheInterceptorThird());
+                    tournamentHttp.addNetworkInterceptor(new NoCacheInterceptorThird());
                     TimeoutConfigurer.configureTimeouts(tournamentHttp);
-                    retrofitTournament.b = new xl.x_2(tournamentHttp);
-                    retrofitTournament.d.add(converter);
-                    Object apiService = retrofitTournament.c().b(TournamentDataApi.class);
-                    vi.i_2.e(apiService, "Builder()\n        .baseU\u2026amentDataApi::class.java)");
+                    retrofitTournament.client(tournamentHttp.build());
+                    retrofitTournament.addConverterFactory(converter);
+                    Object apiService = retrofitTournament.build().create(TournamentDataApi.class);
+                    Intrinsics.checkNotNullExpressionValue(apiService, "Builder()\n        .baseU\u2026amentDataApi::class.java)");
                     return (T) apiService;
                 }
                 case 40: {
                     DatabaseModule dbModule = component.databaseModule;
                     MainDatabase db = component.databaseProvider.get();
                     dbModule.getClass();
-                    vi.i_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     TournamentDao tournamentDao = db.tournamentDao();
-                    m9.a_2.x(tournamentDao);
+                    Preconditions.checkNotNullFromProvides(tournamentDao);
                     return (T) tournamentDao;
                 }
                 case 41: {
@@ -767,9 +768,9 @@ public final class AppComponent extends ReceiverComponentBase {
                     DatabaseModule dbModule = component.databaseModule;
                     MainDatabase db = component.databaseProvider.get();
                     dbModule.getClass();
-                    vi.i_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     StandingsDao standingsDao = db.standingsDao();
-                    m9.a_2.x(standingsDao);
+                    Preconditions.checkNotNullFromProvides(standingsDao);
                     return (T) standingsDao;
                 }
                 case 43: {
@@ -791,146 +792,147 @@ public final class AppComponent extends ReceiverComponentBase {
             }
         }
     }
-    public hi.a_2<ApiBaseUrlInterceptor> apiHostStore;
-    public hi.a_2<PublicApiUrlInterceptor> publicHostStore;
-    public hi.a_2<MemberApiUrlInterceptor> mainHostStore;
-    public hi.a_2<ChuckerSettings> chuckerPrefs;
-    public hi.a_2<ChuckerInterceptor> chuckerInterceptor;
-    public uh.a_2 authManagerDelegate;
-    public hi.a_2<AuthorizationInterceptor> tokenInterceptor;
-    public hi.a_2<TokenAuthenticator> tokenAuthenticator;
-    public hi.a_2<ErrorPolicy> maintenanceModeProvider;
-    public hi.a_2<xl.x_2> okHttpClient;
-    public hi.a_2<DataApi> dataApi;
-    public hi.a_2<MainDatabase> databaseProvider;
-    public hi.a_2<UserDao> userDaoProvider;
-    public hi.a_2<SiteDao> eventDaoProvider;
-    public hi.a_2<ProgramDao> leagueDaoProvider;
-    public hi.a_2<TeamDao> sessionDaoProvider;
-    public hi.a_2<TokenSource> tokenStoreProvider;
-    public hi.a_2<UserPermissionRepository> userDataRepositoryProvider;
-    public hi.a_2<AppIdentity> apiKeyProvider;
-    public hi.a_2<ChatDao> chatDaoProvider;
-    public hi.a_2<ChatSocketManager> chatDetailsPresenterProvider;
-    public hi.a_2<o5.g_2> imageLoader;
-    public hi.a_2<UserCheckStateHolder> userCheckStateHolderProvider;
-    public hi.a_2<LDClient> launchDarklyClientProvider;
-    public hi.a_2<FeatureFlagChecker> featureFlagCheckerProvider;
-    public hi.a_2<App> applicationProvider;
-    public hi.a_2<EventFeedDao> eventFeedDaoProvider;
-    public hi.a_2<ListWriter> userSessionDaoProvider;
-    public hi.a_2<LocationDao> locationDaoProvider;
-    public hi.a_2<SchedulePaginationDao> schedulePaginationDaoProvider;
-    public hi.a_2<EventRepository> eventRepositoryProvider;
-    public hi.a_2<SiteRepository> siteRepositoryProvider;
-    public hi.a_2<TeamRepository> teamRepositoryProvider;
-    public hi.a_2<ChatRepository> chatRepositoryProvider;
-    public hi.a_2<LocationRepository> locationRepositoryProvider;
-    public hi.a_2<ChatItemMapper> chatItemMapperProvider;
-    public hi.a_2<GameRepository> gameRepositoryProvider;
-    public hi.a_2<TournamentDataApi> tournamentDataApiProvider;
-    public hi.a_2<TournamentDao> tournamentDaoProvider;
-    public hi.a_2<TournamentRepository> tournamentRepositoryProvider;
-    public hi.a_2<HomeFeedCardsUseCase> homeFeedCardsUseCaseProvider;
-    public hi.a_2<StandingsDao> standingsDaoProvider;
-    public hi.a_2<RalreRelRepository> ralreRelRepositoryProvider;
-    public hi.a_2<NotificationStore> notificationStoreProvider;
-    public hi.a_2<FeedbackStore> feedbackStoreProvider;
-    public hi.a_2<ScheduleUiMapper> scheduleUiMapperProvider;
+    public Provider<ApiBaseUrlInterceptor> apiHostStore;
+    public Provider<PublicApiUrlInterceptor> publicHostStore;
+    public Provider<MemberApiUrlInterceptor> mainHostStore;
+    public Provider<ChuckerSettings> chuckerPrefs;
+    public Provider<ChuckerInterceptor> chuckerInterceptor;
+    public DelegateFactory authManagerDelegate;
+    public Provider<AuthorizationInterceptor> tokenInterceptor;
+    public Provider<TokenAuthenticator> tokenAuthenticator;
+    public Provider<ErrorPolicy> maintenanceModeProvider;
+    public Provider<OkHttpClient> okHttpClient;
+    public Provider<DataApi> dataApi;
+    public Provider<MainDatabase> databaseProvider;
+    public Provider<UserDao> userDaoProvider;
+    public Provider<SiteDao> eventDaoProvider;
+    public Provider<ProgramDao> leagueDaoProvider;
+    public Provider<TeamDao> sessionDaoProvider;
+    public Provider<TokenSource> tokenStoreProvider;
+    public Provider<UserPermissionRepository> userDataRepositoryProvider;
+    public Provider<AppIdentity> apiKeyProvider;
+    public Provider<ChatDao> chatDaoProvider;
+    public Provider<ChatSocketManager> chatDetailsPresenterProvider;
+    public Provider<ImageLoader> imageLoader;
+    public Provider<UserCheckStateHolder> userCheckStateHolderProvider;
+    public Provider<LDClient> launchDarklyClientProvider;
+    public Provider<FeatureFlagChecker> featureFlagCheckerProvider;
+    public Provider<App> applicationProvider;
+    public Provider<EventFeedDao> eventFeedDaoProvider;
+    public Provider<ListWriter> userSessionDaoProvider;
+    public Provider<LocationDao> locationDaoProvider;
+    public Provider<SchedulePaginationDao> schedulePaginationDaoProvider;
+    public Provider<EventRepository> eventRepositoryProvider;
+    public Provider<SiteRepository> siteRepositoryProvider;
+    public Provider<TeamRepository> teamRepositoryProvider;
+    public Provider<ChatRepository> chatRepositoryProvider;
+    public Provider<LocationRepository> locationRepositoryProvider;
+    public Provider<ChatItemMapper> chatItemMapperProvider;
+    public Provider<GameRepository> gameRepositoryProvider;
+    public Provider<TournamentDataApi> tournamentDataApiProvider;
+    public Provider<TournamentDao> tournamentDaoProvider;
+    public Provider<TournamentRepository> tournamentRepositoryProvider;
+    public Provider<HomeFeedCardsUseCase> homeFeedCardsUseCaseProvider;
+    public Provider<StandingsDao> standingsDaoProvider;
+    public Provider<RalreRelRepository> ralreRelRepositoryProvider;
+    public Provider<NotificationStore> notificationStoreProvider;
+    public Provider<FeedbackStore> feedbackStoreProvider;
+    public Provider<ScheduleUiMapper> scheduleUiMapperProvider;
     /**
      * Field order here does not follow the case ids; chuckerPrefs (6) is assigned before
      * chuckerInterceptor (5), for example. The rule that matters is that every field a case reads
      * must be assigned before the first get() on any provider, and this constructor calls no get()
      * itself.
      */
-    public AppComponent(ApplicationModule appModule, rh.a_2 contextModule, TimeoutConfigurer timeoutConfigurer, DatabaseModule databaseModule) {
+    public AppComponent(ApplicationModule appModule, ApplicationContextModule contextModule, TimeoutConfigurer timeoutConfigurer, DatabaseModule databaseModule) {
         this.self = this;
         this.appModule = timeoutConfigurer;
         this.databaseModule = databaseModule;
         this.contextModule = contextModule;
         this.applicationModule = appModule;
-        this.apiHostStore = ProviderFactory.create(this, 0);
-        this.publicHostStore = ProviderFactory.create(this, 1);
-        this.mainHostStore = ProviderFactory.create(this, 2);
-        this.chuckerPrefs = ProviderFactory.create(this, 6);
-        this.chuckerInterceptor = ProviderFactory.create(this, 5);
+        this.apiHostStore = provider(0);
+        this.publicHostStore = provider(1);
+        this.mainHostStore = provider(2);
+        this.chuckerPrefs = provider(6);
+        this.chuckerInterceptor = provider(5);
         // Created empty before tokenInterceptor and tokenAuthenticator are made, because cases 9
         // and 10 read authManagerDelegate. The factory for case 4 is only attached further down.
-        this.authManagerDelegate = new uh.a_2<>();
-        this.tokenInterceptor = ProviderFactory.create(this, 9);
-        this.tokenAuthenticator = ProviderFactory.create(this, 10);
-        this.maintenanceModeProvider = ProviderFactory.create(this, 11);
-        this.okHttpClient = ProviderFactory.create(this, 8);
-        this.dataApi = ProviderFactory.create(this, 7);
-        this.databaseProvider = ProviderFactory.create(this, 14);
-        this.userDaoProvider = ProviderFactory.create(this, 13);
-        this.eventDaoProvider = ProviderFactory.create(this, 15);
-        this.leagueDaoProvider = ProviderFactory.create(this, 16);
-        this.sessionDaoProvider = ProviderFactory.create(this, 17);
-        this.tokenStoreProvider = ProviderFactory.create(this, 18);
+        this.authManagerDelegate = new DelegateFactory<>();
+        this.tokenInterceptor = provider(9);
+        this.tokenAuthenticator = provider(10);
+        this.maintenanceModeProvider = provider(11);
+        this.okHttpClient = provider(8);
+        this.dataApi = provider(7);
+        this.databaseProvider = provider(14);
+        this.userDaoProvider = provider(13);
+        this.eventDaoProvider = provider(15);
+        this.leagueDaoProvider = provider(16);
+        this.sessionDaoProvider = provider(17);
+        this.tokenStoreProvider = provider(18);
         // This binding and the repository bindings go through uh.b_2.a. Most other bindings go
-        // through ProviderFactory.create. Case 4 checks for an lh.a_2 instance on this field and
+        // through ProviderFactory.create. Case 4 checks for an Lazy instance on this field and
         // wraps it only when the check fails.
-        this.userDataRepositoryProvider = uh.b_2.a(
+        this.userDataRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 12)
         );
-        this.apiKeyProvider = ProviderFactory.create(this, 19);
+        this.apiKeyProvider = provider(19);
         // The auth manager is reached through a delegate because the providers it needs depend on it in turn;
         // the delegate may be set only once.
-        uh.a_2 delegate = this.authManagerDelegate;
-        hi.a_2 authManagerFactory = ProviderFactory.create(this, 4);
-        if (delegate.a != null) {
-            throw new IllegalStateException();
-        }
-        delegate.a = authManagerFactory;
-        this.chatDaoProvider = ProviderFactory.create(this, 20);
-        this.chatDetailsPresenterProvider = ProviderFactory.create(this, 3);
-        this.imageLoader = ProviderFactory.create(this, 21);
-        this.userCheckStateHolderProvider = ProviderFactory.create(this, 22);
-        this.launchDarklyClientProvider = ProviderFactory.create(this, 24);
-        this.featureFlagCheckerProvider = ProviderFactory.create(this, 23);
-        this.applicationProvider = ProviderFactory.create(this, 25);
-        this.eventFeedDaoProvider = ProviderFactory.create(this, 27);
-        this.userSessionDaoProvider = ProviderFactory.create(this, 28);
-        this.locationDaoProvider = ProviderFactory.create(this, 29);
-        this.schedulePaginationDaoProvider = ProviderFactory.create(this, 30);
-        this.eventRepositoryProvider = uh.b_2.a(
+        DelegateFactory delegate = this.authManagerDelegate;
+        Provider authManagerFactory = provider(4);
+        DelegateFactory.setDelegate(delegate, authManagerFactory);
+        this.chatDaoProvider = provider(20);
+        this.chatDetailsPresenterProvider = provider(3);
+        this.imageLoader = provider(21);
+        this.userCheckStateHolderProvider = provider(22);
+        this.launchDarklyClientProvider = provider(24);
+        this.featureFlagCheckerProvider = provider(23);
+        this.applicationProvider = provider(25);
+        this.eventFeedDaoProvider = provider(27);
+        this.userSessionDaoProvider = provider(28);
+        this.locationDaoProvider = provider(29);
+        this.schedulePaginationDaoProvider = provider(30);
+        this.eventRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 26)
         );
-        this.siteRepositoryProvider = uh.b_2.a(
+        this.siteRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 31)
         );
-        this.teamRepositoryProvider = uh.b_2.a(
+        this.teamRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 33)
         );
-        this.chatRepositoryProvider = uh.b_2.a(
+        this.chatRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 32)
         );
-        this.locationRepositoryProvider = uh.b_2.a(
+        this.locationRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 34)
         );
-        this.chatItemMapperProvider = ProviderFactory.create(this, 35);
-        this.gameRepositoryProvider = uh.b_2.a(
+        this.chatItemMapperProvider = provider(35);
+        this.gameRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 36)
         );
-        this.tournamentDataApiProvider = ProviderFactory.create(this, 39);
-        this.tournamentDaoProvider = ProviderFactory.create(this, 40);
-        this.tournamentRepositoryProvider = uh.b_2.a(
+        this.tournamentDataApiProvider = provider(39);
+        this.tournamentDaoProvider = provider(40);
+        this.tournamentRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 38)
         );
-        this.homeFeedCardsUseCaseProvider = ProviderFactory.create(this, 37);
-        this.standingsDaoProvider = ProviderFactory.create(this, 42);
-        this.ralreRelRepositoryProvider = uh.b_2.a(
+        this.homeFeedCardsUseCaseProvider = provider(37);
+        this.standingsDaoProvider = provider(42);
+        this.ralreRelRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 41)
         );
-        this.notificationStoreProvider = ProviderFactory.create(this, 43);
-        this.feedbackStoreProvider = ProviderFactory.create(this, 44);
-        this.scheduleUiMapperProvider = ProviderFactory.create(this, 45);
+        this.notificationStoreProvider = provider(43);
+        this.feedbackStoreProvider = provider(44);
+        this.scheduleUiMapperProvider = provider(45);
+    }
+
+    private <T> Provider<T> provider(int id) {
+        return DoubleCheck.provider(new SwitchingProvider<T>(this, id));
     }
 
     public final AppHeadersInterceptor newAppHeadersInterceptor() {
-        Context context = this.contextModule.a;
-        m9.a_2.x(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         this.appModule.getClass();
         return new AppHeadersInterceptor(context);
     }
@@ -941,13 +943,13 @@ public final class AppComponent extends ReceiverComponentBase {
      * 24 all read this one file.
      */
     public final SharedPreferences getAppPreferences() {
-        Context context = this.contextModule.a;
-        m9.a_2.x(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         this.databaseModule.getClass();
         String prefsKey = context.getPackageName() + ".PREFERENCES";
         int mode = 0;
         SharedPreferences preferences = context.getSharedPreferences(prefsKey, mode);
-        vi.i_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 preferences,
                 "context.getSharedPrefere\u2026ontext.MODE_PRIVATE\n    )"
         );
@@ -971,7 +973,6 @@ public final class AppComponent extends ReceiverComponentBase {
     /**
      * Always returns the shared immutable empty set; callers cannot add to it.
      */
-    @Override
     public final Set<Boolean> getDisabledFlags() {
         return Collections.emptySet();
     }
@@ -980,12 +981,12 @@ public final class AppComponent extends ReceiverComponentBase {
      * Both holders receive this same component, so they share every binding held here.
      */
     @Override
-    public final SingletonHolder2 subcomponentBuilder() {
+    public final SingletonHolder2 retainedComponentBuilder() {
         return new SingletonHolder2(this.self);
     }
 
     @Override
-    public final ComponentHolder subcomponentFactory() {
+    public final ComponentHolder serviceComponentBuilder() {
         return new ComponentHolder(this.self);
     }
 
@@ -994,21 +995,21 @@ public final class AppComponent extends ReceiverComponentBase {
      * (case 39) get equal adapter sets but separate instances. No naming policy is set, so JSON
      * field names must match the Java field names.
      */
-    public static pm.a_2 createConverterFactory(AppComponent am) {
+    public static GsonConverterFactory createConverterFactory(AppComponent am) {
         am.appModule.getClass();
-        com.google.gson.d_2 builder = new com.google.gson.d_2();
-        builder.b(new TimestampDateTimeAdapter().nullSafe(), LocalDateTime.class);
-        builder.b(new TimestampDateAdapter().nullSafe(), LocalDate.class);
-        builder.b(new ZoneIdAdapter().nullSafe(), ZoneId.class);
-        builder.b(new RsvpResponseAdapter().nullSafe(), RsvpResponse.class);
-        builder.b(new EventStateAdapter().nullSafe(), EventState.class);
-        builder.b(new ProgramTypeAdapter().nullSafe(), ProgramType.class);
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(LocalDateTime.class, new TimestampDateTimeAdapter().nullSafe());
+        builder.registerTypeAdapter(LocalDate.class, new TimestampDateAdapter().nullSafe());
+        builder.registerTypeAdapter(ZoneId.class, new ZoneIdAdapter().nullSafe());
+        builder.registerTypeAdapter(RsvpResponse.class, new RsvpResponseAdapter().nullSafe());
+        builder.registerTypeAdapter(EventState.class, new EventStateAdapter().nullSafe());
+        builder.registerTypeAdapter(ProgramType.class, new ProgramTypeAdapter().nullSafe());
         // This is the only adapter registered without nullSafe(). A JSON null for
         // RepeatingFrequency is passed to the adapter itself, while the other seven types map null
         // to null before their adapter runs.
-        builder.b(new RepeatingFrequencyAdapter(), RepeatingFrequency.class);
-        builder.b(new PatchOperationTypeAdapter().nullSafe(), PatchOperationType.class);
-        Gson gson = builder.a();
-        return new pm.a_2(gson);
+        builder.registerTypeAdapter(RepeatingFrequency.class, new RepeatingFrequencyAdapter());
+        builder.registerTypeAdapter(PatchOperationType.class, new PatchOperationTypeAdapter().nullSafe());
+        Gson gson = builder.create();
+        return GsonConverterFactory.create(gson);
     }
 }

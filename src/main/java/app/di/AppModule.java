@@ -2,22 +2,29 @@ package app.di;
 
 import android.app.Application;
 
-import modules.ApplicationModule;
+import app.modules.ApplicationModule;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Static provider methods. Each passes its result through m9.a_2.x before returning it.
+ * Static provider methods. Each passes its result through Preconditions.checkNotNullFromProvides before returning it.
  */
-public final class AppModule implements hi.a_2 {
+public final class AppModule {
 
-    public static ul.b_2 provideDispatcher(ApplicationModule appModule) {
-        ul.b_2 dispatcher = nl.q0_2.b;
-        m9.a_2.x(dispatcher);
+    public static CoroutineDispatcher provideDispatcher(ApplicationModule appModule) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 
-    public static Application provideApplication(rh.a_2 module) {
-        Application application = m9.a_2.Z(module.a);
-        m9.a_2.x(application);
+    public static Application provideApplication(ApplicationContextModule module) {
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(module);
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ComponentHolder {
+public final class ComponentHolder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
     /**
      * Despite its name, this field holds an AppComponent, not a SingletonComponent.
@@ -9,5 +9,15 @@ public final class ComponentHolder {
 
     public ComponentHolder(AppComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ComponentHolder service(android.app.Service service) {
+        return this;
+    }
+
+    @Override
+    public NotificationServiceInjector build() {
+        return new NotificationServiceInjector(singletonComponent);
     }
 }

@@ -3,7 +3,9 @@ package app.di;
 /**
  * Groups the receiver component's interfaces; it declares no members itself.
  */
-public abstract class ReceiverComponentBase implements HelpCategory, oh.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, th.a_2 {
+public abstract class ReceiverComponentBase implements AppInjector,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -1,12 +1,12 @@
 package app.fetch;
 
-import ql.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each response passing through the interceptor makes exactly one of these two calls.
  */
 public interface ErrorPolicy {
-    public g1_2 getStateFlow();
+    public MutableStateFlow getStateFlow();
     public void onServerUnavailable();
     public void onClientError();
 }
