@@ -29,19 +29,15 @@ public final class ActivityComponent extends ActivityComponentBase {
      * Passed to every child holder, so children refer back to this same component instance.
      */
     public final ActivityComponent self = this;
-    public final androidx.navigation.compose.s_2 navBackStack;
     public final Activity activity;
 
     public ActivityComponent(
             AppComponent appComponent,
             SingletonComponent singletonComponent,
-            androidx.navigation.compose.s_2 savedStateHandle,
             Activity activity) {
         super();
         this.appComponent = appComponent;
         this.singletonComponent = singletonComponent;
-        // The savedStateHandle parameter is stored here under the name navBackStack.
-        this.navBackStack = savedStateHandle;
         this.activity = activity;
     }
 
@@ -149,14 +145,11 @@ public final class ActivityComponent extends ActivityComponentBase {
     private MainActivity handle2(MainActivity mainActivity) {
         mainActivity.actionCentral = singletonComponent.authRepositoryProvider.get();
         AppComponent app = this.appComponent;
-        // Field and provider names differ here (imageLoader from analyticsProvider, userFilter
-        // from inboxRepositoryProvider, featureFlagManager from authManagerProvider); go by the
-        // types.
-        mainActivity.imageLoader = app.analyticsProvider.get();
+        mainActivity.imageLoader = app.imageLoader.get();
         // Unlike the neighbouring fields, this one comes from a getter rather than a provider.
         mainActivity.sharedPrefs = app.getAppPreferences();
-        mainActivity.userFilter = app.inboxRepositoryProvider.get();
-        mainActivity.featureFlagManager = app.authManagerProvider.get();
+        mainActivity.userFilter = app.userCheckStateHolderProvider.get();
+        mainActivity.featureFlagManager = app.featureFlagCheckerProvider.get();
         return mainActivity;
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ComponentPair {
+public final class ComponentPair implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
     /**
      * Go by the types. singletonComponent holds the AppComponent, and providerComponent holds the
@@ -14,4 +14,17 @@ public final class ComponentPair {
         this.providerComponent = providerComponent;
     }
 
+
+    public android.app.Activity activity;
+
+    @Override
+    public ComponentPair activity(android.app.Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        return new ActivityComponent(singletonComponent, providerComponent, activity);
+    }
 }

@@ -8,14 +8,14 @@ public final class SingletonComponent extends ServiceComponentBase {
     public final SingletonComponent self = this;
     public final AppComponent appComponent;
 
-    public hi.a_2<mh.a_2> authServiceProvider;
-    public hi.a_2<UiActionChannel> authRepositoryProvider;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> authServiceProvider;
+    public javax.inject.Provider<UiActionChannel> authRepositoryProvider;
 
     /**
-     * Selects by index. 0 creates a qh.d_2, 1 a UiActionChannel, and any other index throws
+     * Selects by index. 0 creates the retained lifecycle, 1 a UiActionChannel, and any other index throws
      * AssertionError.
      */
-    public static final class Provider<T> implements hi.a_2<T> {
+    public static final class Provider<T> implements javax.inject.Provider<T> {
         public final int index;
 
         public Provider(int index) {
@@ -27,7 +27,7 @@ public final class SingletonComponent extends ServiceComponentBase {
         public final T get() {
             switch (index) {
                 case 0:
-                    return (T) new qh.d_2();
+                    return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                 case 1:
                     return (T) new UiActionChannel();
                 default:
@@ -38,18 +38,18 @@ public final class SingletonComponent extends ServiceComponentBase {
 
     public SingletonComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Each raw Provider builds a new object on every get(); both are wrapped by uh.b_2.a.
-        this.authServiceProvider = uh.b_2.a(new Provider<>(0));
-        this.authRepositoryProvider = uh.b_2.a(new Provider<>(1));
+        // Each raw Provider builds a new object on every get(); both are wrapped by DoubleCheck.provider.
+        this.authServiceProvider = dagger.internal.DoubleCheck.provider(new Provider<>(0));
+        this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(new Provider<>(1));
     }
 
     @Override
-    public final mh.a_2 getAuthService() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return authServiceProvider.get();
     }
 
     @Override
-    public final ComponentPair getComponentHolder() {
+    public final ComponentPair activityComponentBuilder() {
         // A new pair is made on each call, but both halves refer to existing components.
         return new ComponentPair(this.appComponent, self);
     }
