@@ -18,9 +18,6 @@ import app.api.HttpCacheProvider;
 import app.api.ImageLoaderProvider;
 import app.api.MemberApiUrlInterceptor;
 import app.api.NoCacheInterceptor;
-import app.api.NoCacheInterceptorAlt;
-import app.api.NoCacheInterceptorSecond;
-import app.api.NoCacheInterceptorThird;
 import app.api.PublicApi;
 import app.api.PublicApiUrlInterceptor;
 import app.api.TimeoutConfigurer;
@@ -346,7 +343,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     // NoCacheInterceptorAlt goes straight into list d instead of through a(), so
                     // it ends up in a different list from the interceptors above. Moving it to a()
                     // changes which list holds it.
-                    httpBuilder.addNetworkInterceptor(new NoCacheInterceptorAlt());
+                    httpBuilder.addNetworkInterceptor(new NoCacheInterceptor());
                     TimeoutConfigurer.configureTimeouts(httpBuilder);
                     return (T) httpBuilder.build();
                 }
@@ -739,10 +736,10 @@ public final class AppComponent extends ReceiverComponentBase {
                     tournamentHttp.authenticator(tokenAuthenticator);
                     tournamentHttp.addInterceptor(chucker);
                     tournamentHttp.addInterceptor(new ServiceUnavailableInterceptor(maintenance));
-                    tournamentHttp.addInterceptor(new NoCacheInterceptorSecond());
+                    tournamentHttp.addInterceptor(new NoCacheInterceptor());
                     // Added to list d directly, unlike NoCacheInterceptorSecond above, which goes
                     // through a().
-                    tournamentHttp.addNetworkInterceptor(new NoCacheInterceptorThird());
+                    tournamentHttp.addNetworkInterceptor(new NoCacheInterceptor());
                     TimeoutConfigurer.configureTimeouts(tournamentHttp);
                     retrofitTournament.client(tournamentHttp.build());
                     retrofitTournament.addConverterFactory(converter);
