@@ -10,24 +10,24 @@ interface ChatDao {
     // Threads
     fun observeChatThreads(): Flow<List<ChatThread>>
 
-    fun observeChatThread(key: ChatThreadKey?): Flow<ChatThread?>
+    fun observeMessagesForThread(key: ChatThreadKey?): Flow<ChatThread?>
 
-    suspend fun getChatThread(key: ChatThreadKey): ChatThread?
+    suspend fun getChatThreadOrNull(key: ChatThreadKey): ChatThread?
 
     suspend fun findChatThread(key: ChatThreadKey): ChatThread?
 
-    suspend fun upsertChatThread(thread: ChatThread)
+    suspend fun insertChatThread(thread: ChatThread)
 
-    suspend fun deleteChatThreadsHidden()
+    suspend fun resetChatMessagesPagination()
 
-    suspend fun markThreadRead(key: ChatThreadKey)
+    suspend fun updateLastRead(key: ChatThreadKey)
 
     // Messages
     fun observeMessages(key: ChatThreadKey): Flow<List<ChatMessage>>
 
     suspend fun insertChatMessages(messages: List<ChatMessage>): List<Long>
 
-    suspend fun getChatMessage(id: Long): ChatMessage?
+    suspend fun findMessageById(id: Long): ChatMessage?
 
     // Utility
     suspend fun deleteMessagesForThread(threadKey: ChatThreadKey)
@@ -41,9 +41,9 @@ interface ChatDao {
         deleteChatThread(key)
     }
 
-    suspend fun deleteChatMessages()
+    suspend fun deleteAllChatMessages()
 
-    suspend fun deleteChatThreads()
+    suspend fun deleteAllChatThreads()
 
     // Inserts a single message and returns its row id as an Int
     suspend fun insertChatMessage(message: ChatMessage): Int {

@@ -308,7 +308,7 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public Object insertChatMessage(final ChatMessage message,
       Continuation<? super Integer> continuation) {
-    return ChatDao.DefaultImpls.insertChatMessage(ChatDao_Impl.this, message, continuation);
+    return ChatDao.super.insertChatMessage(message, continuation);
   }
 
   /**
@@ -371,7 +371,7 @@ public final class ChatDao_Impl implements ChatDao {
    * Deletes only messages stored with isOnExtraPage as 1, which is how the adapter binds true.
    */
   @Override
-  public Object deleteExtraPageMessages(Continuation<? super Unit> continuation) {
+  public Object resetChatMessagesPagination(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -393,7 +393,7 @@ public final class ChatDao_Impl implements ChatDao {
    * Clears the ChatMessage table and leaves every ChatThread row in place.
    */
   @Override
-  public Object deleteAllMessages(Continuation<? super Unit> continuation) {
+  public Object deleteAllChatMessages(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -438,7 +438,7 @@ public final class ChatDao_Impl implements ChatDao {
    * nothing, without an error.
    */
   @Override
-  public Object clearUnreadCount(final ChatThreadKey threadKey,
+  public Object updateLastRead(final ChatThreadKey threadKey,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -666,7 +666,7 @@ public final class ChatDao_Impl implements ChatDao {
    * Total unread count across all threads; for example, counts 2, 0 and 5 give 7.
    */
   @Override
-  public Flow observeChatThreads1() {
+  public Flow observeThreadCount() {
     final String _sql = "SELECT SUM(unreadCount) FROM ChatThread";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"ChatThread"}, new Callable<Integer>() {
@@ -705,7 +705,7 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public Object deleteChatThreadAndMessages(final ChatThreadKey threadKey,
       Continuation<? super Unit> continuation) {
-    return ChatDao.DefaultImpls.deleteChatThreadAndMessages(ChatDao_Impl.this, threadKey, continuation);
+    return ChatDao.super.deleteChatThreadAndMessages(threadKey, continuation);
   }
 
   /**
@@ -714,7 +714,7 @@ public final class ChatDao_Impl implements ChatDao {
    */
   @Override
   public Object deleteChatThread(final ChatThreadKey threadKey,
-      DefaultImplsContinuation continuation) {
+      Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -19,8 +19,6 @@ import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.repository.SaveCheckInsContinuation;
-import app.repository.SaveEventFeedContinuation;
 import app.util.CommonUtils;
 
 import com.fenrolin.mobile.data.api.response.RsvpResponse;
@@ -106,7 +104,7 @@ public final class EventDaoImpl implements EventFeedDao {
                     loadEvents(batch);
                     // Copies the batch's loaded Events back into the caller's map. Without this
                     // step the results would stay in the throwaway batch.
-                    eventMap.putAll(batch);
+                    eventMap.putAll((java.util.Map) batch);
                     batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
@@ -114,7 +112,7 @@ public final class EventDaoImpl implements EventFeedDao {
             // Handles the last partial batch, e.g. the 502 left over from 2,500 keys.
             if (batchSize > 0) {
                 loadEvents(batch);
-                eventMap.putAll(batch);
+                eventMap.putAll((java.util.Map) batch);
             }
             return;
         }
@@ -212,7 +210,7 @@ public final class EventDaoImpl implements EventFeedDao {
             int batchSize = 0;
             while (index < size) {
                 long key = feedMap.keyAt(index);
-                batch.h(feedMap.n(index), key);
+                batch.put(key, feedMap.valueAt(index));
                 index++;
                 if (++batchSize == 999) {
                     // No merge back follows this call. Rows are appended to the list values the
@@ -246,7 +244,7 @@ public final class EventDaoImpl implements EventFeedDao {
                 long feedEntityId = cursor.getLong(keyColumn);
                 // A feed entity with no list in the map is skipped. Lists are never created here,
                 // so the caller must put one in for each id.
-                ArrayList<EventFeedInfoItem> items = feedMap.d(null, feedEntityId);
+                ArrayList<EventFeedInfoItem> items = feedMap.get(feedEntityId);
                 if (items != null) {
                     int infoItemId = cursor.getInt(0);
                     int itemFeedEntityId = cursor.getInt(1);
@@ -363,14 +361,14 @@ public final class EventDaoImpl implements EventFeedDao {
                 index++;
                 if (++batchSize == 999) {
                     loadGameStates(batch);
-                    gameStateMap.putAll(batch);
+                    gameStateMap.putAll((java.util.Map) batch);
                     batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
             if (batchSize > 0) {
                 loadGameStates(batch);
-                gameStateMap.putAll(batch);
+                gameStateMap.putAll((java.util.Map) batch);
             }
             return;
         }
@@ -461,14 +459,14 @@ public final class EventDaoImpl implements EventFeedDao {
                 index++;
                 if (++batchSize == 999) {
                     loadLocations(batch);
-                    locationMap.putAll(batch);
+                    locationMap.putAll((java.util.Map) batch);
                     batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
             if (batchSize > 0) {
                 loadLocations(batch);
-                locationMap.putAll(batch);
+                locationMap.putAll((java.util.Map) batch);
             }
             return;
         }
@@ -557,14 +555,14 @@ public final class EventDaoImpl implements EventFeedDao {
                 index++;
                 if (++batchSize == 999) {
                     loadPrograms(batch);
-                    programMap.putAll(batch);
+                    programMap.putAll((java.util.Map) batch);
                     batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
             if (batchSize > 0) {
                 loadPrograms(batch);
-                programMap.putAll(batch);
+                programMap.putAll((java.util.Map) batch);
             }
             return;
         }
@@ -617,7 +615,7 @@ public final class EventDaoImpl implements EventFeedDao {
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.h(null, siteMap.keyAt(index));
+                batch.put(siteMap.keyAt(index), null);
                 index++;
                 if (++batchSize == 999) {
                     loadSites(batch);
@@ -657,8 +655,8 @@ public final class EventDaoImpl implements EventFeedDao {
                     boolean isMobileChatEnabled = cursor.getInt(3) != 0;
                     String siteUrl = cursor.isNull(4) ? null : cursor.getString(4);
                     boolean externalTeamsEnabled = cursor.getInt(5) != 0;
-                    siteMap.h(new Site(siteId, siteName, orgAccountId, isMobileChatEnabled, siteUrl,
-                            externalTeamsEnabled), mapKey);
+                    siteMap.put(mapKey, new Site(siteId, siteName, orgAccountId, isMobileChatEnabled, siteUrl,
+                            externalTeamsEnabled));
                 }
             }
         } finally {
@@ -750,14 +748,14 @@ public final class EventDaoImpl implements EventFeedDao {
                 index++;
                 if (++batchSize == 999) {
                     loadTeams(batch);
-                    teamMap.putAll(batch);
+                    teamMap.putAll((java.util.Map) batch);
                     batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
             if (batchSize > 0) {
                 loadTeams(batch);
-                teamMap.putAll(batch);
+                teamMap.putAll((java.util.Map) batch);
             }
             return;
         }
@@ -823,14 +821,14 @@ public final class EventDaoImpl implements EventFeedDao {
                 index++;
                 if (++batchSize == 999) {
                     loadUsers(batch);
-                    userMap.putAll(batch);
+                    userMap.putAll((java.util.Map) batch);
                     batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
             if (batchSize > 0) {
                 loadUsers(batch);
-                userMap.putAll(batch);
+                userMap.putAll((java.util.Map) batch);
             }
             return;
         }
@@ -883,7 +881,7 @@ public final class EventDaoImpl implements EventFeedDao {
      * loaded with the same two-pass scheme as loadRsvps.
      */
     @Override
-    public final ArrayList getRsvpsForEvent(EventKey key) {
+    public final ArrayList getEventRsvps(EventKey key) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EventRsvp WHERE eventKey = ?", 1);
         String keyValue = CommonUtils.formatEventKey(key);
         if (keyValue == null) {
@@ -939,7 +937,7 @@ public final class EventDaoImpl implements EventFeedDao {
     }
 
     @Override
-    public final ArrayList getEventsByKey(EventKey key) {
+    public final ArrayList findEventsByKey(EventKey key) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Event WHERE eventKey = ?", 1);
         String keyValue = CommonUtils.formatEventKey(key);
         if (keyValue == null) {
@@ -1038,12 +1036,12 @@ public final class EventDaoImpl implements EventFeedDao {
         }
         query.bindLong(2, userId);
         CancellationSignal signal = new CancellationSignal();
-        GetEventCallable callable = new GetEventCallable(this, query);
+        EventLoadTask callable = new EventLoadTask(this, query);
         return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
-    public final Flow observeEventsForUsers(List userKeys) {
+    public final Flow observeSchedule(List userKeys) {
         // DISTINCT stops an event that is linked to several of the given users through
         // UserToEventRef from appearing once per link.
         StringBuilder builder = new StringBuilder("\n        SELECT DISTINCT e.*\n        FROM Event AS e\n            JOIN UserToEventRef AS ref\n                ON ref.eventKey = e.eventKey\n        WHERE ref.userKey IN (");
@@ -1061,7 +1059,7 @@ public final class EventDaoImpl implements EventFeedDao {
         // it in step when a loader is added.
         String[] tables = {"Team", "Program", "Site", "SubLocation", "Address", "Location", "User", "Event", "EventRsvp",
                 "GameState", "UserToEventRef"};
-        ObserveUserEventsCallable callable = new ObserveUserEventsCallable(this, query);
+        HydratedEventsLoader callable = new HydratedEventsLoader(this, query);
         return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 
@@ -1083,14 +1081,14 @@ public final class EventDaoImpl implements EventFeedDao {
                 index++;
                 if (++batchSize == 999) {
                     loadAddresses(batch);
-                    addressMap.putAll(batch);
+                    addressMap.putAll((java.util.Map) batch);
                     batch = new ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
             if (batchSize > 0) {
                 loadAddresses(batch);
-                addressMap.putAll(batch);
+                addressMap.putAll((java.util.Map) batch);
             }
             return;
         }
@@ -1212,7 +1210,7 @@ public final class EventDaoImpl implements EventFeedDao {
                 }
                 statement.bindLong(18, event.getSiteId());
                 List<Integer> userFamilyIds = event.getUserFamilyIds();
-                statement.bindString(19, ji.x_2.D0((Iterable) userFamilyIds, ",", null, null, null, 62));
+                statement.bindString(19, android.text.TextUtils.join(",", userFamilyIds));
                 if (event.getProgramDescription() == null) {
                     statement.bindNull(20);
                 } else {
@@ -1355,8 +1353,8 @@ public final class EventDaoImpl implements EventFeedDao {
         deleteAllCheckInsStatement = new DeleteAllCheckInsQuery(roomDatabase);
     }
 
-    public final Object insertFeedEntity(EventFeedEntity entity, InsertFeedContinuation continuation) {
-        InsertFeedEntityCallable callable = new InsertFeedEntityCallable(this, entity);
+    public final Object insertEventFeed(EventFeedEntity entity, Continuation continuation) {
+        InsertEventFeedCallable callable = new InsertEventFeedCallable(this, entity);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
@@ -1386,12 +1384,12 @@ public final class EventDaoImpl implements EventFeedDao {
 
     @Override
     public final Object insertEvents(List list, Continuation continuation) {
-        InsertEventsCallable callable = new InsertEventsCallable(this, list);
+        InsertListCallable callable = new InsertListCallable(this, list);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteFeedInfoItems(int siteId, int eventId, Continuation<? super Unit> continuation) {
+    public final Object deleteEventFeedItemsBefore(int siteId, int eventId, Continuation<? super Unit> continuation) {
         // Run this before deleteFeedEntities for the same siteId and eventId. The query finds
         // items through their feed entity, so once the entity is gone, its items are no longer
         // matched.
@@ -1420,7 +1418,7 @@ public final class EventDaoImpl implements EventFeedDao {
     }
 
     @Override
-    public final Object deleteAllRsvps(Continuation<? super Unit> continuation) {
+    public final Object deleteAllEventRsvps(Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
@@ -1453,12 +1451,12 @@ public final class EventDaoImpl implements EventFeedDao {
         }
         query.bindLong(2, userId);
         String[] tables = {"Event"};
-        ObserveEventCallable callable = new ObserveEventCallable(this, query);
+        EventLoadTask callable = new EventLoadTask(this, query);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
-    public final Object deleteEventsForUsers(List<UserKey> userKeys, Continuation<? super Unit> continuation) {
+    public final Object deleteSchedule(List<UserKey> userKeys, Continuation<? super Unit> continuation) {
         // The SQL is built on each call because the number of placeholders equals userKeys.size(),
         // so one shared statement cannot fit every call.
         Callable callable = new Callable() {
@@ -1496,7 +1494,7 @@ public final class EventDaoImpl implements EventFeedDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Event", 0);
         String[] tables = {"Team", "Program", "Site", "SubLocation", "Address", "Location", "User", "Event", "EventRsvp",
                 "GameState"};
-        ObserveAllEventsCallable callable = new ObserveAllEventsCallable(this, query);
+        HydratedEventsFetcher callable = new HydratedEventsFetcher(this, query);
         return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 
@@ -1512,12 +1510,12 @@ public final class EventDaoImpl implements EventFeedDao {
         query.bindLong(2, userId);
         String[] tables = {"Team", "Program", "Site", "SubLocation", "Address", "Location", "User", "Event", "EventRsvp",
                 "GameState"};
-        ObserveHydratedEventCallable callable = new ObserveHydratedEventCallable(this, query);
+        HydratedEventLoader callable = new HydratedEventLoader(this, query);
         return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 
     @Override
-    public final Object insertRsvps(List<EventRsvp> rsvps, Continuation<? super Unit> continuation) {
+    public final Object insertEventRsvps(List<EventRsvp> rsvps, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
@@ -1538,7 +1536,7 @@ public final class EventDaoImpl implements EventFeedDao {
     }
 
     @Override
-    public final Object deleteAllFeedEntities(Continuation<? super Unit> continuation) {
+    public final Object clearEventFeeds(Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
@@ -1560,7 +1558,7 @@ public final class EventDaoImpl implements EventFeedDao {
     }
 
     @Override
-    public final Object deleteCheckInsForEvent(EventKey eventKey, Continuation<? super Unit> continuation) {
+    public final Object deleteCheckIns(EventKey eventKey, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
@@ -1597,7 +1595,7 @@ public final class EventDaoImpl implements EventFeedDao {
             query.bindString(1, keyValue);
         }
         String[] tables = {"User", "Event", "CheckIn"};
-        ObserveCheckInsCallable callable = new ObserveCheckInsCallable(this, query);
+        HydratedCheckInQueryCallable callable = new HydratedCheckInQueryCallable(this, query);
         return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 
@@ -1608,7 +1606,7 @@ public final class EventDaoImpl implements EventFeedDao {
         query.bindLong(1, siteId);
         query.bindLong(2, eventId);
         String[] tables = {"EventFeedInfoItem", "EventFeedEntity"};
-        ObserveEventFeedCallable callable = new ObserveEventFeedCallable(this, query);
+        EventFeedLoader callable = new EventFeedLoader(this, query);
         return CoroutinesRoom.createFlow(database, true, tables, callable);
     }
 
@@ -1663,25 +1661,25 @@ public final class EventDaoImpl implements EventFeedDao {
     }
 
     @Override
-    public final Object insertFeedInfoItems(ArrayList list, InsertFeedContinuation continuation) {
+    public final Object insertEventFeedInfoItems(List list, Continuation continuation) {
         InsertFeedInfoItemsCallable callable = new InsertFeedInfoItemsCallable(this, list);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object insertCheckIns(List list, SaveCheckInsContinuation continuation) {
-        InsertCheckInsCallable callable = new InsertCheckInsCallable(this, list);
+    public final Object insertCheckIns(List list, Continuation continuation) {
+        InsertListCallable2 callable = new InsertListCallable2(this, list);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object saveEventFeed(EventFeedEntity entity, ArrayList list, SaveEventFeedContinuation continuation) {
-        SaveEventFeedBlock block = new SaveEventFeedBlock(this, entity, list);
+    public final Object insertEventFeedWithItems(EventFeedEntity entity, List list, Continuation continuation) {
+        InsertEventFeedAndItemsLambda block = new InsertEventFeedAndItemsLambda(this, entity, list);
         return RoomDatabaseKt.withTransaction(database, block, continuation);
     }
 
     @Override
-    public final Object deleteFeedEntities(int siteId, int eventId, Continuation<? super Unit> continuation) {
+    public final Object deleteEventsPage(int siteId, int eventId, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
@@ -1707,7 +1705,7 @@ public final class EventDaoImpl implements EventFeedDao {
     }
 
     @Override
-    public final Object deleteAllFeedInfoItems(Continuation<? super Unit> continuation) {
+    public final Object deleteAllEventFeedItems(Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
@@ -1740,7 +1738,12 @@ public final class EventDaoImpl implements EventFeedDao {
         }
         String[] tables = {"Team", "Program", "Site", "SubLocation", "Address", "Location", "User", "Event", "EventRsvp",
                 "GameState"};
-        ObserveHydratedEventsByKeyCallable callable = new ObserveHydratedEventsByKeyCallable(this, query);
+        HydratedEventLoader2 callable = new HydratedEventLoader2(this, query);
         return CoroutinesRoom.createFlow(database, true, tables, callable);
+    }
+
+    /** The interface's default insertEventFeedWithItems, run by InsertEventFeedAndItemsLambda inside the transaction. */
+    public final Object insertEventFeedWithItemsDefault(EventFeedEntity entity, List list, Continuation continuation) {
+        return EventFeedDao.super.insertEventFeedWithItems(entity, list, continuation);
     }
 }

@@ -4,6 +4,11 @@ import com.fenrolin.mobile.data.entity.EventFeedEntity
 import com.fenrolin.mobile.data.entity.EventFeedInfoItem
 import com.fenrolin.mobile.data.entity.EventRsvp
 import com.fenrolin.mobile.data.entity.Event
+import com.fenrolin.mobile.data.entity.CheckIn
+import com.fenrolin.mobile.data.model.HydratedEvent
+import com.fenrolin.mobile.data.model.HydratedRsvp
+import com.fenrolin.mobile.data.model.HydratedCheckIn
+import com.fenrolin.mobile.data.model.EventFeedEntityWithInfoItems
 import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.UserKey
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +25,7 @@ interface EventFeedDao {
      * This is not a suspend function, so the lookup runs on the calling thread and holds it until
      * it returns.
      */
-    fun getEvents(eventKey: EventKey): List<Event>
+    fun findEventsByKey(eventKey: EventKey): List<Event>
 
     suspend fun deleteAllEvents()
 
@@ -30,8 +35,6 @@ interface EventFeedDao {
 
     suspend fun insertEventRsvps(rsvps: List<EventRsvp>)
 
-    suspend fun deleteEventRsvps(eventKey: EventKey)
-
     suspend fun deleteAllEventRsvps()
 
     suspend fun insertEventFeedInfoItems(items: List<EventFeedInfoItem>)
@@ -40,9 +43,7 @@ interface EventFeedDao {
     // EVENT FEEDS
     // ------------------------------------------------------------------
 
-    fun observeEventFeed(eventKey: EventKey, limit: Int): Flow<EventFeedEntity?>
-
-    suspend fun deleteEventFeed(eventKey: EventKey)
+    fun observeEventFeed(siteId: Int, eventId: Int): Flow<List<EventFeedEntityWithInfoItems>>
 
     suspend fun clearEventFeeds()
 
@@ -50,47 +51,53 @@ interface EventFeedDao {
     // EVENT RSVPs
     // ------------------------------------------------------------------
 
-    fun getEventRsvps(eventKey: EventKey): List<EventRsvp>
+    fun getEventRsvps(eventKey: EventKey): List<HydratedRsvp>
 
-    suspend fun clearEventRsvps()
 
     // ------------------------------------------------------------------
     // PAGINATION
     // ------------------------------------------------------------------
 
-    suspend fun updateEventFeedPage(eventKey: EventKey, next: Int)
 
     // ------------------------------------------------------------------
     // AGGREGATION / RANGE QUERIES
     // ------------------------------------------------------------------
 
-    fun observeEventFeedCount(): Flow<Int>
+    fun observeSchedule(userKeys: List<UserKey>): Flow<List<HydratedEvent>>
 
-    fun observeEventRsvpCount(eventKey: EventKey): Flow<Int>
-
-    fun observeEventsByKeys(keys: List<EventKey>): Flow<List<Event>>
+    suspend fun deleteSchedule(userKeys: List<UserKey>)
 
     // ------------------------------------------------------------------
     // OBSERVERS
     // ------------------------------------------------------------------
 
-    fun observeEvent(eventKey: EventKey): Flow<Event?>
+    fun observeEvent(eventKey: EventKey, userId: Int): Flow<Event?>
 
-    fun observeEventsPage(limit: Int, offset: Int): Flow<List<Event>>
+    fun observeAllEvents(): Flow<List<HydratedEvent>>
 
-    fun observeEventRsvps(eventKey: EventKey, limit: Int): Flow<List<EventRsvp>>
+    fun observeHydratedEvent(eventKey: EventKey, userId: Int): Flow<HydratedEvent?>
+
+    fun observeHydratedEventsByKey(eventKey: EventKey): Flow<HydratedEvent?>
+
+    suspend fun getEvent(eventKey: EventKey, userId: Int): Event?
+
+    suspend fun deleteEvent(eventKey: EventKey)
+
+    fun observeCheckIns(eventKey: EventKey): Flow<List<HydratedCheckIn>>
+
+    suspend fun insertCheckIns(checkIns: List<CheckIn>)
+
+    suspend fun deleteCheckIns(eventKey: EventKey)
+
+    suspend fun deleteAllCheckIns()
 
     // ------------------------------------------------------------------
     // USER REFERENCES
     // ------------------------------------------------------------------
 
-    suspend fun getEventFeedUsers(userKeys: List<UserKey>): List<UserKey>
+    suspend fun deleteEventsPage(siteId: Int, eventId: Int)
 
-    suspend fun insertEventFeedUsers(users: List<UserKey>)
-
-    suspend fun deleteEventsPage(limit: Int, offset: Int)
-
-    suspend fun deleteEventFeedItemsBefore(limit: Int, offset: Int)
+    suspend fun deleteEventFeedItemsBefore(siteId: Int, eventId: Int)
 
     // ------------------------------------------------------------------
     // FEED WITH ITEMS

@@ -41,8 +41,8 @@ public final class EventFeedLoader implements Callable {
                 // share a single list.
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(feedEntityIdColumn);
-                    if (((ArrayList) infoItems.d(null, id)) == null) {
-                        infoItems.h(new ArrayList<>(), id);
+                    if (((ArrayList) infoItems.get(id)) == null) {
+                        infoItems.put(id, new ArrayList<>());
                     }
                 }
                 // Rewinds to before the first row. Without this, the second loop sees no rows and
@@ -60,7 +60,7 @@ public final class EventFeedLoader implements Callable {
                     EventFeedEntity eventFeedEntity = new EventFeedEntity(feedEntityId, siteId, eventId, CommonUtils.fromEpochSeconds(datetime), cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn), cursor.getInt(userIdColumn));
                     // The id is read as a long here, as in the first pass, so the keys match even
                     // though the entity stores it as an int.
-                    ArrayList itemList = (ArrayList) infoItems.d(null, cursor.getLong(feedEntityIdColumn));
+                    ArrayList itemList = (ArrayList) infoItems.get(cursor.getLong(feedEntityIdColumn));
                     // Falls back to an empty list so an entity never carries a null item list.
                     if (itemList == null) {
                         itemList = new ArrayList();

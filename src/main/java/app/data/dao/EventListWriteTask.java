@@ -19,13 +19,13 @@ public final class EventListWriteTask implements Callable<Unit> {
     public final Unit call() {
         // m() is in finally, so it runs even if the insert throws. q() is reached only after f
         // returns without throwing.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             this.dao.programLinkInsertAdapter.insert(this.events);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

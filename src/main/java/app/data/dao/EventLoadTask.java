@@ -41,7 +41,7 @@ public final class EventLoadTask implements Callable<Event> {
 
     @Override
     public final Event call() {
-        Cursor mTextureName = DBUtil.query(this.dao.__db, this.statement, false);
+        Cursor mTextureName = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // The positions found here are the only column indexes used for the reads below.
             int _cursorIndexOfEventKey = CursorUtil.getColumnIndexOrThrow(mTextureName, "eventKey");

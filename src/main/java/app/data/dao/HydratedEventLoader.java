@@ -53,9 +53,9 @@ public final class HydratedEventLoader implements Callable<HydratedEvent> {
     public final HydratedEvent call() {
         // The whole read, including the related loads, sits between __db.c() and __db.m(). m()
         // runs on every exit, and q() runs only after every read has finished without throwing.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            Cursor mTextureName = DBUtil.query(this.dao.__db, this.statement, true);
+            Cursor mTextureName = DBUtil.query(this.dao.database, this.statement, true);
             try {
                 int _cursorIndexOfEventKey = CursorUtil.getColumnIndexOrThrow(mTextureName, "eventKey");
                 int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(mTextureName, "userId");
@@ -104,7 +104,7 @@ public final class HydratedEventLoader implements Callable<HydratedEvent> {
                     // programKey, siteId and eventKey are added with no null check, so those
                     // columns are expected to hold a value.
                     _collectionProgram.put(mTextureName.getString(_cursorIndexOfProgramKey), null);
-                    _collectionSite.h(null, mTextureName.getLong(_cursorIndexOfSiteId));
+                    _collectionSite.put(mTextureName.getLong(_cursorIndexOfSiteId), null);
                     if (!mTextureName.isNull(_cursorIndexOfLocationKey)) {
                         _collectionLocation.put(mTextureName.getString(_cursorIndexOfLocationKey), null);
                     }
@@ -250,7 +250,7 @@ public final class HydratedEventLoader implements Callable<HydratedEvent> {
                     // collection comes through as null.
                     Team _tmpTeam = !mTextureName.isNull(_cursorIndexOfTeamKey) ? _collectionTeam.getOrDefault(mTextureName.getString(_cursorIndexOfTeamKey), null) : null;
                     Program _tmpProgram = _collectionProgram.getOrDefault(mTextureName.getString(_cursorIndexOfProgramKey), null);
-                    Site _tmpSite = (Site) _collectionSite.d(null, mTextureName.getLong(_cursorIndexOfSiteId));
+                    Site _tmpSite = (Site) _collectionSite.get(mTextureName.getLong(_cursorIndexOfSiteId));
                     HydratedLocation _tmpLocation = !mTextureName.isNull(_cursorIndexOfLocationKey) ? _collectionLocation.getOrDefault(mTextureName.getString(_cursorIndexOfLocationKey), null) : null;
                     // The RSVP list is never null: a missing entry is replaced by a new empty
                     // list.
@@ -262,7 +262,7 @@ public final class HydratedEventLoader implements Callable<HydratedEvent> {
                     _result = new HydratedEvent(_tmpEvent, _tmpTeam, _tmpProgram, _tmpSite, _tmpLocation, _tmpRsvpCollection, _tmpGameState);
                 }
                 // Reached only if every read and every load above returned without throwing.
-                this.dao.__db.setTransactionSuccessful();
+                this.dao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 // This inner finally completes first, so the cursor is closed before m() runs in
@@ -270,7 +270,7 @@ public final class HydratedEventLoader implements Callable<HydratedEvent> {
                 mTextureName.close();
             }
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

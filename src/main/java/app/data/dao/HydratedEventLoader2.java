@@ -48,8 +48,8 @@ public final class HydratedEventLoader2 implements Callable {
      */
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = dao.__db;
-        CommonUtils __commonUtils = dao.__commonUtils;
+        RoomDatabase roomDatabase = dao.database;
+        CommonUtils __commonUtils = dao.typeConverters;
         final RoomSQLiteQuery _statement = this.query;
         final Cursor _cursor = DBUtil.query(roomDatabase, _statement, true);
         // On every path, including a failed column lookup or parse, the finally block closes the
@@ -111,7 +111,7 @@ public final class HydratedEventLoader2 implements Callable {
                 }
                 {
                     final long _key_2 = _cursor.getLong(_cursorIndexOfSiteId);
-                    _collectionSite.h(null, _key_2);
+                    _collectionSite.put(_key_2, null);
                 }
                 if (!_cursor.isNull(_cursorIndexOfLocationKey)) {
                     final String _key_3 = _cursor.getString(_cursorIndexOfLocationKey);
@@ -326,7 +326,7 @@ public final class HydratedEventLoader2 implements Callable {
                 _tmpProgram = _collectionProgram.getOrDefault(_key_7, null);
                 final Site _tmpSite;
                 final long _key_8 = _cursor.getLong(_cursorIndexOfSiteId);
-                _tmpSite = _collectionSite.d(null, _key_8);
+                _tmpSite = _collectionSite.get(_key_8);
                 final HydratedLocation _tmpLocation;
                 if ( ! _cursor.isNull(_cursorIndexOfLocationKey)) {
                     final String _key_9 = _cursor.getString(_cursorIndexOfLocationKey);

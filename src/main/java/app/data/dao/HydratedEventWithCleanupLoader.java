@@ -123,7 +123,7 @@ public final class HydratedEventWithCleanupLoader implements Callable {
                     }
                     {
                         final long _key_2 = _cursor.getLong(_cursorIndexOfSiteId);
-                        _collectionSite.h(null, _key_2);
+                        _collectionSite.put(_key_2, null);
                     }
                     if (!_cursor.isNull(_cursorIndexOfLocationKey)) {
                         final String _key_3 = _cursor.getString(_cursorIndexOfLocationKey);
@@ -338,7 +338,7 @@ public final class HydratedEventWithCleanupLoader implements Callable {
                     _tmpProgram = _collectionProgram.getOrDefault(_key_7, null);
                     final Site _tmpSite;
                     final long _key_8 = _cursor.getLong(_cursorIndexOfSiteId);
-                    _tmpSite = _collectionSite.d(null, _key_8);
+                    _tmpSite = _collectionSite.get(_key_8);
                     final HydratedLocation _tmpLocation;
                     if (!_cursor.isNull(_cursorIndexOfLocationKey)) {
                         final String _key_9 = _cursor.getString(_cursorIndexOfLocationKey);

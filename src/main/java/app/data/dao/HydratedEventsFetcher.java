@@ -97,7 +97,7 @@ public final class HydratedEventsFetcher implements Callable {
                         teams.put(cursor.getString(teamKeyColumn), null);
                     }
                     programs.put(cursor.getString(programKeyColumn), null);
-                    sites.h(null, cursor.getLong(siteIdColumn));
+                    sites.put(cursor.getLong(siteIdColumn), null);
                     if (!cursor.isNull(locationKeyColumn)) {
                         locations.put(cursor.getString(locationKeyColumn), null);
                     }
@@ -172,7 +172,7 @@ public final class HydratedEventsFetcher implements Callable {
                     Program program = programs.getOrDefault(cursor.getString(programKeyColumn), null);
                     // Looked up with the same long siteId key as the first pass, though the event
                     // stores the id as an int.
-                    Site site = (Site) sites.d(null, cursor.getLong(siteIdColumn));
+                    Site site = (Site) sites.get(cursor.getLong(siteIdColumn));
                     HydratedLocation hydratedLocation = cursor.isNull(locationKeyColumn) ? null : locations.getOrDefault(cursor.getString(locationKeyColumn), null);
                     ArrayList<HydratedRsvp> rsvpList = rsvps.getOrDefault(cursor.getString(eventKeyColumn), null);
                     // Falls back to a fresh empty list so an event never carries a null RSVP list.

@@ -54,7 +54,7 @@ public final class HydratedTeamListQuery implements Callable {
                 while (_cursor.moveToNext()) {
                     // Site ids are keyed as long here and in the lookup below, although Team
                     // stores siteId as int.
-                    _collectionSite.h(null, _cursor.getLong(_cursorIndexOfSiteId));
+                    _collectionSite.put(_cursor.getLong(_cursorIndexOfSiteId), null);
                     String _tmpKey = _cursor.getString(_cursorIndexOfTeamKey);
                     // Each team key gets only one list, so duplicate team rows later share the
                     // same ArrayList object.
@@ -80,7 +80,7 @@ public final class HydratedTeamListQuery implements Callable {
                     int _tmpSiteId = _cursor.getInt(_cursorIndexOfSiteId);
                     boolean _tmpIsExternalTeam = _cursor.getInt(_cursorIndexOfIsExternalTeam) != 0;
                     Team _tmpItemTeam = new Team(_tmpTeamKey, _tmpTeamName, _tmpProgramKey, _tmpOrgAccountId, _tmpLogoUrl, _tmpRank, _tmpSiteId, _tmpIsExternalTeam);
-                    Site _tmpItemSite = (Site) _collectionSite.d(null, _cursor.getLong(_cursorIndexOfSiteId));
+                    Site _tmpItemSite = (Site) _collectionSite.get(_cursor.getLong(_cursorIndexOfSiteId));
                     // The lookup uses the raw teamKey text, not the parsed TeamKey, matching how
                     // the keys were collected.
                     ArrayList<User> _tmpItemUserList = _collectionUser.getOrDefault(_cursor.getString(_cursorIndexOfTeamKey), null);

@@ -17,7 +17,7 @@ public final class InsertEventFeedAndItemsLambda implements Function1 {
     public final EventFeedEntity feedEntity;
     public final List items;
 
-    public InsertEventFeedAndItemsLambda(EventDaoImpl dao, EventFeedEntity feedEntity, ArrayList items) {
+    public InsertEventFeedAndItemsLambda(EventDaoImpl dao, EventFeedEntity feedEntity, List items) {
         this.dao = dao;
         this.feedEntity = feedEntity;
         this.items = items;
@@ -28,6 +28,6 @@ public final class InsertEventFeedAndItemsLambda implements Function1 {
         EventDaoImpl eventDaoImpl = dao;
         // Throws NullPointerException here if dao is null, before the default implementation runs.
         eventDaoImpl.getClass();
-        return EventDao.DefaultImpls.insertEventFeedEntityAndItems(eventDaoImpl, feedEntity, items, (Continuation) continuation);
+        return eventDaoImpl.insertEventFeedWithItemsDefault(feedEntity, items, (Continuation) continuation);
     }
 }

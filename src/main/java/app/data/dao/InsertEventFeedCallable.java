@@ -23,7 +23,7 @@ public final class InsertEventFeedCallable implements Callable {
       try {
          // The id from g() is returned only after q(). If g() throws, q() is skipped and m() still
          // runs.
-         long id = ref.feedInfoItemInsertionAdapter.insertAndReturnId(this.entity);
+         long id = ref.feedEntityInsertionAdapter.insertAndReturnId(this.entity);
          database.setTransactionSuccessful();
          return id;
       } finally {

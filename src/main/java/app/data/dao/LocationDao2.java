@@ -104,7 +104,7 @@ public final class LocationDao2 implements LocationDao {
           fillAddressMap(_tmpInnerMap);
           // The recursive call writes only into the inner map, so its results must be copied back.
           // Keys with no matching row come back as null and overwrite the outer entry.
-          map.putAll(_tmpInnerMap);
+          map.putAll((java.util.Map) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<>(999);
           _tmpInnerMapCount = 0;
         }
@@ -112,7 +112,7 @@ public final class LocationDao2 implements LocationDao {
       // The final partial chunk, such as the 502 keys in the example above, is handled here.
       if (_tmpInnerMapCount > 0) {
         fillAddressMap(_tmpInnerMap);
-        map.putAll(_tmpInnerMap);
+        map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }

@@ -35,7 +35,7 @@ public final class OfficialListLoader implements Callable {
     @Override
     public final Object call() {
         // No c()/m() pair brackets this read, unlike the loaders that fetch related rows.
-        final Cursor _cursor = DBUtil.query(siteDao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(siteDao.database, query, false);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
@@ -92,7 +92,7 @@ public final class OfficialListLoader implements Callable {
                 }
                 // A null program key column is passed to parseProgramKey as null rather than
                 // skipped.
-                _tmpProgramKey = siteDao.__commonUtils.parseProgramKey(_tmp);
+                _tmpProgramKey = siteDao.converters.parseProgramKey(_tmp);
                 _item = new Official(_tmpId,_tmpFullName,_tmpFirstName,_tmpLastName,_tmpAvatar,_tmpUserType,_tmpProgramKey);
                 _result.add(_item);
             }

@@ -59,8 +59,8 @@ public final class ProgramAndTeamsPermissionsQuery implements Callable {
                     long permissionId = cursor.getLong(programPermissionIdIndex);
                     // An id seen twice keeps the list made for its first row, so rows sharing an
                     // id share one team list.
-                    if (((ArrayList) teamPermissions.d(null, permissionId)) == null) {
-                        teamPermissions.h(new ArrayList<>(), permissionId);
+                    if (((ArrayList) teamPermissions.get(permissionId)) == null) {
+                        teamPermissions.put(permissionId, new ArrayList<>());
                     }
                 }
                 // Rewinds to before the first row so the second loop starts again at row 0.
@@ -75,7 +75,7 @@ public final class ProgramAndTeamsPermissionsQuery implements Callable {
                     // Flags are stored as integers: any nonzero value, e.g. 1, reads as true, and
                     // 0 reads as false.
                     ProgramPermission permission = new ProgramPermission(programPermissionId, CommonUtils.parseProgramKey(programKey), cursor.getInt(canViewScheduleIndex) != 0, cursor.getInt(canAddEventIndex) != 0, cursor.getInt(canEditEventIndex) != 0, cursor.getInt(canAddGameIndex) != 0, cursor.getInt(canEditGameIndex) != 0, cursor.getInt(canViewStandingsIndex) != 0, cursor.getInt(canViewRsvpIndex) != 0, cursor.getInt(canViewRsvpResponsesIndex) != 0, cursor.getInt(canViewCheckInIndex) != 0, cursor.getInt(canViewRostersIndex) != 0, cursor.getInt(canCreateLocationIndex) != 0, cursor.getInt(editScoresIndex) != 0);
-                    ArrayList teams = (ArrayList) teamPermissions.d(null, cursor.getLong(programPermissionIdIndex));
+                    ArrayList teams = (ArrayList) teamPermissions.get(cursor.getLong(programPermissionIdIndex));
                     // A permission with no team rows still gets an empty list, never null.
                     if (teams == null) {
                         teams = new ArrayList<>();

@@ -28,7 +28,7 @@ public interface SiteDao {
 
    Object removeSite(int siteId, Continuation<? super Unit> continuation);
 
-   kotlinx.coroutines.flow.Flow observeSite(int siteId);
+   kotlinx.coroutines.flow.Flow observeSiteById(int siteId);
 
    /**
     * insertSites, updateSites and updateSocialInfo take a raw ArrayList and Continuation, with no

@@ -143,7 +143,7 @@ public final class SiteDaoImpl implements SiteDao {
             int batchCount = 0;
             while (index < size) {
                 long key = linksBySite.keyAt(index);
-                batch.h((ArrayList<SiteProgramLink>) linksBySite.n(index), key);
+                batch.put(key, (ArrayList<SiteProgramLink>) linksBySite.valueAt(index));
                 index++;
                 // The counter is incremented before the comparison, so a batch is flushed as soon
                 // as it holds exactly 999 entries.
@@ -182,7 +182,7 @@ public final class SiteDaoImpl implements SiteDao {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // A row whose siteId is not among the requested keys gets null here and is
                 // skipped.
-                final ArrayList<SiteProgramLink> _tmpRelation = (ArrayList<SiteProgramLink>) linksBySite.d(null, _tmpKey);
+                final ArrayList<SiteProgramLink> _tmpRelation = (ArrayList<SiteProgramLink>) linksBySite.get(_tmpKey);
                 if (_tmpRelation != null) {
                     // Columns are read by position, so they depend on the SELECT order: siteId,
                     // programName, programUrl.
@@ -206,7 +206,7 @@ public final class SiteDaoImpl implements SiteDao {
     }
 
     @Override
-    public final Flow observeSite(int siteId) {
+    public final Flow observeSiteById(int siteId) {
         // The query reads only SiteSocialInfo rows for one site. SiteProgramLink also appears in
         // the table list passed below.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SiteSocialInfo WHERE siteId = ?", 1);
@@ -217,7 +217,7 @@ public final class SiteDaoImpl implements SiteDao {
     }
 
     @Override
-    public final Object deleteProgramLinksForSite(int siteId,
+    public final Object removeSite(int siteId,
                                                   Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
@@ -261,7 +261,7 @@ public final class SiteDaoImpl implements SiteDao {
     }
 
     @Override
-    public final Object clearSocialInfo(Continuation<? super Unit> $completion) {
+    public final Object deleteAllSites(Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -282,7 +282,7 @@ public final class SiteDaoImpl implements SiteDao {
     }
 
     @Override
-    public final Object clearProgramLinks(Continuation<? super Unit> $completion) {
+    public final Object refreshSites(Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -302,7 +302,7 @@ public final class SiteDaoImpl implements SiteDao {
     }
 
     @Override
-    public final Object clearOfficials(Continuation<? super Unit> $completion) {
+    public final Object clearSiteData(Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -481,7 +481,7 @@ public final class SiteDaoImpl implements SiteDao {
     }
 
     @Override
-    public final Object deleteSiteInfo(int siteId,
+    public final Object deleteSite(int siteId,
                                        Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override

@@ -39,7 +39,7 @@ public final class SiteSocialLoader implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = siteDao.__db;
+        RoomDatabase roomDatabase = siteDao.database;
         // c() runs before the cursor opens, and its matching m() sits in the outer finally so it
         // runs after the cursor is closed, even on failure.
         roomDatabase.beginTransaction();
@@ -59,8 +59,8 @@ public final class SiteSocialLoader implements Callable {
                     final long _key = _cursor.getLong(_cursorIndexOfSiteId);
                     // The list is only created when none exists, so rows repeating a site id share
                     // one list.
-                    if (_collectionProgramLinks.d(null, _key) == null) {
-                        _collectionProgramLinks.h(new ArrayList<SiteProgramLink>(), _key);
+                    if (_collectionProgramLinks.get(_key) == null) {
+                        _collectionProgramLinks.put(_key, new ArrayList<SiteProgramLink>());
                     }
                 }
                 // The cursor is moved back to before the first row, because the key pass ended
@@ -68,7 +68,7 @@ public final class SiteSocialLoader implements Callable {
                 _cursor.moveToPosition(-1);
                 // The load call fills the lists before the second pass reads them by the same long
                 // site id.
-                siteDao.loadProgramLinks(_collectionProgramLinks);
+                siteDao.fetchSiteProgramLinks(_collectionProgramLinks);
                 final SiteSocialWithProgramLinks _result;
                 // Only the first row is built into a result; a query with no rows returns null.
                 if (_cursor.moveToFirst()) {
@@ -108,7 +108,7 @@ public final class SiteSocialLoader implements Callable {
                     _tmp = new SiteSocialInfo(_tmpSiteId,_tmpLogoUrl,_tmpFacebookUrl,_tmpTwitterUrl,_tmpYoutubeUrl,_tmpInstagramUrl);
                     final ArrayList<SiteProgramLink> _tmpProgramLinksCollection;
                     final long _key_1 = _cursor.getLong(_cursorIndexOfSiteId);
-                    _tmpProgramLinksCollection = _collectionProgramLinks.d(null, _key_1);
+                    _tmpProgramLinksCollection = _collectionProgramLinks.get(_key_1);
                     final ArrayList<SiteProgramLink> _tmpProgramLinks;
                     // Falls back to an empty list, so the result never holds null program links.
                     if (_tmpProgramLinksCollection != null) {
@@ -122,7 +122,7 @@ public final class SiteSocialLoader implements Callable {
                 }
                 // q() is reached only when every step above completes without throwing; on an
                 // exception it is skipped while m() still runs.
-                siteDao.__db.setTransactionSuccessful();
+                siteDao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();

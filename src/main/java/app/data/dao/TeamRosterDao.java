@@ -547,7 +547,7 @@ public final class TeamRosterDao implements TeamDao {
                     }
                     return;
                 }
-                batch.h(null, sites.keyAt(i));
+                batch.put(sites.keyAt(i), null);
                 i++;
                 i2++;
                 if (i2 == 999) {
@@ -582,7 +582,7 @@ public final class TeamRosterDao implements TeamDao {
                     if (sites.containsKey(siteId)) {
                         // Columns are read by position 0 to 5, so this must follow the order of
                         // the SELECT list above.
-                        sites.h(new Site(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2), cursor.getInt(3) != 0, cursor.isNull(4) ? null : cursor.getString(4), cursor.getInt(5) != 0), siteId);
+                        sites.put(siteId, new Site(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2), cursor.getInt(3) != 0, cursor.isNull(4) ? null : cursor.getString(4), cursor.getInt(5) != 0));
                     }
                 }
             } finally {

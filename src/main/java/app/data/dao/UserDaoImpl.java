@@ -211,7 +211,7 @@ public final class UserDaoImpl implements UserDao {
             // this branch because the test is > 999, and 1998 keys leave _tmpIndex at 0, so no
             // trailing call is made.
             while (_mapIndex < _mapSize) {
-                _tmpInnerMap.h(null, _map.keyAt(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 if (++_tmpIndex == 999) {
                     // The recursion is one level deep: an inner map holds at most 999 keys, so the
@@ -261,7 +261,7 @@ public final class UserDaoImpl implements UserDao {
                     boolean _tmpMobileChatEnabled = _cursor.getInt(3) != 0;
                     String _tmpSiteUrl = _cursor.isNull(4) ? null : _cursor.getString(4);
                     boolean _tmpExternalTeamsEnabled = _cursor.getInt(5) != 0;
-                    _map.h(new Site(_tmpSiteId, _tmpSiteName, _tmpOrgAccountId, _tmpMobileChatEnabled, _tmpSiteUrl, _tmpExternalTeamsEnabled), _tmpKey);
+                    _map.put(_tmpKey, new Site(_tmpSiteId, _tmpSiteName, _tmpOrgAccountId, _tmpMobileChatEnabled, _tmpSiteUrl, _tmpExternalTeamsEnabled));
                 }
             }
         } finally {
@@ -401,7 +401,7 @@ public final class UserDaoImpl implements UserDao {
             int _tmpIndex = 0;
             while (_mapIndex < _mapSize) {
                 long _tmpKey = _map.keyAt(_mapIndex);
-                _tmpInnerMap.h(_map.n(_mapIndex), _tmpKey);
+                _tmpInnerMap.put(_tmpKey, _map.valueAt(_mapIndex));
                 _mapIndex++;
                 if (++_tmpIndex == 999) {
                     __fetchRelationshipTeamPermission(_tmpInnerMap);
@@ -433,7 +433,7 @@ public final class UserDaoImpl implements UserDao {
                 long _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // A row is added only when _map holds a list for its programPermissionId.
                 // Otherwise it is skipped.
-                ArrayList<TeamPermission> _permissionCollection = _map.d(null, _tmpKey);
+                ArrayList<TeamPermission> _permissionCollection = _map.get(_tmpKey);
                 if (_permissionCollection != null) {
                     int _tmpProgramPermissionId = _cursor.getInt(0);
                     int _tmpTeamId = _cursor.getInt(1);
@@ -469,7 +469,7 @@ public final class UserDaoImpl implements UserDao {
             int _tmpIndex = 0;
             while (_mapIndex < _mapSize) {
                 long _tmpKey = _map.keyAt(_mapIndex);
-                _tmpInnerMap.h(_map.n(_mapIndex), _tmpKey);
+                _tmpInnerMap.put(_tmpKey, _map.valueAt(_mapIndex));
                 _mapIndex++;
                 if (++_tmpIndex == 999) {
                     __fetchRelationshipUser(_tmpInnerMap);
@@ -500,7 +500,7 @@ public final class UserDaoImpl implements UserDao {
             }
             while (_cursor.moveToNext()) {
                 long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                ArrayList<User> _userCollection = _map.d(null, _tmpKey);
+                ArrayList<User> _userCollection = _map.get(_tmpKey);
                 if (_userCollection != null) {
                     String _tmp = _cursor.isNull(0) ? null : _cursor.getString(0);
                     UserKey _tmpUserKey = __converters.toUserKey(_tmp);
@@ -599,8 +599,8 @@ public final class UserDaoImpl implements UserDao {
                     // repeated id keeps the list it already has.
                     while (_cursor.moveToNext()) {
                         long _tmpKey = _cursor.getLong(_cursorIndexOfProgramPermissionId);
-                        if (_collectionTeamPermissions.d(null, _tmpKey) == null) {
-                            _collectionTeamPermissions.h(new ArrayList<>(), _tmpKey);
+                        if (_collectionTeamPermissions.get(_tmpKey) == null) {
+                            _collectionTeamPermissions.put(_tmpKey, new ArrayList<>());
                         }
                     }
                     // Rewinds to before the first row so the second moveToNext loop starts at row
@@ -627,7 +627,7 @@ public final class UserDaoImpl implements UserDao {
                         boolean _tmpCanCreateLocation = _cursor.getInt(_cursorIndexOfCanCreateLocation) != 0;
                         boolean _tmpEditScores = _cursor.getInt(_cursorIndexOfEditScores) != 0;
                         ProgramPermission _tmpProgramPermission = new ProgramPermission(_tmpProgramPermissionId, _tmpProgramKey, _tmpCanViewSchedule, _tmpCanAddEvent, _tmpCanEditEvent, _tmpCanAddGame, _tmpCanEditGame, _tmpCanViewStandings, _tmpCanViewRsvp, _tmpCanViewRsvpResponses, _tmpCanViewCheckIn, _tmpCanViewRosters, _tmpCanCreateLocation, _tmpEditScores);
-                        ArrayList<TeamPermission> _tmpTeamPermissionsCollection = _collectionTeamPermissions.d(null, _cursor.getLong(_cursorIndexOfProgramPermissionId));
+                        ArrayList<TeamPermission> _tmpTeamPermissionsCollection = _collectionTeamPermissions.get(_cursor.getLong(_cursorIndexOfProgramPermissionId));
                         // An id with no team permissions still gets an empty list, never null.
                         if (_tmpTeamPermissionsCollection == null) {
                             _tmpTeamPermissionsCollection = new ArrayList<>();
@@ -761,8 +761,8 @@ public final class UserDaoImpl implements UserDao {
                 LongSparseArray<ArrayList<TeamPermission>> _collectionTeamPermissions = new LongSparseArray<>();
                 while (_cursor.moveToNext()) {
                     long _tmpKey = _cursor.getLong(_cursorIndexOfProgramPermissionId);
-                    if (_collectionTeamPermissions.d(null, _tmpKey) == null) {
-                        _collectionTeamPermissions.h(new ArrayList<>(), _tmpKey);
+                    if (_collectionTeamPermissions.get(_tmpKey) == null) {
+                        _collectionTeamPermissions.put(_tmpKey, new ArrayList<>());
                     }
                 }
                 _cursor.moveToPosition(-1);
@@ -786,7 +786,7 @@ public final class UserDaoImpl implements UserDao {
                     boolean _tmpCanCreateLocation = _cursor.getInt(_cursorIndexOfCanCreateLocation) != 0;
                     boolean _tmpEditScores = _cursor.getInt(_cursorIndexOfEditScores) != 0;
                     ProgramPermission _tmpProgramPermission = new ProgramPermission(_tmpProgramPermissionId, _tmpProgramKey, _tmpCanViewSchedule, _tmpCanAddEvent, _tmpCanEditEvent, _tmpCanAddGame, _tmpCanEditGame, _tmpCanViewStandings, _tmpCanViewRsvp, _tmpCanViewRsvpResponses, _tmpCanViewCheckIn, _tmpCanViewRosters, _tmpCanCreateLocation, _tmpEditScores);
-                    ArrayList<TeamPermission> _tmpTeamPermissionsCollection = _collectionTeamPermissions.d(null, _cursor.getLong(_cursorIndexOfProgramPermissionId));
+                    ArrayList<TeamPermission> _tmpTeamPermissionsCollection = _collectionTeamPermissions.get(_cursor.getLong(_cursorIndexOfProgramPermissionId));
                     if (_tmpTeamPermissionsCollection == null) {
                         _tmpTeamPermissionsCollection = new ArrayList<>();
                     }
