@@ -37,7 +37,7 @@ public final class ProgramAndTeamsPermissionsQuery implements Callable {
         // read. Any exception skips setTransactionSuccessful and rolls back.
         roomDatabase.beginTransaction();
         try {
-            Cursor cursor = DBUtil.E(roomDatabase, this.query, true);
+            Cursor cursor = DBUtil.query(roomDatabase, this.query, true);
             try {
                 int programPermissionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programPermissionId");
                 int programKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programKey");

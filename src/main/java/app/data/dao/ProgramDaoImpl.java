@@ -131,7 +131,7 @@ public final class ProgramDaoImpl implements ProgramDao {
             @Override
             public final Object call() {
                 ProgramDaoImpl programDaoImpl = ProgramDaoImpl.this;
-                Cursor cursor = DBUtil.E(programDaoImpl.database, query, false);
+                Cursor cursor = DBUtil.query(programDaoImpl.database, query, false);
                 try {
                     int programKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programKey");
                     int programNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programName");

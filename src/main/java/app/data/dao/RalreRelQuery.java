@@ -38,7 +38,7 @@ public final class RalreRelQuery implements Callable {
         // back.
         roomDatabase.beginTransaction();
         try {
-            Cursor cursor = DBUtil.E(roomDatabase, this.query, false);
+            Cursor cursor = DBUtil.query(roomDatabase, this.query, false);
             try {
                 // Each lookup throws if the result set lacks the column, so renaming an entity
                 // field breaks this at run time, not at compile time.
@@ -82,7 +82,7 @@ public final class RalreRelQuery implements Callable {
                         standings = null;
                     } else {
                         Gson gson = new Gson();
-                        Type type = new StandingsListTypeToken().b;
+                        Type type = new StandingsListTypeToken().getType();
                         // Fails fast if the token yields no type, instead of handing null to Gson.
                         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<Standings?>?>() {}.type");
                         standings = (List) gson.fromJson(standingsJson, type);

@@ -25,13 +25,13 @@ public final class SchedulePaginationInsertAdapter extends EntityInsertionAdapte
       if (value.getPageNumber() == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(2, value.getPageNumber().intValue());
+         statement.bindString(2, value.getPageNumber());
       }
 
       if (value.getTotalPages() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(3, value.getTotalPages().intValue());
+         statement.bindString(3, value.getTotalPages());
       }
    }
 }
