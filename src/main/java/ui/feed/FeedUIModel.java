@@ -1,9 +1,7 @@
 package ui.feed;
 
 import androidx.databinding.BaseObservable;
-import androidx.fragment.app.o_2;
 
-import app.dispatch.TextBuilderKt;
 
 import hashing.HashUtils;
 
@@ -20,7 +18,7 @@ import hashcode.HashCodeUtils;
 
 import java.time.LocalDateTime;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for every item in the feed. Each subclass is final, never reassigns its fields after
@@ -168,7 +166,7 @@ public abstract class FeedUIModel extends BaseObservable {
             sb.append(", uri=");
             sb.append(uri7);
             sb.append(", type=");
-            return TextBuilderKt.appendAndGet(sb, type7, ')');
+            return sb.append(type7).append(')').toString();
         }
 
         public final String id;
@@ -400,7 +398,7 @@ public abstract class FeedUIModel extends BaseObservable {
             sb.append(", endTime=");
             sb.append(endTime);
             sb.append(", description=");
-            return TextBuilderKt.appendAndGet(sb, description, ')');
+            return sb.append(description).append(')').toString();
         }
     }
 
@@ -734,7 +732,7 @@ public abstract class FeedUIModel extends BaseObservable {
             sb.append(", editScoreIcon=");
             sb.append(editScoreIcon);
             sb.append(", tournamentTitle=");
-            return TextBuilderKt.appendAndGet(sb, tournamentTitle, ')');
+            return sb.append(tournamentTitle).append(')').toString();
         }
     }
 
@@ -1023,7 +1021,7 @@ public abstract class FeedUIModel extends BaseObservable {
             sb.append(", event=");
             sb.append(event);
             sb.append(", showEditScore=");
-            return o_2.c(sb, showEditScore, ')');
+            return sb.append(showEditScore).append(')').toString();
         }
     }
 
@@ -1320,8 +1318,19 @@ public abstract class FeedUIModel extends BaseObservable {
             sb.append(", programId=");
             sb.append(programId);
             sb.append(", messagePrefix=");
-            return TextBuilderKt.appendAndGet(sb, messagePrefix, ')');
+            return sb.append(messagePrefix).append(')').toString();
         }
     }
 
+
+    /** Kotlin's Intrinsics under the decompiled name (vi.i_2) the methods above call. */
+    private static final class i_2 {
+        static void f(Object value, String name) {
+            Intrinsics.checkNotNullParameter(value, name);
+        }
+
+        static boolean a(Object first, Object second) {
+            return Intrinsics.areEqual(first, second);
+        }
+    }
 }
