@@ -1,9 +1,13 @@
 package schedule;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fenrolin.mobile.client.schedule.ScheduleFragment;
 import com.fenrolin.mobile.client.schedule.ScheduleViewModel;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarMonth;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,30 +34,30 @@ public final class HeaderTitleUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        he.c_2 calendarMonth = (he.c_2) o;
+        CalendarMonth calendarMonth = (CalendarMonth) o;
         ScheduleFragment fragment = this.fragment;
         // Stored before the title is built, so the fragment sees the new month even if formatting
         // fails.
         fragment.dayAdapter = calendarMonth;
         ScheduleViewModel viewModel = fragment.getViewModel();
         boolean sixRowMonth = fragment.isSixRowMonth();
-        f0_2<String> monthTitle = viewModel.monthTitle;
+        MutableLiveData<String> monthTitle = viewModel.monthTitle;
         DateTimeFormatter formatter = viewModel.monthFormatter;
         String title;
         // A six-row month shows the formatted d followed by a. Otherwise the title is built from
         // the first and last dates of the week grid.
         if (sixRowMonth) {
-            title = formatter.format(calendarMonth.d) + " " + calendarMonth.a;
+            title = formatter.format(calendarMonth.getYearMonth()) + " " + calendarMonth.getYear();
         } else {
             // The title spans from the first day of the first week to the last day of the last week
-            List<List<he.b_2>> weeks = calendarMonth.g;
-            LocalDate firstDate = ji.x_2.v0(ji.x_2.v0(weeks)).a;
-            LocalDate lastDate = ji.x_2.F0(ji.x_2.F0(weeks)).a;
+            List<List<CalendarDay>> weeks = calendarMonth.getWeekDays();
+            LocalDate firstDate = CollectionsKt.first(CollectionsKt.first(weeks)).getDate();
+            LocalDate lastDate = CollectionsKt.last(CollectionsKt.last(weeks)).getDate();
             // Equal values for both dates give one formatted date and one year. Different years
             // give "<first> <year> - <last> <year>". Otherwise the result is "<first> - <last>
             // <year>".
-            if (Intrinsics.areEqual(k1.c_2.r(firstDate), k1.c_2.r(lastDate))) {
-                title = formatter.format(firstDate) + " " + k1.c_2.r(firstDate).getYear();
+            if (Intrinsics.areEqual(YearMonth.from(firstDate), YearMonth.from(lastDate))) {
+                title = formatter.format(firstDate) + " " + YearMonth.from(firstDate).getYear();
             } else {
                 StringBuilder builder;
                 YearMonth yearMonth;
@@ -63,21 +67,21 @@ public final class HeaderTitleUpdater extends Lambda implements Function1 {
                     builder.append(" - ");
                     builder.append(formatter.format(lastDate));
                     builder.append(' ');
-                    yearMonth = k1.c_2.r(firstDate);
+                    yearMonth = YearMonth.from(firstDate);
                 } else {
                     builder = new StringBuilder();
                     builder.append(formatter.format(firstDate));
                     builder.append(' ');
-                    builder.append(k1.c_2.r(firstDate).getYear());
+                    builder.append(YearMonth.from(firstDate).getYear());
                     builder.append(" - ");
                     builder.append(formatter.format(lastDate));
                     builder.append(' ');
-                    yearMonth = k1.c_2.r(lastDate);
+                    yearMonth = YearMonth.from(lastDate);
                 }
                 title = builder.append(yearMonth.getYear()).toString();
             }
         }
-        monthTitle.j(title);
+        monthTitle.setValue(title);
         return Unit.INSTANCE;
     }
 }

@@ -28,19 +28,19 @@ public final class MonthScrollAnimatorListener implements Animator.AnimatorListe
         CalendarView calendarView = this.fragment.getCalendarView();
         // If startDate and endDate fall in the same month, that month is used unchanged and
         // targetMonth is not consulted.
-        boolean sameMonth = Intrinsics.areEqual(k1.c_2.r(this.startDate), k1.c_2.r(this.endDate));
-        YearMonth month = k1.c_2.r(this.startDate);
+        boolean sameMonth = Intrinsics.areEqual(YearMonth.from(this.startDate), YearMonth.from(this.endDate));
+        YearMonth month = YearMonth.from(this.startDate);
         if (!sameMonth) {
             // Move on to the next month, but not past the target month
-            month = k1.c_2.p(month);
+            month = month.plusMonths(1);
             // The cap means a step never goes past targetMonth.
             if (month.compareTo(this.targetMonth) > 0) {
                 month = this.targetMonth;
             }
         }
 
-        calendarView.p0(month);
-        this.fragment.getCalendarView().m0();
+        calendarView.scrollToMonth(month);
+        this.fragment.getCalendarView().notifyCalendarChanged();
     }
 
     public void onAnimationCancel(Animator animator) {

@@ -2,7 +2,8 @@ package schedule;
 
 import android.animation.Animator;
 
-import com.kizitonwose.calendarview.CalendarView;
+import com.kizitonwose.calendarview.model.InDateStyle;
+import com.kizitonwose.calendarview.model.ScrollMode;
 import com.fenrolin.mobile.client.schedule.ScheduleFragment;
 
 import java.time.LocalDate;
@@ -21,12 +22,12 @@ public final class ResetCalendarAnimatorListener implements Animator.AnimatorLis
 
     public void onAnimationEnd(Animator animator) {
         int index = ScheduleFragment.DEFAULT_INDEX;
-        he.e_2 scope = he.e_2.FIRST_MONTH;
-        // Must come before o0, so the date is applied to the single-month layout.
-        CalendarView.u0(this.fragment.getCalendarView() , scope , 1 , false);
+        InDateStyle scope = InDateStyle.FIRST_MONTH;
+        // Must come before scrollToDate, so the date is applied to the single-month layout.
+        this.fragment.getCalendarView().updateMonthConfiguration(scope , 1 , false);
         // The element is read when the animation ends, so a value set while it ran is used.
-        CalendarView.o0(this.fragment.getCalendarView() , (LocalDate)this.dateHolder.element);
-        this.fragment.getCalendarView().setScrollMode(he.k_2.PAGED);
+        this.fragment.getCalendarView().scrollToDate((LocalDate)this.dateHolder.element);
+        this.fragment.getCalendarView().setScrollMode(ScrollMode.PAGED);
         this.fragment.getCalendarView().setOrientation(0);
     }
 

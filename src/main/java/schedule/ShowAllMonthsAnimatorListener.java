@@ -2,7 +2,7 @@ package schedule;
 
 import android.animation.Animator;
 
-import com.kizitonwose.calendarview.CalendarView;
+import com.kizitonwose.calendarview.model.InDateStyle;
 import com.fenrolin.mobile.client.schedule.ScheduleFragment;
 
 /**
@@ -15,7 +15,7 @@ public final class ShowAllMonthsAnimatorListener implements Animator.AnimatorLis
 
     public void onAnimationStart(Animator animator) {
         int index = ScheduleFragment.DEFAULT_INDEX;
-        CalendarView.u0(this.fragment.getCalendarView(), he.e_2.ALL_MONTHS, 6, true);
+        this.fragment.getCalendarView().updateMonthConfiguration(InDateStyle.ALL_MONTHS, 6, true);
     }
 
     public void onAnimationEnd(Animator animation) {

@@ -9,11 +9,11 @@ import com.fenrolin.mobile.client.R;
 
 import app.dialogs.MultiActionClickListener;
 
-import he.CalendarDay;
-import he.MonthPosition;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.DayOwner;
 
-import calendar.ui.DayViewBinder;
-import calendar.ui.ViewContainer;
+import com.kizitonwose.calendarview.ui.DayBinder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 import java.time.LocalDate;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one calendar day cell: day number, text style for the date given here (styled as today)
  * and for the fragment's selected date, fading, event dots and click handling.
  */
-public final class ScheduleDayBinder implements DayViewBinder {
+public final class ScheduleDayBinder implements DayBinder {
     public final ScheduleFragment fragment;
     public final LocalDate date;
     public final boolean isLightBanner;
@@ -45,7 +45,7 @@ public final class ScheduleDayBinder implements DayViewBinder {
     }
 
     @Override
-    public ScheduleFragment.DayViewHolder createViewContainer(View view) {
+    public ScheduleFragment.DayViewHolder create(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return new ScheduleFragment.DayViewHolder(view);
     }
@@ -55,7 +55,7 @@ public final class ScheduleDayBinder implements DayViewBinder {
         ScheduleFragment.DayViewHolder container1 = (ScheduleFragment.DayViewHolder) container;
         Intrinsics.checkNotNullParameter(container1, "container");
         Intrinsics.checkNotNullParameter(day, "day");
-        LocalDate date = day.date;
+        LocalDate date = day.getDate();
         TextView tv = container1.dayText;
         HeapInternal.suppress_android_widget_TextView_setText(tv, String.valueOf(date.getDayOfMonth()));
 
@@ -99,7 +99,7 @@ public final class ScheduleDayBinder implements DayViewBinder {
         // Days outside the current month fade to 0.6, but only in six-row months and only when
         // they are not the selected day; every other day stays at 1.0.
         float alpha = !isSixRow ? 1.0f :
-                day.position != MonthPosition.THIS_MONTH ? !Intrinsics.areEqual(date, selectedDate) ? 0.6f : 1.0f : 1.0f;
+                day.getOwner() != DayOwner.THIS_MONTH ? !Intrinsics.areEqual(date, selectedDate) ? 0.6f : 1.0f : 1.0f;
         tv.setAlpha(alpha);
 
 

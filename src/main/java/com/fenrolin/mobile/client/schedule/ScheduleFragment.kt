@@ -22,6 +22,9 @@ import app.editevent.messages.UiAction
 import app.home.TournamentDetailsParams
 import app.ui.RsvpDialogs
 import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendarview.model.CalendarMonth
+import com.kizitonwose.calendarview.model.DayOwner
+import com.kizitonwose.calendarview.ui.ViewContainer
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.tournaments.activity.TournamentDetailActivity
@@ -55,7 +58,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ScheduleFragment : HiltBindingFragment() {
 
-    lateinit var dayAdapter: he.c_2
+    lateinit var dayAdapter: CalendarMonth
 
     lateinit var scheduleLayoutManager: LinearLayoutManager
 
@@ -160,11 +163,11 @@ class ScheduleFragment : HiltBindingFragment() {
         // In a six-row grid a date can also be drawn as an in-date or out-date of a neighbouring
         // month, so all three owners are refreshed.
         if (isSixRowMonth) {
-            calendarView.n0(date, he.d_2.PREVIOUS_MONTH)
-            calendarView.n0(date, he.d_2.NEXT_MONTH)
-            calendarView.n0(date, he.d_2.THIS_MONTH)
+            calendarView.notifyDateChanged(date, DayOwner.PREVIOUS_MONTH)
+            calendarView.notifyDateChanged(date, DayOwner.NEXT_MONTH)
+            calendarView.notifyDateChanged(date, DayOwner.THIS_MONTH)
         } else {
-            calendarView.n0(date, he.d_2.THIS_MONTH)
+            calendarView.notifyDateChanged(date, DayOwner.THIS_MONTH)
         }
     }
 
@@ -172,7 +175,7 @@ class ScheduleFragment : HiltBindingFragment() {
 
     val calendarView: CalendarView get() = (binding as ScheduleBaseBinding).scheduleCalendar
 
-    class DayViewHolder(view: View) : ie.m_2(view) {
+    class DayViewHolder(view: View) : ViewContainer(view) {
         val dayText: TextView
         val selectedIndicator: ImageView
         val eventIndicator1: ImageView
@@ -238,13 +241,13 @@ class ScheduleFragment : HiltBindingFragment() {
         // The first day of the week follows the device locale, for example Sunday in the US and
         // Monday in much of Europe.
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
-        calendarView.q0(firstMonth, lastMonth, firstDayOfWeek)
-        CalendarView.o0(calendarView, today)
+        calendarView.setup(firstMonth, lastMonth, firstDayOfWeek)
+        calendarView.scrollToDate(today)
 
-        calendarView.setDayBinder(ScheduleDayBinder(this, today))
+        calendarView.dayBinder = ScheduleDayBinder(this, today)
 
         val headerTitleUpdater = HeaderTitleUpdater(this)
-        calendarView.setMonthScrollListener(headerTitleUpdater)
+        calendarView.monthScrollListener = headerTitleUpdater
         val isNavigating = AtomicBoolean(false)
 
         (binding as ScheduleBaseBinding).monthText.setOnClickListener {
@@ -352,7 +355,7 @@ class ScheduleFragment : HiltBindingFragment() {
             selectedDate = date
             refreshDayEvents(oldDate)
             refreshDayEvents(date)
-            CalendarView.o0(calendarView, date)
+            calendarView.scrollToDate(date)
         }
         viewModel.monthTitleLive.observe(viewLifecycleOwner) { title ->
             (binding as ScheduleBaseBinding).monthText.text = title
