@@ -24,3 +24,8 @@ internal class ChatThreadsFlow(
         })
     }
 }
+
+internal suspend fun ChatRepositoryImpl.chatThreadsFlow() {
+        // Removes every stored chat thread; none are fetched or stored again.
+        chatDao.deleteAllChatThreads()
+    }

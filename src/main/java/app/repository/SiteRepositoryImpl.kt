@@ -80,4 +80,9 @@ class SiteRepositoryImpl(
     override fun observeProgramOfficials() =  officialsCache
 
     override suspend fun getPrograms(): List<Program> = withContext(scope) { programDao.getAllPrograms() }
+
+    private suspend fun clearSitePrograms() {
+        // Deletes every program on dispatcher rather than the caller's context.
+        withContext(dispatcher) { programDao.deleteAllPrograms() }
+    }
 }

@@ -31,3 +31,12 @@ internal class TeamFamiliesFlow(private val upstream: Flow<List<User>>) :
         }
     }
 }
+
+/**
+ * Only clears local permission and link data; nothing is fetched or stored again.
+ */
+internal suspend fun TeamRepositoryImpl.teamFamiliesFlow() {
+        userDao.clearTeamPermissions()
+        userDao.deleteAllProgramLinks()
+        userDao.clearUserProgramLinks()
+    }
