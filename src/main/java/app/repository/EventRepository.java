@@ -1,7 +1,8 @@
 package app.repository;
 
 import app.editevent.messages.UiActionSource;
-import app.home.AddEventResponseSuspend;
+import com.dropbox.android.external.store4.Store;
+import com.fenrolin.mobile.data.api.dto.PatchOperation;
 import com.fenrolin.mobile.data.api.dto.CheckInRequest;
 import com.fenrolin.mobile.data.api.dto.CreateEventRequest;
 import com.fenrolin.mobile.data.api.dto.CreateGameRequest;
@@ -20,52 +21,52 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import store.Resource;
 
 /**
  * Methods ending in a Continuation parameter are Kotlin suspend functions and resume with the
  * stated type. The others return their value or stream directly.
  */
 public interface EventRepository extends UiActionSource {
-    e8.j_2<EventKey, HydratedEvent> observeAllEvents();
+    Store<EventKey, HydratedEvent> observeAllEvents();
 
-    e8.j_2<GetEventKey, HydratedEvent> observeEventByKey();
+    Store<GetEventKey, HydratedEvent> observeEventByKey();
 
-    ql.q_2 observeEventEntity(Event events, boolean flag);
+    Flow<Resource<Unit>> deleteEvent(Event event, boolean applyToSeries);
 
-    e8.j_2<EventKey, List<EventFeedItem>> observeEventFeedItems();
+    Store<EventKey, List<EventFeedItem>> observeEventFeedItems();
 
-    ql.q_2 observeEventForTeam(EventKey eventKey, TeamKey teamKey);
+    Flow<Resource<Unit>> observeEventForTeam(EventKey eventKey, TeamKey teamKey);
 
-    ql.q_2 observeEventUpdate(Event event, Event event2, boolean flag);
+    Flow<Resource<Unit>> updateEvent(Event event, Event event2, boolean flag);
 
-    ql.q_2 observeEventsByDate(int i, int j, String str);
+    Flow<Resource<HydratedEvent>> observeEventsByDate(int i, int j, String str);
 
-    ql.q_2 observeEventsForTeams(int i, int j, ArrayList arrayList, boolean flag);
+    Flow<Resource<Unit>> observeEventsForTeams(int i, int j, ArrayList<PatchOperation<Object>> arrayList, boolean flag);
 
-    ql.s0_2 observeHomeFeed();
+    Flow<Integer> observeHomeFeed();
 
-    /**
-     * Takes AddEventResponseSuspend instead of a general Continuation, so only a frame of that
-     * type can be passed.
-     */
-    Object saveEventResponse(EventResponse eventResponse, AddEventResponseSuspend addEventResponseSuspend);
+    Object saveEventResponse(EventResponse eventResponse, Continuation<? super HydratedEvent> continuation);
 
     Object saveRsvps(List<HydratedRsvp> list, Continuation<? super Unit> continuation);
 
-    ql.q_2 checkIn(EventKey eventKey, CheckInRequest checkInRequest);
+    Flow<Resource<Unit>> checkIn(EventKey eventKey, CheckInRequest checkInRequest);
 
-    ql.q_2 createEvent(CreateEventRequest createEventRequest);
+    Flow<Resource<Unit>> createEvent(CreateEventRequest createEventRequest);
 
-    ql.q_2 createGame(CreateGameRequest createGameRequest);
+    Flow<Resource<Unit>> createGame(CreateGameRequest createGameRequest);
 
-    ql.q_2 editScore(EventKey eventKey, EditScoreRequest editScoreRequest);
+    Flow<Resource<HydratedEvent>> editScore(EventKey eventKey, EditScoreRequest editScoreRequest);
 
     /**
-     * Resumes with the event's share link as a String.
+     * Resumes with the event's description: "" when it has none, null when the call failed.
      */
     Object getEventShareLink(EventKey eventKey, Continuation<? super String> continuation);
 
-    Object hydrateEvent(EventResponse eventResponse, Continuation<? super HydratedEvent> continuation);
+    Object getSavedHydratedEvent(EventResponse eventResponse, Continuation<? super HydratedEvent> continuation);
+
+    Object getHydratedEvent(EventKey eventKey, int userId, Continuation<? super HydratedEvent> continuation);
 
     /**
      * Not suspending. It returns the list on the calling thread.
@@ -76,9 +77,9 @@ public interface EventRepository extends UiActionSource {
 
     Object saveRsvp(HydratedRsvp hydratedRsvp, Continuation<? super Unit> continuation);
 
-    /**
-     * Like saveEventResponse, this accepts only an UpdateAttendanceContinuation as its
-     * continuation.
-     */
-    Object updateAttendance(EventKey eventKey, int i, UpdateAttendanceContinuation updateAttendanceContinuation);
+    Object updateRsvp(HydratedRsvp rsvp, Event event, Continuation<? super Unit> continuation);
+
+    Object updateRsvps(List<HydratedRsvp> rsvps, Event event, Continuation<? super Unit> continuation);
+
+    Object clearAllStores(Continuation<? super Unit> continuation);
 }

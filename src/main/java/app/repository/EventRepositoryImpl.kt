@@ -10,9 +10,9 @@ import app.data.dao.ProgramDao
 import app.data.dao.SchedulePaginationDao
 import app.data.dao.TeamDao
 import app.data.dao.UserDao
-import app.network.requestFlow
-import app.network.resourceFlow
-import app.network.responseFetcher
+import app.fetch.requestFlow
+import app.fetch.resourceFlow
+import app.fetch.responseFetcher
 import com.dropbox.android.external.store4.ExperimentalStoreApi
 import com.dropbox.android.external.store4.MemoryPolicy
 import com.dropbox.android.external.store4.SourceOfTruth
@@ -23,8 +23,12 @@ import com.fenrolin.mobile.data.api.dto.CheckInRequest
 import com.fenrolin.mobile.data.api.dto.CreateEventRequest
 import com.fenrolin.mobile.data.api.dto.CreateGameRequest
 import com.fenrolin.mobile.data.api.dto.EditScoreRequest
+import com.fenrolin.mobile.data.api.dto.PatchOperation
+import com.fenrolin.mobile.data.api.dto.PatchOperationType
+import com.fenrolin.mobile.data.api.dto.PatchRequest
 import com.fenrolin.mobile.data.api.response.AddressResponse
 import com.fenrolin.mobile.data.api.response.AttendanceResponse
+import com.fenrolin.mobile.data.api.response.EventFeedResponse
 import com.fenrolin.mobile.data.api.response.EventResponse
 import com.fenrolin.mobile.data.api.response.LocationResponse
 import com.fenrolin.mobile.data.api.response.RsvpResponse
@@ -69,6 +73,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.withContext
 import com.fenrolin.mobile.data.api.dto.RsvpListRequest
 
+@OptIn(kotlin.time.ExperimentalTime::class)
 class EventRepositoryImpl(
     private val preferences: SharedPreferences,
     private val dataApi: MobileApiService,
@@ -87,35 +92,24 @@ class EventRepositoryImpl(
      * Every store uses this policy: at most 20 entries, each dropped 10 minutes after it was
      * written.
      */
-    private val cacheConfig = MemoryPolicy.builder<Any, Any>()
+    private fun <K : Any, V : Any> cacheConfig() = MemoryPolicy.builder<K, V>()
         .setMaxSize(20)
         .setExpireAfterWrite(10.minutes)
         .build()
 
-    // Built together with the other stores, though nothing reads it afterwards
-    private val eventListStore: Store<Int, List<HydratedEvent>> = StoreBuilder.from(
-        fetcher = responseFetcher { siteId: Int -> dataApi.getEvents(siteId) },
-        sourceOfTruth = SourceOfTruth.of(
-            reader = { siteId: Int -> eventDao.observeEvents(siteId) },
-            writer = { _: Int, events: List<EventResponse> -> saveEvents(ArrayList(events)) },
-            delete = { siteId: Int -> eventDao.deleteEvents(siteId) },
-            deleteAll = { eventDao.deleteAllEvents() }
-        )
-    ).cachePolicy(cacheConfig).build()
-
     private val eventByKeyStore: Store<GetEventKey, HydratedEvent> = StoreBuilder.from(
-        fetcher = responseFetcher { key: GetEventKey -> dataApi.getEventV2(key) },
+        fetcher = responseFetcher { key: GetEventKey -> dataApi.getEventDetails(key.eventKey.siteId, key.eventKey.eventCategory, key.eventKey.eventId) },
         sourceOfTruth = SourceOfTruth.of(
             reader = { key: GetEventKey -> eventDao.observeHydratedEventByRequest(key) },
             writer = { _: GetEventKey, response: EventResponse -> saveSingleEvent(response) },
             delete = { key: GetEventKey -> eventDao.deleteEventByRequest(key) },
             deleteAll = { eventDao.deleteAllEvents() }
         )
-    ).cachePolicy(cacheConfig).build()
+    ).cachePolicy(cacheConfig()).build()
 
     private val eventStore: Store<EventKey, HydratedEvent> = StoreBuilder.from(
         fetcher = responseFetcher { key: EventKey ->
-            dataApi.getEvent(key.siteId, key.eventCategory, key.eventId)
+            dataApi.getEventDetails(key.siteId, key.eventCategory, key.eventId)
         },
         sourceOfTruth = SourceOfTruth.of(
             reader = { key: EventKey -> eventDao.observeHydratedEvent(key) },
@@ -123,7 +117,7 @@ class EventRepositoryImpl(
             delete = { key: EventKey -> eventDao.deleteEvent(key) },
             deleteAll = { eventDao.deleteAllEvents() }
         )
-    ).cachePolicy(cacheConfig).build()
+    ).cachePolicy(cacheConfig()).build()
 
     private val eventFeedStore: Store<EventKey, List<EventFeedItem>> = StoreBuilder.from(
         fetcher = responseFetcher { key: EventKey ->
@@ -131,17 +125,17 @@ class EventRepositoryImpl(
         },
         sourceOfTruth = SourceOfTruth.of(
             reader = { key: EventKey -> eventDao.observeEventFeedItems(key) },
-            writer = { key: EventKey, items: List<EventFeedItem> -> eventDao.insertEventFeedItems(key, items) },
+            writer = { key: EventKey, response: EventFeedResponse -> eventDao.insertEventFeedItems(key, response.feed) },
             delete = { key: EventKey -> eventDao.deleteEventFeedItems(key) },
             deleteAll = { eventDao.deleteAllEventFeedItems() }
         )
-    ).cachePolicy(cacheConfig).build()
+    ).cachePolicy(cacheConfig()).build()
 
     private val checkInStore: Store<EventKey, List<HydratedCheckIn>> = StoreBuilder.from(
         fetcher = responseFetcher { key: EventKey ->
-            dataApi.getEventAttendance(
+            dataApi.getEventAttendanceUsers(
                 siteId = key.siteId,
-                category = key.eventCategory,
+                eventCategory = key.eventCategory,
                 eventId = key.eventId
             )
         },
@@ -151,7 +145,7 @@ class EventRepositoryImpl(
             delete = { key: EventKey -> eventDao.deleteCheckIns(key) },
             deleteAll = { eventDao.deleteAllCheckIns() }
         )
-    ).cachePolicy(cacheConfig).build()
+    ).cachePolicy(cacheConfig()).build()
 
 
     override fun observeEventFeedItems(): Store<EventKey, List<EventFeedItem>> {
@@ -179,7 +173,7 @@ class EventRepositoryImpl(
         userId: Int,
         eventCategory: String
     ) = resourceFlow(
-        { dataApi.getEvent(siteId, eventCategory, userId) },
+        { dataApi.getEventDetails(siteId, eventCategory, userId) },
         { response: EventResponse -> saveSingleEvent(response) },
         { response: EventResponse -> getSavedHydratedEvent(response) }
     )
@@ -188,7 +182,7 @@ class EventRepositoryImpl(
         eventKey: EventKey,
         key: TeamKey
     ) = resourceFlow(
-        { dataApi.getTeamEvent(eventKey, key) },
+        { dataApi.getEventAttendanceForTeam(eventKey.siteId, eventKey.eventCategory, eventKey.eventId, key.teamId) },
         { },
         { }
     )
@@ -196,10 +190,10 @@ class EventRepositoryImpl(
     override fun observeEventsForTeams(
         siteId: Int,
         userId: Int,
-        list: ArrayList<Int?>,
+        list: ArrayList<PatchOperation<Any>>,
         includePast: Boolean
     ) = resourceFlow(
-        { dataApi.getTeamEvents(siteId, userId, list, includePast) },
+        { dataApi.patchEvent(siteId, "games", userId, PatchRequest(list, includePast)) },
         { events: List<EventResponse> -> saveEvents(ArrayList(events)) },
         { }
     )
@@ -211,14 +205,24 @@ class EventRepositoryImpl(
             throw IllegalArgumentException("old == new, no changes to event")
         }
         resourceFlow(
-            { dataApi.updateEvent(old, new, applyToSeries) },
-            { response: EventResponse -> saveSingleEvent(response) },
+            { dataApi.patchEvent(old.siteId, old.eventCategory, old.eventKey.eventId, PatchRequest(changes(old, new), applyToSeries)) },
+            { events: List<EventResponse> -> saveEvents(ArrayList(events)) },
             { }
         )
     }
 
+    // The fields an edit can change, as "replace" steps of patchEvent (keys as CreateGameViewModel sends them).
+    private fun changes(old: Event, new: Event): List<PatchOperation<Any>> = listOfNotNull(
+        new.title.takeIf { it != old.title }?.let { PatchOperation(PatchOperationType.REPLACE, "title", it) },
+        new.eventState.takeIf { it != old.eventState }?.let { PatchOperation(PatchOperationType.REPLACE, "state", it.key) },
+        new.startTime.takeIf { it != old.startTime }?.let { PatchOperation(PatchOperationType.REPLACE, "startDateTime", it) },
+        new.endTime.takeIf { it != old.endTime }?.let { PatchOperation(PatchOperationType.REPLACE, "endTime", it) },
+        new.description.takeIf { it != old.description }?.let { PatchOperation(PatchOperationType.REPLACE, "notes", it) },
+        new.locationKey.takeIf { it != old.locationKey }?.let { PatchOperation(PatchOperationType.REPLACE, "locationId", it.locationId) },
+    )
+
     override fun deleteEvent(event: Event, applyToSeries: Boolean) = resourceFlow(
-        { dataApi.deleteEvent(event.eventKey, applyToSeries) },
+        { dataApi.deleteEvent(event.eventKey.siteId, event.eventCategory, event.eventKey.eventId, applyToSeries) },
         { },
         { eventDao.deleteEvent(event.eventKey) }
     )
@@ -231,7 +235,7 @@ class EventRepositoryImpl(
         }
     }
 
-    override suspend fun getEventDescription(key: EventKey): String? {
+    override suspend fun getEventShareLink(key: EventKey): String? {
         // Any category containing "games" uses the game endpoint; all others use the event
         // endpoint.
         val response = if (key.eventCategory.contains("games")) {
@@ -262,13 +266,13 @@ class EventRepositoryImpl(
     }
 
     override fun createEvent(request: CreateEventRequest) = resourceFlow(
-        { dataApi.createEvent(request) },
+        { dataApi.createEvents(request.siteId, request) },
         { events: List<EventResponse> -> saveEvents(ArrayList(events)) },
         { }
     )
 
     override fun editScore(key: EventKey, request: EditScoreRequest) = resourceFlow(
-        { dataApi.editScore(key, request) },
+        { dataApi.editGameScore(key.siteId, key.eventId, request) },
         { response: EventResponse -> saveEventPayload(response) },
         { response: EventResponse -> getSavedHydratedEvent(response) }
     )
@@ -287,6 +291,8 @@ class EventRepositoryImpl(
             insertRsvps(list)
         }
     }
+
+    override suspend fun awaitCompletion() = Unit
 
     @OptIn(ExperimentalStoreApi::class)
     override suspend fun clearAllStores() {
@@ -311,25 +317,25 @@ class EventRepositoryImpl(
         return eventDao.getHydratedEvent(key, userId)
     }
 
-    override suspend fun getEventSchedule(userKeys: List<UserKey>, timeFrame: TimeFrame, page: Int) {
+    override suspend fun saveEventsForUsers(userKeys: List<UserKey>, timeFrame: TimeFrame, page: Int) {
         // A new store is built on every call, so its memory cache is not shared between calls. The
         // page is captured in the fetcher, while the key is only the user keys, so the reader
         // observes the schedule for those users across pages.
         val store = StoreBuilder.from(
-            fetcher = responseFetcher { keys: List<UserKey> -> dataApi.getSchedule(keys, timeFrame, page) },
+            fetcher = responseFetcher { keys: List<UserKey> -> dataApi.getSchedule(keys.map { it.userId }, page, 150, timeFrame.value) },
             sourceOfTruth = SourceOfTruth.of(
                 reader = { keys: List<UserKey> -> eventDao.observeSchedule(keys) },
                 writer = { _: List<UserKey>, response: ScheduleResponse ->
                     db.withTransaction {
                         // The transaction makes the page's events and related rows land together,
                         // so readers never see an event without its teams or locations.
-                        saveEvents(ArrayList(response.events))
+                        saveEvents(ArrayList(response.schedule))
                     }
                 },
                 delete = { keys: List<UserKey> -> eventDao.deleteSchedule(keys) },
                 deleteAll = { eventDao.deleteAllEvents() }
             )
-        ).cachePolicy(cacheConfig).build()
+        ).cachePolicy(cacheConfig()).build()
         withContext(ioDispatcher) {
             // fresh skips the caches and always fetches, then writes through the writer above.
             store.fresh(userKeys)
@@ -364,12 +370,12 @@ class EventRepositoryImpl(
                     eventKey = key,
                     userKey = UserKey(key.siteId, attendee.userId),
                     role = attendee.role,
-                    checkedIn = attendee.response == "checkedin",
-                    checkedInDate = attendee.lastUpdatedDateTime,
+                    isCheckedIn = attendee.response == "checkedin",
+                    updatedDateTime = attendee.lastUpdatedDateTime,
                 )
             )
             // users without a family get a new one
-            val familyId = userDao.getUserSiteId(UserKey(key.siteId, attendee.userId))
+            val familyId = userDao.getFamilyIdForUser(UserKey(key.siteId, attendee.userId))
                 ?: userDao.insertFamily(Family(siteId = key.siteId)).toInt()
             // The user row is added only for a positive family id; the check-in above is kept
             // either way.
@@ -467,13 +473,13 @@ class EventRepositoryImpl(
         // Events are inserted before related rows. distinctBy keeps the first occurrence, so two
         // games sharing a home team yield one Team row built from the first response.
         eventDao.insertEvents(events)
-        teamDao.insertAll(teams.distinctBy { it.teamKey })
-        programDao.insertAll(programs.distinctBy { it.programKey })
-        userDao.insertAll(users.distinctBy { it.userKey })
-        gameStateDao.insertAll(gameStates.distinctBy { it.eventKey })
+        teamDao.insertTeams(teams.distinctBy { it.teamKey })
+        programDao.insertPrograms(ArrayList(programs.distinctBy { it.programKey }))
+        userDao.insertUsers(users.distinctBy { it.userKey })
+        gameStateDao.insertAll(ArrayList(gameStates.distinctBy { it.eventKey }))
         locationDao.insertAll(locations.distinctBy { it.locationKey })
-        locationDao.insertSubLocations(subLocations.distinctBy { it.subLocationId })
-        locationDao.insertAddresses(addresses.distinctBy { it.addressKey })
+        subLocations.distinctBy { it.subLocationId }.forEach { locationDao.insertSubLocation(it) }
+        addresses.distinctBy { it.addressKey }.forEach { locationDao.insertAddress(it) }
     }
 
     /**
@@ -539,10 +545,10 @@ class EventRepositoryImpl(
 
         // No events, locations or rsvps are written here, only teams, programs, the official and
         // the game state.
-        teamDao.insertAll(teams.distinctBy { it.teamKey })
-        programDao.insertAll(programs.distinctBy { it.programKey })
-        userDao.insertAll(users.distinctBy { it.userKey })
-        gameStateDao.insertAll(gameStates.distinctBy { it.eventKey })
+        teamDao.insertTeams(teams.distinctBy { it.teamKey })
+        programDao.insertPrograms(ArrayList(programs.distinctBy { it.programKey }))
+        userDao.insertUsers(users.distinctBy { it.userKey })
+        gameStateDao.insertAll(ArrayList(gameStates.distinctBy { it.eventKey }))
     }
 
 
@@ -564,11 +570,11 @@ class EventRepositoryImpl(
             eventKey = event.eventKey,
             homeTeamKey = TeamKey(response.siteId, response.metadata.homeTeamId ?: 0),
             awayTeamKey = TeamKey(response.siteId, response.metadata.awayTeamId ?: 0),
-            homeTeamOutcome = response.metadata.homeTeamResult ?: "",
-            awayTeamOutcome = response.metadata.awayTeamResult ?: "",
-            officialKey = officialKey,
-            homeTeamGoals = response.metadata.homeTeamScore,
-            awayTeamGoals = response.metadata.awayTeamScore,
+            homeTeamResult = response.metadata.homeTeamResult ?: "",
+            awayTeamResult = response.metadata.awayTeamResult ?: "",
+            officialUserKey = officialKey,
+            homeTeamScore = response.metadata.homeTeamScore,
+            awayTeamScore = response.metadata.awayTeamScore,
         )
     }
 
@@ -587,7 +593,7 @@ class EventRepositoryImpl(
             val locationKey = LocationKey(siteId = response.siteId, locationId = location.id)
             val loc = Location(
                 locationKey = locationKey,
-                name = location.name,
+                locationName = location.name,
                 description = location.description,
                 addressKey = AddressKey(siteId = response.siteId, addressId = address.id),
             )
@@ -597,9 +603,9 @@ class EventRepositoryImpl(
                     SubLocation(
                         subLocationId = it.id,
                         siteId = response.siteId,
-                        name = it.name,
+                        subLocationName = it.name,
                         description = it.description,
-                        locationKey = locationKey
+                        parentLocationKey = locationKey
                     )
                 )
             }
@@ -612,8 +618,8 @@ class EventRepositoryImpl(
                 state = address.state,
                 zipCode = address.zipCode ?: "",
                 postalCode = address.postalCode ?: "",
-                lat = address.latitude.toDoubleOrNull(),
-                lng = address.longitude.toDoubleOrNull(),
+                latitude = address.latitude.toDoubleOrNull(),
+                longitude = address.longitude.toDoubleOrNull(),
             )
 
             return Triple(loc,subLocations,add)
@@ -638,7 +644,7 @@ class EventRepositoryImpl(
             userKey = key,
             userType = UserType.Adult,
             fullName = response.fullName,
-            avatar = response.avatar,
+            avatarUrl = response.avatar,
             familyId = familyId,
         )
     }
@@ -660,28 +666,28 @@ class EventRepositoryImpl(
             title = response.metadata.title,
             teamKey = response.eventTeamId()?.let { TeamKey(eventKey.siteId, it.toInt()) },
             description = response.description ?: "",
-            state = response.state,
+            eventState = response.state,
             date = response.date,
-            fromTime = response.fromTime,
-            tillTime = response.tillTime,
+            startTime = response.fromTime,
+            endTime = response.tillTime,
             timeZone = response.timeZone,
-            repeatJson = response.metadata.repeatingEvent,
-            orgAccountId = response.organizationId,
-            orgName = response.orgName,
+            isRecurringEvent = response.metadata.repeatingEvent,
+            organizationId = response.organizationId,
+            organizationName = response.orgName,
             programKey = ProgramKey(eventKey.siteId, response.programId),
             locationKey = response.locationId?.let { LocationKey(eventKey.siteId, it.toInt()) },
             subLocationId = response.sublocationId,
-            attendanceUserFamilyIds = response.userFamilyIds ?: emptyList(),
+            userFamilyIds = response.userFamilyIds ?: emptyList(),
             programDescription = response.programDescription,
             programStartDate = response.programStartDate,
             programEndDate = response.programEndDate,
             masterProgramId = response.masterProgramId,
             masterProgramType = response.masterProgramType,
             masterProgramName = response.masterProgramName,
-            eventLabel = response.metadata.label,
-            team1Outcome = response.metadata.prevGame1Label,
-            team2Outcome = response.metadata.prevGame2Label,
-            isReadOnly = response.readOnly,
+            label = response.metadata.label,
+            prevGame1Label = response.metadata.prevGame1Label,
+            prevGame2Label = response.metadata.prevGame2Label,
+            readOnly = response.readOnly,
         )
     }
 
@@ -741,28 +747,28 @@ class EventRepositoryImpl(
             title = response.metadata.title,
             teamKey = response.eventTeamId()?.let { TeamKey(eventKey.siteId, it.toInt()) } ?: existing?.teamKey,
             description = response.description ?: "",
-            state = response.state,
+            eventState = response.state,
             date = response.date,
-            fromTime = response.fromTime,
-            tillTime = response.tillTime,
+            startTime = response.fromTime,
+            endTime = response.tillTime,
             timeZone = response.timeZone,
-            repeatJson = response.metadata.repeatingEvent,
-            orgAccountId = response.organizationId,
-            orgName = response.orgName,
+            isRecurringEvent = response.metadata.repeatingEvent,
+            organizationId = response.organizationId,
+            organizationName = response.orgName,
             programKey = ProgramKey(eventKey.siteId, response.programId),
             locationKey = response.locationId?.let { LocationKey(eventKey.siteId, it.toInt()) },
             subLocationId = response.sublocationId,
-            attendanceUserFamilyIds = response.userFamilyIds ?: emptyList(),
+            userFamilyIds = response.userFamilyIds ?: emptyList(),
             programDescription = response.programDescription,
             programStartDate = response.programStartDate,
             programEndDate = response.programEndDate,
             masterProgramId = response.masterProgramId,
             masterProgramType = response.masterProgramType,
             masterProgramName = response.masterProgramName,
-            eventLabel = response.metadata.label,
-            team1Outcome = response.metadata.prevGame1Label,
-            team2Outcome = response.metadata.prevGame2Label,
-            isReadOnly = response.readOnly,
+            label = response.metadata.label,
+            prevGame1Label = response.metadata.prevGame1Label,
+            prevGame2Label = response.metadata.prevGame2Label,
+            readOnly = response.readOnly,
         )
     }
 
@@ -889,16 +895,16 @@ class EventRepositoryImpl(
         }
 
         eventDao.insertEvents(events)
-        teamDao.insertAll(teams.distinctBy { it.teamKey })
-        programDao.insertAll(programs.distinctBy { it.programKey })
-        userDao.insertAll(users.distinctBy { it.userKey })
+        teamDao.insertTeams(teams.distinctBy { it.teamKey })
+        programDao.insertPrograms(ArrayList(programs.distinctBy { it.programKey }))
+        userDao.insertUsers(users.distinctBy { it.userKey })
         // distinct() drops equal pairs, for example when response.userId also appears in
         // userFamilyIds.
         userDao.insertUserToEventRefs(userToEventRefs.distinct())
-        gameStateDao.insertAll(gameStates.distinctBy { it.eventKey })
+        gameStateDao.insertAll(ArrayList(gameStates.distinctBy { it.eventKey }))
         locationDao.insertAll(locations.distinctBy { it.locationKey })
-        locationDao.insertSubLocations(subLocations.distinctBy { it.subLocationId })
-        locationDao.insertAddresses(addresses.distinctBy { it.addressKey })
+        subLocations.distinctBy { it.subLocationId }.forEach { locationDao.insertSubLocation(it) }
+        addresses.distinctBy { it.addressKey }.forEach { locationDao.insertAddress(it) }
         // User rsvps are inserted even when the list is empty; family rsvps are written only when
         // there are some.
         eventDao.insertEventRsvps(userRsvps)
@@ -926,7 +932,7 @@ class EventRepositoryImpl(
     private suspend fun saveFamilyData(key:UserKey,siteId:Int):Int{
         // An existing family id wins; otherwise a new family is inserted for siteId and its row id
         // is used.
-        val familyId = userDao.getUserSiteId(key)
+        val familyId = userDao.getFamilyIdForUser(key)
         if (familyId!=null)
             return familyId
         else{
@@ -952,13 +958,13 @@ class EventRepositoryImpl(
         teamKey = com.fenrolin.mobile.data.model.TeamKey(response.siteId, response.id),
         teamName = response.name,
         programKey = com.fenrolin.mobile.data.model.ProgramKey(response.siteId, response.programId),
-        challengeAcctId = response.orgAccountId,
-        avatarUrl = response.avatar,
+        orgAccountId = response.orgAccountId,
+        logoUrl = response.avatar,
         rank = response.rank,
-        isExternal = response.isExternalTeam
+        isExternalTeam = response.isExternalTeam
     )
 
-    private suspend fun updateRsvp(rsvp: HydratedRsvp, event: Event) {
+    override suspend fun updateRsvp(rsvp: HydratedRsvp, event: Event) {
         val updatedData = rsvp.baseRsvp
         val userKey = updatedData.userKey
         // Read before the local save so a failed request can restore it.
@@ -984,7 +990,7 @@ class EventRepositoryImpl(
         }
     }
 
-    private suspend fun updateRsvps(rsvps: List<HydratedRsvp>, event: Event) {
+    override suspend fun updateRsvps(rsvps: List<HydratedRsvp>, event: Event) {
         val userKeys = rsvps.map { it.baseRsvp.userKey }
         // Only earlier RSVPs of these users are restored; users without one keep the new value.
         val oldRsvps =
@@ -1010,9 +1016,9 @@ class EventRepositoryImpl(
 
     private suspend fun saveUserEventSchedule(response: ScheduleResponse) {
         // Delete and re-save share one transaction; saveEvents is told not to open its own.
-        db.immediateTransaction {
+        db.withTransaction {
             eventDao.deleteAllEventFeedItems()
-            saveEvents(response.schedule, transaction = false, saveRsvps = true)
+            saveEvents(ArrayList(response.schedule))
         }
     }
 }

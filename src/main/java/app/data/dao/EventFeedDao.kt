@@ -4,7 +4,14 @@ import com.fenrolin.mobile.data.entity.EventFeedEntity
 import com.fenrolin.mobile.data.entity.EventFeedInfoItem
 import com.fenrolin.mobile.data.entity.EventRsvp
 import com.fenrolin.mobile.data.entity.Event
+import com.fenrolin.mobile.data.api.response.EventFeedResponseItem
+import com.fenrolin.mobile.data.entity.CheckIn
+import com.fenrolin.mobile.data.model.EventFeedItem
 import com.fenrolin.mobile.data.model.EventKey
+import com.fenrolin.mobile.data.model.GetEventKey
+import com.fenrolin.mobile.data.model.HydratedCheckIn
+import com.fenrolin.mobile.data.model.HydratedEvent
+import com.fenrolin.mobile.data.model.HydratedRsvp
 import com.fenrolin.mobile.data.model.UserKey
 import kotlinx.coroutines.flow.Flow
 
@@ -50,7 +57,7 @@ interface EventFeedDao {
     // EVENT RSVPs
     // ------------------------------------------------------------------
 
-    fun getEventRsvps(eventKey: EventKey): List<EventRsvp>
+    fun getEventRsvps(eventKey: EventKey): List<HydratedRsvp>
 
     suspend fun clearEventRsvps()
 
@@ -106,4 +113,35 @@ interface EventFeedDao {
         // empty items list still inserts the feed and then passes an empty list on.
         insertEventFeedInfoItems(items.map { it.copy(feedEntityId = feedId) })
     }
+
+    // Named as app/repository/EventRepositoryImpl calls them.
+    fun observeHydratedEventByRequest(key: GetEventKey): Flow<HydratedEvent?>
+
+    suspend fun deleteEventByRequest(key: GetEventKey)
+
+    fun observeHydratedEvent(key: EventKey): Flow<HydratedEvent?>
+
+    suspend fun deleteEvent(key: EventKey)
+
+    fun observeEvent(eventKey: EventKey, userId: Int): Flow<Event?>
+
+    suspend fun getHydratedEvent(key: EventKey, userId: Int): HydratedEvent?
+
+    fun observeSchedule(userKeys: List<UserKey>): Flow<List<HydratedEvent>>
+
+    suspend fun deleteSchedule(userKeys: List<UserKey>)
+
+    fun observeEventFeedItems(key: EventKey): Flow<List<EventFeedItem>>
+
+    suspend fun insertEventFeedItems(key: EventKey, items: List<EventFeedResponseItem>)
+
+    suspend fun deleteEventFeedItems(key: EventKey)
+
+    fun observeCheckIns(key: EventKey): Flow<List<HydratedCheckIn>>
+
+    suspend fun insertCheckIns(checkIns: List<CheckIn>)
+
+    suspend fun deleteCheckIns(key: EventKey)
+
+    suspend fun deleteAllCheckIns()
 }

@@ -233,4 +233,7 @@ interface UserDao {
     suspend fun clearAllUsers()
 
     suspend fun clearAllFamilies()
+
+    // Named as app/repository/EventRepositoryImpl calls it.
+    suspend fun insertUserToEventRefs(refs: List<com.fenrolin.mobile.data.entity.UserToEventRef>)
 }
