@@ -9,6 +9,9 @@ import com.fenrolin.mobile.data.model.HydratedEvent
 import com.fenrolin.mobile.data.model.HydratedRsvp
 import com.fenrolin.mobile.data.model.HydratedCheckIn
 import com.fenrolin.mobile.data.model.EventFeedEntityWithInfoItems
+import com.fenrolin.mobile.data.api.response.EventFeedResponseItem
+import com.fenrolin.mobile.data.model.EventFeedItem
+import com.fenrolin.mobile.data.model.GetEventKey
 import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.UserKey
 import kotlinx.coroutines.flow.Flow
