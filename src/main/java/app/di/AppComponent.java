@@ -12,17 +12,17 @@ import app.api.AuthorizationInterceptor;
 import app.api.ChuckerInterceptor;
 import app.api.ChuckerPreferences;
 import app.api.ChuckerSettings;
-import app.api.DataApi;
+import app.api.MobileApiService;
 import app.api.ErrorResponseInterceptor;
 import app.api.HttpCacheProvider;
 import app.api.ImageLoaderProvider;
 import app.api.MemberApiUrlInterceptor;
 import app.api.NoCacheInterceptor;
-import app.api.PublicApi;
+import app.api.AppVersionApi;
 import app.api.PublicApiUrlInterceptor;
 import app.api.TimeoutConfigurer;
 import app.api.TokenAuthenticator;
-import app.api.TournamentDataApi;
+import app.api.TournamentGamesApi;
 import app.chat2.ChatSocketManager;
 import app.data.dao.ChatDao;
 import app.data.dao.EventFeedDao;
@@ -70,7 +70,7 @@ import app.tournaments.ui.FeedbackStore;
 import app.view.FeatureFlagProvider;
 import auth.AuthManager;
 import auth.AuthManagerImpl;
-import auth.LoginApi;
+import auth.AuthService;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -237,9 +237,9 @@ public final class AppComponent extends ReceiverComponentBase {
                     Gson gsonBuilt = gson.create();
                     GsonConverterFactory converterFactory = GsonConverterFactory.create(gsonBuilt);
                     retrofit.addConverterFactory(converterFactory);
-                    Object service = retrofit.build().create(LoginApi.class);
+                    Object service = retrofit.build().create(AuthService.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder()\n        .baseU\u2026ate(LoginApi::class.java)");
-                    LoginApi loginApi = (LoginApi) service;
+                    AuthService loginApi = (AuthService) service;
                     Context ctx = ApplicationContextModule_ProvideContextFactory.provideContext(ctxModule);
                     Preconditions.checkNotNullFromProvides(ctx);
                     // dataApi and the user data repository are handed over as wrappers, and
@@ -300,7 +300,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     retrofitBuilder.baseUrl(context.getString(R.string.API_BASE_URL_PROD));
                     retrofitBuilder.client(client);
                     retrofitBuilder.addConverterFactory(converter);
-                    Object service = retrofitBuilder.build().create(DataApi.class);
+                    Object service = retrofitBuilder.build().create(MobileApiService.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder()\n        .baseU\u2026eate(DataApi::class.java)");
                     return (T) service;
                 }
@@ -369,7 +369,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     // The public client has no token interceptor and no authenticator. Its chain
                     // is: public base URL, headers, service unavailable, Chucker, error response,
                     // log "Public".
-                    DataApi dataApi = component.dataApi.get();
+                    MobileApiService dataApi = component.dataApi.get();
                     PublicApiUrlInterceptor publicBase = component.publicHostStore.get();
                     AppHeadersInterceptor headers = component.newAppHeadersInterceptor();
                     ChuckerInterceptor chucker = component.chuckerInterceptor.get();
@@ -398,9 +398,9 @@ public final class AppComponent extends ReceiverComponentBase {
                     Gson gsonAgain = new Gson();
                     GsonConverterFactory converterAgain = GsonConverterFactory.create(gsonAgain);
                     retroBuilder.addConverterFactory(converterAgain);
-                    Object service = retroBuilder.build().create(PublicApi.class);
+                    Object service = retroBuilder.build().create(AppVersionApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder()\n        .baseU\u2026te(PublicApi::class.java)");
-                    PublicApi publicApi = (PublicApi) service;
+                    AppVersionApi publicApi = (AppVersionApi) service;
                     UserDao userDao = component.userDaoProvider.get();
                     SiteDao eventDao = component.eventDaoProvider.get();
                     ProgramDao programDao = component.leagueDaoProvider.get();
@@ -562,7 +562,7 @@ public final class AppComponent extends ReceiverComponentBase {
                 }
                 case 26: {
                     SharedPreferences prefs = component.getAppPreferences();
-                    DataApi api = component.dataApi.get();
+                    MobileApiService api = component.dataApi.get();
                     EventFeedDao eventDao = component.eventFeedDaoProvider.get();
                     TeamDao sessionDao = component.sessionDaoProvider.get();
                     ProgramDao programDao = component.leagueDaoProvider.get();
@@ -623,7 +623,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     return (T) notifDao;
                 }
                 case 31: {
-                    DataApi dataApi = component.dataApi.get();
+                    MobileApiService dataApi = component.dataApi.get();
                     SiteDao eventDao = component.eventDaoProvider.get();
                     ProgramDao programDao = component.leagueDaoProvider.get();
                     UserDao userDao = component.userDaoProvider.get();
@@ -631,7 +631,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     return (T) new SiteRepositoryImpl(dataApi, eventDao, programDao, userDao, dispatcher);
                 }
                 case 32: {
-                    DataApi dataApi = component.dataApi.get();
+                    MobileApiService dataApi = component.dataApi.get();
                     UserDao userDao = component.userDaoProvider.get();
                     ChatDao chatDao = component.chatDaoProvider.get();
                     MainDatabase db = component.databaseProvider.get();
@@ -647,14 +647,14 @@ public final class AppComponent extends ReceiverComponentBase {
                     );
                 }
                 case 33: {
-                    DataApi dataApi = component.dataApi.get();
+                    MobileApiService dataApi = component.dataApi.get();
                     TeamDao sessionDao = component.sessionDaoProvider.get();
                     UserDao userDao = component.userDaoProvider.get();
                     CoroutineDispatcher dispatcher = AppModule.provideDispatcher(component.applicationModule);
                     return (T) new TeamRepositoryImpl(dataApi, sessionDao, userDao, dispatcher);
                 }
                 case 34: {
-                    DataApi dataApi = component.dataApi.get();
+                    MobileApiService dataApi = component.dataApi.get();
                     LocationDao siteDao = component.locationDaoProvider.get();
                     return (T) new LocationRepositoryImpl(dataApi, siteDao);
                 }
@@ -670,7 +670,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     return (T) new ChatItemUiMapper(ctx);
                 }
                 case 36: {
-                    DataApi dataApi = component.dataApi.get();
+                    MobileApiService dataApi = component.dataApi.get();
                     return (T) new GameRepositoryImpl(dataApi);
                 }
                 case 37: {
@@ -700,8 +700,8 @@ public final class AppComponent extends ReceiverComponentBase {
                     );
                 }
                 case 38: {
-                    DataApi dataApi = component.dataApi.get();
-                    TournamentDataApi tournamentApi = component.tournamentDataApiProvider.get();
+                    MobileApiService dataApi = component.dataApi.get();
+                    TournamentGamesApi tournamentApi = component.tournamentDataApiProvider.get();
                     TournamentDao tournamentDao = component.tournamentDaoProvider.get();
                     return (T) new TournamentsRepositoryImpl(dataApi, tournamentApi, tournamentDao);
                 }
@@ -743,7 +743,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     TimeoutConfigurer.configureTimeouts(tournamentHttp);
                     retrofitTournament.client(tournamentHttp.build());
                     retrofitTournament.addConverterFactory(converter);
-                    Object apiService = retrofitTournament.build().create(TournamentDataApi.class);
+                    Object apiService = retrofitTournament.build().create(TournamentGamesApi.class);
                     Intrinsics.checkNotNullExpressionValue(apiService, "Builder()\n        .baseU\u2026amentDataApi::class.java)");
                     return (T) apiService;
                 }
@@ -757,7 +757,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     return (T) tournamentDao;
                 }
                 case 41: {
-                    DataApi dataApi = component.dataApi.get();
+                    MobileApiService dataApi = component.dataApi.get();
                     StandingsDao standingsDao = component.standingsDaoProvider.get();
                     return (T) new RalreRelRepositoryImpl(dataApi, standingsDao);
                 }
@@ -799,7 +799,7 @@ public final class AppComponent extends ReceiverComponentBase {
     public Provider<TokenAuthenticator> tokenAuthenticator;
     public Provider<ErrorPolicy> maintenanceModeProvider;
     public Provider<OkHttpClient> okHttpClient;
-    public Provider<DataApi> dataApi;
+    public Provider<MobileApiService> dataApi;
     public Provider<MainDatabase> databaseProvider;
     public Provider<UserDao> userDaoProvider;
     public Provider<SiteDao> eventDaoProvider;
@@ -826,7 +826,7 @@ public final class AppComponent extends ReceiverComponentBase {
     public Provider<LocationRepository> locationRepositoryProvider;
     public Provider<ChatItemMapper> chatItemMapperProvider;
     public Provider<GameRepository> gameRepositoryProvider;
-    public Provider<TournamentDataApi> tournamentDataApiProvider;
+    public Provider<TournamentGamesApi> tournamentDataApiProvider;
     public Provider<TournamentDao> tournamentDaoProvider;
     public Provider<TournamentRepository> tournamentRepositoryProvider;
     public Provider<HomeFeedCardsUseCase> homeFeedCardsUseCaseProvider;

@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.Process
 import android.provider.Settings
 
-import androidx.compose.ui.platform.n3_2
+import com.fenrolin.mobile.common.AppFlags
 
 import app.api.ApiBaseUrlInterceptor
 import app.api.ChuckerSettings
@@ -27,15 +27,15 @@ import androidx.core.app.NotificationManagerCompat
 
 import app.chat2.ChatSocketManager
 
-import com.briravik.android.core.e_2
+import com.briravik.android.core.HeapErrorHandler
 import com.briravik.android.internal.q_2
 
 import connectivity.ConnectivityState
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import definition.Definition
-import definition.Parameters
+import di.Definition
+import di.Parameters
 
 import androidx.multidex.MultiDex
 
@@ -174,7 +174,7 @@ class App : BaseApplication() {
         } catch (death: ThreadDeath) {
             throw death
         } catch (e: Throwable) {
-            e_2.a(e)
+            HeapErrorHandler.handleFatal(e)
         }
 
         // An NPE with exactly this message and any IllegalArgumentException are rethrown to
@@ -186,13 +186,13 @@ class App : BaseApplication() {
             if ("Null event properties provided." == e.message) {
                 throw e
             }
-            e_2.a(e)
+            HeapErrorHandler.handleFatal(e)
         } catch (e: IllegalArgumentException) {
             throw e
         } catch (death: ThreadDeath) {
             throw death
         } catch (e: Throwable) {
-            e_2.a(e)
+            HeapErrorHandler.handleFatal(e)
         }
 
         // Any Exception other than IllegalArgumentException is dropped silently here, while every
@@ -212,13 +212,13 @@ class App : BaseApplication() {
             if ("Null event properties provided." == e.message) {
                 throw e
             }
-            e_2.a(e)
+            HeapErrorHandler.handleFatal(e)
         } catch (e: IllegalArgumentException) {
             throw e
         } catch (death: ThreadDeath) {
             throw death
         } catch (e: Throwable) {
-            e_2.a(e)
+            HeapErrorHandler.handleFatal(e)
         }
 
         try {
@@ -242,7 +242,7 @@ class App : BaseApplication() {
         ConnectivityState.connectivityManager =
             baseContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        n3_2.x = false
+        AppFlags.reportCancellations = false
 
         //Check if current process is a phoenix process. If it is then DO NOT launch the usual application routines.
         val myPid = Process.myPid()
@@ -281,11 +281,11 @@ class App : BaseApplication() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //Recreate notification channels
-            val currentChannels = NotificationChannelType.entries
+            val currentChannels = NotificationChannelType.CHANNELS
             // Removes any channels still registered under legacy ids before the current ones are
             // created.
             for (channel in currentChannels) {
-                val channelId = channel.legacyChannelId
+                val channelId = channel.channelName
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     channelHelper.deleteNotificationChannel(channelId)
                 }
@@ -293,7 +293,7 @@ class App : BaseApplication() {
             // The list returned by map is not used; each entry deletes its legacy id again and
             // creates its channel under channelId.
             currentChannels.map { channel ->
-                val channelId = channel.legacyChannelId
+                val channelId = channel.channelName
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     channelHelper.deleteNotificationChannel(channelId)
                 }
@@ -359,10 +359,10 @@ class App : BaseApplication() {
         val seldevelConfig = SeldevelConfig(accountId, applicationId)
         val configModule = ConfigModule(this, seldevelConfig)
         val modules = ModuleRegistry.modules
-        val scope = DependencyScope(0)
+        val scope = DependencyScope()
         val scopeBuilder = ScopeBuilder(scope)
         // The scope registers itself so that modules can resolve it during install.
-        scope.define(DependencyScope::class, Definition(ScopeProvider(scope)))
+        scope.register(DependencyScope::class, Definition(ScopeProvider(scope)))
         // The config module is installed first, ahead of the registered modules.
         configModule.install(scopeBuilder)
         for (module in modules) {
@@ -372,7 +372,7 @@ class App : BaseApplication() {
         // registered.
         ModuleRegistry.scopes.add(scope)
         // The nullable cast lets seldevel stay null if the scope yields nothing.
-        seldevel = scope.get(AppLogger::class, Parameters(0)) as AppLogger?
+        seldevel = scope.resolve(AppLogger::class, Parameters(0)) as AppLogger?
     }
 
     public override fun attachBaseContext(base: Context?) {

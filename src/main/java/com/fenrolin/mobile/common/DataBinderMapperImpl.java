@@ -7,15 +7,241 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenrolin.mobile.client.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The lookup is created empty and nothing is put into it here, so get returns 0 for every layout
- * id, the tag checks are skipped and both overloads return null.
+ * Maps each data-binding layout to its binding class (index into BINDING_CLASSES, 0 = not bound
+ * here); the root view must carry the layout's tag "layout/<name>_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutIdLookup = new SparseIntArray(0);
+  public static final SparseIntArray layoutIdLookup = new SparseIntArray(67);
+
+  static {
+    layoutIdLookup.put(R.layout.action_buttons, 1);
+    layoutIdLookup.put(R.layout.activity_main, 2);
+    layoutIdLookup.put(R.layout.albe_tro, 3);
+    layoutIdLookup.put(R.layout.chat_create, 4);
+    layoutIdLookup.put(R.layout.chat_member_item, 5);
+    layoutIdLookup.put(R.layout.chat_members, 6);
+    layoutIdLookup.put(R.layout.chat_messages, 7);
+    layoutIdLookup.put(R.layout.chat_threads, 8);
+    layoutIdLookup.put(R.layout.compose_container, 9);
+    layoutIdLookup.put(R.layout.create_chat_2, 10);
+    layoutIdLookup.put(R.layout.create_event, 11);
+    layoutIdLookup.put(R.layout.create_game_2, 12);
+    layoutIdLookup.put(R.layout.delete_confirm, 13);
+    layoutIdLookup.put(R.layout.delete_confirm_2, 14);
+    layoutIdLookup.put(R.layout.edit_event, 15);
+    layoutIdLookup.put(R.layout.edit_score_3, 16);
+    layoutIdLookup.put(R.layout.edit_score_item, 17);
+    layoutIdLookup.put(R.layout.event_details, 18);
+    layoutIdLookup.put(R.layout.event_feed, 19);
+    layoutIdLookup.put(R.layout.event_option_3, 20);
+    layoutIdLookup.put(R.layout.event_option_item, 21);
+    layoutIdLookup.put(R.layout.event_option_item_2, 22);
+    layoutIdLookup.put(R.layout.event_schedule_item, 23);
+    layoutIdLookup.put(R.layout.event_type, 24);
+    layoutIdLookup.put(R.layout.event_type_2, 25);
+    layoutIdLookup.put(R.layout.game_option, 26);
+    layoutIdLookup.put(R.layout.header_text, 27);
+    layoutIdLookup.put(R.layout.home_2, 28);
+    layoutIdLookup.put(R.layout.home_3, 29);
+    layoutIdLookup.put(R.layout.home_feed, 30);
+    layoutIdLookup.put(R.layout.linear, 31);
+    layoutIdLookup.put(R.layout.location_details_2, 32);
+    layoutIdLookup.put(R.layout.location_edit, 33);
+    layoutIdLookup.put(R.layout.login_2, 34);
+    layoutIdLookup.put(R.layout.main_drawer, 35);
+    layoutIdLookup.put(R.layout.maintenance_mode, 36);
+    layoutIdLookup.put(R.layout.manage_settings, 37);
+    layoutIdLookup.put(R.layout.note_edit, 38);
+    layoutIdLookup.put(R.layout.number_item, 39);
+    layoutIdLookup.put(R.layout.open_registration, 40);
+    layoutIdLookup.put(R.layout.open_registration_2, 41);
+    layoutIdLookup.put(R.layout.program_registration_2, 42);
+    layoutIdLookup.put(R.layout.ralre_rel, 43);
+    layoutIdLookup.put(R.layout.ralre_rel_2, 44);
+    layoutIdLookup.put(R.layout.ralre_rel_detail, 45);
+    layoutIdLookup.put(R.layout.ralre_rel_item, 46);
+    layoutIdLookup.put(R.layout.registration_site_dialog, 47);
+    layoutIdLookup.put(R.layout.roster_stats, 48);
+    layoutIdLookup.put(R.layout.roster_users, 49);
+    layoutIdLookup.put(R.layout.schedule, 50);
+    layoutIdLookup.put(R.layout.send_to_team, 51);
+    layoutIdLookup.put(R.layout.team_detail, 52);
+    layoutIdLookup.put(R.layout.team_edit, 53);
+    layoutIdLookup.put(R.layout.team_name_header, 54);
+    layoutIdLookup.put(R.layout.teams, 55);
+    layoutIdLookup.put(R.layout.text_pair, 56);
+    layoutIdLookup.put(R.layout.tournament_about, 57);
+    layoutIdLookup.put(R.layout.tournament_bracket_item, 58);
+    layoutIdLookup.put(R.layout.tournament_brackets, 59);
+    layoutIdLookup.put(R.layout.tournament_details_2, 60);
+    layoutIdLookup.put(R.layout.tournament_details_4, 61);
+    layoutIdLookup.put(R.layout.tournament_header, 62);
+    layoutIdLookup.put(R.layout.tournament_schedule, 63);
+    layoutIdLookup.put(R.layout.tournament_schedule_2, 64);
+    layoutIdLookup.put(R.layout.tournament_schedule_header, 65);
+    layoutIdLookup.put(R.layout.tournament_schedule_header_item, 66);
+    layoutIdLookup.put(R.layout.user_details, 67);
+  }
+
+  // Looked up by name, so a binding not yet built only fails when its layout is inflated.
+  public static final String[] BINDING_CLASSES = {null,
+      "app.binding.ActionButtonsBinding",
+      "app.binding.ActivityMainBindingImpl",
+      "app.binding.AlbeTroBinding",
+      "app.binding.ChatCreateBindingImpl",
+      "app.binding.ChatMemberItemBinding",
+      "app.binding.ChatMemberBindingImpl",
+      "app.binding.ChatMessagesBindingImpl",
+      "app.binding.ChatThreadsBinding",
+      "app.binding.ComposeContainerBinding",
+      "app.binding.CreateChatBinding2",
+      "app.binding.CreateEventBindingImpl",
+      "app.binding.CreateGameBinding2",
+      "app.binding.DeleteConfirmBindingImpl",
+      "app.binding.DeleteConfirmBinding2",
+      "app.binding.EditEventBindingImpl",
+      "app.binding.EditScoreBinding3",
+      "app.binding.EditScoreItemBinding",
+      "app.binding.EventDetailsBinding",
+      "app.binding.EventFeedBindingImpl",
+      "app.binding.EventOptionBinding3",
+      "app.binding.EventOptionItemBinding",
+      "app.binding.EventOptionItemBinding2",
+      "app.binding.EventScheduleItemBinding",
+      "app.binding.EventTypeBindingImpl",
+      "app.binding.EventTypeBinding2",
+      "app.binding.GameOptionBindingImpl",
+      "app.binding.HeaderTextBindingImpl",
+      "app.binding.HomeBinding2",
+      "app.binding.HomeBindingImpl",
+      "app.binding.HomeFeedBinding",
+      "app.binding.RalreRelBindingImpl",
+      "app.binding.LocationDetailsBinding2",
+      "app.binding.LocationEditBindingImpl",
+      "app.binding.LoginBinding2",
+      "app.binding.MainDrawerBinding",
+      "app.binding.MaintenanceModeBindingImpl",
+      "app.binding.ManageSettingsBinding",
+      "app.binding.NoteEditBindingImpl",
+      "app.binding.NumberItemBinding",
+      "app.binding.OpenRegistrationBinding",
+      "app.binding.OpenRegistrationBinding2",
+      "app.binding.ProgramRegistrationBinding2",
+      "app.binding.RalreRelBinding",
+      "app.binding.RalreRelBinding2",
+      "app.binding.RalreRelDetailBinding",
+      "app.binding.RalreRelItemBinding",
+      "app.binding.TournamentRegistrationBindingImpl",
+      "app.binding.RosterStatsBinding",
+      "app.binding.RosterUsersBindingImpl",
+      "app.binding.ScheduleBinding",
+      "app.binding.SendToTeamBinding",
+      "app.binding.TeamDetailBinding",
+      "app.binding.TeamEditBinding",
+      "app.binding.TeamNameHeaderBinding",
+      "app.binding.TeamsBindingImpl",
+      "app.binding.TextPairBindingImpl",
+      "app.binding.TournamentAboutBinding",
+      "app.binding.TournamentBracketItemBindingImpl",
+      "app.binding.TournamentBracketsBinding",
+      "app.binding.TournamentDetailsBinding2",
+      "app.binding.TournamentDetailsBinding4",
+      "app.binding.TournamentHeaderBinding",
+      "app.binding.TournamentScheduleBindingImpl",
+      "app.binding.TournamentScheduleBinding2",
+      "app.binding.TournamentScheduleHeaderBinding",
+      "app.binding.TournamentScheduleHeaderItemBinding",
+      "app.binding.UserDetailsBinding",
+  };
+
+  public static final String[] LAYOUT_TAGS = {null,
+      "layout/action_buttons_0",
+      "layout/activity_main_0",
+      "layout/albe_tro_0",
+      "layout/chat_create_0",
+      "layout/chat_member_item_0",
+      "layout/chat_members_0",
+      "layout/chat_messages_0",
+      "layout/chat_threads_0",
+      "layout/compose_container_0",
+      "layout/create_chat_2_0",
+      "layout/create_event_0",
+      "layout/create_game_2_0",
+      "layout/delete_confirm_0",
+      "layout/delete_confirm_2_0",
+      "layout/edit_event_0",
+      "layout/edit_score_3_0",
+      "layout/edit_score_item_0",
+      "layout/event_details_0",
+      "layout/event_feed_0",
+      "layout/event_option_3_0",
+      "layout/event_option_item_0",
+      "layout/event_option_item_2_0",
+      "layout/event_schedule_item_0",
+      "layout/event_type_0",
+      "layout/event_type_2_0",
+      "layout/game_option_0",
+      "layout/header_text_0",
+      "layout/home_2_0",
+      "layout/home_3_0",
+      "layout/home_feed_0",
+      "layout/linear_0",
+      "layout/location_details_2_0",
+      "layout/location_edit_0",
+      "layout/login_2_0",
+      "layout/main_drawer_0",
+      "layout/maintenance_mode_0",
+      "layout/manage_settings_0",
+      "layout/note_edit_0",
+      "layout/number_item_0",
+      "layout/open_registration_0",
+      "layout/open_registration_2_0",
+      "layout/program_registration_2_0",
+      "layout/ralre_rel_0",
+      "layout/ralre_rel_2_0",
+      "layout/ralre_rel_detail_0",
+      "layout/ralre_rel_item_0",
+      "layout/registration_site_dialog_0",
+      "layout/roster_stats_0",
+      "layout/roster_users_0",
+      "layout/schedule_0",
+      "layout/send_to_team_0",
+      "layout/team_detail_0",
+      "layout/team_edit_0",
+      "layout/team_name_header_0",
+      "layout/teams_0",
+      "layout/text_pair_0",
+      "layout/tournament_about_0",
+      "layout/tournament_bracket_item_0",
+      "layout/tournament_brackets_0",
+      "layout/tournament_details_2_0",
+      "layout/tournament_details_4_0",
+      "layout/tournament_header_0",
+      "layout/tournament_schedule_0",
+      "layout/tournament_schedule_2_0",
+      "layout/tournament_schedule_header_0",
+      "layout/tournament_schedule_header_item_0",
+      "layout/user_details_0",
+  };
+
+  public static ViewDataBinding newBinding(DataBindingComponent component, View view, int index) {
+    Object tag = view.getTag();
+    if (!LAYOUT_TAGS[index].equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + LAYOUT_TAGS[index] + " is invalid. Received: " + tag);
+    }
+    try {
+      return (ViewDataBinding) Class.forName(BINDING_CLASSES[index])
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException("cannot create " + BINDING_CLASSES[index], e);
+    }
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -33,6 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      return newBinding(component, view, localizedLayoutId);
     }
     return null;
   }
@@ -50,6 +277,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    for (int i = 1; tag != null && i < LAYOUT_TAGS.length; i++) {
+      if (LAYOUT_TAGS[i].equals(tag)) {
+        return layoutIdLookup.keyAt(layoutIdLookup.indexOfValue(i));
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
