@@ -1,7 +1,5 @@
 package app.di;
 
-import app.dispatch.TextBuilderKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +19,7 @@ public final class CommsTabClick extends android.support.v4.media.b_2
     @Override
     public final String toString()
     {
-        return TextBuilderKt.appendAndGet(new StringBuilder("CommsTabClick(threadType="), threadType, ')');
+        return new StringBuilder("CommsTabClick(threadType=").append(threadType).append(')').toString();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class CommsTabImpression extends android.support.v4.media.b_2
         CommsTabImpression commstabimpression = (CommsTabImpression) other;
 
         // Always true, since both sides are null.
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, null))
         {
             return false;
         }

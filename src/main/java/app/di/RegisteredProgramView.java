@@ -1,7 +1,5 @@
 package app.di;
 
-import app.dispatch.TextBuilderKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +20,7 @@ public final class RegisteredProgramView extends android.support.v4.media.b_2
     @Override
     public final String toString()
     {
-        return TextBuilderKt.appendAndGet(new StringBuilder("RegisteredProgramView(name="), name, ')');
+        return new StringBuilder("RegisteredProgramView(name=").append(name).append(')').toString();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.di;
 
-import app.dispatch.TextBuilderKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +18,7 @@ public final class TabView extends android.support.v4.media.b_2
     @Override
     public final String toString()
     {
-        return TextBuilderKt.appendAndGet(new StringBuilder("TabView(name="), name, ')');
+        return new StringBuilder("TabView(name=").append(name).append(')').toString();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.di;
 
-import app.dispatch.TextBuilderKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +19,7 @@ public final class UpcomingProgramView extends android.support.v4.media.b_2
     @Override
     public final String toString()
     {
-        return TextBuilderKt.appendAndGet(new StringBuilder("UpcomingProgramView(name="), name, ')');
+        return new StringBuilder("UpcomingProgramView(name=").append(name).append(')').toString();
     }
 
     @Override

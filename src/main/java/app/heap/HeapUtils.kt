@@ -3,18 +3,8 @@ package app.heap
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import app.api.StatusException
-import app.chat.ChatOptionsAdapter
-import app.chat.PendingTask
-import app.compat.ResourceCompat
-import app.roster.DistinctRosterUsersAction
-import app.shape.OutlinePath
-import app.state.NamedSymbol
-import app.team.TaskContinuation
+import androidx.core.content.ContextCompat
 import app.util.CommonUtils
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.measurement.mb_2
-import com.google.android.gms.internal.measurement.nb_2
 import com.briravik.android.core.HeapErrorHandler
 import com.briravik.android.internal.q_2
 import java.text.DateFormat
@@ -23,7 +13,7 @@ import java.util.Locale
 import kotlin.math.ceil
 import kotlin.math.floor
 
-class HeapUtils() : ChatOptionsAdapter, TaskContinuation {
+class HeapUtils() {
 
     constructor(arg: Any?) : this()
 
@@ -34,28 +24,6 @@ class HeapUtils() : ChatOptionsAdapter, TaskContinuation {
 
         @JvmField
         val shared = HeapUtils()
-
-        @JvmField
-        val regState: NamedSymbol = NamedSymbol(8, "STATE_REG")
-        @JvmField
-        val completedState: NamedSymbol = NamedSymbol(8, "STATE_COMPLETED")
-        @JvmField
-        val cancelledState: NamedSymbol = NamedSymbol(8, "STATE_CANCELLED")
-
-        // Runs block and rethrows anything it throws. If cause is set and is a different object
-        // from the thrown exception, cause is first added to it as suppressed.
-        @JvmStatic
-        suspend fun runSuspendCatching(action: DistinctRosterUsersAction, block: suspend (DistinctRosterUsersAction, Throwable?) -> Unit, cause: Throwable?) {
-            try {
-                block(action, cause);
-            } catch (e: Throwable) {
-                if (cause != null && cause !== e) {
-                    CommonUtils.addSuppressedException(e, cause)
-                }
-
-                throw e
-            }
-        }
 
         // Builds a US-locale pattern from DateFormat styles. For example (MEDIUM, SHORT) gives
         // "MMM d, yyyy h:mm a". FULL and LONG share one time pattern with a zone, and any other
@@ -83,8 +51,8 @@ class HeapUtils() : ChatOptionsAdapter, TaskContinuation {
 
         @JvmStatic
         fun resolveAttrValue(context: Context, attr: Int): Long {
-            val value = ResourceCompat.ColorLookup.getColor(context, attr)
-            return CommonUtils.intToHighBits(value)
+            val value = ContextCompat.getColor(context, attr)
+            return CommonUtils.run { value.intToHighBits() }
         }
 
         @JvmStatic
@@ -234,27 +202,6 @@ class HeapUtils() : ChatOptionsAdapter, TaskContinuation {
                     bundle.putString("value",value.toString())
                 }
             }
-        }
-    }
-
-
-    override fun zza(): Any? {
-        return (mb_2.d.a.zza() as nb_2).zza()
-    }
-
-
-    fun computeOffset(x: Float, y: Float, scale: OutlinePath) {
-        throw NullPointerException()
-    }
-
-
-    @Throws(StatusException::class)
-    override fun then(task: PendingTask): Any? {
-        // A false result becomes a StatusException with status code 13. A true result yields null.
-        if (!(task.getResult() as Boolean)) {
-            throw StatusException(Status(13, "listener already unregistered"))
-        } else {
-            return null
         }
     }
 }

@@ -2,39 +2,37 @@ package com.fenrolin.mobile.client;
 
 import android.support.v4.media.b_2;
 
-import app.seldevel.internal.c_2;
+import app.seldevel.internal.AppLogger;
 
 import app.heap.HeapUtils;
-
-import j6.g_2;
 
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import tracking.AnnouncementOpened;
 import tracking.ChatReceived;
-import tracking.ChatSent;
-import tracking.CheckIn;
-import tracking.CoachNoteCreated;
-import tracking.CoachNoteOpened;
-import tracking.CoachNoteReplied;
+import app.di.EmptyEventSingletonI;
+import app.di.EmptyEventSingletonH;
+import app.di.EmptyEventSingletonJ;
+import app.di.EmptyEventSingletonK;
+import app.di.EmptyEventSingletonL;
 import app.di.CommsTabClick;
 import app.di.CommsTabImpression;
-import tracking.EventCancel;
-import tracking.EventCreate;
-import tracking.EventDelete;
-import tracking.EventEdit;
-import tracking.EventUncancel;
+import app.di.EmptyEventSingletonC;
+import app.di.EmptyEventSingletonM;
+import app.di.EmptyEventSingletonB;
+import app.di.EmptyEventSingletonD;
+import app.di.EmptyEventSingletonF;
 import app.di.HomeFeedClick;
 import app.di.HomeFeedImpression;
 import app.di.PageView;
 import app.di.RegisteredProgramView;
-import tracking.Rsvp;
-import tracking.ScoreEdited;
-import tracking.ScoreSubmitted;
+import app.di.EmptyEventSingletonG;
+import app.di.EmptyEventSingletonE;
+import app.di.EmptyEventSingletonA;
 import app.di.TabView;
 import app.di.UpcomingProgramView;
 
@@ -51,77 +49,77 @@ public final class AnalyticsTracker {
     public static final void trackAction(b_2 event) {
         String heapEvent;
         Intrinsics.checkNotNullParameter(event, "action");
-        if (Intrinsics.areEqual(event, EventCreate.INSTANCE)) {
+        if (Intrinsics.areEqual(event, EmptyEventSingletonM.INSTANCE)) {
             heapEvent = "Event Create";
-        } else if (Intrinsics.areEqual(event, EventEdit.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, EmptyEventSingletonD.INSTANCE)) {
             heapEvent = "Event Edit";
-        } else if (Intrinsics.areEqual(event, EventDelete.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, EmptyEventSingletonB.INSTANCE)) {
             heapEvent = "Event Delete";
-        } else if (Intrinsics.areEqual(event, ScoreSubmitted.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, EmptyEventSingletonA.INSTANCE)) {
             heapEvent = "Score Submitted";
-        } else if (Intrinsics.areEqual(event, ScoreEdited.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, EmptyEventSingletonE.INSTANCE)) {
             heapEvent = "Score Edited";
-        } else if (Intrinsics.areEqual(event, EventCancel.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, EmptyEventSingletonC.INSTANCE)) {
             heapEvent = "Event Cancel";
-        } else if (Intrinsics.areEqual(event, EventUncancel.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, EmptyEventSingletonF.INSTANCE)) {
             heapEvent = "Event Uncancel";
-        } else if (Intrinsics.areEqual(event, Rsvp.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, EmptyEventSingletonG.INSTANCE)) {
             heapEvent = "RSVP";
-        } else if (Intrinsics.areEqual(event, CheckIn.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, EmptyEventSingletonH.INSTANCE)) {
             heapEvent = "Check In";
         } else {
             Map properties;
             if (event instanceof PageView) {
-                // When App.Companion.getAnalytics() returns null, a page view still reaches Heap
+                // When App.Companion.getSeldevel() returns null, a page view still reaches Heap
                 // but skips the second tracker.
-                c_2 analytics = App.Companion.getAnalytics();
+                AppLogger analytics = App.Companion.getSeldevel();
                 if (analytics != null) {
                     String title = ((PageView) event).name;
                     Intrinsics.checkNotNullParameter(title, "title");
-                    g_2.c((g_2) analytics.c.getValue(), title, null, false, 4);
+                    analytics.screen(title, null);
                 }
-                properties = m9.a_2.s0(new Pair("name", ((PageView) event).name));
+                properties = MapsKt.mapOf(new Pair("name", ((PageView) event).name));
                 HeapUtils.trackEventSafely("Page View", properties);
                 return;
             } else if (event instanceof TabView) {
-                properties = m9.a_2.s0(new Pair("name", ((TabView) event).name));
+                properties = MapsKt.mapOf(new Pair("name", ((TabView) event).name));
                 HeapUtils.trackEventSafely("Tab View", properties);
                 return;
             } else if (event instanceof UpcomingProgramView) {
-                properties = m9.a_2.s0(new Pair("name", ((UpcomingProgramView) event).name));
+                properties = MapsKt.mapOf(new Pair("name", ((UpcomingProgramView) event).name));
                 HeapUtils.trackEventSafely("Upcoming Program View", properties);
                 return;
             } else if (event instanceof RegisteredProgramView) {
-                properties = m9.a_2.s0(new Pair("name", ((RegisteredProgramView) event).name));
+                properties = MapsKt.mapOf(new Pair("name", ((RegisteredProgramView) event).name));
                 HeapUtils.trackEventSafely("Registered Program View", properties);
                 return;
-            } else if (event instanceof ChatSent) {
+            } else if (event instanceof EmptyEventSingletonI) {
                 heapEvent = "Chat Sent";
             } else if (event instanceof ChatReceived) {
                 heapEvent = "Chat Received";
-            } else if (event instanceof CoachNoteCreated) {
+            } else if (event instanceof EmptyEventSingletonJ) {
                 heapEvent = "Coach Note Created";
-            } else if (event instanceof CoachNoteOpened) {
+            } else if (event instanceof EmptyEventSingletonK) {
                 heapEvent = "Coach Note Opened";
-            } else if (event instanceof CoachNoteReplied) {
+            } else if (event instanceof EmptyEventSingletonL) {
                 heapEvent = "Coach Note Replied";
             } else if (event instanceof HomeFeedImpression) {
-                properties = ((HomeFeedImpression) event).properties;
+                properties = ((HomeFeedImpression) event).params;
                 HeapUtils.trackEventSafely("Home Feed Impression", properties);
                 return;
             } else if (event instanceof HomeFeedClick) {
-                properties = ((HomeFeedClick) event).properties;
+                properties = ((HomeFeedClick) event).params;
                 HeapUtils.trackEventSafely("Home Feed Click", properties);
                 return;
             } else if (event instanceof AnnouncementOpened) {
                 heapEvent = "Announcement Opened";
             } else if (event instanceof CommsTabImpression) {
                 // This impression always sends "type" with a null value.
-                properties = m9.a_2.s0(new Pair("type", null));
+                properties = MapsKt.mapOf(new Pair("type", null));
                 HeapUtils.trackEventSafely("Comms Tab Impression", properties);
                 return;
             } else if (event instanceof CommsTabClick) {
-                properties = m9.a_2.s0(new Pair("type", ((CommsTabClick) event).threadType));
+                properties = MapsKt.mapOf(new Pair("type", ((CommsTabClick) event).threadType));
                 HeapUtils.trackEventSafely("Comms Tab Click", properties);
                 return;
             } else {
@@ -131,6 +129,6 @@ public final class AnalyticsTracker {
         }
         // Only the singleton actions and the chat, coach-note and announcement branches get here,
         // and none of them carries properties.
-        HeapUtils.trackEventSafely(heapEvent, EmptyMap.INSTANCE);
+        HeapUtils.trackEventSafely(heapEvent, MapsKt.emptyMap());
     }
 }
