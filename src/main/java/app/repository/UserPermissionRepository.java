@@ -26,7 +26,7 @@ public interface UserPermissionRepository extends UiActionSource {
      */
     Object getHomeFeed(String str, Continuation<? super Response<HomeFeedResponse>> continuation);
 
-    Object updateFcmRegistration2(Continuation<? super Unit> continuation);
+    Object syncToken(Continuation<? super Unit> continuation);
 
     Object getCurrentUserIds(Continuation<? super List<CurrentUserId>> continuation);
 
