@@ -20,7 +20,7 @@ class RosterMappingLambda(private val repository: TeamRepositoryImpl) : suspend 
                     teamId = teamKey.teamId,
                     name = user.name,
                     role = user.role,
-                    avatar = user.avatar,
+                    avatarUrl = user.avatar,
                     email = user.email,
                     mobileNumber = user.mobileNumber,
                     birthDate = user.birthDate,
@@ -34,7 +34,7 @@ class RosterMappingLambda(private val repository: TeamRepositoryImpl) : suspend 
                     pastDueAmount = user.pastDueAmount,
                     paidAmount = user.paidAmount,
                     // Profile properties take precedence over registration properties
-                    jerseyNum = user.profileProperties?.firstOrNull { it.tag == "JERSEY_NUM" }?.value ?: user.registrationProperties?.firstOrNull { it.tag == "JERSEY_NUM" }?.value,
+                    jerseyNumber = user.profileProperties?.firstOrNull { it.tag == "JERSEY_NUM" }?.value ?: user.registrationProperties?.firstOrNull { it.tag == "JERSEY_NUM" }?.value,
                     position = user.profileProperties?.firstOrNull { it.tag == "POSITION" }?.value ?: user.registrationProperties?.firstOrNull { it.tag == "POSITION" }?.value,
                     registrationProperties = user.registrationProperties ?: emptyList(),
                     profileProperties = user.profileProperties ?: emptyList()

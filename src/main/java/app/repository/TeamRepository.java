@@ -10,6 +10,8 @@ import com.fenrolin.mobile.data.model.TeamKey;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import com.dropbox.android.external.store4.Store;
 
 public interface TeamRepository extends UiActionSource {
     /**
@@ -22,17 +24,19 @@ public interface TeamRepository extends UiActionSource {
      */
     Object getTeamFamilies(int i, int j, Continuation<? super TeamFamiliesResponse> continuation);
 
-    e8.j_2<ProgramKey, List<Team>> observeProgramTeams();
+    Store<ProgramKey, List<Team>> observeProgramTeams();
 
-    e8.j_2<TeamKey, List<RosterUser>> observeTeamRosterUsers();
+    Store<TeamKey, List<RosterUser>> observeTeamRosterUsers();
 
     /**
      * Each team key yields a list of user lists, not a flat list.
      */
-    e8.j_2<TeamKey, List<List<User>>> observeRosters();
+    Store<TeamKey, List<List<User>>> observeRosters();
 
     /**
      * The parameter is typed ArrayList, so other List types must be copied first.
      */
-    ql.f_2 observeTeamsByIds(ArrayList arrayList);
+    Flow<List<Team>> observeTeamsByIds(ArrayList<TeamKey> arrayList);
+
+    Object clearAllStores(Continuation<? super kotlin.Unit> continuation);
 }

@@ -3,13 +3,17 @@ package app.repository
 import app.api.MobileApiService
 import app.data.dao.TeamDao
 import app.data.dao.UserDao
+import app.fetch.responseFetcher
 import com.dropbox.android.external.store4.ExperimentalStoreApi
-import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.MemoryPolicy
 import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreBuilder
+import com.fenrolin.mobile.data.api.response.RosterResponse
 import com.fenrolin.mobile.data.api.response.TeamFamiliesResponse
+import com.fenrolin.mobile.data.api.response.TeamResponse
+import com.fenrolin.mobile.data.entity.UserToTeamRef
+import com.fenrolin.mobile.data.model.UserKey
 import com.fenrolin.mobile.data.entity.RosterUser
 import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.entity.User
@@ -20,11 +24,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
+@OptIn(kotlin.time.ExperimentalTime::class)
 class TeamRepositoryImpl(
-    private val dataApi: MobileApiService,
-    private val teamDao: TeamDao,
-    private val userDao: UserDao,
-    private val dispatcher: CoroutineDispatcher,
+    val dataApi: MobileApiService,
+    val teamDao: TeamDao,
+    val userDao: UserDao,
+    val dispatcher: CoroutineDispatcher,
 ) : TeamRepository {
     private val rosterCache: Store<TeamKey, List<RosterUser>>
     private val familyCache: Store<TeamKey, List<List<User>>>
@@ -36,72 +41,80 @@ class TeamRepositoryImpl(
      */
     init {
         // One in-memory cache policy shared by all three stores.
-        val memoryPolicy = MemoryPolicy.builder<Any, Any>()
+        fun <K : Any, V : Any> memoryPolicy() = MemoryPolicy.builder<K, V>()
             .setMaxSize(3L)
             .setExpireAfterWrite(10.minutes)
             .build()
         // The writer skips empty results, so an empty roster fetch leaves previously stored users
         // in place.
-        rosterCache = StoreBuilder.from<TeamKey, List<RosterUser>, List<RosterUser>>(
-            fetcher = Fetcher.of { key: TeamKey ->
-                dataApi.getTeamRoster(key.programId, key.teamId)
+        rosterCache = StoreBuilder.from<TeamKey, RosterResponse, List<RosterUser>>(
+            fetcher = responseFetcher { key: TeamKey ->
+                dataApi.getTeamRoster(key.siteId, key.teamId)
             },
             sourceOfTruth = SourceOfTruth.of(
                 reader = { key: TeamKey ->
-                    teamDao.observeRosterUsers(key.programId, key.teamId).mapToListOrEmpty()
+                    teamDao.observeRosterUsers(key.siteId, key.teamId)
                 },
-                writer = { key: TeamKey, users: List<RosterUser> ->
-                    if (users.isNotEmpty())
-                        teamDao.insert(users)
+                writer = { key: TeamKey, response: RosterResponse ->
+                    if (response.roster.isNotEmpty())
+                        RosterMappingLambda(this@TeamRepositoryImpl)(key, response)
                 },
                 delete = { key: TeamKey ->
-                    teamDao.clearRosterUsers(programId = key.programId, teamId = key.teamId)
+                    teamDao.clearRosterUsers(key.siteId, key.teamId)
                 },
                 deleteAll = {
                     teamDao.clearAllRosterUsers()
                 },
             ),
-        ).cachePolicy(memoryPolicy).build()
+        ).cachePolicy(memoryPolicy()).build()
         // Unlike rosters, family results are written even when empty.
-        familyCache = StoreBuilder.from<TeamKey, List<List<User>>, List<List<User>>>(
-            fetcher = Fetcher.of { key: TeamKey ->
-                dataApi.getTeamFamilyUsers(key.programId, key.teamId)
+        familyCache = StoreBuilder.from<TeamKey, TeamFamiliesResponse, List<List<User>>>(
+            fetcher = responseFetcher { key: TeamKey ->
+                dataApi.getTeamFamilies(key.siteId, key.teamId, emptyList(), "user_information,site,team,features")
             },
             sourceOfTruth = SourceOfTruth.of(
                 reader = { key: TeamKey ->
-                    userDao.observeTeamFamilies(key.programId, key.teamId)
+                    TeamFamiliesFlow(userDao.observeTeamUsers(key))
                 },
-                writer = { key: TeamKey, families: List<List<User>> ->
-                    userDao.insertTeamFamilies(key.programId, key.teamId, families)
+                writer = { key: TeamKey, response: TeamFamiliesResponse ->
+                    // Each family's members share one family id; all of them are linked to the team.
+                    response.families.forEach { family ->
+                        val familyId = userDao.getOrCreateFamilyIdForUsers(family.members.map { UserKey(key.siteId, it.id) })
+                        val users = family.members.map { it.toUser(key.siteId, false, familyId) }
+                        userDao.insertUsers(users)
+                        userDao.insertUserToTeamRefs(users.map { UserToTeamRef(it.userKey, key) })
+                    }
                 },
                 delete = { key: TeamKey ->
-                    userDao.clearTeamFamilies(key.programId, key.teamId)
+                    userDao.clearTeamRoster(key)
                 },
                 deleteAll = {
-                    userDao.clearAllTeamFamilies()
+                    userDao.clearAllTeamLinks()
                 },
             ),
-        ).cachePolicy(memoryPolicy).build()
+        ).cachePolicy(memoryPolicy()).build()
         // The writer only inserts, so teams missing from a newer fetch are not removed here.
-        programTeamsCache = StoreBuilder.from<ProgramKey, List<Team>, List<Team>>(
-            fetcher = Fetcher.of { key: ProgramKey ->
-                dataApi.getProgramTeams(key.programId)
+        programTeamsCache = StoreBuilder.from<ProgramKey, List<TeamResponse>, List<Team>>(
+            fetcher = responseFetcher { key: ProgramKey ->
+                dataApi.getTeamOptions(key.siteId, key.programId)
             },
             sourceOfTruth = SourceOfTruth.of(
                 reader = { key: ProgramKey ->
-                    teamDao.observeProgramTeams(key.programId)
+                    teamDao.observeTeamsByProgram(key)
                 },
-                writer = { key: ProgramKey, teams: List<Team> ->
-                    teamDao.insertTeams(teams)
+                writer = { key: ProgramKey, teams: List<TeamResponse> ->
+                    teamDao.insertTeams(teams.map {
+                        Team(TeamKey(key.siteId, it.id), it.name, ProgramKey(key.siteId, it.programId), it.orgAccountId, it.avatar, it.rank, isExternalTeam = it.isExternalTeam)
+                    })
                 },
                 delete = { key: ProgramKey ->
-                    teamDao.clearProgramTeams(key.programId)
+                    teamDao.deleteTeamsForProgram(key)
                 },
                 deleteAll = {
-                    teamDao.clearAllTeams()
+                    teamDao.deleteAllTeams()
                 },
             ),
-        ).cachePolicy(memoryPolicy).build()
+        ).cachePolicy(memoryPolicy()).build()
     }
 
     override fun observeRosters(): Store<TeamKey, List<List<User>>> =
@@ -112,7 +125,7 @@ class TeamRepositoryImpl(
      * IllegalStateException.
      */
     override suspend fun getTeamFamilies(programId: Int, teamId: Int): TeamFamiliesResponse = withContext(dispatcher) {
-        val response = dataApi.getTeamFamilies(programId, teamId, null, null)
+        val response = dataApi.getTeamFamilies(programId, teamId, emptyList(), "user_information,site,team,features")
         response.body() ?: error("Empty body in team families response")
     }
 
@@ -125,7 +138,7 @@ class TeamRepositoryImpl(
      * wiping the backing tables too.
      */
     @OptIn(ExperimentalStoreApi::class)
-    override suspend fun clearAllStores() = withContext(dispatcher) {
+    override suspend fun clearAllStores(): Unit = withContext(dispatcher) {
         rosterCache.clearAll()
         familyCache.clearAll()
         programTeamsCache.clearAll()
@@ -134,7 +147,7 @@ class TeamRepositoryImpl(
     /**
      * Reads the DAO directly and never triggers a network fetch.
      */
-    override fun observeTeamsByIds(teamIds: ArrayList<Int>): Flow<List<Team>> =
+    override fun observeTeamsByIds(teamIds: ArrayList<TeamKey>): Flow<List<Team>> =
         teamDao.observeTeams(teamIds)
 
     override fun observeTeamRosterUsers(): Store<TeamKey, List<RosterUser>> =
@@ -142,4 +155,6 @@ class TeamRepositoryImpl(
 
     override fun observeProgramTeams(): Store<ProgramKey, List<Team>> =
         programTeamsCache
+
+    override suspend fun awaitCompletion() = Unit
 }

@@ -1,14 +1,12 @@
 package app.repository
 
 import android.content.Context
-import android.net.ConnectivityManager
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
-import app.api.AuthorizationInterceptor
 import app.api.MobileApiService
 import app.data.dao.ChatDao
 import app.data.dao.EventFeedDao
@@ -21,36 +19,16 @@ import app.data.dao.StandingsDao
 import app.data.dao.TeamDao
 import app.data.dao.TournamentDao
 import app.data.dao.UserDao
-import auth.AuthManagerImpl
-import auth.AuthService
-import com.fenrolin.mobile.data.api.gson.EventStateAdapter
-import com.fenrolin.mobile.data.api.gson.RsvpResponseAdapter
-import com.fenrolin.mobile.data.api.gson.TimestampDateAdapter
-import com.fenrolin.mobile.data.api.gson.TimestampDateTimeAdapter
-import com.fenrolin.mobile.data.api.gson.ZoneIdAdapter
 import com.fenrolin.mobile.data.api.response.RsvpResponse
 import com.fenrolin.mobile.data.entity.Event
 import com.fenrolin.mobile.data.entity.EventRsvp
-import com.fenrolin.mobile.data.model.EventState
 import com.fenrolin.mobile.data.model.HydratedRsvp
 import com.fenrolin.mobile.data.model.TimeFrame
 import com.fenrolin.mobile.data.model.UserKey
 import com.fenrolin.mobile.data.storage.MainDatabase
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
-import connectivity.ConnectivityState
-import java.lang.reflect.Method
 import java.lang.reflect.Proxy
-import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.ZoneId
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,8 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StubServer
 
 /** The schedule job and the RSVP job of EventRepositoryImpl against the server stand-in. */
@@ -74,44 +50,14 @@ class EventRepositoryTest {
     /** What the repository wrote, by DAO method name. */
     private val written = mutableMapOf<String, MutableList<Any?>>()
 
-    private inline fun <reified T> dao(): T = Proxy.newProxyInstance(
-        T::class.java.classLoader, arrayOf(T::class.java)
-    ) { _, method: Method, args: Array<Any?>? ->
-        val a = args ?: emptyArray()
-        if (method.name.startsWith("insert")) written.getOrPut(method.name) { mutableListOf() }.addAll(a[0] as? List<*> ?: listOf(a[0]))
-        when {
-            method.name == "getFamilyIdForUser" -> 2
-            a.lastOrNull() is Continuation<*> -> Unit
-            Flow::class.java.isAssignableFrom(method.returnType) -> if (method.name == "observeSchedule") flowOf(emptyList<Any>()) else emptyFlow<Any>()
-            List::class.java.isAssignableFrom(method.returnType) -> emptyList<Any>()
-            else -> null
-        }
-    } as T
+    private inline fun <reified T> dao(): T = recordingDao(written)
 
     abstract class Db : MainDatabase()
 
     @Before
     fun setUp() {
         server = StubServer.start(0, 0)
-        val host = "http://127.0.0.1:${server.httpPort()}/"
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        ConnectivityState.connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val authService = Retrofit.Builder().baseUrl(host + "auth/")
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
-            .build().create(AuthService::class.java)
-        val auth = AuthManagerImpl(authService, context, { api }, { dao<UserPermissionRepository>() }, "id", "secret")
-        // The main client's converter, as AppComponent.createConverterFactory registers it.
-        val gson = GsonBuilder()
-            .registerTypeAdapter(LocalDateTime::class.java, TimestampDateTimeAdapter().nullSafe())
-            .registerTypeAdapter(LocalDate::class.java, TimestampDateAdapter().nullSafe())
-            .registerTypeAdapter(ZoneId::class.java, ZoneIdAdapter().nullSafe())
-            .registerTypeAdapter(RsvpResponse::class.java, RsvpResponseAdapter().nullSafe())
-            .registerTypeAdapter(EventState::class.java, EventStateAdapter().nullSafe())
-            .create()
-        api = Retrofit.Builder().baseUrl(host + "api/")
-            .client(OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor(auth)).build())
-            .addConverterFactory(GsonConverterFactory.create(gson)).build().create(MobileApiService::class.java)
-        runBlocking { auth.login("parent@example.com", "parent123") }
+        api = signedInApi(server, "parent@example.com", "parent123")
     }
 
     @After

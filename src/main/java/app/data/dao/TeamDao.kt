@@ -58,4 +58,13 @@ interface TeamDao {
     suspend fun deleteTeamsForProgram(programKey: ProgramKey)
 
     suspend fun deleteTeamsPage(limit: Int, offset: Int)
+
+    // Named as app/repository/TeamRepositoryImpl and RosterMappingLambda call them.
+    fun observeRosterUsers(siteId: Int, teamId: Int): Flow<List<com.fenrolin.mobile.data.entity.RosterUser>>
+
+    suspend fun updateTeams(rosterUsers: List<com.fenrolin.mobile.data.entity.RosterUser>)
+
+    suspend fun clearRosterUsers(siteId: Int, teamId: Int)
+
+    suspend fun clearAllRosterUsers()
 }

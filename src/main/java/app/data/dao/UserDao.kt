@@ -236,4 +236,7 @@ interface UserDao {
 
     // Named as app/repository/EventRepositoryImpl calls it.
     suspend fun insertUserToEventRefs(refs: List<com.fenrolin.mobile.data.entity.UserToEventRef>)
+
+    // Named as app/repository/TeamFamiliesFlow.kt calls it.
+    suspend fun deleteAllProgramLinks()
 }
