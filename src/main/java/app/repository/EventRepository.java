@@ -9,7 +9,7 @@ import com.fenrolin.mobile.data.api.dto.CreateGameRequest;
 import com.fenrolin.mobile.data.api.dto.EditScoreRequest;
 import com.fenrolin.mobile.data.api.response.EventResponse;
 import com.fenrolin.mobile.data.entity.Event;
-import com.fenrolin.mobile.data.model.EventFeedItem;
+import com.fenrolin.mobile.data.model.EventFeedEntityWithInfoItems;
 import com.fenrolin.mobile.data.model.EventKey;
 import com.fenrolin.mobile.data.model.GetEventKey;
 import com.fenrolin.mobile.data.model.HydratedEvent;
@@ -35,7 +35,7 @@ public interface EventRepository extends UiActionSource {
 
     Flow<Resource<Unit>> deleteEvent(Event event, boolean applyToSeries);
 
-    Store<EventKey, List<EventFeedItem>> observeEventFeedItems();
+    Store<EventKey, List<EventFeedEntityWithInfoItems>> observeEventFeedItems();
 
     Flow<Resource<Unit>> observeEventForTeam(EventKey eventKey, TeamKey teamKey);
 
@@ -45,7 +45,7 @@ public interface EventRepository extends UiActionSource {
 
     Flow<Resource<Unit>> observeEventsForTeams(int i, int j, ArrayList<PatchOperation<Object>> arrayList, boolean flag);
 
-    Flow<Integer> observeHomeFeed();
+    Flow<List<HydratedEvent>> observeHomeFeed();
 
     Object saveEventResponse(EventResponse eventResponse, Continuation<? super HydratedEvent> continuation);
 
