@@ -5,14 +5,18 @@ import com.fenrolin.mobile.data.api.response.LocationBody;
 import com.fenrolin.mobile.data.model.HydratedLocation;
 import com.fenrolin.mobile.data.model.LocationKey;
 import java.util.List;
+import com.dropbox.android.external.store4.Store;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import store.Resource;
 
 /**
  * observeLocations is keyed by an Integer; observeLocationByKey is keyed by LocationKey.
  */
 public interface LocationRepository extends UiActionSource {
-    e8.j_2<Integer, List<HydratedLocation>> observeLocations();
+    Store<Integer, List<HydratedLocation>> observeLocations();
 
-    e8.j_2<LocationKey, HydratedLocation> observeLocationByKey();
+    Store<LocationKey, HydratedLocation> observeLocationByKey();
 
-    ql.q_2 saveLocation(int i, LocationBody locationBody);
+    Flow<Resource<Unit>> saveLocation(int i, LocationBody locationBody);
 }

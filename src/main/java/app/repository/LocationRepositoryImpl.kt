@@ -1,16 +1,16 @@
 package app.repository
 
 import app.api.MobileApiService
-import app.cache.CacheConfig
-import app.cache.MessageStore
-import app.cache.ResponseFetcher
-import app.cache.impl.CachedStore
-import app.cache.impl.DbSource
 import app.data.dao.LocationDao
-import app.fetch.FlatMapResponseFunction
+import app.fetch.resourceFlow
 import app.fetch.responseFetcher
-import app.fetch.responseToResult
-import app.text.StringParser
+import app.fetch.resultFromResponse
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.FetcherResult
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
 import com.fenrolin.mobile.data.api.response.LocationBody
 import com.fenrolin.mobile.data.api.response.LocationResponse
 import com.fenrolin.mobile.data.entity.Address
@@ -20,12 +20,14 @@ import com.fenrolin.mobile.data.model.AddressKey
 import com.fenrolin.mobile.data.model.HydratedLocation
 import com.fenrolin.mobile.data.model.LocationKey
 import kotlinx.coroutines.flow.Flow
+import store.Resource
 import kotlin.time.Duration.Companion.minutes
 
 /**
  * Backs location reads with two in-memory caches over the same DAO tables, and writes every
  * fetched or created location through saveLocationTree.
  */
+@OptIn(kotlin.time.ExperimentalTime::class)
 class LocationRepositoryImpl(
     private val dataApi: MobileApiService,
     private val locationDao: LocationDao
@@ -39,9 +41,9 @@ class LocationRepositoryImpl(
         with(locationResponse) {
             locationDao.insertLocation(
                 Location(
-                    key = locationKey,
+                    locationKey = locationKey,
                     addressKey = addressKey,
-                    name = name,
+                    locationName = name,
                     description = description
                 )
             )
@@ -53,11 +55,11 @@ class LocationRepositoryImpl(
                 locationDao.insertSubLocation(
                     with(subLocationResponse) {
                         SubLocation(
-                            id = id,
+                            subLocationId = id,
                             siteId = siteId,
-                            name = name,
+                            subLocationName = name,
                             description = description,
-                            locationKey = locationKey
+                            parentLocationKey = locationKey
                         )
                     }
                 )
@@ -68,18 +70,18 @@ class LocationRepositoryImpl(
                 with(address) {
                     // Missing postal and zip codes are stored as empty strings, not null.
                     Address(
-                        key = AddressKey(
+                        addressKey = AddressKey(
                             siteId = siteId,
-                            id = id
+                            addressId = id
                         ),
-                        address1 = address1,
-                        address2 = address2,
+                        line1 = address1,
+                        line2 = address2,
                         city = city,
                         state = state,
                         postalCode = postalCode ?: "",
                         zipCode = zipCode ?: "",
-                        latitude = StringParser.parseCoordinate(latitude),
-                        longitude = StringParser.parseCoordinate(longitude)
+                        latitude = latitude.toDoubleOrNull(),
+                        longitude = longitude.toDoubleOrNull()
                     )
                 }
             )
@@ -90,96 +92,97 @@ class LocationRepositoryImpl(
      * The deleter bumps the key's version right after deleting its row. clearAll empties the same
      * tables as the site cache's, so clearing either one wipes them for every site.
      */
-    private val locationCache: MessageStore<LocationKey, HydratedLocation> = CachedStore(
-        fetcher = responseFetcher<LocationKey, LocationResponse> {
-            // The key is the receiver, so siteId and locationId come from it.
-            dataApi.getLocation(siteId, locationId)
+    private val locationCache: Store<LocationKey, HydratedLocation> = StoreBuilder.from(
+        fetcher = responseFetcher { key: LocationKey ->
+            // siteId and locationId come from the key.
+            dataApi.getLocation(key.siteId, key.locationId)
         },
-        source = DbSource<LocationKey, HydratedLocation, LocationResponse> (
-            dbReader = locationDao::observeLocation,
-            dbWriter = { locationKey, locationResponse ->
+        sourceOfTruth = SourceOfTruth.of(
+            reader = { key: LocationKey -> locationDao.observeLocation(key) as Flow<HydratedLocation?> },
+            writer = { locationKey: LocationKey, locationResponse: LocationResponse ->
                 saveLocationTree(locationKey.siteId, locationResponse)
             },
-            deleter = {
+            delete = { it: LocationKey ->
                 locationDao.deleteByKey(it)
-                locationDao.updateVersion(siteId = it.siteId, key = it)
+                locationDao.updateVersion(it.siteId, it)
                 Unit
             },
-            clearAll = {
+            deleteAll = {
                 locationDao.clearAddresses()
                 locationDao.deleteAllLocations()
                 locationDao.deleteAll()
             }
         ),
-        config = CacheConfig.Builder<LocationKey, HydratedLocation>().apply {
+    ).cachePolicy(MemoryPolicy.builder<LocationKey, HydratedLocation>().apply {
             // At most three keys stay in memory, each dropped ten minutes after it was written.
-            maxSize = 3L
-            expireAfterWrite = 10.minutes
+            setMaxSize(3L)
+            setExpireAfterWrite(10.minutes)
         }.build()
-    )
+    ).build()
 
     /**
      * The fetch lists the site's location options, then calls getLocation for each option by its
      * id, so one list costs one request per location.
      */
-    private val siteLocationCache: MessageStore<Int, List<HydratedLocation>> =
-        CachedStore<Int, List<HydratedLocation>, Pair<List<LocationResponse>, List<LocationResponse>>>(
-            fetcher = ResponseFetcher(
-                FlatMapResponseFunction(
-                    responseFetcher<Int, List<LocationResponse>> { dataApi.getLocationOptions(this) },
-                    { siteId, calendarResponse ->
-                        dataApi.getLocation(siteId, calendarResponse.id)
+    private val siteLocationCache: Store<Int, List<HydratedLocation>> =
+        StoreBuilder.from<Int, Pair<List<LocationResponse>, List<LocationResponse>>, List<HydratedLocation>>(
+            fetcher = Fetcher.ofResult { siteId: Int ->
+                when (val options = resultFromResponse(dataApi.getLocationOptions(siteId))) {
+                    is FetcherResult.Data -> {
+                        val full = options.value.map { resultFromResponse(dataApi.getLocation(siteId, it.id)) }
+                        full.firstOrNull { it !is FetcherResult.Data } as FetcherResult.Error?
+                            ?: FetcherResult.Data(options.value to full.map { (it as FetcherResult.Data).value })
                     }
-                )
-            ),
-            source = DbSource(
-                dbReader = locationDao::observeById,
-                dbWriter = { siteId, locations ->
+                    is FetcherResult.Error -> options
+                }
+            },
+            sourceOfTruth = SourceOfTruth.of(
+                reader = { siteId: Int -> locationDao.observeById(siteId) as Flow<List<HydratedLocation>?> },
+                writer = { siteId: Int, locations: Pair<List<LocationResponse>, List<LocationResponse>> ->
                     // The second part holds the fully loaded locations.
                     for (location in locations.second) {
                         // Only the full responses are stored. The option list is never written.
                         saveLocationTree(siteId, location)
                     }
                 },
-                deleter = {
+                delete = { it: Int ->
                     locationDao.removeById(it)
                     locationDao.deleteById(it)
                 },
-                clearAll = {
+                deleteAll = {
                     locationDao.clearAddresses()
                     locationDao.deleteAllLocations()
                     locationDao.deleteAll()
                 }
             ),
-            config = CacheConfig.Builder<Int, List<HydratedLocation>>().apply {
-                maxSize = 3L
-                expireAfterWrite = 10.minutes
+        ).cachePolicy(MemoryPolicy.builder<Int, List<HydratedLocation>>().apply {
+                setMaxSize(3L)
+                setExpireAfterWrite(10.minutes)
             }.build()
-        )
+        ).build()
 
-    override suspend fun awaitCompletion() {
-        locationCache.awaitCompletion()
-    }
+    override suspend fun awaitCompletion() = Unit
 
-    override fun observeLocations(): MessageStore<Int, List<HydratedLocation>> {
+    override fun observeLocations(): Store<Int, List<HydratedLocation>> {
         return siteLocationCache
     }
 
-    override fun observeLocationByKey(): MessageStore<LocationKey, HydratedLocation> {
+    override fun observeLocationByKey(): Store<LocationKey, HydratedLocation> {
         return locationCache
     }
 
-    override fun saveLocation(siteId: Int, body: LocationBody): Flow<Any> =
-        responseToResult(
-            fetchRequest = {
+    override fun saveLocation(siteId: Int, body: LocationBody): Flow<Resource<Unit>> =
+        resourceFlow(
+            {
                 with(dataApi) {
                     // The response is saved locally so observers of the stored rows pick up the
                     // new location.
                     createLocation(siteId, body)
                 }
             },
-            fetchResponse = { response ->
+            { response ->
                 saveLocationTree(siteId, response)
-            }
+            },
+            { }
         )
 }
