@@ -48,7 +48,7 @@ import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.entity.User
 import com.fenrolin.mobile.data.entity.UserToEventRef
 import com.fenrolin.mobile.data.model.AddressKey
-import com.fenrolin.mobile.data.model.EventFeedItem
+import com.fenrolin.mobile.data.model.EventFeedEntityWithInfoItems
 import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.EventType
 import com.fenrolin.mobile.data.model.GetEventKey
@@ -76,11 +76,11 @@ import com.fenrolin.mobile.data.api.dto.RsvpListRequest
 @OptIn(kotlin.time.ExperimentalTime::class)
 class EventRepositoryImpl(
     private val preferences: SharedPreferences,
-    private val dataApi: MobileApiService,
-    private val eventDao: EventFeedDao,
+    val dataApi: MobileApiService,
+    val eventDao: EventFeedDao,
     private val teamDao: TeamDao,
     private val programDao: ProgramDao,
-    private val userDao: UserDao,
+    val userDao: UserDao,
     private val gameStateDao: ListWriter,
     private val locationDao: LocationDao,
     private val schedulePaginationDao: SchedulePaginationDao,
@@ -100,9 +100,9 @@ class EventRepositoryImpl(
     private val eventByKeyStore: Store<GetEventKey, HydratedEvent> = StoreBuilder.from(
         fetcher = responseFetcher { key: GetEventKey -> dataApi.getEventDetails(key.eventKey.siteId, key.eventKey.eventCategory, key.eventKey.eventId) },
         sourceOfTruth = SourceOfTruth.of(
-            reader = { key: GetEventKey -> eventDao.observeHydratedEventByRequest(key) },
+            reader = { key: GetEventKey -> eventDao.observeHydratedEvent(key.eventKey, key.userId) },
             writer = { _: GetEventKey, response: EventResponse -> saveSingleEvent(response) },
-            delete = { key: GetEventKey -> eventDao.deleteEventByRequest(key) },
+            delete = { key: GetEventKey -> eventDao.deleteEvent(key.eventKey) },
             deleteAll = { eventDao.deleteAllEvents() }
         )
     ).cachePolicy(cacheConfig()).build()
@@ -112,21 +112,21 @@ class EventRepositoryImpl(
             dataApi.getEventDetails(key.siteId, key.eventCategory, key.eventId)
         },
         sourceOfTruth = SourceOfTruth.of(
-            reader = { key: EventKey -> eventDao.observeHydratedEvent(key) },
+            reader = { key: EventKey -> eventDao.observeHydratedEventsByKey(key) },
             writer = { _: EventKey, response: EventResponse -> saveSingleEvent(response) },
             delete = { key: EventKey -> eventDao.deleteEvent(key) },
             deleteAll = { eventDao.deleteAllEvents() }
         )
     ).cachePolicy(cacheConfig()).build()
 
-    private val eventFeedStore: Store<EventKey, List<EventFeedItem>> = StoreBuilder.from(
+    private val eventFeedStore: Store<EventKey, List<EventFeedEntityWithInfoItems>> = StoreBuilder.from(
         fetcher = responseFetcher { key: EventKey ->
-            dataApi.getEventFeed(key.siteId, key.eventCategory, key.eventId)
+            eventFeed(key)
         },
         sourceOfTruth = SourceOfTruth.of(
-            reader = { key: EventKey -> eventDao.observeEventFeedItems(key) },
-            writer = { key: EventKey, response: EventFeedResponse -> eventDao.insertEventFeedItems(key, response.feed) },
-            delete = { key: EventKey -> eventDao.deleteEventFeedItems(key) },
+            reader = { key: EventKey -> eventDao.observeEventFeed(key.siteId, key.eventId) },
+            writer = { key: EventKey, response: EventFeedResponse -> EventFeedLambda(this@EventRepositoryImpl)(key, response) },
+            delete = { key: EventKey -> EventFeedContinuation(this@EventRepositoryImpl)(key) },
             deleteAll = { eventDao.deleteAllEventFeedItems() }
         )
     ).cachePolicy(cacheConfig()).build()
@@ -148,7 +148,7 @@ class EventRepositoryImpl(
     ).cachePolicy(cacheConfig()).build()
 
 
-    override fun observeEventFeedItems(): Store<EventKey, List<EventFeedItem>> {
+    override fun observeEventFeedItems(): Store<EventKey, List<EventFeedEntityWithInfoItems>> {
 
         return eventFeedStore
     }
@@ -306,7 +306,7 @@ class EventRepositoryImpl(
         // Builds the key the same way the save did, including the category from isGame, so the
         // lookup finds the row just written.
         val event = resolvePatchedEvent(response)
-        return eventDao.getHydratedEvent(event.eventKey, event.userId)
+        return eventDao.observeHydratedEvent(event.eventKey, event.userId).first()
     }
 
 
@@ -314,7 +314,7 @@ class EventRepositoryImpl(
         key: EventKey,
         userId: Int
     ): HydratedEvent? {
-        return eventDao.getHydratedEvent(key, userId)
+        return eventDao.observeHydratedEvent(key, userId).first()
     }
 
     override suspend fun saveEventsForUsers(userKeys: List<UserKey>, timeFrame: TimeFrame, page: Int) {
@@ -344,12 +344,12 @@ class EventRepositoryImpl(
 
 
     /**
-     * replay = 0, so a new subscriber receives only counts emitted after it subscribes. The DAO
+     * replay = 0, so a new subscriber receives only event lists emitted after it subscribes. The DAO
      * query stays active for 5000 ms after the last subscriber leaves, so a quick resubscribe
      * reuses it. The scope is never cancelled and lives as long as this repository; SupervisorJob
      * keeps one failure from cancelling the scope.
      */
-    private val eventChanges = eventDao.observeEventFeedCount().shareIn(
+    private val eventChanges = eventDao.observeAllEvents().shareIn(
         scope = CoroutineScope(ioDispatcher + SupervisorJob()),
         started = SharingStarted.WhileSubscribed(5.seconds.inWholeMilliseconds),
         replay = 0
@@ -925,7 +925,7 @@ class EventRepositoryImpl(
             toEvent(response)
         }
 
-        return eventDao.getHydratedEvent(event.eventKey, event.userId)
+        return eventDao.observeHydratedEvent(event.eventKey, event.userId).first()
     }
 
     // Returns the user's family id, creating a new family when the user has none
