@@ -4,7 +4,7 @@ import com.fenrolin.mobile.client.chat.announcement.AnnouncementDetailsViewModel
 import com.fenrolin.mobile.data.model.ChatMessageWithSender
 import com.fenrolin.mobile.data.model.ChatThreadKey
 import e8.DataRequest
-import e8.Resource
+import store.Resource
 import kotlinx.coroutines.flow.update
 
 /**

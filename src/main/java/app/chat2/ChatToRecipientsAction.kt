@@ -11,13 +11,12 @@ class ChatToRecipientsAction(
     val team: Team,
     val usersGson: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_chat_to_chat_recipients
+    override fun getActionId(): Int = R.id.action_chat_to_chat_recipients
 
     /**
      * A new Bundle is built on every read.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             // Parcelable is checked first, so a Team implementing both is stored as Parcelable.
             // Implementing neither throws when arguments is read, not when the action is built.

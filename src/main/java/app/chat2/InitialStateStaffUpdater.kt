@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.data.Resource
+import store.Resource
 import com.fenrolin.mobile.client.chat.ChatViewModel
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
 import kotlin.coroutines.CoroutineContext

@@ -1,7 +1,7 @@
 package app.chat2
 
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import store.Resource
 
 /**
  * Drops Loading values and passes every other Resource downstream unchanged and in order.

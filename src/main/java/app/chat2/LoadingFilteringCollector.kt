@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.resource.Resource
+import store.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes every value on to the wrapped collector except loading states.

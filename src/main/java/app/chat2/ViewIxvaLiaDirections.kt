@@ -18,10 +18,9 @@ class ViewIxvaLiaDirections(
     val programId: Int
 ) : NavDirections {
     val primaryKey = -1
-    override val actionId: Int get() = R.id.action_to_viewIxvaLiaFragment
+    override fun getActionId(): Int = R.id.action_to_viewIxvaLiaFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The checks look at the declared classes, so the branch depends on the type, not the
             // value; a null teamKey is stored as null.

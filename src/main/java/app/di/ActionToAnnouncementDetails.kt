@@ -15,9 +15,8 @@ class ActionToAnnouncementDetails(
     val primaryKey: Int,
     val chatThreadKey: ChatThreadKey,
 ) : NavDirections {
-    override val actionId = R.id.action_to_announcement_details
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_to_announcement_details
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("primaryKey", this.primaryKey)
             // Parcelable is checked before Serializable. If ChatThreadKey implements neither,

@@ -8,10 +8,9 @@ import com.fenrolin.mobile.client.chat.ChatMessagesFragment
 import java.io.Serializable
 
 data class ActionToChatMessages(val params: ChatMessagesFragment.Params) : NavDirections {
-    override val actionId: Int = R.id.action_to_chat_messages
+    override fun getActionId(): Int = R.id.action_to_chat_messages
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             when {
                 // Parcelable is checked before Serializable, so a Params implementing both is
                 // stored as Parcelable under "params", the key the destination reads back.

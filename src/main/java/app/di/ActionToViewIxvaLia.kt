@@ -9,10 +9,9 @@ import com.fenrolin.mobile.data.model.TeamKey
 import java.io.Serializable
 
 data class ActionToViewIxvaLia(val teamKey: TeamKey?, val chatThreadKey: ChatThreadKey, val programId: Int, val primaryKey: Int) : NavDirections {
-    override val actionId: Int = R.id.action_to_view_coach_note
+    override fun getActionId(): Int = R.id.action_to_view_coach_note
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(TeamKey::class.java)) {
                 // teamKey may be null. The nullable cast lets null be stored under "teamKey"

@@ -8,13 +8,12 @@ import com.fenrolin.mobile.client.chat.ChatMessagesFragment
 import java.io.Serializable
 
 data class ActionToReplyChat(val params: ChatMessagesFragment.Params) : NavDirections {
-    override val actionId: Int = R.id.action_to_reply_chat
+    override fun getActionId(): Int = R.id.action_to_reply_chat
 
     /**
      * A fresh Bundle on each read; the receiving side must read the "params" key.
      */
-    override val arguments: Bundle
-        get() = Bundle().also {
+    override fun getArguments(): Bundle = Bundle().also {
             // The check is on the declared Params type, not the runtime object; Parcelable wins
             // when both apply.
             if (Parcelable::class.java.isAssignableFrom(ChatMessagesFragment.Params::class.java)) {

@@ -18,11 +18,10 @@ data class ActionToViewIxvaLiaFragment(
     val programId: Int,
     val primaryKey: Int = -1
 ) : NavDirections {
-    override val actionId: Int = R.id.action_to_viewIxvaLiaFragment
+    override fun getActionId(): Int = R.id.action_to_viewIxvaLiaFragment
 
     // Keys are stored as Parcelable or Serializable, whichever their type implements.
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(TeamKey::class.java)) {
                 // teamKey may be null, so the cast is nullable and a null key is stored as null
                 // under "teamKey".

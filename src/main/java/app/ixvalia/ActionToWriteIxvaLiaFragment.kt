@@ -15,11 +15,10 @@ data class ActionToWriteIxvaLiaFragment(
     val teamKey: TeamKey,
     val programKey: ProgramKey?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_to_writeIxvaLiaFragment
+    override fun getActionId(): Int = R.id.action_to_writeIxvaLiaFragment
 
     // Keys are stored as Parcelable or Serializable, whichever their type implements.
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(TeamKey::class.java)) {
                 // teamKey is non-null here, so a failed cast throws instead of storing null.
                 putParcelable("teamKey", teamKey as Parcelable)

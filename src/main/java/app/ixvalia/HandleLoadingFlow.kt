@@ -2,7 +2,7 @@ package app.ixvalia
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import store.Resource
 
 /**
  * Passes upstream values on in order, except Resource.Loading, which is dropped.

@@ -1,6 +1,6 @@
 package app.ixvalia
 
-import app.data.Resource
+import store.Resource
 import com.fenrolin.mobile.data.model.ChatMessageWithSender
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.ixvalia
 
-import app.data.Resource
+import store.Resource
 import app.di.EmptyEventSingletonJ
 import app.main.NavigateAction
 import com.fenrolin.mobile.client.AnalyticsTracker

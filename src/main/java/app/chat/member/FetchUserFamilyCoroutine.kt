@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import app.chat.ChatMemberItemModel
 import app.chat.ChatMembersState
-import resource.Resource
+import store.Resource
 import java.util.concurrent.atomic.AtomicBoolean
 
 class FetchUserFamilyCoroutine(

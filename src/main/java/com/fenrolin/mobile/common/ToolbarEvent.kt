@@ -10,6 +10,9 @@ sealed class ToolbarEvent {
 
     object None : ToolbarEvent()
 
+    /** Navigates back (ChatMessagesViewModel's start button). */
+    object Back : ToolbarEvent()
+
     /**
      * Equality and the hash follow the wrapped directions.
      */

@@ -15,7 +15,7 @@ import app.chat2.SocketConnectErrorListener
 import app.chat2.ChatSocketManager
 import chat.LoadMoreListener
 import com.dropbox.android.external.store4.StoreRequest
-import com.dropbox.android.external.store4.StoreResponse
+import store.Resource
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.common.FragmentViewModel
 import com.fenrolin.mobile.common.ToolbarEvent
@@ -26,7 +26,7 @@ import com.fenrolin.mobile.data.model.ChatThreadType
 import com.fenrolin.mobile.data.model.HydratedChatThread
 import app.data.dao.UserDao
 import app.main.RefreshEvent
-import event.SetTitle
+import app.editevent.messages.SetTitle
 import io.socket.client.IO
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -144,7 +145,7 @@ class ChatMessagesViewModel(
 
     private suspend fun connectChatSocket() {
         val chatThread = mHydratedChatThreadFlow.value?.baseChatThread ?: return
-        val user = userDao.findCurrentUser(chatThread.chatThreadKey.siteId)
+        val user = userDao.observeCurrentUser().first()
         val userId = user?.userKey?.userId ?: return
         Timber.d("*^ connecting chat socket, chatThreadKey: " + chatThread.chatThreadKey + ", userId: " + userId)
         val currentSocket = chatSocketMgr.socket
@@ -181,11 +182,10 @@ class ChatMessagesViewModel(
         // marked read at a time.
         mFlow?.cancel()
         try {
-            val messages = handleErrors(
-                chatRepo.chatMessagesStore.stream(StoreRequest.cached(key, refresh = true))
-            ) {
+            val messages = chatRepo.chatMessagesStore.stream(StoreRequest.cached(key, refresh = true)).handleErrors {
                 // Runs when the message stream fails, so the screen can offer a retry.
                 mShowRetry.value = true
+                false
             }
             // Clears the retry flag only on the first response of this stream; later responses
             // leave a flag set by the error handler untouched.
@@ -197,10 +197,10 @@ class ChatMessagesViewModel(
             }
             // Loading responses are dropped, so the thread is marked read only on data responses
             // that differ from the last one.
-            val data = dataDistinctUntilChanged(responses.filterNot { it is StoreResponse.Loading })
-            mFlow = viewModelLaunch(data.onEach {
+            val data = responses.filterNot { it is Resource.Loading }.dataDistinctUntilChanged()
+            mFlow = data.onEach {
                 chatRepo.markThreadRead(key)
-            })
+            }.viewModelLaunch()
         } catch (e: Exception) {
             handleApiException(e)
         }
@@ -367,7 +367,7 @@ class ChatMessagesViewModel(
             connectChatSocket()
         }
 
-        dispatchUIAction(RefreshEvent)
+        dispatchUIAction(RefreshEvent.INSTANCE)
     }
 
     companion object {
