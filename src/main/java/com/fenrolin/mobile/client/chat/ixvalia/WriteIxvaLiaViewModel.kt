@@ -2,7 +2,6 @@ package com.fenrolin.mobile.client.chat.ixvalia
 
 import androidx.lifecycle.MutableLiveData
 import app.ixvalia.HandleLoadingFlow
-import app.ixvalia.LoadingStateCollector
 import app.ixvalia.SendIxvaLiaApiCall
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.common.FragmentViewModel
@@ -19,9 +18,8 @@ import app.editevent.messages.RefreshAction
 import app.editevent.messages.TitleMode
 import app.editevent.messages.UiActionChannel
 import app.editevent.messages.WindowSettings
-import ql.l0_2
+import kotlinx.coroutines.flow.onEach
 import app.repository.ChatRepository
-import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 @HiltViewModel
@@ -62,13 +60,8 @@ class WriteIxvaLiaViewModel @Inject constructor(
             val response = chatRepo
                 .postIxvaLia(threadKey, postIxvaLiaRequest)
                 .handleErrors()
-            // A fresh flag on every call, so each send tracks its own loading state from
-            // not-started.
-            val loadingStarted = AtomicBoolean(false)
-            val withLoading = HandleLoadingFlow(
-                l0_2(LoadingStateCollector(loadingStarted, null, sendResult), response)
-            )
-            viewModelLaunch(l0_2(SendIxvaLiaApiCall(null, null, this, threadKey, mode), withLoading))
+            val withLoading = HandleLoadingFlow(response.handleLoading { sendResult.postValue(it) })
+            withLoading.onEach { SendIxvaLiaApiCall(null, this, threadKey, mode).handle(it) }.viewModelLaunch()
         } catch (e: Exception) {
             handleApiException(e)
         }
@@ -86,10 +79,10 @@ class WriteIxvaLiaViewModel @Inject constructor(
             true,
             true,
             null,
-            ToolbarEvent.Action { dispatchUIAction(RefreshAction) },
+            ToolbarEvent.Actions { dispatchUIAction(RefreshAction.INSTANCE) },
             true,
             loadString(R.string.new_coach_note),
-            null,
+            ToolbarEvent.None,
             false
         )
 
