@@ -8,6 +8,6 @@ class DeleteChatMessageJob(private val viewModel: ChatMessagesViewModel, private
      * Suspends until the repository call returns, so call it from a coroutine.
      */
     suspend operator fun invoke() {
-        viewModel.chatRepository.sendChatMessage(message)
+        viewModel.chatRepository.deleteChatMessage(message)
     }
 }

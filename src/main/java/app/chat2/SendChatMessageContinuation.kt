@@ -1,12 +1,12 @@
 package app.chat2
 
-import com.dropbox.android.external.store4.StoreResponse
+import store.Resource
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.chat.ChatMessagesViewModel
 import com.fenrolin.mobile.data.api.dto.PostChatMessageRequest
 import com.fenrolin.mobile.data.model.ChatThreadKey
-import events.EmptyEventSingleton
+import app.di.EmptyEventSingletonI
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
@@ -26,19 +26,19 @@ internal object SendChatMessageContinuation {
             chatRepository.postChatMessage(chatThreadKey, request)
                 .handleErrors(ChatErrorHandler(this))
                 .onEach {
-                    val isLoading = it is StoreResponse.Loading
+                    val isLoading = it is Resource.Loading
                     // compareAndSet succeeds only when the stored flag differs from isLoading, so
                     // repeated Loading responses publish true once. The flag starts false, so a
                     // first non-loading response publishes nothing.
                     if (loading.compareAndSet(!isLoading, isLoading)) {
-                        loadingLive.k(isLoading)
+                        loadingLive.postValue(isLoading)
                     }
                 }
-                .filter { it !is StoreResponse.Loading }
+                .filter { it !is Resource.Loading }
                 .onEach {
                     // One analytics event per Data response. Errors are not tracked.
-                    if (it is StoreResponse.Data) {
-                        AnalyticsTracker.trackAction(EmptyEventSingleton)
+                    if (it is Resource.Success) {
+                        AnalyticsTracker.trackAction(EmptyEventSingletonI.INSTANCE)
                     }
                 }
                 .collect()
@@ -51,13 +51,13 @@ internal object SendChatMessageContinuation {
 
     class ChatErrorHandler(
         private val model: ChatMessagesViewModel
-    ) : (StoreResponse.Error) -> Boolean {
-        override fun invoke(error: StoreResponse.Error): Boolean {
+    ) : (Resource.Error) -> Boolean {
+        override fun invoke(error: Resource.Error): Boolean {
             return when (error) {
-                is StoreResponse.Error.b_3 -> {
+                is Resource.Error.Message -> {
                     // A b_3 error counts as forbidden only when its message contains "403". A null
                     // message gets the generic send-failed text.
-                    val isForbidden = error.errorMessageOrNull()?.contains("403") == true
+                    val isForbidden = error.message.contains("403") == true
                     model.dispatchUIAction(
                         ErrorMessageResId(
                             if (isForbidden)
@@ -68,7 +68,7 @@ internal object SendChatMessageContinuation {
                     )
                     true
                 }
-                is StoreResponse.Error.a_2 -> false
+                is Resource.Error.Exception -> false
             }
         }
     }

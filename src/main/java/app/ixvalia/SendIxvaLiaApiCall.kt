@@ -39,8 +39,8 @@ class SendIxvaLiaApiCall constructor(
                 // Without a team key neither the analytics event nor the navigation fires, so the
                 // two always happen together.
                 viewModel.teamKey?.let { key ->
-                    AnalyticsTracker.trackAction(EmptyEventSingletonJ.EventSingleton)
-                    viewModel.dispatchUIActions(NavigateAction(ActionToViewIxvaLiaFragment(key, chatThreadKey, index)))
+                    AnalyticsTracker.trackAction(EmptyEventSingletonJ.INSTANCE)
+                    viewModel.dispatchUIAction(NavigateAction(ActionToViewIxvaLiaFragment(key, chatThreadKey, index)))
                 }
             }
         }

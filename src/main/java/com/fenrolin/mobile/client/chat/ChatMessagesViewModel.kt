@@ -117,7 +117,7 @@ class ChatMessagesViewModel(
             if (!isActive) return@actor
             mShowLoadMoreProgressRaw.value = true
             try {
-                val hasMore = chatRepo.loadMoreMessages(key)
+                val hasMore = chatRepo.loadNextPageOfChatMessages(key)
                 mShowLoadMoreProgressRaw.value = false
                 mCanLoadMore.value = hasMore
             } catch (t: Exception) {
@@ -127,6 +127,11 @@ class ChatMessagesViewModel(
             }
         }
     }
+
+    // Read by the send and delete jobs in app.chat2.
+    val chatRepository: ChatRepository get() = chatRepo
+    val firstLoad = AtomicBoolean(false)
+    val loadingLive = MutableLiveData<Boolean>()
 
     var mIds: List<Int> = emptyList()
     val mUserJoinedChatThread = AtomicBoolean(true)
@@ -176,13 +181,13 @@ class ChatMessagesViewModel(
         // The hydrated thread arrives later, so connectChatSocket returns without connecting until
         // it is set.
         viewModelScope.launch {
-            mHydratedChatThreadFlow.value = chatRepo.getHydratedChatThread(key)
+            mHydratedChatThreadFlow.value = chatRepo.getChatThreadFromKey(key)
         }
         // Stops collecting the previous thread's stream, so only one thread is collected and
         // marked read at a time.
         mFlow?.cancel()
         try {
-            val messages = chatRepo.chatMessagesStore.stream(StoreRequest.cached(key, refresh = true)).handleErrors {
+            val messages = chatRepo.observeChatMessages().stream(StoreRequest.cached(key, refresh = true)).handleErrors {
                 // Runs when the message stream fails, so the screen can offer a retry.
                 mShowRetry.value = true
                 false
