@@ -3,7 +3,6 @@ package app.announcement;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
 import androidx.navigation.NavArgs;
 
 import com.fenrolin.mobile.data.model.ChatThreadKey;
@@ -22,7 +21,7 @@ public final class AnnouncementDetailsFragmentArgs implements NavArgs {
 
     public static final AnnouncementDetailsFragmentArgs fromBundle(Bundle bundle) {
         // A false result here is reported as a missing primaryKey.
-        if (!i1_2.e(bundle, "bundle", AnnouncementDetailsFragmentArgs.class, "primaryKey")) {
+        if (!containsArg(bundle, AnnouncementDetailsFragmentArgs.class, "primaryKey")) {
             throw new IllegalArgumentException("Required argument \"primaryKey\" is missing and does not have an android:defaultValue");
         }
         int primaryKey = bundle.getInt("primaryKey");
@@ -79,5 +78,12 @@ public final class AnnouncementDetailsFragmentArgs implements NavArgs {
     @Override
     public final String toString() {
         return "AnnouncementDetailsFragmentArgs(primaryKey=" + primaryKey + ", chatThreadKey=" + chatThreadKey + ")";
+    }
+
+    /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
     }
 }

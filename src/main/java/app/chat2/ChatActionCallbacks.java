@@ -4,9 +4,9 @@ package app.chat2;
  * Callbacks for three actions. Each takes no arguments and returns nothing.
  */
 public interface ChatActionCallbacks {
-    void onPrimaryAction();
+    void onFirstAction();
 
-    void onSecondaryAction();
+    void onSecondAction();
 
-    void onTertiaryAction();
+    void onThirdAction();
 }

@@ -14,7 +14,6 @@ import com.fenrolin.mobile.data.model.ChatOptions;
 
 import java.util.List;
 
-import binding.TextPairBinding;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class ChatOptionsAdapter extends RecyclerView.Adapter {
    /**
     * Assigned after construction. While it is null, option clicks are ignored.
     */
-   public ChatOptionsListener listener;
+   public ChatActionCallbacks listener;
    public final List<ChatOptions> options;
 
    public ChatOptionsAdapter(Context context, List<? extends ChatOptions> chatOptions) {
@@ -47,8 +46,7 @@ public final class ChatOptionsAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("rootView");
       }
       TextView textView = (TextView) view;
-      TextPairBinding binding = new TextPairBinding(textView, textView);
-      return new ChatOptionsAdapter.OptionViewHolder(binding);
+      return new ChatOptionsAdapter.OptionViewHolder(textView);
    }
 
    @Override
@@ -75,10 +73,16 @@ public final class ChatOptionsAdapter extends RecyclerView.Adapter {
             throw new NoWhenBranchMatchedException();
       }
 
-      Object ignored = x2.a_2.a;
-      label.setCompoundDrawablesRelativeWithIntrinsicBounds(x2.a_2.b_2.b(this.context, iconRes), null, null, null);
+      label.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(this.context, iconRes), null, null, null);
       // A new listener is made on each bind, so a recycled row always reports its current option.
-      label.setOnClickListener(new ChatClickListener(0, option, this));
+      label.setOnClickListener(v -> {
+         HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
+         // CHAT calls the second action and CANCEL the first; COACH_NOTE calls the third.
+         if (listener == null) return;
+         if (option == ChatOptions.CHAT) listener.onSecondAction();
+         else if (option == ChatOptions.CANCEL) listener.onFirstAction();
+         else if (option == ChatOptions.COACH_NOTE) listener.onThirdAction();
+      });
    }
 
    @Override
@@ -90,10 +94,8 @@ public final class ChatOptionsAdapter extends RecyclerView.Adapter {
    public static final class OptionViewHolder extends RecyclerView.ViewHolder {
       public final TextView label;
 
-      public OptionViewHolder(TextPairBinding binding) {
-         super(binding.root);
-         TextView text = binding.text;
-         Intrinsics.checkNotNullExpressionValue(text, "binding.text");
+      public OptionViewHolder(TextView text) {
+         super(text);
          this.label = text;
       }
    }

@@ -6,15 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RecyclerPairBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.data.model.ChatOptions
 
 class ChatOptionsSheet : BottomSheetDialogFragment() {
 
-    private var binding: RecyclerPairBinding? = null
-    var listener: ChatOptionsListener? = null
+    private var binding: RecyclerView? = null
+    var listener: ChatActionCallbacks? = null
     private var isStaff = false
     private var adapter: ChatOptionsAdapter? = null
     private var options: ArrayList<ChatOptions> = ArrayList()
@@ -25,11 +24,7 @@ class ChatOptionsSheet : BottomSheetDialogFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_chat_options_item_list, container, false)
             ?: throw NullPointerException("rootView")
-        binding =
-            RecyclerPairBinding(
-                view as RecyclerView,
-                view
-            )
+        binding = view as RecyclerView
         return view
     }
 
@@ -44,7 +39,7 @@ class ChatOptionsSheet : BottomSheetDialogFragment() {
         }
 
         // binding is set in onCreateView, which runs before this.
-        with(binding!!.secondaryList) {
+        with(binding!!) {
             layoutManager = LinearLayoutManager(context)
             adapter = ChatOptionsAdapter(requireContext(), options).also {
                 this@ChatOptionsSheet.adapter = it
@@ -54,6 +49,8 @@ class ChatOptionsSheet : BottomSheetDialogFragment() {
             }
         }
     }
+
+    fun close() = dismiss()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.dispatch.TextBuilderKt;
 
 import com.fenrolin.mobile.data.entity.Team;
 
@@ -28,7 +27,7 @@ public final class CreateChatRecipientArgs implements NavArgs {
 
     public static final CreateChatRecipientArgs fromBundle(Bundle bundle) {
         // A missing team key throws, because there is no default value.
-        if (!androidx.appcompat.widget.i1_2.e(bundle, "bundle", CreateChatRecipientArgs.class, "team")) {
+        if (!containsArg(bundle, CreateChatRecipientArgs.class, "team")) {
             throw new IllegalArgumentException("Required argument \"team\" is missing and does not have an android:defaultValue");
         }
         // Checked before the cast below. It fails only if Team implements neither Parcelable nor
@@ -77,6 +76,13 @@ public final class CreateChatRecipientArgs implements NavArgs {
     public String toString() {
         // toString labels the value as CreateChatRecipientFragmentArgs, not with this class's
         // name.
-        return TextBuilderKt.appendAndGet(new StringBuilder("CreateChatRecipientFragmentArgs(team=").append(this.team).append(", usersGson="), this.usersGson, ')');
+        return new StringBuilder("CreateChatRecipientFragmentArgs(team=").append(this.team).append(", usersGson=").append(this.usersGson).append(')').toString();
+    }
+
+    /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
     }
 }

@@ -9,18 +9,15 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.chat2.ActionClickListener;
-import app.chat2.ChatClickListener;
-import app.chat2.MultiActionClickListener2;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.briravik.android.internal.HeapInternal;
 import com.fenrolin.mobile.client.R;
 
-import util.DBUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Confirmation dialog for deleting or hiding a coach note. The cancel, delete and hide buttons get
@@ -39,25 +36,24 @@ public final class HideIxvaLiaDialog {
         // id always names the view being looked up. If a lookup fails, the exception below reports
         // the first missing view.
         int id=
-                com.ventura.bracketslib.R.id.cancel_button;
-        // The cancel button's id comes from the bracketslib R class, not the app's own R.
-        final View m= (Button) DBUtil.findChildViewById(inflate, com.ventura.bracketslib.R.id.cancel_button);
+                R.id.cancel_button;
+        final View m= (Button) ViewBindings.findChildViewById(inflate, R.id.cancel_button);
         if (m != null) {
             id = R.id.delete_button;
             final View m2=
-                    (Button) DBUtil.findChildViewById(inflate, R.id.delete_button);
+                    (Button) ViewBindings.findChildViewById(inflate, R.id.delete_button);
             if (m2 != null) {
                 id = R.id.dialog_detail;
                 final AppCompatTextView m3=
-                        (AppCompatTextView) DBUtil.findChildViewById(inflate, R.id.dialog_detail);
+                        (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.dialog_detail);
                 if (m3 != null) {
                     id = R.id.dialog_title;
                     final AppCompatTextView m4=
-                            (AppCompatTextView) DBUtil.findChildViewById(inflate, R.id.dialog_title);
+                            (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.dialog_title);
                     if (m4!=null) {
                         id = R.id.hide_button;
                         final Button m5=
-                                (Button) DBUtil.findChildViewById(inflate, R.id.hide_button);
+                                (Button) ViewBindings.findChildViewById(inflate, R.id.hide_button);
                         if (m5 !=null) {
                             final ConstraintLayout root =
                                     (ConstraintLayout) inflate;
@@ -81,9 +77,9 @@ public final class HideIxvaLiaDialog {
                                         context.getString(R.string.hide_yes);
                                 HeapInternal.suppress_android_widget_TextView_setText(m5, text);
                             }
-                            m2.setOnClickListener(new ChatClickListener(1, create, this));
-                            m5.setOnClickListener(new MultiActionClickListener2(create, this));
-                            m.setOnClickListener(new ActionClickListener(create, this));
+                            m2.setOnClickListener(v -> { create.dismiss(); onConfirm.invoke(Boolean.FALSE); });
+                            m5.setOnClickListener(v -> { create.dismiss(); onConfirm.invoke(Boolean.TRUE); });
+                            m.setOnClickListener(v -> { create.dismiss(); onCancel.invoke(); });
                             return;
                         }
                     }

@@ -3,19 +3,20 @@ package app.ixvalia;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
 
 import com.fenrolin.mobile.data.model.ChatThreadKey;
 import com.fenrolin.mobile.data.model.TeamKey;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments for the view-note screen. teamKey may be null, chatThreadKey may not, and
  * programId and primaryKey are plain ints.
  */
 public final class ViewIxvaLiaFragmentArgs
-implements f4.f_2 {
+implements androidx.navigation.NavArgs {
     public final TeamKey teamKey;
     public final ChatThreadKey chatThreadKey;
     public final int programId;
@@ -30,7 +31,7 @@ implements f4.f_2 {
 
     public static final ViewIxvaLiaFragmentArgs fromBundle(Bundle bundle) {
         // The teamKey entry must exist, but its value may be null. No null check follows.
-        if (!i1_2.e(bundle, "bundle", ViewIxvaLiaFragmentArgs.class, "teamKey")) {
+        if (!containsArg(bundle, ViewIxvaLiaFragmentArgs.class, "teamKey")) {
             throw new IllegalArgumentException("Required argument \"teamKey\" is missing and does not have an android:defaultValue");
         }
         // These checks look at the class type, not the value. They throw only if the key type is
@@ -71,12 +72,12 @@ implements f4.f_2 {
         TeamKey teamKey = this.teamKey;
         int result = (teamKey == null ? 0 : teamKey.hashCode()) * 31;
         result = (this.chatThreadKey.hashCode() + result) * 31;
-        result = f0.j0_2.b(this.programId, result, 31);
+        result = (Integer.hashCode(this.programId) + result) * 31;
         return Integer.hashCode(this.primaryKey) + result;
     }
 
     public String toString() {
-        return a0.b_2.e(new StringBuilder("ViewIxvaLiaFragmentArgs(teamKey=").append(this.teamKey).append(", chatThreadKey=").append(this.chatThreadKey).append(", programId=").append(this.programId).append(", primaryKey="), this.primaryKey, ')');
+        return new StringBuilder("ViewIxvaLiaFragmentArgs(teamKey=").append(this.teamKey).append(", chatThreadKey=").append(this.chatThreadKey).append(", programId=").append(this.programId).append(", primaryKey=").append(this.primaryKey).append(')').toString();
     }
 
     public boolean equals(Object object) {
@@ -88,15 +89,22 @@ implements f4.f_2 {
         }
         ViewIxvaLiaFragmentArgs other = (ViewIxvaLiaFragmentArgs)object;
         // All four fields must match. teamKey may be null on either side.
-        if (!vi.i_2.a(this.teamKey, other.teamKey)) {
+        if (!Intrinsics.areEqual(this.teamKey, other.teamKey)) {
             return false;
         }
-        if (!vi.i_2.a(this.chatThreadKey, other.chatThreadKey)) {
+        if (!Intrinsics.areEqual(this.chatThreadKey, other.chatThreadKey)) {
             return false;
         }
         if (this.programId != other.programId) {
             return false;
         }
         return this.primaryKey == other.primaryKey;
+    }
+
+    /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
     }
 }

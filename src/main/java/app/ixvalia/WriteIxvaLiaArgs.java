@@ -3,15 +3,14 @@ package app.ixvalia;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
 
 import com.fenrolin.mobile.data.model.ProgramKey;
 import com.fenrolin.mobile.data.model.TeamKey;
 
 import java.io.Serializable;
 
-import app.internal.Intrinsics;
-import app.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the write-note screen. Both keys must be present in the bundle, but only teamKey
@@ -24,8 +23,7 @@ public final class WriteIxvaLiaArgs implements NavArgs {
     public static final WriteIxvaLiaArgs fromBundle(final Bundle bundle) {
         // Per its message, this branch means the teamKey entry is absent. A present null value is
         // caught separately below.
-        if (!i1_2.e(
-                bundle, "bundle", WriteIxvaLiaArgs.class, "teamKey")) {
+        if (!containsArg(bundle, WriteIxvaLiaArgs.class, "teamKey")) {
             throw new IllegalArgumentException(
                     "Required argument \"teamKey\" is missing and does not have an android:defaultValue");
         }
@@ -105,5 +103,12 @@ public final class WriteIxvaLiaArgs implements NavArgs {
         sb.append(this.programKey);
         sb.append(')');
         return sb.toString();
+    }
+
+    /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
     }
 }

@@ -3,16 +3,15 @@ package app.chat.member;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
 
 import com.fenrolin.mobile.data.entity.RosterUser;
 import com.fenrolin.mobile.data.model.ProgramKey;
 
 import java.io.Serializable;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the chat member screen: user is required and never null, while
@@ -26,7 +25,7 @@ public final class ChatMemberFragmentArgs implements NavArgs {
     public static final ChatMemberFragmentArgs fromBundle(Bundle bundle) {
         RosterUser user;
         ProgramKey programKey;
-        if (i1_2.e(bundle, "bundle", ChatMemberFragmentArgs.class, "user")) {
+        if (containsArg(bundle, ChatMemberFragmentArgs.class, "user")) {
             if (Parcelable.class.isAssignableFrom(RosterUser.class) || Serializable.class.isAssignableFrom(RosterUser.class)) {
                 user = (RosterUser) bundle.get("user");
                 // A present but null user is rejected here; programKey gets no such check.
@@ -91,4 +90,10 @@ public final class ChatMemberFragmentArgs implements NavArgs {
         return "ChatMemberFragmentArgs(user=" + user + ", programKey=" + programKey + ")";
     }
 
+    /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
+    }
 }

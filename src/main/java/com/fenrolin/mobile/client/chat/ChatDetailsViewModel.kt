@@ -1,7 +1,6 @@
 package com.fenrolin.mobile.client.chat
 
 import androidx.lifecycle.MutableLiveData
-import app.chat2.UiActionDispatchReferenceAlt
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.common.FragmentViewModel
 import com.fenrolin.mobile.common.ToolbarSettings
@@ -17,7 +16,7 @@ import app.editevent.messages.WindowSettings
 class ChatDetailsViewModel @Inject constructor(
   actionCentral: UiActionChannel,
   val chatRepo: ChatRepository
-) : FragmentViewModel(UiActionDispatchReferenceAlt(actionCentral)) {
+) : FragmentViewModel(actionCentral::dispatch) {
 
   /**
    * Has no value until the fragment's repository call completes, so observers see nothing before
@@ -25,7 +24,7 @@ class ChatDetailsViewModel @Inject constructor(
    */
   val recipients = MutableLiveData<List<Recipient>>()
 
-  override fun getToolbarSettings(): ToolbarSettings {
+  override val toolbarSettings: ToolbarSettings get() {
     // The start button carries the "participants" label but is disabled, so it acts as a heading
     // rather than an action.
     return ToolbarSettings(
@@ -38,11 +37,11 @@ class ChatDetailsViewModel @Inject constructor(
     )
   }
 
-  override fun getWindowSettings(): WindowSettings =
+  override val windowSettings: WindowSettings get() =
     WindowSettings(
       titleMode = TitleMode.TEXT,
-      showWindowButtons = false,
-      backgrounded = false,
-      slideUpTransition = true
+      isActionBarVisible = false,
+      isBottomNavVisible = false,
+      isNavDrawerLocked = true
     )
 }

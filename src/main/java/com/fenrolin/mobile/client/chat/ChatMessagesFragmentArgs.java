@@ -3,7 +3,6 @@ package com.fenrolin.mobile.client.chat;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
@@ -23,7 +22,7 @@ public final class ChatMessagesFragmentArgs implements NavArgs {
      */
     public static final ChatMessagesFragmentArgs fromBundle(Bundle bundle) {
         ChatMessagesFragment.Params params;
-        if (!i1_2.e(bundle, "bundle", ChatMessagesFragmentArgs.class, "params")) {
+        if (!containsArg(bundle, ChatMessagesFragmentArgs.class, "params")) {
             throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
         }
         if (Parcelable.class.isAssignableFrom(ChatMessagesFragment.Params.class) || Serializable.class.isAssignableFrom(ChatMessagesFragment.Params.class)) {
@@ -63,5 +62,12 @@ public final class ChatMessagesFragmentArgs implements NavArgs {
 
     public final String toString() {
         return "ChatMessagesFragmentArgs(params=" + this.params + ")";
+    }
+
+    /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
     }
 }

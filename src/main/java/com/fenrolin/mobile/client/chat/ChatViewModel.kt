@@ -1,7 +1,6 @@
 package com.fenrolin.mobile.client.chat
 
 import app.chat2.NoOpListener
-import app.chat2.UiActionDispatchReference
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreRequest
@@ -45,7 +44,7 @@ class ChatViewModel(
     private val userDataRepo: UserPermissionRepository,
     actionCentral: UiActionChannel,
     appState: RelativeTimeFormatter
-) : FragmentViewModel(UiActionDispatchReference(actionCentral)) {
+) : FragmentViewModel(actionCentral::dispatch) {
 
     private val appState: TimeFormatter = appState
 
@@ -99,9 +98,9 @@ class ChatViewModel(
     override val windowSettings: WindowSettings
         get() = WindowSettings(
             titleMode = TitleMode.USER_FILTER,
-            fab = true,
-            siteFilter = true,
-            teamFilter = false
+            isActionBarVisible = true,
+            isBottomNavVisible = true,
+            isNavDrawerLocked = false
         )
 
     fun removeChatThread(chatThreadId: Int) {
@@ -165,7 +164,7 @@ class ChatViewModel(
             }
             // With chat disabled, no thread stream is started and the list keeps its last value.
             if (internalStateSnap.chatEnabled != true) {
-                dispatchUIAction(NoOpListener)
+                dispatchUIAction(NoOpListener.INSTANCE)
                 return@launch
             }
             try {
@@ -188,8 +187,8 @@ class ChatViewModel(
                         .filter { it !is StoreResponse.Loading }
                         .onEach { resThreads ->
                             if (resThreads is StoreResponse.Data) {
-                                dispatchUIAction(NoOpListener)
-                                dispatchUIAction(RefreshEvent)
+                                dispatchUIAction(NoOpListener.INSTANCE)
+                                dispatchUIAction(RefreshEvent.INSTANCE)
                                 // Each thread is updated in place before being published. Threads
                                 // with no team, or whose team has no matching permission, get
                                 // false.
