@@ -37,7 +37,7 @@ internal object SendChatMessageContinuation {
                 .filter { it !is Resource.Loading }
                 .onEach {
                     // One analytics event per Data response. Errors are not tracked.
-                    if (it is Resource.Success) {
+                    if (it is Resource.Success<*>) {
                         AnalyticsTracker.trackAction(EmptyEventSingletonI.INSTANCE)
                     }
                 }
