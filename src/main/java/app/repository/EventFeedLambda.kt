@@ -15,7 +15,7 @@ class EventFeedLambda(private val repository: EventRepositoryImpl) {
         response.feed.forEach { info ->
             val userKey = UserKey(key.siteId, info.user.id)
             // Create a new family for the user when none is stored yet
-            val userFamilyId = repository.userDao.getUserSiteId(userKey)
+            val userFamilyId = repository.userDao.getFamilyIdForUser(userKey)
                 ?: repository.userDao.insertFamily(Family(siteId = key.siteId)).toInt()
             // The user is stored with the resolved family id before the user's feed entry.
             val user = info.user.toUser(key.siteId, false, userFamilyId)
@@ -23,7 +23,7 @@ class EventFeedLambda(private val repository: EventRepositoryImpl) {
             val feed = EventFeedEntity(
                 siteId = key.siteId,
                 eventId = key.eventId,
-                time = info.dateTime,
+                datetime = info.dateTime,
                 title = info.title,
                 userId = info.userId
             )

@@ -4,14 +4,12 @@ import com.fenrolin.mobile.data.entity.EventFeedEntity
 import com.fenrolin.mobile.data.entity.EventFeedInfoItem
 import com.fenrolin.mobile.data.entity.EventRsvp
 import com.fenrolin.mobile.data.entity.Event
-import com.fenrolin.mobile.data.api.response.EventFeedResponseItem
 import com.fenrolin.mobile.data.entity.CheckIn
-import com.fenrolin.mobile.data.model.EventFeedItem
-import com.fenrolin.mobile.data.model.EventKey
-import com.fenrolin.mobile.data.model.GetEventKey
-import com.fenrolin.mobile.data.model.HydratedCheckIn
 import com.fenrolin.mobile.data.model.HydratedEvent
 import com.fenrolin.mobile.data.model.HydratedRsvp
+import com.fenrolin.mobile.data.model.HydratedCheckIn
+import com.fenrolin.mobile.data.model.EventFeedEntityWithInfoItems
+import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.UserKey
 import kotlinx.coroutines.flow.Flow
 
@@ -27,7 +25,7 @@ interface EventFeedDao {
      * This is not a suspend function, so the lookup runs on the calling thread and holds it until
      * it returns.
      */
-    fun getEvents(eventKey: EventKey): List<Event>
+    fun findEventsByKey(eventKey: EventKey): List<Event>
 
     suspend fun deleteAllEvents()
 
@@ -37,8 +35,6 @@ interface EventFeedDao {
 
     suspend fun insertEventRsvps(rsvps: List<EventRsvp>)
 
-    suspend fun deleteEventRsvps(eventKey: EventKey)
-
     suspend fun deleteAllEventRsvps()
 
     suspend fun insertEventFeedInfoItems(items: List<EventFeedInfoItem>)
@@ -47,9 +43,7 @@ interface EventFeedDao {
     // EVENT FEEDS
     // ------------------------------------------------------------------
 
-    fun observeEventFeed(eventKey: EventKey, limit: Int): Flow<EventFeedEntity?>
-
-    suspend fun deleteEventFeed(eventKey: EventKey)
+    fun observeEventFeed(siteId: Int, eventId: Int): Flow<List<EventFeedEntityWithInfoItems>>
 
     suspend fun clearEventFeeds()
 
@@ -59,45 +53,51 @@ interface EventFeedDao {
 
     fun getEventRsvps(eventKey: EventKey): List<HydratedRsvp>
 
-    suspend fun clearEventRsvps()
 
     // ------------------------------------------------------------------
     // PAGINATION
     // ------------------------------------------------------------------
 
-    suspend fun updateEventFeedPage(eventKey: EventKey, next: Int)
 
     // ------------------------------------------------------------------
     // AGGREGATION / RANGE QUERIES
     // ------------------------------------------------------------------
 
-    fun observeEventFeedCount(): Flow<Int>
+    fun observeSchedule(userKeys: List<UserKey>): Flow<List<HydratedEvent>>
 
-    fun observeEventRsvpCount(eventKey: EventKey): Flow<Int>
-
-    fun observeEventsByKeys(keys: List<EventKey>): Flow<List<Event>>
+    suspend fun deleteSchedule(userKeys: List<UserKey>)
 
     // ------------------------------------------------------------------
     // OBSERVERS
     // ------------------------------------------------------------------
 
-    fun observeEvent(eventKey: EventKey): Flow<Event?>
+    fun observeEvent(eventKey: EventKey, userId: Int): Flow<Event?>
 
-    fun observeEventsPage(limit: Int, offset: Int): Flow<List<Event>>
+    fun observeAllEvents(): Flow<List<HydratedEvent>>
 
-    fun observeEventRsvps(eventKey: EventKey, limit: Int): Flow<List<EventRsvp>>
+    fun observeHydratedEvent(eventKey: EventKey, userId: Int): Flow<HydratedEvent?>
+
+    fun observeHydratedEventsByKey(eventKey: EventKey): Flow<HydratedEvent?>
+
+    suspend fun getEvent(eventKey: EventKey, userId: Int): Event?
+
+    suspend fun deleteEvent(eventKey: EventKey)
+
+    fun observeCheckIns(eventKey: EventKey): Flow<List<HydratedCheckIn>>
+
+    suspend fun insertCheckIns(checkIns: List<CheckIn>)
+
+    suspend fun deleteCheckIns(eventKey: EventKey)
+
+    suspend fun deleteAllCheckIns()
 
     // ------------------------------------------------------------------
     // USER REFERENCES
     // ------------------------------------------------------------------
 
-    suspend fun getEventFeedUsers(userKeys: List<UserKey>): List<UserKey>
+    suspend fun deleteEventsPage(siteId: Int, eventId: Int)
 
-    suspend fun insertEventFeedUsers(users: List<UserKey>)
-
-    suspend fun deleteEventsPage(limit: Int, offset: Int)
-
-    suspend fun deleteEventFeedItemsBefore(limit: Int, offset: Int)
+    suspend fun deleteEventFeedItemsBefore(siteId: Int, eventId: Int)
 
     // ------------------------------------------------------------------
     // FEED WITH ITEMS
@@ -113,35 +113,4 @@ interface EventFeedDao {
         // empty items list still inserts the feed and then passes an empty list on.
         insertEventFeedInfoItems(items.map { it.copy(feedEntityId = feedId) })
     }
-
-    // Named as app/repository/EventRepositoryImpl calls them.
-    fun observeHydratedEventByRequest(key: GetEventKey): Flow<HydratedEvent?>
-
-    suspend fun deleteEventByRequest(key: GetEventKey)
-
-    fun observeHydratedEvent(key: EventKey): Flow<HydratedEvent?>
-
-    suspend fun deleteEvent(key: EventKey)
-
-    fun observeEvent(eventKey: EventKey, userId: Int): Flow<Event?>
-
-    suspend fun getHydratedEvent(key: EventKey, userId: Int): HydratedEvent?
-
-    fun observeSchedule(userKeys: List<UserKey>): Flow<List<HydratedEvent>>
-
-    suspend fun deleteSchedule(userKeys: List<UserKey>)
-
-    fun observeEventFeedItems(key: EventKey): Flow<List<EventFeedItem>>
-
-    suspend fun insertEventFeedItems(key: EventKey, items: List<EventFeedResponseItem>)
-
-    suspend fun deleteEventFeedItems(key: EventKey)
-
-    fun observeCheckIns(key: EventKey): Flow<List<HydratedCheckIn>>
-
-    suspend fun insertCheckIns(checkIns: List<CheckIn>)
-
-    suspend fun deleteCheckIns(key: EventKey)
-
-    suspend fun deleteAllCheckIns()
 }
