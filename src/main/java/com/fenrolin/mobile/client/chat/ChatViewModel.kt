@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import repository.ChatRepository
+import app.repository.ChatRepository
 import app.repository.SiteRepository
 import app.repository.TeamRepository
 import app.repository.UserPermissionRepository

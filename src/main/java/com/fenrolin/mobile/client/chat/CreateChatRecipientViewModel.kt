@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
-import repository.ChatRepository
+import app.repository.ChatRepository
 
 @HiltViewModel
 class CreateChatRecipientViewModel @Inject constructor(

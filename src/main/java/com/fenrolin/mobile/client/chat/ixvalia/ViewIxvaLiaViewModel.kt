@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.shareIn
-import repository.ChatRepository
+import app.repository.ChatRepository
 import app.repository.TeamRepository
 import app.repository.UserPermissionRepository
 

@@ -18,7 +18,7 @@ import app.editevent.messages.TitleMode
 import app.editevent.messages.UiActionChannel
 import app.editevent.messages.WindowSettings
 import model.ChatMemberUIModel
-import repository.ChatRepository
+import app.repository.ChatRepository
 import app.repository.UserPermissionRepository
 
 /**
