@@ -1,5 +1,6 @@
 package app.ralrerel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.fenrolin.mobile.data.entity.Standings;
 
 import java.util.ArrayList;
@@ -11,10 +12,10 @@ public final class StandingsFilterKt {
      * input gives an empty result.
      */
     public static final ArrayList<Standings> filterRankRows(List<Standings> list) {
-        vi.i_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<Standings> filtered = new ArrayList<>();
         for (Standings standings : list) {
-            if (!vi.i_2.a(standings.getName(), "Rank")) {
+            if (!Intrinsics.areEqual(standings.getName(), "Rank")) {
                 filtered.add(standings);
             }
         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.standings.DivisionUiModel;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row callback for division headers; both checks below apply the same test to the two items, so a
@@ -13,15 +13,15 @@ import vi.i_2;
 public final class StandingsGroupDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        i_2.f((DivisionUiModel) oldItem, "oldItem");
-        i_2.f((DivisionUiModel) newItem, "newItem");
-        return i_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter((DivisionUiModel) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((DivisionUiModel) newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        i_2.f((DivisionUiModel) oldItem, "oldItem");
-        i_2.f((DivisionUiModel) newItem, "newItem");
-        return i_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter((DivisionUiModel) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((DivisionUiModel) newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

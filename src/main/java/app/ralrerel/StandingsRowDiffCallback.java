@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.standings.DivisionContent;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row callback for items inside a division; both checks apply the same test to the two items.
@@ -12,15 +12,15 @@ import vi.i_2;
 public final class StandingsRowDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        i_2.f((DivisionContent) oldItem, "oldItem");
-        i_2.f((DivisionContent) newItem, "newItem");
-        return i_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter((DivisionContent) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((DivisionContent) newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        i_2.f((DivisionContent) oldItem, "oldItem");
-        i_2.f((DivisionContent) newItem, "newItem");
-        return i_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter((DivisionContent) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((DivisionContent) newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -2,15 +2,12 @@ package app.ralrerel;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.i1_2;
-import androidx.fragment.app.o_2;
-
-import f0.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the team standings screen.
  */
-public final class TeamStandingFragmentArgs implements f4.f_2 {
+public final class TeamStandingFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean fromTournament;
     public final int programId;
     public final int siteId;
@@ -27,7 +24,7 @@ public final class TeamStandingFragmentArgs implements f4.f_2 {
      */
     public static TeamStandingFragmentArgs fromBundle(Bundle bundle) {
         boolean fromTournament;
-        if (!i1_2.e(bundle, "bundle", TeamStandingFragmentArgs.class, "siteId")) {
+        if (!containsArg(bundle, TeamStandingFragmentArgs.class, "siteId")) {
             throw new IllegalArgumentException("Required argument \"siteId\" is missing and does not have an android:defaultValue");
         }
         int siteId = bundle.getInt("siteId");
@@ -63,7 +60,7 @@ public final class TeamStandingFragmentArgs implements f4.f_2 {
     public final int hashCode() {
         // fromTournament adds 1 to the hash when true, so arguments that differ only in that flag
         // still hash differently.
-        return j0_2.b(this.programId, Integer.hashCode(this.siteId) * 31, 31) + (this.fromTournament ? 1 : 0);
+        return (Integer.hashCode(this.siteId) * 31 + Integer.hashCode(this.programId)) * 31 + (this.fromTournament ? 1 : 0);
     }
 
     public final String toString() {
@@ -73,6 +70,13 @@ public final class TeamStandingFragmentArgs implements f4.f_2 {
         builder.append(", programId=");
         builder.append(this.programId);
         builder.append(", fromTournament=");
-        return o_2.c(builder, this.fromTournament, ')');
+        return builder.append(this.fromTournament).append(')').toString();
+    }
+
+    /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
     }
 }

@@ -3,7 +3,7 @@ package app.standings;
 import java.util.ArrayList;
 import java.util.List;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DivisionUiModel {
     public final List<DivisionContent> standings;
@@ -27,7 +27,7 @@ public final class DivisionUiModel {
             return false;
         }
         DivisionUiModel divisionUiModel = (DivisionUiModel) obj;
-        return i_2.a(this.title, divisionUiModel.title) && i_2.a(this.standings, divisionUiModel.standings);
+        return Intrinsics.areEqual(this.title, divisionUiModel.title) && Intrinsics.areEqual(this.standings, divisionUiModel.standings);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class DivisionUiModel {
         StringBuilder builder = new StringBuilder("DivisionUIModel(title=");
         builder.append(this.title);
         builder.append(", standings=");
-        return a7.a_2.b(builder, this.standings, ')');
+        return builder.append(this.standings).append(')').toString();
     }
 }

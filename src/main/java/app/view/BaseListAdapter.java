@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.fenrolin.mobile.common.BaseViewModel;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getItemViewType must return a layout resource id, because onCreateViewHolder inflates the view
@@ -25,8 +25,8 @@ public abstract class BaseListAdapter<T, VM extends BaseViewModel> extends ListA
 
     public BaseListAdapter(DiffUtil.ItemCallback<T> diffCallback, VM viewModel) {
         super(diffCallback);
-        i_2.f(diffCallback, "diffCallback");
-        i_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -35,25 +35,25 @@ public abstract class BaseListAdapter<T, VM extends BaseViewModel> extends ListA
 
     @Override
     public void onBindViewHolder(BindingViewHolder<T, VM> holder, int position) {
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         T item = getItem(position);
         VM viewModel = this.viewModel;
-        i_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         ViewDataBinding viewDataBinding = holder.binding;
         // Ids 3, 10 and 5 must match the data-binding variable ids in every inflated layout. Each
         // row gets the item, the view model and the position.
         viewDataBinding.setVariable(3, item);
         viewDataBinding.setVariable(10, viewModel);
         viewDataBinding.setVariable(5, Integer.valueOf(position));
-        viewDataBinding.j();
+        viewDataBinding.executePendingBindings();
     }
 
     @Override
     public BindingViewHolder<T, VM> onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view type is used as the layout resource id.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false, null);
-        i_2.e(binding, "inflate(layoutInflater, \u2026Id, this, attachToParent)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, \u2026Id, this, attachToParent)");
         return new BindingViewHolder<>(binding);
     }
 }

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrolin.mobile.common.BaseViewModel;
 
 /**
- * Keeps the binding so BaseListAdapter can set variables on it at each bind. binding.x is passed
+ * Keeps the binding so BaseListAdapter can set variables on it at each bind. binding.getRoot() is passed
  * to the base holder.
  */
 public final class BindingViewHolder<T, VM extends BaseViewModel> extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.x);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -8,7 +8,7 @@ import com.fenrolin.mobile.data.entity.Site
 import com.fenrolin.mobile.data.entity.UserProgramLink
 import app.repository.UserPermissionRepository
 import app.editevent.messages.TitleMode
-import uiactions.UiActionCentral
+import app.editevent.messages.UiActionChannel as UiActionCentral
 import app.editevent.messages.WindowSettings
 
 class UserDetailsViewModel(

@@ -9,6 +9,7 @@ import com.fenrolin.mobile.data.model.SiteKey
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.dropbox.android.external.store4.get
 import app.repository.RalreRelRepository
 
 class RalreRelViewModel @Inject constructor(
@@ -17,7 +18,7 @@ class RalreRelViewModel @Inject constructor(
 ) : BaseViewModel(actionCentral::dispatch) {
 
     val loading = MutableLiveData<Boolean>()
-    val standingsLiveData = MutableLiveData<Map<String, List<RalreRel>>>()
+    val standingsLiveData = MutableLiveData<Map<String?, List<RalreRel>>>()
     val standings = standingsLiveData
     private var job: Job? = null
 
@@ -28,7 +29,7 @@ class RalreRelViewModel @Inject constructor(
         job = viewModelScope.launch {
             try {
                 standingsLiveData.value =
-                    ralreRelRepository.getRalreRel(siteKey = siteKey).toStandingsMap()
+                    ralreRelRepository.observeRalreRel().get(siteKey).toStandingsMap()
             } finally {
                 // Runs on success, failure or cancellation; nothing here ever sets loading to
                 // true.
@@ -40,6 +41,6 @@ class RalreRelViewModel @Inject constructor(
     /**
      * Keeps list order within each division, e.g. [A1, B1, A2] becomes {A=[A1, A2], B=[B1]}.
      */
-    private fun List<RalreRel>.toStandingsMap(): Map<String, List<RalreRel>> =
+    private fun List<RalreRel>.toStandingsMap(): Map<String?, List<RalreRel>> =
         groupByTo(mutableMapOf()) { it.divisionName }
 }
