@@ -6,7 +6,7 @@ import com.fenrolin.mobile.data.api.dto.CreateTeamThreadRequest;
 import com.fenrolin.mobile.data.api.dto.PostChatMessageRequest;
 import com.fenrolin.mobile.data.api.dto.PostIxvaLiaRequest;
 import com.fenrolin.mobile.data.entity.ChatMessage;
-import com.fenrolin.mobile.data.model.ChatMessageWithSender;
+import com.fenrolin.mobile.data.entity.ChatThread;
 import com.fenrolin.mobile.data.model.ChatThreadKey;
 import com.fenrolin.mobile.data.model.ChatThreadType;
 import com.fenrolin.mobile.data.model.HydratedChatThread;
@@ -17,27 +17,37 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.editevent.messages.UiActionSource;
+import com.dropbox.android.external.store4.Store;
+import kotlinx.coroutines.flow.Flow;
+import store.Resource;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
 
 /**
  * Chat data access. Methods taking a Continuation are suspending: they return the result, or the
  * suspension marker and later resume through the continuation.
  */
 public interface ChatRepository extends UiActionSource {
-    void clearChatCache();
+    Object clearChatCache(Continuation<? super Unit> $completion);
 
-    e8.j_2<ChatThreadKey, List<ChatMessageWithSender>> observeChatThreads();
+    Store<Object, List<HydratedChatThread>> observeChatThreads(List<Integer> userIds, List<Integer> siteIds, boolean loadAllThreads);
 
-    ql.f_2<HydratedChatThread> observeChatThread(ChatThreadKey chatThreadId);
+    Flow<HydratedChatThread> observeChatThread(ChatThreadKey chatThreadId);
 
-    Object refreshChatThreads(Continuation<? super Unit> $completion);
+    void refreshChatThreads();
 
-    Object fetchUnreadCount(Continuation<? super Unit> $completion);
+    Store<ChatThreadKey, List<ChatMessage>> observeChatMessages();
+
+    Object refreshChatMessages(ChatThreadKey chatThreadKey, Continuation<? super Unit> $completion);
+
+    Object resetChatMessagesPagination(Continuation<? super Unit> $completion);
+
+    Object clearChatThreadPagination(Continuation<? super Unit> $completion);
+
+    Object loadNextPageOfChatMessages(ChatThreadKey chatThreadKey, Continuation<? super Boolean> $completion);
 
     Object markThreadRead(
             ChatThreadKey chatThreadId,
@@ -46,9 +56,9 @@ public interface ChatRepository extends UiActionSource {
 
     Object getChatMessage(long localId, Continuation<? super ChatMessage> $completion);
 
-    Object sendChatMessage(ChatMessage chatMessage, Continuation<? super Unit> $completion);
+    Object deleteChatMessage(ChatMessage chatMessage, Continuation<? super Unit> $completion);
 
-    ql.q_2 postChatMessage(
+    Flow<Resource<Unit>> postChatMessage(
             ChatThreadKey chatThreadKey,
             PostChatMessageRequest request
     );
@@ -57,13 +67,11 @@ public interface ChatRepository extends UiActionSource {
 
     Object getFilteredRecipients(int siteId, int programId, List<Integer> userIds, Continuation<? super List<Recipient>> $completion);
 
-    UnreadChatCountFlow getChatThreadDao();
+    Flow<List<ChatThread>> getChatThreadDao();
 
-    ql.q_2 postIxvaLia(ChatThreadKey chatThreadKey, PostIxvaLiaRequest request);
+    Flow<Resource<Unit>> postIxvaLia(ChatThreadKey chatThreadKey, PostIxvaLiaRequest request);
 
-    Object deleteChatThread(ChatThreadKey chatThreadKey, Continuation $completion);
-
-    e8.j_2 chatThreadStore(List userIds, List siteIds, boolean flag);
+    Object hideThread(ChatThreadKey chatThreadKey, int userId, Continuation<? super Unit> $completion);
 
     Object createTeamThread(
             int id,
@@ -83,9 +91,9 @@ public interface ChatRepository extends UiActionSource {
             Continuation<? super ChatThreadKey> $completion
     );
 
-    Object getCurrentChatUser(Continuation<? super ChatThreadData> $completion);
+    Object getChatThreadData(Continuation<? super ChatThreadData> $completion);
 
-    Object getHydratedChatThread(
+    Object getChatThreadFromKey(
             ChatThreadKey chatThreadKey,
             Continuation<? super HydratedChatThread> $completion
     );
@@ -95,18 +103,9 @@ public interface ChatRepository extends UiActionSource {
             Continuation<? super ChatThreadKey> $completion
     );
 
-    Object isThreadMuted(
-            ChatThreadKey chatThreadKey,
-            Continuation<? super Boolean> $completion
-    );
-
-    Object updateThreadStatus(ChatThreadKey chatThreadKey, int newStatus, Continuation<? super Unit> $completion);
-
     boolean hasSameSites(List<Integer> userIds, List<Integer> currentUserSiteIds);
 
-    ql.q_2 findThreadByName(String name);
-
-    Object createThreadOfType(ArrayList siteIds, ChatThreadType threadType, Continuation $completion);
+    Object createThreadOfType(ArrayList<Integer> userIds, ChatThreadType threadType, Continuation<? super ChatThreadKey> $completion);
 
     /**
      * Pairs user ids with site ids, with value equality over both lists.
@@ -126,7 +125,7 @@ public interface ChatRepository extends UiActionSource {
 
         @Override
         public final String toString() {
-            return Strings.appendAndBuild(new StringBuilder("ChatThreadData(userIds=").append(userIds).append(", siteIds="), siteIds, ')');
+            return new StringBuilder("ChatThreadData(userIds=").append(userIds).append(", siteIds=").append(siteIds).append(')').toString();
         }
 
         @Override

@@ -8,6 +8,7 @@ import com.fenrolin.mobile.data.api.dto.DeleteThreadBody
 import com.fenrolin.mobile.data.api.dto.PostChatMessageRequest
 import com.fenrolin.mobile.data.api.dto.PostIxvaLiaRequest
 import com.fenrolin.mobile.data.api.response.ChatThreadResponse
+import com.fenrolin.mobile.data.api.response.ChatMessageResponse
 import com.fenrolin.mobile.data.api.response.TeamFamiliesResponse
 import com.fenrolin.mobile.data.entity.ChatMessage
 import com.fenrolin.mobile.data.entity.ChatThread
@@ -22,18 +23,29 @@ import com.fenrolin.mobile.data.model.UserType
 import com.fenrolin.mobile.data.storage.MainDatabase
 import app.data.dao.ChatDao
 import app.data.dao.UserDao
-import e8.a
+import app.fetch.resourceFlow
+import app.fetch.responseFetcher
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.fresh
+import com.fenrolin.mobile.data.model.UserKey
+import com.fenrolin.mobile.data.api.response.ChatThreadCollectionResponse
+import com.fenrolin.mobile.data.api.response.ChatThreadMessagesResponse
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.networkBoundResource
-import util.networkResource
-import util.responseFetcher
 import kotlin.time.Duration.Companion.minutes
 
+@OptIn(kotlin.time.ExperimentalTime::class)
 class ChatRepositoryImpl(
     private val dataApi: MobileApiService,
     private val userDao: UserDao,
@@ -43,12 +55,12 @@ class ChatRepositoryImpl(
     private val scope: CoroutineDispatcher
 ) : ChatRepository {
 
-    private val cacheConfig: e8.g_2<Any, Any> = e8.g_2.a_2<Any, Any>()
+    private fun <K : Any, V : Any> cacheConfig(): MemoryPolicy<K, V> = MemoryPolicy.builder<K, V>()
         .apply {
-            c(2L)
-            b(5.minutes)
+            setMaxSize(2L)
+            setExpireAfterWrite(5.minutes)
         }
-        .a()
+        .build()
 
     /**
      * Sets make the key ignore order and duplicates, so users [1, 2] and [2, 1, 1] map to the same
@@ -70,83 +82,79 @@ class ChatRepositoryImpl(
 
     init {
         // This store is built but never kept
-        f8.m_2(
-            responseFetcher { _: Any ->
+        StoreBuilder.from(
+            fetcher = responseFetcher { _: Any ->
                 val chatThreadData = getChatThreadData()
-                dataApi.getChatThreads(joinIds(chatThreadData.userIds), joinIds(chatThreadData.siteIds))
+                dataApi.getChatThreadCollection(joinIds(chatThreadData.userIds), joinIds(chatThreadData.siteIds), 1, PAGE_SIZE)
             },
-            f8.f_2(
-                { _: Any -> chatDao.observeChatThreads().map { toHydratedChatThreads(it) } },
-                { _: Any, response ->
+            sourceOfTruth = SourceOfTruth.of(
+                reader = { _: Any -> chatDao.observeChatThreads().map { toHydratedChatThreads(it) } },
+                writer = { _: Any, response: ChatThreadCollectionResponse ->
                     response.threads.forEach { storeChatThread(it, this@ChatRepositoryImpl) }
                 },
-                null,
-                null
-            ),
-            cacheConfig
-        )
+                delete = { _: Any -> },
+                deleteAll = {}
+            )
+        ).cachePolicy(cacheConfig()).build()
     }
 
-    private val chatThreadsStore: e8.j_2<Any, List<HydratedChatThread>> = f8.m_2(
-        responseFetcher { _: Any ->
+    private val chatThreadsStore: Store<Any, List<HydratedChatThread>> = StoreBuilder.from(
+        fetcher = responseFetcher { _: Any ->
             val chatThreadData = getChatThreadData()
             // Each fetch first makes the two context calls in getChatThreadData, then requests the
             // threads.
-            dataApi.getChatThreads(joinIds(chatThreadData.userIds), joinIds(chatThreadData.siteIds))
+            dataApi.getChatThreadCollection(joinIds(chatThreadData.userIds), joinIds(chatThreadData.siteIds), 1, PAGE_SIZE)
         },
-        f8.f_2(
-            { _: Any -> chatDao.observeChatThreads().map { toHydratedChatThreads(it) } },
-            { _: Any, response ->
+        sourceOfTruth = SourceOfTruth.of(
+            reader = { _: Any -> chatDao.observeChatThreads().map { toHydratedChatThreads(it) } },
+            writer = { _: Any, response: ChatThreadCollectionResponse ->
                 response.threads.forEach { storeChatThread(it, this@ChatRepositoryImpl) }
             },
-            { _: Any -> chatDao.deleteChatThreads() },
-            { chatDao.deleteChatThreads() }
-        ),
-        cacheConfig
-    )
+            delete = { _: Any -> chatDao.deleteAllChatThreads() },
+            deleteAll = { chatDao.deleteAllChatThreads() }
+        )
+    ).cachePolicy(cacheConfig()).build()
 
-    private val chatMessagesStore: e8.j_2<ChatThreadKey, List<ChatMessageWithSender>> = f8.m_2(
-        responseFetcher { key: ChatThreadKey ->
+    private val chatMessagesStore: Store<ChatThreadKey, List<ChatMessage>> = StoreBuilder.from(
+        fetcher = responseFetcher { key: ChatThreadKey ->
             dataApi.getChatThreadMessages(key.siteId, key.chatThreadId, 1)
         },
-        f8.f_2(
-            { key: ChatThreadKey -> chatDao.observeChatMessages(key) },
-            { key: ChatThreadKey, response ->
-                chatDao.insertChatMessages(key, response.messages)
+        sourceOfTruth = SourceOfTruth.of(
+            reader = { key: ChatThreadKey -> chatDao.observeMessages(key) },
+            writer = { key: ChatThreadKey, response: ChatThreadMessagesResponse ->
+                chatDao.insertChatMessages(response.messages.map { it.toChatMessage(key) })
                 // Records paging from the first-page fetch. loadNextPageOfChatMessages can only
                 // continue from a key that has an entry here.
                 messagePageInfo[key] = ChatPageInfo(response.nextPage, response.lastPage)
             },
-            { key: ChatThreadKey -> chatDao.deleteChatMessages(key) },
-            { chatDao.deleteAllChatMessages() }
-        ),
-        cacheConfig
-    )
+            delete = { key: ChatThreadKey -> chatDao.deleteMessagesForThread(key) },
+            deleteAll = { chatDao.deleteAllChatMessages() }
+        )
+    ).cachePolicy(cacheConfig()).build()
 
     override fun observeChatThreads(
         userIds: List<Int>,
         siteIds: List<Int>,
         loadAllThreads: Boolean
-    ): e8.j_2<Any, List<HydratedChatThread>> = f8.m_2(
-        responseFetcher { _: Any ->
-            dataApi.getChatThreads(joinIds(userIds), joinIds(siteIds))
+    ): Store<Any, List<HydratedChatThread>> = StoreBuilder.from(
+        fetcher = responseFetcher { _: Any ->
+            dataApi.getChatThreadCollection(joinIds(userIds), joinIds(siteIds), 1, PAGE_SIZE)
         },
-        f8.f_2(
-            { _: Any -> chatDao.observeChatThreads().map { toHydratedChatThreads(it) } },
-            { _: Any, response ->
+        sourceOfTruth = SourceOfTruth.of(
+            reader = { _: Any -> chatDao.observeChatThreads().map { toHydratedChatThreads(it) } },
+            writer = { _: Any, response: ChatThreadCollectionResponse ->
                 if (loadAllThreads) {
                     // When loading all threads, local threads are deleted before the response is
                     // stored, so threads the server no longer returns drop out of the observed
                     // list.
-                    chatDao.deleteChatThreads()
+                    chatDao.deleteAllChatThreads()
                 }
                 response.threads.forEach { storeChatThread(it, this@ChatRepositoryImpl) }
             },
-            { _: Any -> chatDao.deleteChatThreads() },
-            { chatDao.deleteChatThreads() }
-        ),
-        cacheConfig
-    )
+            delete = { _: Any -> chatDao.deleteAllChatThreads() },
+            deleteAll = { chatDao.deleteAllChatThreads() }
+        )
+    ).cachePolicy(cacheConfig()).build()
 
     override suspend fun createThreadOfType(
         userIds: ArrayList<Int>,
@@ -155,10 +163,12 @@ class ChatRepositoryImpl(
         withContext(scope) {
             // This is a local lookup only and returns null when no stored thread matches. No
             // thread is created here.
-            chatDao.findThreadByUsers(userIds, chatThreadType)?.chatThreadKey
+            chatDao.observeChatThreads().first().firstOrNull { thread ->
+                thread.chatThreadType == chatThreadType && thread.users.map { it.userKey.userId }.toSet() == userIds.toSet()
+            }?.chatThreadKey
         }
 
-    override fun sameSitesExcludingUser(userIds: List<Int>, siteIds: List<Int>): Boolean {
+    override fun hasSameSites(userIds: List<Int>, siteIds: List<Int>): Boolean {
         val allThreadsKey = ChatAllThreadsKey(siteIds.toSet(), userIds.toSet())
         val pageInfo = allThreadsPageInfo.get(allThreadsKey)
         // Returns false when no page info is recorded for this user and site combination, as well
@@ -168,20 +178,20 @@ class ChatRepositoryImpl(
 
     override fun refreshChatThreads() {
         // Each refresh runs in its own scope. Failures are logged and never reach the caller.
-        CoroutineScope(scope + androidx.navigation.compose.s_2.c()).launch {
+        CoroutineScope(scope + SupervisorJob()).launch {
             try {
-                chatThreadsStore.a(Any())
+                chatThreadsStore.fresh(Any())
             } catch (e: Throwable) {
-                sm.a_2.a.e(e, "error in reloadChatThreadsAsync()")
+                Timber.e(e, "error in reloadChatThreadsAsync()")
             }
         }
     }
 
-    override fun observeChatMessages(): e8.j_2<ChatThreadKey, List<ChatMessageWithSender>> = chatMessagesStore
+    override fun observeChatMessages(): Store<ChatThreadKey, List<ChatMessage>> = chatMessagesStore
 
     override suspend fun refreshChatMessages(chatThreadKey: ChatThreadKey) {
         withContext(scope) {
-            chatMessagesStore.a(chatThreadKey)
+            chatMessagesStore.fresh(chatThreadKey)
         }
     }
 
@@ -191,18 +201,18 @@ class ChatRepositoryImpl(
         }
     }
 
-    override suspend fun clearAllStores() {
+    override suspend fun clearChatCache() {
         withContext(scope) {
             // Both stores are cleared, removing cached threads and messages.
-            chatThreadsStore.a()
-            chatMessagesStore.a()
+            chatThreadsStore.clearAll()
+            chatMessagesStore.clearAll()
         }
     }
 
     override suspend fun clearChatThreadPagination() {
         withContext(scope) {
-            chatDao.clearChatThreadPagination()
-            // Clears both the stored thread pagination and the in-memory thread page info, so the
+            chatDao.resetChatMessagesPagination()
+            // Clears both the stored pagination and the in-memory thread page info, so the
             // two stay in step.
             allThreadsPageInfo.clear()
         }
@@ -245,8 +255,8 @@ class ChatRepositoryImpl(
 
     override fun postIxvaLia(
         chatThreadKey: ChatThreadKey,
-        postIxvaLiaRequest: PostIxvaLiaRequest?
-    ) = networkResource(
+        postIxvaLiaRequest: PostIxvaLiaRequest
+    ) = resourceFlow(
         {
             dataApi.postIxvaLia(
                 chatThreadKey.siteId,
@@ -254,7 +264,8 @@ class ChatRepositoryImpl(
                 postIxvaLiaRequest
             )
         },
-        { chatDao.insertChatMessage(chatThreadKey, it) }
+        { chatDao.insertChatMessage(it.toChatMessage(chatThreadKey)) },
+        { }
     )
 
     override suspend fun loadNextPageOfChatMessages(chatThreadKey: ChatThreadKey): Boolean {
@@ -276,7 +287,7 @@ class ChatRepositoryImpl(
         }
 
         withContext(scope) {
-            chatDao.insertChatMessages(chatThreadKey, body.messages)
+            chatDao.insertChatMessages(body.messages.map { it.toChatMessage(chatThreadKey) })
         }
         // The cursor advances only after the messages are inserted. If the insert throws, the same
         // page is requested again.
@@ -293,18 +304,18 @@ class ChatRepositoryImpl(
     }
 
     override fun observeChatThread(chatThreadKey: ChatThreadKey): Flow<HydratedChatThread> {
-        return bl.h1_2.u(
+        return (
             chatDao.observeMessagesForThread(chatThreadKey)
                 .map { chatThread ->
                     chatThread?.let { toHydratedChatThread(it) }
                 }
-        )
+        ).filterNotNull()
     }
 
     override fun postChatMessage(
         chatThreadKey: ChatThreadKey,
         chatMessageRequest: PostChatMessageRequest
-    ) = networkResource(
+    ) = resourceFlow(
         {
             dataApi.postChatMessage(
                 chatThreadKey.siteId,
@@ -312,22 +323,16 @@ class ChatRepositoryImpl(
                 chatMessageRequest
             )
         },
-        { chatDao.insertChatMessage(chatThreadKey, it) }
+        { chatDao.insertChatMessage(it.toChatMessage(chatThreadKey)) },
+        { }
     )
-
-    override fun findThreadByName(chatCollectionName: String?) =
-        networkBoundResource(
-            { chatDao.findThreadByName(chatCollectionName) },
-            { dataApi.getChatThreadCollection() },
-            { chatDao.insertChatThread(it) }
-        )
 
     override suspend fun getChatThreadRecipients(
         siteId: Int,
         teamId: Int
     ): List<Recipient> =
         withContext(scope) {
-            dataApi.getTeamFamilies(siteId, teamId, null, "features").body().toRecipients()
+            dataApi.getTeamFamilies(siteId, teamId, emptyList(), "features").body().toRecipients()
         }
 
     override suspend fun deleteChatMessage(message: ChatMessage) {
@@ -342,7 +347,7 @@ class ChatRepositoryImpl(
                     message.chatMessageId
                 )
             } catch (expected: Throwable) {
-                sm.a_2.a.e(
+                Timber.e(
                     expected,
                     "Error in deleteChatMessage(), chatMessage: $message"
                 )
@@ -350,19 +355,19 @@ class ChatRepositoryImpl(
         }
     }
 
-    override suspend fun deleteChatThread(chatThreadKey: ChatThreadKey, userId: Int) {
+    override suspend fun hideThread(chatThreadKey: ChatThreadKey, userId: Int) {
         withContext(scope) {
             // The thread is hidden locally first. A failed remote call is only logged and does not
             // restore it.
-            chatDao.hideChatThread(chatThreadKey)
+            chatDao.deleteChatThreadAndMessages(chatThreadKey)
             try {
-                dataApi.deleteChatThread(
+                dataApi.leaveChatThread(
                     chatThreadKey.siteId,
                     chatThreadKey.chatThreadId,
                     DeleteThreadBody(userId)
                 )
             } catch (expected: Throwable) {
-                sm.a_2.a.e(
+                Timber.e(
                     expected, "Error in hideChatThread(), chatThreadKey: $chatThreadKey"
                 )
             }
@@ -376,7 +381,7 @@ class ChatRepositoryImpl(
 
     override suspend fun getChatThreadFromKey(chatThreadKey: ChatThreadKey): HydratedChatThread? =
         withContext(scope) {
-            chatDao.findThreadById(chatThreadKey)?.let { toHydratedChatThread(it) }
+            chatDao.findChatThread(chatThreadKey)?.let { toHydratedChatThread(it) }
         }
 
     override suspend fun getTeamChatThreadKey(teamKey: TeamKey): ChatThreadKey? =
@@ -405,7 +410,9 @@ class ChatRepositoryImpl(
         dataApi.getTeamFamilies(siteId, teamId, userIds, "features").body().toRecipients()
     }
 
-    override fun getChatThreadDao(): ChatThreadsFlow = ChatThreadsFlow(chatDao.observeChatThreads())
+    override fun getChatThreadDao(): Flow<List<ChatThread>> = chatDao.observeChatThreads()
+
+    override suspend fun awaitCompletion() = Unit
 
     suspend fun toHydratedChatThread(thread: ChatThread): HydratedChatThread =
         withContext(scope) {
@@ -418,7 +425,7 @@ class ChatRepositoryImpl(
 
     private suspend fun toHydratedChatThreads(chatThreads: List<ChatThread>): List<HydratedChatThread> =
         chatThreads.map { toHydratedChatThread(it) }
-            .sortedByDescending { it.chatThread.lastMessageId }
+            .sortedByDescending { it.baseChatThread.lastMessageId }
 
     /**
      * A null response throws IllegalStateException. Each family yields at most one recipient: its
@@ -432,17 +439,17 @@ class ChatRepositoryImpl(
             if (adult != null) {
                 adult.run {
                     Recipient(
-                        avatar = avatar,
+                        avatarUrl = avatar,
                         fullName = fullName,
-                        chatEnabled = (features ?: emptyMap()).getOrDefault("chat", false),
+                        isChatEnabled = (features ?: emptyMap()).getOrDefault("chat", false),
                         role = UserRole.values().firstOrNull { it.value == role },
-                        childNames = familyMembers.filter { it.id != id }
+                        childrenNames = familyMembers.filter { it.id != id }
                             .map { it.fullName })
                 }
             } else {
                 // Families without an adult are logged and dropped, so the result can be shorter
                 // than the family list.
-                sm.a_2.a.c("Cannot find adult in chat thread participants thread")
+                Timber.e("Cannot find adult in chat thread participants thread")
                 null
             }
         }
@@ -454,7 +461,12 @@ class ChatRepositoryImpl(
      */
     private fun joinIds(ids: Iterable<Int>) = ids.fold("") { acc, i -> "$acc,${i}" }.trimStart(',')
 
+    private fun ChatMessageResponse.toChatMessage(key: ChatThreadKey) =
+        ChatMessageMapperKt.toChatMessage(this, key, UserKey(key.siteId, userId))
+
     companion object {
+        private const val PAGE_SIZE = 50
+
         private suspend fun storeChatThread(
             response: ChatThreadResponse,
             repository: ChatRepositoryImpl
@@ -466,7 +478,11 @@ class ChatRepositoryImpl(
                 TeamKey(response.siteId, response.contextId)
             else null
             withContext(repository.scope) {
-                repository.chatDao.insertChatThread(chatThreadKey, response, teamKey)
+                repository.chatDao.insertChatThread(
+                    ChatThread(chatThreadKey, response.type, teamKey, response.unreadCount, response.lastMessage?.id,
+                        response.siteId, response.users.map { it.toUser(response.siteId, false) })
+                )
+                response.lastMessage?.let { repository.chatDao.insertChatMessage(with(repository) { it.toChatMessage(chatThreadKey) }) }
             }
         }
     }
