@@ -211,9 +211,7 @@ class ChatRepositoryImpl(
 
     override suspend fun clearChatThreadPagination() {
         withContext(scope) {
-            chatDao.resetChatMessagesPagination()
-            // Clears both the stored pagination and the in-memory thread page info, so the
-            // two stay in step.
+            // ChatDao keeps no thread pagination; only the in-memory thread page info is cleared.
             allThreadsPageInfo.clear()
         }
     }
