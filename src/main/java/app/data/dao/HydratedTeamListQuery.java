@@ -32,7 +32,7 @@ public final class HydratedTeamListQuery implements Callable {
     @Override
     public final Object call() {
         TeamRosterDao dao = this.dao;
-        RoomDatabase db = dao.__db;
+        RoomDatabase db = dao.database;
         // The c() here is paired with m() in the outer finally, which runs only after the cursor
         // has closed.
         db.beginTransaction();
@@ -65,9 +65,9 @@ public final class HydratedTeamListQuery implements Callable {
                 // Rewinds to before the first row so the second loop starts again at row 0.
                 // Without it, the second loop would see no rows.
                 _cursor.moveToPosition(-1);
-                dao.__fetchRelationshipSite(_collectionSite);
+                dao.loadSites(_collectionSite);
                 // Both fetches receive every collected key before any HydratedTeam is built.
-                dao.__fetchRelationshipUser(_collectionUser);
+                dao.loadUsersByTeamKeys(_collectionUser);
                 _result = new ArrayList<>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     String _tmpTeamKeyValue = _cursor.isNull(_cursorIndexOfTeamKey) ? null : _cursor.getString(_cursorIndexOfTeamKey);

@@ -24,7 +24,7 @@ public final class InsertTeamCallable implements Callable {
         // after q().
         db.beginTransaction();
         try {
-            long id = dao.insertionAdapter.g(this.team);
+            long id = dao.teamIgnoreAdapter.insertAndReturnId(this.team);
             db.setTransactionSuccessful();
             return id;
         } finally {

@@ -18,18 +18,18 @@ public final class ListInsertCallable implements Callable<Unit> {
 
         @Override
         public Unit call() {
-            this.dao.__db.beginTransaction();
+            this.dao.database.beginTransaction();
             try {
-                this.dao.__teamMemberInsertAdapter.f(list);
-                this.dao.__db.setTransactionSuccessful();
+                this.dao.rosterUserInsertAdapter.insert(list);
+                this.dao.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                this.dao.__db.endTransaction();
+                this.dao.database.endTransaction();
             }
         }
 
         public ListInsertCallable(final TeamRosterDao teamRosterDao,
-                final ArrayList teamMemberList) {
+                final List teamMemberList) {
             this.dao = teamRosterDao;
             this.list = teamMemberList;
         }

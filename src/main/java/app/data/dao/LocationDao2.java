@@ -15,7 +15,6 @@ import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
-import app.repository.SaveLocationResponseContinuation;
 import app.util.CommonUtils;
 
 import com.fenrolin.mobile.data.entity.Address;
@@ -60,20 +59,20 @@ public final class LocationDao2 implements LocationDao {
   public final DeleteAllAddresses deleteAllAddressesStatement;
 
   public @Override Object insertSubLocation(SubLocation location,
-                   SaveLocationResponseContinuation continuation) {
-    Object result = insertSubLocations(java.util.Collections.singletonList(location), continuation);
+                   Continuation continuation) {
+    Object result = updateAll(java.util.Collections.singletonList(location), continuation);
     // COROUTINE_SUSPENDED is passed through unchanged so the coroutine can resume later. Any other
     // result is replaced by Unit.INSTANCE, so callers never see the list call's own return value.
     return result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
   }
 
-  public @Override Object insertLocation(Location location, SaveLocationResponseContinuation continuation) {
-    Object result = insertLocations(java.util.Collections.singletonList(location), continuation);
+  public @Override Object insertLocation(Location location, Continuation continuation) {
+    Object result = insertAll(java.util.Collections.singletonList(location), continuation);
     return result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
   }
 
-  public @Override Object insertAddress(Address address, SaveLocationResponseContinuation continuation) {
-    Object result = insertAddresses(java.util.Collections.singletonList(address), continuation);
+  public @Override Object insertAddress(Address address, Continuation continuation) {
+    Object result = upsertAll(java.util.Collections.singletonList(address), continuation);
     return result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
   }
 
@@ -82,7 +81,7 @@ public final class LocationDao2 implements LocationDao {
    * returns before any query is built.
    */
   public final void fillAddressMap(ArrayMap<String, Address> map) {
-    final ArrayMap.c_2 __mapKeySet = (ArrayMap.c_2) map.keySet();
+    final java.util.Set<String> __mapKeySet = map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -170,7 +169,7 @@ public final class LocationDao2 implements LocationDao {
   }
 
   public final void fillSubLocationMap(ArrayMap<String, ArrayList<SubLocation>> map) {
-    final ArrayMap.c_2 __mapKeySet = (ArrayMap.c_2) map.keySet();
+    final java.util.Set<String> __mapKeySet = map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -241,7 +240,7 @@ public final class LocationDao2 implements LocationDao {
     }
   }
 
-  public @Override Object insertLocations(List list, Continuation continuation) {
+  public @Override Object insertAll(List list, Continuation continuation) {
     return CoroutinesRoom.execute(database, true, new SaveListTask(this, list), continuation);
   }
 
@@ -270,7 +269,7 @@ public final class LocationDao2 implements LocationDao {
    * siteId binds to the first ? and the parent key to the second, matching
    * DeleteSubLocationBySiteAndParent.
    */
-  public @Override Object deleteSubLocations(int siteId, LocationKey parentLocationKey,
+  public @Override Object updateVersion(int siteId, LocationKey parentLocationKey,
                    Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable() {
       @Override()
@@ -312,12 +311,12 @@ public final class LocationDao2 implements LocationDao {
     }, continuation);
   }
 
-  public @Override Object insertSubLocations(List locations, Continuation continuation) {
-    return CoroutinesRoom.execute(database, true, new RemoveListTask(this, locations), continuation);
+  public @Override Object updateAll(List locations, Continuation continuation) {
+    return CoroutinesRoom.execute(database, true, new UpsertListTask(this, locations), continuation);
   }
 
-  public @Override Object insertAddresses(List list, Continuation continuation) {
-    return CoroutinesRoom.execute(database, true, new UpsertListTask(this, list), continuation);
+  public @Override Object upsertAll(List list, Continuation continuation) {
+    return CoroutinesRoom.execute(database, true, new RemoveListTask(this, list), continuation);
   }
 
   /**
@@ -380,7 +379,7 @@ public final class LocationDao2 implements LocationDao {
     return CoroutinesRoom.createFlow(database, true, _tables, _tmpFunctionReference);
   }
 
-  public @Override Object deleteAllSubLocations(Continuation<? super Unit> continuation) {
+  public @Override Object deleteAll(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable() {
       @Override()
       public Object call() {
@@ -563,13 +562,13 @@ public final class LocationDao2 implements LocationDao {
         if (entity.getLatitude() == null) {
           statement.bindNull(8);
         } else {
-          statement.t(8, entity.getLatitude());
+          statement.bindDouble(8, entity.getLatitude());
         }
 
         if (entity.getLongitude() == null) {
           statement.bindNull(9);
         } else {
-          statement.t(9, entity.getLongitude());
+          statement.bindDouble(9, entity.getLongitude());
         }
 
         statement.bindLong(10, entity.getSiteId());

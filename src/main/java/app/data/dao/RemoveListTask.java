@@ -16,10 +16,10 @@ public final class RemoveListTask implements Callable {
     @Override
     public final Object call() {
         LocationDao2 dao = this.dao;
-        RoomDatabase db = dao.__db;
+        RoomDatabase db = dao.database;
         db.beginTransaction();
         try {
-            dao.__insertAdapterOfStoreAddress.f(this.entities);
+            dao.insertAddressAdapter.insert(this.entities);
             // Skipped if the adapter throws; m() in the finally block runs either way.
             db.setTransactionSuccessful();
             return Unit.INSTANCE;

@@ -17,10 +17,10 @@ public final class ReplaceListTask implements Callable {
     @Override
     public final Object call() {
         TeamRosterDao dao = this.dao;
-        RoomDatabase db = dao.__db;
+        RoomDatabase db = dao.database;
         db.beginTransaction();
         try {
-            dao.__insertAdapterOfTeam.f(this.entities);
+            dao.teamInsertAdapter.insert(this.entities);
             // Reached only when the adapter call returns normally; an empty list still reaches it.
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
@@ -29,7 +29,7 @@ public final class ReplaceListTask implements Callable {
         }
     }
 
-    public ReplaceListTask(TeamRosterDao teamRosterDao, ArrayList list) {
+    public ReplaceListTask(TeamRosterDao teamRosterDao, List list) {
         this.dao = teamRosterDao;
         this.entities = list;
     }

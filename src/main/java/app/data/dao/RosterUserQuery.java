@@ -29,7 +29,7 @@ public final class RosterUserQuery implements Callable {
         // This one instance stands in for either property list when parsing fails, so a bad row
         // can hold the same list object in both fields.
         java.util.List emptyList = java.util.Collections.emptyList();
-        Cursor _cursor = DBUtil.query(dao.__db, statement, false);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false);
         ArrayList _result;
         try {
             int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
@@ -93,7 +93,7 @@ public final class RosterUserQuery implements Callable {
                 // array cast, falls back to emptyList, so one bad row does not fail the query.
                 try {
                     Gson _gson = new Gson();
-                    Object parsed = _gson.c(ProfileProperty[].class, _tmpRegistrationPropsJson);
+                    Object parsed = _gson.fromJson(_tmpRegistrationPropsJson, ProfileProperty[].class);
                     registrationProperties = java.util.Arrays.asList((Object[]) parsed);
                 } catch (Exception e) {
                     registrationProperties = emptyList;
@@ -103,7 +103,7 @@ public final class RosterUserQuery implements Callable {
                 try {
                     // This uses the same fallback as registrationProperties. Both columns are read
                     // as ProfileProperty arrays.
-                    Object parsed = new Gson().c(ProfileProperty[].class, _tmpProfilePropsJson);
+                    Object parsed = new Gson().fromJson(_tmpProfilePropsJson, ProfileProperty[].class);
                     profileProperties = java.util.Arrays.asList((Object[]) parsed);
                 } catch (Exception e) {
                     profileProperties = emptyList;

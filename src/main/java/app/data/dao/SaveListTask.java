@@ -16,10 +16,10 @@ public final class SaveListTask implements Callable {
     @Override
     public final Object call() {
         LocationDao2 dao = this.dao;
-        RoomDatabase db = dao.__db;
+        RoomDatabase db = dao.database;
         db.beginTransaction();
         try {
-            dao.__insertAdapterOfStoreLocation.f(this.entities);
+            dao.insertLocationAdapter.insert(this.entities);
             // This line is skipped if the adapter throws, while m() below always runs.
             db.setTransactionSuccessful();
             return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import com.fenrolin.mobile.data.model.ProgramKey
 import com.fenrolin.mobile.data.model.TeamKey
 import kotlinx.coroutines.flow.Flow
 
+@JvmDefaultWithCompatibility
 interface TeamDao {
     // ------------------------------------------------------------------
     // INSERT / UPDATE

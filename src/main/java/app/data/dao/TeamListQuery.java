@@ -24,7 +24,7 @@ public final class TeamListQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor _cursor = DBUtil.query(dao.__db, statement, false);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false);
         ArrayList list;
         try {
             int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");

@@ -49,7 +49,7 @@ public final class TeamRosterDao implements TeamDao {
     public final DeleteAllRosterUsersStatement deleteAllRosterUsersStatement;
     public final EntityInsertionAdapter teamIgnoreAdapter;
     public final EntityInsertionAdapter teamInsertAdapter;
-    public final EntityInsertionAdapter teamUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter teamUpdateAdapter;
     public final DeleteTeamsByProgramStatement deleteTeamsByProgramStatement;
     public final DeleteAllTeamsStatement deleteAllTeamsStatement;
 
@@ -237,7 +237,7 @@ public final class TeamRosterDao implements TeamDao {
                 List<ProfileProperty> registrationProperties = rosterUser.getRegistrationProperties();
                 // If serialization throws, an empty string is stored and the row is still written.
                 try {
-                    str = new Gson().h(registrationProperties);
+                    str = new Gson().toJson(registrationProperties);
                 } catch (Exception unused) {
                     str = "";
                 }
@@ -249,7 +249,7 @@ public final class TeamRosterDao implements TeamDao {
                 }
                 List<ProfileProperty> profileProperties = rosterUser.getProfileProperties();
                 try {
-                    str2 = new Gson().h(profileProperties);
+                    str2 = new Gson().toJson(profileProperties);
                 } catch (Exception unused2) {
                     str2 = "";
                 }
@@ -315,7 +315,7 @@ public final class TeamRosterDao implements TeamDao {
     }
 
     @Override // app.data.dao.TeamDao
-    public final Object deleteProgramTeams(ProgramKey programKey, Continuation<? super Unit> continuation) {
+    public final Object deleteTeamsForProgram(final ProgramKey programKey, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public final Unit call() {
@@ -347,7 +347,7 @@ public final class TeamRosterDao implements TeamDao {
     }
 
     @Override // app.data.dao.TeamDao
-    public final Flow observeTeams(ArrayList userKeys) {
+    public final Flow observeTeams(List userKeys) {
         // DISTINCT collapses a team reached through several of the given users into one row.
         StringBuilder builder = new StringBuilder("\n        SELECT DISTINCT t.*\n        FROM Team AS t\n            JOIN UserToTeamRef AS ref\n                ON ref.teamKey = t.teamKey\n        WHERE ref.userKey IN (");
         int size = userKeys.size();
@@ -386,12 +386,12 @@ public final class TeamRosterDao implements TeamDao {
     }
 
     @Override // app.data.dao.TeamDao
-    public final Object insertTeam(final Team team, Continuation<? super Unit> continuation) {
+    public final Object upsertTeam(final Team team, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(this.database, new UpsertTeamLambda(this, team), continuation);
     }
 
     @Override // app.data.dao.TeamDao
-    public final Object saveTeam(Team team, UpsertTeamContinuation upsertTeamContinuation) {
+    public final Object insertTeam(Team team, Continuation<? super Long> upsertTeamContinuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertTeamCallable(this, team), upsertTeamContinuation);
     }
 
@@ -433,8 +433,8 @@ public final class TeamRosterDao implements TeamDao {
     }
 
     @Override // app.data.dao.TeamDao
-    public final Object updateTeams(ArrayList list, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new UpdateTeamsCallable(this, list), continuation);
+    public final Object updateTeams(List list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ListInsertCallable(this, list), continuation);
     }
 
     @Override // app.data.dao.TeamDao
@@ -470,12 +470,22 @@ public final class TeamRosterDao implements TeamDao {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"RosterUser"}, rosterUserQuery);
     }
 
-    public final Object updateTeam(Team team, UpsertTeamContinuation upsertTeamContinuation) {
-        return CoroutinesRoom.execute(this.database, true, new UpdateTeamCallable(this, team), upsertTeamContinuation);
+    @Override // app.data.dao.TeamDao
+    public final Object updateTeam(Team team, Continuation<? super Unit> upsertTeamContinuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            database.beginTransaction();
+            try {
+                teamUpdateAdapter.handle(team);
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, upsertTeamContinuation);
     }
 
     @Override // app.data.dao.TeamDao
-    public final Object deleteAllTeams(Continuation<? super Unit> continuation) {
+    public final Object clearAllRosterUsers(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public final Unit call() {
@@ -496,8 +506,45 @@ public final class TeamRosterDao implements TeamDao {
     }
 
     @Override // app.data.dao.TeamDao
-    public final Object deleteTeams(ArrayList list, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new DeleteTeamsCallable(this, list), continuation);
+    public final Object insertTeams(List list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ReplaceListTask(this, list), continuation);
+    }
+
+    @Override // app.data.dao.TeamDao
+    public final Object deleteAllTeams(Continuation<? super Unit> continuation) {
+        return clearTeams(continuation);
+    }
+
+    @Override // app.data.dao.TeamDao
+    public final Object clearRosterUsers(int siteId, int teamId, Continuation<? super Unit> continuation) {
+        return deleteTeamsPage(siteId, teamId, continuation);
+    }
+
+    @Override // app.data.dao.TeamDao
+    public final Flow observeRosterUsers(int siteId, int teamId) {
+        return observeTeamsPage(siteId, teamId);
+    }
+
+    @Override // app.data.dao.TeamDao
+    public final Object deleteTeamsNotIn(List<TeamKey> teamKeys, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            StringBuilder builder = new StringBuilder("DELETE FROM Team WHERE teamKey NOT IN (");
+            androidx.room.util.StringUtil.appendPlaceholders(builder, teamKeys.size());
+            builder.append(")");
+            SupportSQLiteStatement statement = database.compileStatement(builder.toString());
+            int i = 1;
+            for (TeamKey teamKey : teamKeys) {
+                statement.bindString(i++, CommonUtils.formatTeamKey(teamKey));
+            }
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, continuation);
     }
 
     @Override // app.data.dao.TeamDao
@@ -598,7 +645,7 @@ public final class TeamRosterDao implements TeamDao {
     public final void loadUsersByTeamKeys(ArrayMap<String, ArrayList<User>> teamUsers) {
         boolean hasRemaining;
         CommonUtils commonUtils = this.converters;
-        ArrayMap.c_2 keySet = (ArrayMap.c_2) teamUsers.keySet();
+        java.util.Set<String> keySet = teamUsers.keySet();
         commonUtils.getClass();
         if (keySet.isEmpty()) {
             return;

@@ -16,10 +16,10 @@ public final class UpsertListTask implements Callable {
     @Override
     public final Object call() {
         LocationDao2 dao = this.dao;
-        RoomDatabase db = dao.__db;
+        RoomDatabase db = dao.database;
         db.beginTransaction();
         try {
-            dao.__insertAdapterOfStoreSubLocation.f(this.entities);
+            dao.insertSubLocationAdapter.insert(this.entities);
             // Skipped when the adapter throws; m() in the finally block still runs.
             db.setTransactionSuccessful();
             return Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class UpsertTeamLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object r(Object argument) {
+    public final Object invoke(Object argument) {
         Continuation continuation = (Continuation) argument;
         TeamRosterDao teamRosterDao = this.dao;
         teamRosterDao.getClass();
