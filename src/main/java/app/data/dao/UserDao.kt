@@ -15,6 +15,7 @@ import com.fenrolin.mobile.data.model.TeamKey
 import com.fenrolin.mobile.data.model.UserKey
 import kotlinx.coroutines.flow.Flow
 
+@JvmDefaultWithCompatibility
 interface UserDao {
     // ------------------------------------------------------------------
     // CURRENT USER

@@ -37,8 +37,6 @@ import com.fenrolin.mobile.data.model.TeamKey;
 import com.fenrolin.mobile.data.model.UserKey;
 import com.fenrolin.mobile.data.model.UserType;
 
-import app.repository.EventFeedLambda;
-import app.repository.SavePermissionsLambda;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -79,7 +77,7 @@ public final class UserDaoImpl implements UserDao {
     public final FamilyInsert __insertionAdapterOfFamily;
     public final CardInsert __insertionAdapterOfCard;
     public final CardTimestampInsert __insertionAdapterOfCardTimestamp;
-    public final EntityInsertionAdapter __updateAdapterOfUserToTeamRef;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfUserToTeamRef;
     public final DeleteUserByKey __preparedStmtOfDeleteUserByKey;
     public final DeleteAllUsers __preparedStmtOfDeleteAllUsers;
     public final DeleteUsersWithFamilyZero __preparedStmtOfDeleteUsersWithFamilyZero;
@@ -102,7 +100,7 @@ public final class UserDaoImpl implements UserDao {
      * yields.
      */
     @Override
-    public final Object getCardTimestamps(CardTimestampsContinuation $completion) {
+    public final Object getCardTimestamps(Continuation $completion) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CardTimestamp", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         CardTimestampsCallable _callable = new CardTimestampsCallable(this, _statement);
@@ -137,11 +135,11 @@ public final class UserDaoImpl implements UserDao {
                         // A NULL userKey column reaches toUserKey as null, so the resulting key
                         // depends on that converter.
                         String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
-                        UserKey _tmpUserKey = UserDaoImpl.this.__converters.toUserKey(_tmp);
+                        UserKey _tmpUserKey = CommonUtils.parseUserKey(_tmp);
                         // userType holds the enum ordinal written by the User insert adapter. A
                         // NULL column becomes a null Integer before fromInt maps it.
                         Integer _tmpUserType = _cursor.isNull(_cursorIndexOfUserType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfUserType));
-                        UserType _tmpUserType_1 = UserDaoImpl.this.__converters.fromInt(_tmpUserType);
+                        UserType _tmpUserType_1 = CommonUtils.userTypeOf(_tmpUserType);
                         String _tmpFullName = _cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName);
                         String _tmpAvatarUrl = _cursor.isNull(_cursorIndexOfAvatarUrl) ? null : _cursor.getString(_cursorIndexOfAvatarUrl);
                         // Read with getInt, so any non-zero stored value counts as true, not just
@@ -368,9 +366,9 @@ public final class UserDaoImpl implements UserDao {
                 // Rows for a userKey that has no list in _map are skipped.
                 if (_tmpRelation != null) {
                     String _tmp = _cursor.isNull(0) ? null : _cursor.getString(0);
-                    TeamKey _tmpTeamKey = __converters.toTeamKey(_tmp);
+                    TeamKey _tmpTeamKey = CommonUtils.parseTeamKey(_tmp);
                     String _tmpTeamName = _cursor.isNull(1) ? null : _cursor.getString(1);
-                    ProgramKey _tmpProgramKey = __converters.toProgramKey(_cursor.isNull(2) ? null : _cursor.getString(2));
+                    ProgramKey _tmpProgramKey = CommonUtils.parseProgramKey(_cursor.isNull(2) ? null : _cursor.getString(2));
                     int _tmpOrgAccountId = _cursor.getInt(3);
                     String _tmpLogoUrl = _cursor.isNull(4) ? null : _cursor.getString(4);
                     int _tmpRank = _cursor.getInt(5);
@@ -503,8 +501,8 @@ public final class UserDaoImpl implements UserDao {
                 ArrayList<User> _userCollection = _map.get(_tmpKey);
                 if (_userCollection != null) {
                     String _tmp = _cursor.isNull(0) ? null : _cursor.getString(0);
-                    UserKey _tmpUserKey = __converters.toUserKey(_tmp);
-                    UserType _tmpUserType = __converters.fromInt(_cursor.isNull(1) ? null : Integer.valueOf(_cursor.getInt(1)));
+                    UserKey _tmpUserKey = CommonUtils.parseUserKey(_tmp);
+                    UserType _tmpUserType = CommonUtils.userTypeOf(_cursor.isNull(1) ? null : Integer.valueOf(_cursor.getInt(1)));
                     String _tmpFullName = _cursor.isNull(2) ? null : _cursor.getString(2);
                     String _tmpAvatarUrl = _cursor.isNull(3) ? null : _cursor.getString(3);
                     boolean _tmpIsMe = _cursor.getInt(4) != 0;
@@ -524,7 +522,7 @@ public final class UserDaoImpl implements UserDao {
      * Returns a single familyId from the first matching row among userKeys. With LIMIT 1 and no
      * ORDER BY, which user's family comes back is not fixed when the keys span several families.
      */
-    public final Object getFamilyIdForUsers(List userKeys, FamilyIdContinuation $completion) {
+    public final Object getFamilyIdForUsers(List userKeys, Continuation $completion) {
         StringBuilder _stringBuilder = new StringBuilder("SELECT familyId FROM User WHERE userKey IN (");
         int _inputSize = userKeys.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -532,7 +530,7 @@ public final class UserDaoImpl implements UserDao {
         // Keys are bound in list order as text from fromUserKey, starting at argument 1.
         int _argIndex = 1;
         for (UserKey _item : (List<UserKey>) userKeys) {
-            _statement.bindString(_argIndex, __converters.fromUserKey(_item));
+            _statement.bindString(_argIndex, CommonUtils.formatUserKey(_item));
             _argIndex++;
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -543,14 +541,14 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final Object getSiteIdForUser(UserKey userKey, Continuation $completion) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT familyId FROM User WHERE userKey = ?", 1);
-        _statement.bindString(1, __converters.fromUserKey(userKey));
+        _statement.bindString(1, CommonUtils.formatUserKey(userKey));
         CancellationSignal _cancellationSignal = new CancellationSignal();
         SiteIdForUserCallable _callable = new SiteIdForUserCallable(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
     @Override
-    public final Object getCurrentUserIds(CurrentUserContinuation $completion) {
+    public final Object getCurrentUserIds(Continuation $completion) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CurrentUserId", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         CurrentUserIdsCallable _callable = new CurrentUserIdsCallable(this, _statement);
@@ -558,7 +556,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object getCards(CardsContinuation $completion) {
+    public final Object getCards(Continuation $completion) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Card", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         CardsCallable _callable = new CardsCallable(this, _statement);
@@ -613,7 +611,7 @@ public final class UserDaoImpl implements UserDao {
                     while (_cursor.moveToNext()) {
                         int _tmpProgramPermissionId = _cursor.getInt(_cursorIndexOfProgramPermissionId);
                         String _tmp = _cursor.isNull(_cursorIndexOfProgramKey) ? null : _cursor.getString(_cursorIndexOfProgramKey);
-                        ProgramKey _tmpProgramKey = UserDaoImpl.this.__converters.toProgramKey(_tmp);
+                        ProgramKey _tmpProgramKey = CommonUtils.parseProgramKey(_tmp);
                         boolean _tmpCanViewSchedule = _cursor.getInt(_cursorIndexOfCanViewSchedule) != 0;
                         boolean _tmpCanAddEvent = _cursor.getInt(_cursorIndexOfCanAddEvent) != 0;
                         boolean _tmpCanEditEvent = _cursor.getInt(_cursorIndexOfCanEditEvent) != 0;
@@ -661,7 +659,7 @@ public final class UserDaoImpl implements UserDao {
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmp = _cursor.isNull(0) ? null : _cursor.getString(0);
-                        UserKey _item = UserDaoImpl.this.__converters.toUserKey(_tmp);
+                        UserKey _item = CommonUtils.parseUserKey(_tmp);
                         _result.add(_item);
                     }
                 } finally {
@@ -702,9 +700,9 @@ public final class UserDaoImpl implements UserDao {
                     // Only the first row is read; any later matches are ignored.
                     if (_cursor.moveToFirst()) {
                         String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
-                        UserKey _tmpUserKey = UserDaoImpl.this.__converters.toUserKey(_tmp);
+                        UserKey _tmpUserKey = CommonUtils.parseUserKey(_tmp);
                         Integer _tmpUserType = _cursor.isNull(_cursorIndexOfUserType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfUserType));
-                        UserType _tmpUserType_1 = UserDaoImpl.this.__converters.fromInt(_tmpUserType);
+                        UserType _tmpUserType_1 = CommonUtils.userTypeOf(_tmpUserType);
                         String _tmpFullName = _cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName);
                         String _tmpAvatarUrl = _cursor.isNull(_cursorIndexOfAvatarUrl) ? null : _cursor.getString(_cursorIndexOfAvatarUrl);
                         boolean _tmpIsMe = _cursor.getInt(_cursorIndexOfIsMe) != 0;
@@ -731,7 +729,7 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final ProgramAndTeamsPermissions getProgramAndTeamsPermissions(ProgramKey programKey) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProgramPermission WHERE programKey = ?", 1);
-        String _tmp = __converters.fromProgramKey(programKey);
+        String _tmp = CommonUtils.formatProgramKey(programKey);
         // A null converted key is bound through s0. Since programKey = NULL is never true in SQL,
         // that case always returns null.
         if (_tmp == null) {
@@ -772,7 +770,7 @@ public final class UserDaoImpl implements UserDao {
                 ProgramAndTeamsPermissions _result;
                 if (_cursor.moveToFirst()) {
                     int _tmpProgramPermissionId = _cursor.getInt(_cursorIndexOfProgramPermissionId);
-                    ProgramKey _tmpProgramKey = __converters.toProgramKey(_cursor.isNull(_cursorIndexOfProgramKey) ? null : _cursor.getString(_cursorIndexOfProgramKey));
+                    ProgramKey _tmpProgramKey = CommonUtils.parseProgramKey(_cursor.isNull(_cursorIndexOfProgramKey) ? null : _cursor.getString(_cursorIndexOfProgramKey));
                     boolean _tmpCanViewSchedule = _cursor.getInt(_cursorIndexOfCanViewSchedule) != 0;
                     boolean _tmpCanAddEvent = _cursor.getInt(_cursorIndexOfCanAddEvent) != 0;
                     boolean _tmpCanEditEvent = _cursor.getInt(_cursorIndexOfCanEditEvent) != 0;
@@ -824,7 +822,7 @@ public final class UserDaoImpl implements UserDao {
                 CurrentUserId entity = (CurrentUserId) o;
                 stmt.bindLong(1, entity.getUserId());
                 List<Integer> memberSiteIds = entity.getMemberSiteIds();
-                stmt.bindString(2, ji.x_2.D0(memberSiteIds, ",", null, null, null, 62));
+                stmt.bindString(2, kotlin.collections.CollectionsKt.joinToString(memberSiteIds, ",", "", "", -1, "...", null));
             }
         };
         this.__insertionAdapterOfUser = new EntityInsertionAdapter(database) {
@@ -836,7 +834,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 User entity = (User) o;
-                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
                 UserType userType = entity.getUserType();
                 // UserType is stored as its ordinal, so reordering or inserting enum constants
@@ -880,7 +878,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 User entity = (User) o;
-                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
                 UserType userType = entity.getUserType();
                 Integer _tmp = userType != null ? Integer.valueOf(userType.ordinal()) : null;
@@ -919,9 +917,9 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
-                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
-                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
+                String _tmp = CommonUtils.formatTeamKey(entity.getTeamKey());
                 stmt.bindString(2, _tmp);
             }
         };
@@ -936,9 +934,9 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
-                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
-                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
+                String _tmp = CommonUtils.formatTeamKey(entity.getTeamKey());
                 stmt.bindString(2, _tmp);
             }
         };
@@ -955,7 +953,7 @@ public final class UserDaoImpl implements UserDao {
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 ProgramPermission entity = (ProgramPermission) o;
                 stmt.bindLong(1, entity.getProgramPermissionId());
-                String _tmp = UserDaoImpl.this.__converters.fromProgramKey(entity.getProgramKey());
+                String _tmp = CommonUtils.formatProgramKey(entity.getProgramKey());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
@@ -987,10 +985,10 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToEventRef entity = (UserToEventRef) o;
-                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
                 EventKey eventKey = entity.getEventKey();
-                String _tmp = UserDaoImpl.this.__converters.fromEventKey(eventKey);
+                String _tmp = CommonUtils.formatEventKey(eventKey);
                 // A null converted eventKey is stored as NULL.
                 if (_tmp == null) {
                     stmt.bindNull(2);
@@ -1012,9 +1010,9 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
-                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
-                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
+                String _tmp = CommonUtils.formatTeamKey(entity.getTeamKey());
                 stmt.bindString(2, _tmp);
             }
         };
@@ -1030,13 +1028,13 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
-                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
-                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
+                String _tmp = CommonUtils.formatTeamKey(entity.getTeamKey());
                 stmt.bindString(2, _tmp);
-                String _tmp_1 = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
+                String _tmp_1 = CommonUtils.formatUserKey(entity.getUserKey());
                 stmt.bindString(3, _tmp_1);
-                String _tmp_2 = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
+                String _tmp_2 = CommonUtils.formatTeamKey(entity.getTeamKey());
                 stmt.bindString(4, _tmp_2);
             }
         };
@@ -1144,7 +1142,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object insertProgramPermission(ProgramPermission programPermission, SavePermissionsLambda $completion) {
+    public final Object insertProgramPermission(ProgramPermission programPermission, Continuation $completion) {
         InsertProgramPermissionCallable _callable = new InsertProgramPermissionCallable(this, programPermission);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
@@ -1158,7 +1156,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public Unit call() {
                 SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByUser.acquire();
-                String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
+                String _tmp = CommonUtils.formatUserKey(userKey);
                 _stmt.bindString(1, _tmp);
                 UserDaoImpl.this.__db.beginTransaction();
                 try {
@@ -1174,7 +1172,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object insertTeamPermissions(ArrayList teamPermissions, SavePermissionsLambda $completion) {
+    public final Object insertTeamPermissions(ArrayList teamPermissions, Continuation $completion) {
         InsertTeamPermissionsCallable _callable = new InsertTeamPermissionsCallable(this, teamPermissions);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
@@ -1210,7 +1208,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object saveInTransaction(ArrayList list, CurrentUserContinuation $completion) {
+    public final Object saveInTransaction(ArrayList list, Continuation $completion) {
         SaveTransaction _transaction = new SaveTransaction(this, list);
         return RoomDatabaseKt.withTransaction(__db, _transaction, $completion);
     }
@@ -1235,7 +1233,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object updateUserToTeamRefs(ArrayList userToTeamRefs, TeamRefsContinuation $completion) {
+    public final Object updateUserToTeamRefs(ArrayList userToTeamRefs, Continuation $completion) {
         UpdateUserToTeamRefsCallable _callable = new UpdateUserToTeamRefsCallable(this, userToTeamRefs);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
@@ -1281,7 +1279,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object insertUser(User user, EventFeedLambda $completion) {
+    public final Object insertUser(User user, Continuation $completion) {
         InsertUserCallable _callable = new InsertUserCallable(this, user);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
@@ -1412,9 +1410,9 @@ public final class UserDaoImpl implements UserDao {
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
-                UserKey _tmpUserKey = __converters.toUserKey(_tmp);
+                UserKey _tmpUserKey = CommonUtils.parseUserKey(_tmp);
                 Integer _tmpUserType = _cursor.isNull(_cursorIndexOfUserType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfUserType));
-                UserType _tmpUserType_1 = __converters.fromInt(_tmpUserType);
+                UserType _tmpUserType_1 = CommonUtils.userTypeOf(_tmpUserType);
                 String _tmpFullName = _cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName);
                 String _tmpAvatarUrl = _cursor.isNull(_cursorIndexOfAvatarUrl) ? null : _cursor.getString(_cursorIndexOfAvatarUrl);
                 boolean _tmpIsMe = _cursor.getInt(_cursorIndexOfIsMe) != 0;
@@ -1505,7 +1503,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public Unit call() {
                 SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteEventRefsByUser.acquire();
-                String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
+                String _tmp = CommonUtils.formatUserKey(userKey);
                 _stmt.bindString(1, _tmp);
                 UserDaoImpl.this.__db.beginTransaction();
                 try {
@@ -1521,7 +1519,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object insertUserToTeamRefsIgnoringExisting(ArrayList userToTeamRefs, TeamRefsContinuation $completion) {
+    public final Object insertUserToTeamRefsIgnoringExisting(ArrayList userToTeamRefs, Continuation $completion) {
         InsertUserToTeamRefsCallable _callable = new InsertUserToTeamRefsCallable(this, userToTeamRefs);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
@@ -1533,7 +1531,7 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final Flow observeTeamUsers(TeamKey teamKey) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT u.*\n        FROM User AS u\n            JOIN UserToTeamRef AS tRef\n                ON tRef.userKey = u.userKey\n        WHERE tRef.teamKey = ?\n    ", 1);
-        _statement.bindString(1, __converters.fromTeamKey(teamKey));
+        _statement.bindString(1, CommonUtils.formatTeamKey(teamKey));
         String[] _tables = {"User", "UserToTeamRef"};
         TeamUsersCallable _callable = new TeamUsersCallable(this, _statement);
         return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
@@ -1572,7 +1570,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object insertCardTimestamp(CardTimestamp timestamp, CardsSaveContinuation $completion) {
+    public final Object insertCardTimestamp(CardTimestamp timestamp, Continuation $completion) {
         InsertCardTimestampCallable _callable = new InsertCardTimestampCallable(this, timestamp);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
@@ -1587,7 +1585,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public Unit call() {
                 SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserByKey.acquire();
-                String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
+                String _tmp = CommonUtils.formatUserKey(userKey);
                 _stmt.bindString(1, _tmp);
                 UserDaoImpl.this.__db.beginTransaction();
                 try {
@@ -1611,7 +1609,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public Unit call() {
                 SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByTeam.acquire();
-                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(teamKey);
+                String _tmp = CommonUtils.formatTeamKey(teamKey);
                 _stmt.bindString(1, _tmp);
                 UserDaoImpl.this.__db.beginTransaction();
                 try {
@@ -1627,7 +1625,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object insertUserToEventRefs(List userToEventRefs, EventRefsContinuation $completion) {
+    public final Object insertUserToEventRefs(List userToEventRefs, Continuation $completion) {
         InsertUserToEventRefsCallable _callable = new InsertUserToEventRefsCallable(this, userToEventRefs);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
@@ -1662,14 +1660,14 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final Flow observeUser(UserKey key) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE userKey = ?", 1);
-        _statement.bindString(1, __converters.fromUserKey(key));
+        _statement.bindString(1, CommonUtils.formatUserKey(key));
         String[] _tables = {"User"};
         UserCallable _callable = new UserCallable(this, _statement);
         return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
     @Override
-    public final Object insertCards(List cards, CardsSaveContinuation $completion) {
+    public final Object insertCards(List cards, Continuation $completion) {
         InsertCardsCallable _callable = new InsertCardsCallable(this, cards);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
