@@ -22,13 +22,13 @@ public final class BulkInsertTask implements Callable {
         RoomDatabase db = dao.__db;
         db.beginTransaction();
         try {
-            EntityInsertionAdapter adapter = dao.__insertAdapterOfUserToTeamRef;
+            EntityInsertionAdapter adapter = dao.__insertionAdapterOfUserToTeamRef;
             Iterable items = this.entities;
             SupportSQLiteStatement stmt = adapter.acquire();
             try {
                 // Bind and execute one insert per entity on the shared statement
                 for (Object entity : items) {
-                    adapter.d(stmt, entity);
+                    adapter.bind(stmt, entity);
                     stmt.executeUpdateDelete();
                 }
             } finally {

@@ -20,7 +20,7 @@ public final class CardListQuery implements Callable {
 
    @Override
    public final Object call() {
-      Cursor cursor = DBUtil.query(this.holder.database, this.statement, false);
+      Cursor cursor = DBUtil.query(this.holder.__db, this.statement, false);
       ArrayList list;
       try {
          int indexPrimaryKey = CursorUtil.getColumnIndexOrThrow(cursor, "primaryKey");

@@ -22,7 +22,7 @@ public final class CardListReleasingQuery implements Callable {
 
    @Override
    public final Object call() {
-      RoomDatabase database = this.holder.database;
+      RoomDatabase database = this.holder.__db;
       RoomSQLiteQuery statement = this.statement;
       Cursor cursor = DBUtil.query(database, statement, false);
       ArrayList list;

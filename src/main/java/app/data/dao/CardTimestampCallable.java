@@ -25,7 +25,7 @@ public final class CardTimestampCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase database = dao.database;
+        RoomDatabase database = dao.__db;
         RoomSQLiteQuery _statement = query;
         Cursor _cursor = DBUtil.query(database, _statement, false);
         try {

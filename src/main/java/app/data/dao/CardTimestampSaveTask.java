@@ -23,10 +23,10 @@ public final class CardTimestampSaveTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         UserDaoImpl userDaoImpl = this.dao;
-        RoomDatabase roomDatabase = userDaoImpl.database;
+        RoomDatabase roomDatabase = userDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
-            userDaoImpl.cardTimestampInsertAdapter.e(this.timestamp);
+            userDaoImpl.__insertionAdapterOfCardTimestamp.insert(this.timestamp);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

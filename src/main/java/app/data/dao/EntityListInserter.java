@@ -23,7 +23,7 @@ public final class EntityListInserter implements Callable {
         try {
             // q() is reached only if f(items) returns normally; m() runs on every path, including
             // a throwing insert.
-            userDao.userInsertIgnoreAdapter.f(items);
+            userDao.__insertionAdapterOfUser_1.insert(items);
             userDao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

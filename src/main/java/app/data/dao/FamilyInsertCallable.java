@@ -15,7 +15,7 @@ public final class FamilyInsertCallable implements Callable<Long> {
     public Long call() {
         this.dao.__db.beginTransaction();
         try {
-            long result = this.dao.__familyInsertAdapter.g(family);
+            long result = this.dao.__insertionAdapterOfFamily.insertAndReturnId(family);
             this.dao.__db.setTransactionSuccessful();
             return result;
         } finally {

@@ -38,7 +38,7 @@ public final class HydratedUserListQuery implements Callable {
 
     @Override
     public final Object call() {
-        var _db = dao.database;
+        var _db = dao.__db;
         {
             // Holding one transaction across the main query and the three bulk loads keeps the
             // related rows consistent with the users read.
@@ -88,9 +88,9 @@ public final class HydratedUserListQuery implements Callable {
                             _cursor.moveToPosition(-1);
                             // These loads must run between the two passes: the first pass supplies
                             // the keys, and the second only reads the maps.
-                            dao.loadTeamsByUserKey(_collectionTeams);
-                            dao.loadSitesByIds(_collectionSite);
-                            dao.loadUsersByFamilyId(_collectionFamily);
+                            dao.__fetchRelationshipTeam(_collectionTeams);
+                            dao.__fetchRelationshipSite(_collectionSite);
+                            dao.__fetchRelationshipUser(_collectionFamily);
                             // Sized to the row count, since each row produces exactly one
                             // HydratedUser.
                             final var _result_1 = new ArrayList<HydratedUser>(_cursor.getCount());

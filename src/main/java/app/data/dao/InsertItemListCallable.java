@@ -20,12 +20,12 @@ public final class InsertItemListCallable implements Callable {
     @Override
     public final Object call() {
         UserDaoImpl dao = this.dao;
-        RoomDatabase db = dao.database;
+        RoomDatabase db = dao.__db;
         // This follows the same order as the other insert callables: q() only after f() succeeds,
         // and m() always, in finally.
         db.beginTransaction();
         try {
-            dao.userToEventRefInsertAdapter.f((List) this.items);
+            dao.__insertionAdapterOfUserToEventRef.insert((List) this.items);
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -21,12 +21,12 @@ public final class InsertTeamPermissionsCallable implements Callable {
     @Override
     public final Object call() {
         UserDaoImpl dao = this.dao;
-        RoomDatabase db = dao.database;
+        RoomDatabase db = dao.__db;
         // m() sits in the finally block, so it follows c() even when the insert throws; q() is
         // reached only after f() returns normally.
         db.beginTransaction();
         try {
-            dao.teamPermissionInsertAdapter.f((List) this.items);
+            dao.__insertionAdapterOfTeamPermission.insert((List) this.items);
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -19,7 +19,7 @@ public final class ListReplaceCallable implements Callable<Unit> {
         public Unit call() {
             this.dao.__db.beginTransaction();
             try {
-                this.dao.__cardInsertAdapter.f(cardList);
+                this.dao.__insertionAdapterOfCard.insert(cardList);
                 this.dao.__db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

@@ -10,15 +10,15 @@ public final class ListUpsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
             // If h() throws, q() is skipped, but m() in the finally block still runs.
-            List<Long> h = this.dao.userToTeamRefInsertIgnoreAdapter.h((List) this.items);
+            List<Long> h = this.dao.__insertionAdapterOfUserToTeamRef_1.insertAndReturnIdsList((List) this.items);
             // Runs only after h() returns, before the result is handed back.
-            this.dao.database.setTransactionSuccessful();
+            this.dao.__db.setTransactionSuccessful();
             return h;
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.__db.endTransaction();
         }
     }
 

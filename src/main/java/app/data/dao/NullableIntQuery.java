@@ -22,7 +22,7 @@ public final class NullableIntQuery implements Callable {
     @Override
     public final Object call() {
         Cursor cursor;
-        cursor = DBUtil.E(dao.database, query, false);
+        cursor = DBUtil.query(dao.__db, query, false);
         try {
             // Returns null both when there is no row and when the value is NULL; any later rows
             // are ignored.

@@ -14,7 +14,7 @@ public final class NullableIntQuery2 implements Callable {
 
    @Override
    public final Object call() {
-      RoomDatabase database = this.holder.database;
+      RoomDatabase database = this.holder.__db;
       RoomSQLiteQuery statement = this.statement;
       Cursor cursor = DBUtil.query(database, statement, false);
       try {

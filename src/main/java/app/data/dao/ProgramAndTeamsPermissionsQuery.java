@@ -32,7 +32,7 @@ public final class ProgramAndTeamsPermissionsQuery implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = this.dao.database;
+        RoomDatabase roomDatabase = this.dao.__db;
         // The transaction keeps the permission rows and the related team rows in one consistent
         // read. Any exception skips setTransactionSuccessful and rolls back.
         roomDatabase.beginTransaction();
@@ -66,12 +66,12 @@ public final class ProgramAndTeamsPermissionsQuery implements Callable {
                 // Rewinds to before the first row so the second loop starts again at row 0.
                 // Without this, the second loop would see no rows.
                 cursor.moveToPosition(-1);
-                this.dao.fetchTeamPermissions(teamPermissions);
+                this.dao.__fetchRelationshipTeamPermission(teamPermissions);
                 ArrayList arrayList2 = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     int programPermissionId = cursor.getInt(programPermissionIdIndex);
                     String programKey = cursor.isNull(programKeyIndex) ? null : cursor.getString(programKeyIndex);
-                    this.dao.converters.getClass();
+                    this.dao.__converters.getClass();
                     // Flags are stored as integers: any nonzero value, e.g. 1, reads as true, and
                     // 0 reads as false.
                     ProgramPermission permission = new ProgramPermission(programPermissionId, CommonUtils.parseProgramKey(programKey), cursor.getInt(canViewScheduleIndex) != 0, cursor.getInt(canAddEventIndex) != 0, cursor.getInt(canEditEventIndex) != 0, cursor.getInt(canAddGameIndex) != 0, cursor.getInt(canEditGameIndex) != 0, cursor.getInt(canViewStandingsIndex) != 0, cursor.getInt(canViewRsvpIndex) != 0, cursor.getInt(canViewRsvpResponsesIndex) != 0, cursor.getInt(canViewCheckInIndex) != 0, cursor.getInt(canViewRostersIndex) != 0, cursor.getInt(canCreateLocationIndex) != 0, cursor.getInt(editScoresIndex) != 0);

@@ -10,15 +10,15 @@ public final class ProgramPermissionInsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
             // If the insert throws, q() is skipped but m() still runs. The returned long is passed
             // back only after q().
-            long g = this.dao.programPermissionInsertAdapter.g(this.permission);
-            this.dao.database.setTransactionSuccessful();
+            long g = this.dao.__insertionAdapterOfProgramPermission.insertAndReturnId(this.permission);
+            this.dao.__db.setTransactionSuccessful();
             return g;
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.__db.endTransaction();
         }
     }
 

@@ -103,7 +103,7 @@ public final class UserDaoImpl implements UserDao {
     public final Object getCardTimestamps(Continuation $completion) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CardTimestamp", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        CardTimestampsCallable _callable = new CardTimestampsCallable(this, _statement);
+        CardTimestampCallable _callable = new CardTimestampCallable(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -186,7 +186,7 @@ public final class UserDaoImpl implements UserDao {
             _argIndex++;
         }
         String[] _tables = {"UserProgramLink"};
-        UsersByIdsCallable _callable = new UsersByIdsCallable(this, _statement);
+        HydratedUserListQuery _callable = new HydratedUserListQuery(this, _statement);
         return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
@@ -534,7 +534,7 @@ public final class UserDaoImpl implements UserDao {
             _argIndex++;
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        FamilyIdForUsersCallable _callable = new FamilyIdForUsersCallable(this, _statement);
+        NullableIntQuery2 _callable = new NullableIntQuery2(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -543,7 +543,7 @@ public final class UserDaoImpl implements UserDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT familyId FROM User WHERE userKey = ?", 1);
         _statement.bindString(1, CommonUtils.formatUserKey(userKey));
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        SiteIdForUserCallable _callable = new SiteIdForUserCallable(this, _statement);
+        NullableIntQuery _callable = new NullableIntQuery(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -551,7 +551,7 @@ public final class UserDaoImpl implements UserDao {
     public final Object getCurrentUserIds(Continuation $completion) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CurrentUserId", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        CurrentUserIdsCallable _callable = new CurrentUserIdsCallable(this, _statement);
+        CurrentUserIdReleaseQuery _callable = new CurrentUserIdReleaseQuery(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -559,7 +559,7 @@ public final class UserDaoImpl implements UserDao {
     public final Object getCards(Continuation $completion) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Card", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        CardsCallable _callable = new CardsCallable(this, _statement);
+        CardListReleasingQuery _callable = new CardListReleasingQuery(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -1088,7 +1088,7 @@ public final class UserDaoImpl implements UserDao {
     public final Flow observeUsers() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE familyId = 0", 0);
         String[] _tables = {"UserToTeamRef", "Team", "Site", "User"};
-        UsersCallable _callable = new UsersCallable(this, _statement);
+        UserQuery _callable = new UserQuery(this, _statement);
         return CoroutinesRoom.createFlow(__db, true, _tables, _callable);
     }
 
@@ -1143,7 +1143,7 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public final Object insertProgramPermission(ProgramPermission programPermission, Continuation $completion) {
-        InsertProgramPermissionCallable _callable = new InsertProgramPermissionCallable(this, programPermission);
+        ProgramPermissionInsertCallable _callable = new ProgramPermissionInsertCallable(this, programPermission);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
@@ -1181,7 +1181,7 @@ public final class UserDaoImpl implements UserDao {
     public final Flow observeCards() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Card", 0);
         String[] _tables = {"Card"};
-        ObserveCardsCallable _callable = new ObserveCardsCallable(this, _statement);
+        CardListQuery _callable = new CardListQuery(this, _statement);
         return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
@@ -1280,7 +1280,7 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public final Object insertUser(User user, Continuation $completion) {
-        InsertUserCallable _callable = new InsertUserCallable(this, user);
+        UserInserter _callable = new UserInserter(this, user);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
@@ -1307,7 +1307,7 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public final Object insertFamily(Family family, Continuation $completion) {
-        InsertFamilyCallable _callable = new InsertFamilyCallable(this, family);
+        FamilyInsertCallable _callable = new FamilyInsertCallable(this, family);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
@@ -1365,7 +1365,7 @@ public final class UserDaoImpl implements UserDao {
     public final Flow observeProgramAndTeamsPermissions() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProgramPermission", 0);
         String[] _tables = {"TeamPermission", "ProgramPermission"};
-        ProgramAndTeamsPermissionsCallable _callable = new ProgramAndTeamsPermissionsCallable(this, _statement);
+        ProgramAndTeamsPermissionsQuery _callable = new ProgramAndTeamsPermissionsQuery(this, _statement);
         return CoroutinesRoom.createFlow(__db, true, _tables, _callable);
     }
 
@@ -1520,7 +1520,7 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public final Object insertUserToTeamRefsIgnoringExisting(ArrayList userToTeamRefs, Continuation $completion) {
-        InsertUserToTeamRefsCallable _callable = new InsertUserToTeamRefsCallable(this, userToTeamRefs);
+        ListUpsertCallable _callable = new ListUpsertCallable(this, userToTeamRefs);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
@@ -1565,13 +1565,13 @@ public final class UserDaoImpl implements UserDao {
         _statement.bindLong(1, siteId);
         _statement.bindLong(2, userId);
         String[] _tables = {"UserProgramLink"};
-        UserProgramLinksCallable _callable = new UserProgramLinksCallable(this, _statement);
+        UserProgramLinkListQuery _callable = new UserProgramLinkListQuery(this, _statement);
         return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
     @Override
     public final Object insertCardTimestamp(CardTimestamp timestamp, Continuation $completion) {
-        InsertCardTimestampCallable _callable = new InsertCardTimestampCallable(this, timestamp);
+        CardTimestampSaveTask _callable = new CardTimestampSaveTask(this, timestamp);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
@@ -1626,7 +1626,7 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public final Object insertUserToEventRefs(List userToEventRefs, Continuation $completion) {
-        InsertUserToEventRefsCallable _callable = new InsertUserToEventRefsCallable(this, userToEventRefs);
+        InsertItemListCallable _callable = new InsertItemListCallable(this, userToEventRefs);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
@@ -1653,7 +1653,7 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public final Object insertNewUsers(List users, Continuation $completion) {
-        InsertNewUsersCallable _callable = new InsertNewUsersCallable(this, users);
+        EntityListInserter _callable = new EntityListInserter(this, users);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
@@ -1662,13 +1662,13 @@ public final class UserDaoImpl implements UserDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE userKey = ?", 1);
         _statement.bindString(1, CommonUtils.formatUserKey(key));
         String[] _tables = {"User"};
-        UserCallable _callable = new UserCallable(this, _statement);
+        UserQuery2 _callable = new UserQuery2(this, _statement);
         return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
     @Override
     public final Object insertCards(List cards, Continuation $completion) {
-        InsertCardsCallable _callable = new InsertCardsCallable(this, cards);
+        ListReplaceCallable _callable = new ListReplaceCallable(this, cards);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 }

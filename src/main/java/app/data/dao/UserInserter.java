@@ -24,7 +24,7 @@ public final class UserInserter implements Callable {
         try {
             // q() is reached only if e(user) returns normally; m() runs on every path, including a
             // throwing insert.
-            userDao.userInsertIgnoreAdapter.e(user);
+            userDao.__insertionAdapterOfUser_1.insert(user);
             userDao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

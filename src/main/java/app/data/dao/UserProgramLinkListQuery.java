@@ -33,7 +33,7 @@ public final class UserProgramLinkListQuery implements Callable {
 
     @Override
     public final Object call() {
-        final var _cursor = DBUtil.query(dao.database, statement, false);
+        final var _cursor = DBUtil.query(dao.__db, statement, false);
         try {
             // All four columns must be present, otherwise getColumnIndexOrThrow throws before any
             // row is read.

@@ -26,7 +26,7 @@ public final class UserProgramLinkQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.E(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false);
         try {
             int siteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
             int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");

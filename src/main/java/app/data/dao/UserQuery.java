@@ -34,7 +34,7 @@ public final class UserQuery implements Callable {
 
     @Override
     public final Object call() {
-        var _db = dao.database;
+        var _db = dao.__db;
 
         final Object _result;
             {

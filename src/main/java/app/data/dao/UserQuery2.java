@@ -26,7 +26,7 @@ public final class UserQuery2 implements Callable {
    @Override
    public final Object call() {
       UserDaoImpl ref = this.holder;
-      RoomDatabase database = ref.database;
+      RoomDatabase database = ref.__db;
       Cursor cursor = DBUtil.query(database, this.statement, false);
       ArrayList list;
       try {
