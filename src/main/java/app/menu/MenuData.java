@@ -6,7 +6,7 @@ import com.fenrolin.mobile.data.model.SiteWithUsers;
 
 import java.util.List;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the menu's four lists; equals and hashCode cover all four, and any of them may
@@ -23,8 +23,8 @@ public final class MenuData {
 
 	@Override
 	public final String toString() {
-		return a7.a_2.b(new StringBuilder("MenuData(members=").append(members).append(", teams=").append(teams)
-				.append(", sites=").append(sites).append(", programs="), programs, ')');
+		return new StringBuilder("MenuData(members=").append(members).append(", teams=").append(teams)
+				.append(", sites=").append(sites).append(", programs=").append(programs).append(')').toString();
 	}
 
 	public MenuData(List<HydratedUser> members, List<HydratedUser> teams, List<SiteWithUsers> sites, List<Program> programs) {
@@ -43,16 +43,16 @@ public final class MenuData {
 			return false;
 		}
 		MenuData menuData = (MenuData) obj;
-		if (!i_2.a(members, menuData.members)) {
+		if (!Intrinsics.areEqual(members, menuData.members)) {
 			return false;
 		}
-		if (!i_2.a(teams, menuData.teams)) {
+		if (!Intrinsics.areEqual(teams, menuData.teams)) {
 			return false;
 		}
-		if (!i_2.a(sites, menuData.sites)) {
+		if (!Intrinsics.areEqual(sites, menuData.sites)) {
 			return false;
 		}
-		return i_2.a(programs, menuData.programs);
+		return Intrinsics.areEqual(programs, menuData.programs);
 	}
 
 	@Override
