@@ -13,13 +13,13 @@ import com.google.android.material.navigation.NavigationView;
 import com.fenrolin.mobile.client.util.CustomLayoutToolbar;
 
 /**
- * Views inside contentBinding are reached through that nested UserTabsBinding, not through fields
+ * Views inside userInfoLayout are reached through that nested UserTabsBinding, not through fields
  * of this class.
  */
 public abstract class MainBinding extends ViewDataBinding {
   public static final int NONE = 0;
 
-  public final UserTabsBinding contentBinding;
+  public final UserTabsBinding userInfoLayout;
 
   public final DrawerLayout drawerLayout;
 
@@ -27,33 +27,33 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public final RecyclerView listView;
 
-  public final NavigationView navigationView;
+  public final NavigationView drawerNavView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar mainProgress;
 
-  public final TextView titleView;
+  public final TextView userFilterTitle;
 
   public final Toolbar toolbar;
 
   public final CustomLayoutToolbar toolbarView;
 
   /**
-   * The constructor order differs from the field order: toolbarView first, contentBinding last.
+   * The constructor order differs from the field order: toolbarView first, userInfoLayout last.
    */
   public MainBinding(Object _bindingComponent, View _root,
-      CustomLayoutToolbar toolbarView, DrawerLayout drawerLayout, NavigationView navigationView,
-      ProgressBar progressBar, Toolbar toolbar, View divider, RecyclerView listView,
-      TextView titleView, UserTabsBinding contentBinding) {
+      CustomLayoutToolbar toolbarView, DrawerLayout drawerLayout, NavigationView drawerNavView,
+      ProgressBar mainProgress, Toolbar toolbar, View divider, RecyclerView listView,
+      TextView userFilterTitle, UserTabsBinding userInfoLayout) {
     super(_bindingComponent, _root, 0);
     this.toolbarView = toolbarView;
     this.drawerLayout = drawerLayout;
-    this.navigationView = navigationView;
-    this.progressBar = progressBar;
+    this.drawerNavView = drawerNavView;
+    this.mainProgress = mainProgress;
     this.toolbar = toolbar;
     this.divider = divider;
     this.listView = listView;
-    this.titleView = titleView;
-    this.contentBinding = contentBinding;
+    this.userFilterTitle = userFilterTitle;
+    this.userInfoLayout = userInfoLayout;
   }
 
   /**

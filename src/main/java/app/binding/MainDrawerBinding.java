@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -77,7 +77,7 @@ public final class MainDrawerBinding extends MainBinding {
         // Clears the tags on the drawer and navigation views once the bindings array has been
         // built.
         drawerLayout.setTag(null);
-        navigationView.setTag(null);
+        drawerNavView.setTag(null);
         // Registers this binding on the root view so later lookups on that view return this
         // instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -86,7 +86,7 @@ public final class MainDrawerBinding extends MainBinding {
     }
 
     // Binds the user info header; throws when one of its required child views is missing.
-    private static UserInfoLayoutBinding bindUserInfoLayout(final Object userInfoView) {
+    private static UserTabsBinding bindUserInfoLayout(final Object userInfoView) {
         // A missing header view yields null. Only a present header with absent children throws.
         if (userInfoView == null) {
             return null;
@@ -106,9 +106,7 @@ public final class MainDrawerBinding extends MainBinding {
                     missingId = R.id.toolbar_layout;
                     View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
                     if (toolbarLayout != null) {
-                        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-                        IncludeLayoutToolbarBinding toolbarBinding = (IncludeLayoutToolbarBinding) androidx.databinding.g_2.a(
-                                ViewDataBinding.g(null), toolbarLayout, R.layout.include_layout_toolbar);
+                        CreateEventFragmentBinding toolbarBinding = DataBindingUtil.bind(toolbarLayout);
                         // The toolbar include is bound before this lookup, so a missing
                         // toolbar_layout is reported ahead of missing bottom buttons.
                         missingId = R.id.user_info_bottom_buttons;
@@ -120,7 +118,7 @@ public final class MainDrawerBinding extends MainBinding {
                             if (viewPager != null) {
                                 // Casting the header root to LinearLayout throws
                                 // ClassCastException if the header has another root type.
-                                return new UserInfoLayoutBinding((LinearLayout) rootView, avatarView, usernameText,
+                                return new UserTabsBinding((LinearLayout) rootView, avatarView, usernameText,
                                         tabLayout, toolbarBinding, bottomButtons, viewPager);
                             }
                         }
@@ -179,6 +177,6 @@ public final class MainDrawerBinding extends MainBinding {
     }
 
     @Override
-    public final void setVm() {
+    public final void bindContent() {
     }
 }

@@ -41,7 +41,7 @@ import com.fenrolin.mobile.data.model.CheckState
 import com.fenrolin.mobile.data.model.HydratedUser
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.OpenDashboardAdapter
-import databinding.ActivityMainBinding
+import app.binding.MainBinding as ActivityMainBinding
 import app.binding.RegistrationSiteDialogBinding
 import app.flags.FeatureFlag
 import app.flags.FeatureFlagChecker

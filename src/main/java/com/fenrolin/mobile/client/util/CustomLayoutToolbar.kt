@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.common.ToolbarEvent
-import databinding.IncludeLayoutToolbarBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.CreateEventFragmentBinding as IncludeLayoutToolbarBinding
 import app.view.ItemActionHandler
 
 class CustomLayoutToolbar @JvmOverloads constructor(
@@ -31,7 +32,7 @@ class CustomLayoutToolbar @JvmOverloads constructor(
     var container: ConstraintLayout? = null
 
     init {
-        binding = IncludeLayoutToolbarBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_layout_toolbar, this, true)
         // Passing 0 for both style arguments means values come only from the XML attributes and
         // the theme.
         val typedArray: TypedArray =
@@ -59,17 +60,17 @@ class CustomLayoutToolbar @JvmOverloads constructor(
             // All three buttons are ignored while startAction is None, whatever their own action
             // is.
             if (startAction !is ToolbarEvent.None)
-                actionListener?.onToolbarItemClicked(this@CustomLayoutToolbar, startAction)
+                actionListener?.onAdd(startAction)
         }
 
         binding.cancelEventButton.setOnClickListener {
             if (startAction !is ToolbarEvent.None)
-                // Always sends CancelEvent, because setCancelButtonAction stores nothing.
-                actionListener?.onToolbarItemClicked(this@CustomLayoutToolbar, ToolbarEvent.CancelEvent)
+                // Always sends onClear, because setCancelButtonAction stores nothing.
+                actionListener?.onClear()
         }
         binding.deleteButton.setOnClickListener {
             if (startAction !is ToolbarEvent.None)
-                actionListener?.onToolbarItemClicked(this@CustomLayoutToolbar, nameButtonAction)
+                actionListener?.onRemove(nameButtonAction)
         }
         // startButton refers to the save button, so setStartButtonTintColor tints that button.
         this.startButton = binding.saveButton
