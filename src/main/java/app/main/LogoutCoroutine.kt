@@ -11,6 +11,6 @@ class LogoutCoroutine(
 
     suspend fun invoke() {
         // Only ReloadEvent is dispatched; defaultAction is not sent first here.
-        viewModel.dispatchUIActions(ReloadEvent)
+        viewModel.dispatchUIActions(arrayOf(ReloadEvent.INSTANCE))
     }
 }

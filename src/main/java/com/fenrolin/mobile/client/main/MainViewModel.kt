@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.editevent.messages.UiActionChannel
 import app.fetch.ErrorPolicy
 import app.flags.FeatureFlagChecker
+import app.main.LogoutCoroutine
 import app.main.ModelInitContinuation
 import app.menu.MenuData
 import app.repository.EventRepository
@@ -18,6 +19,7 @@ import com.fenrolin.mobile.common.BaseViewModel
 import com.fenrolin.mobile.data.storage.MainDatabase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * The activity's view model: session, drawer menu and loading state. Argument order is the one
@@ -70,6 +72,10 @@ class MainViewModel(
 
     fun onCreate() {
         pendingReload = false
+    }
+
+    fun logout() {
+        viewModelScope.launch { LogoutCoroutine(this@MainViewModel).invoke() }
     }
 
     object HomeCards {
