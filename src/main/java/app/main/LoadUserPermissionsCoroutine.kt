@@ -8,7 +8,7 @@ class LoadUserPermissionsCoroutine(private val viewModel: MainViewModel) {
         if (!viewModel.session.isLoggedIn) return
         // Errors are reported, not rethrown, so the launching job completes normally.
         try {
-            viewModel.userPermissionRepository.loadUserPermissions()
+            viewModel.userPermissionRepository.refreshUserPermissions2()
         } catch (ex: Exception) {
             viewModel.handleApiException(ex)
         }
