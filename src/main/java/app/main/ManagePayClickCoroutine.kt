@@ -13,7 +13,7 @@ class ManagePayClickCoroutine(
      * Dispatches NoOpAction as the only effect of this click.
      */
     suspend operator fun invoke() {
-        val arg: UiAction = NoOpAction
-        viewModel.dispatchUIActions(arg)
+        val arg: UiAction = NoOpAction.INSTANCE
+        viewModel.dispatchUIActions(arrayOf(arg))
     }
 }

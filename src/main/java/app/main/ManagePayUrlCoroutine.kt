@@ -22,7 +22,7 @@ class ManagePayUrlCoroutine(
             // A null error code becomes -1 and matches nothing; only 401 and 403 reload, and other
             // results dispatch nothing.
             when (result.errorCode ?: -1) {
-                401, 403 -> viewModel.dispatchUIAction(ReloadEvent)
+                401, 403 -> viewModel.dispatchUIAction(ReloadEvent.INSTANCE)
             }
         }
     }
