@@ -74,7 +74,9 @@ class MainViewModel(
         pendingReload = false
     }
 
+    /** After sign-out, the next signed-in auth state re-creates and reloads (ModelInitContinuation). */
     fun logout() {
+        pendingReload = true
         viewModelScope.launch { LogoutCoroutine(this@MainViewModel).invoke() }
     }
 
