@@ -17,9 +17,9 @@ class SiteOfficialsContinuation2(
             // Each response becomes an Official tagged with p1, tying every row to this program.
             // An empty list passes no elements.
             repository.siteDao.updateSocialInfo(
-                elements = p2.map {
+                ArrayList(p2.map {
                     Official(
-                        userId = it.id,
+                        id = it.id,
                         fullName = it.fullName,
                         firstName = it.firstName,
                         lastName = it.lastName,
@@ -27,7 +27,7 @@ class SiteOfficialsContinuation2(
                         userType = it.userType,
                         programKey = p1,
                     )
-                }
+                })
             )
         }
     }

@@ -2,7 +2,7 @@ package app.repository
 
 import kotlinx.coroutines.withContext
 
-private class SitePrograms(
+internal class SitePrograms(
     private val repository: SiteRepositoryImpl
 ) {
 

@@ -10,14 +10,14 @@ internal suspend fun SiteRepositoryImpl.siteProgramsFlow(
     ) {
         // Every program is keyed by the passed siteId and its own id and keeps only its name.
         programDao.insertPrograms(
-            programs.map { program ->
+            ArrayList(programs.map { program ->
                 Program(
-                    key = ProgramKey(
+                    programKey = ProgramKey(
                         siteId = siteId,
                         programId = program.id
                     ),
-                    name = program.name
+                    programName = program.name
                 )
-            }
+            })
         )
     }

@@ -4,7 +4,11 @@ import com.fenrolin.mobile.data.entity.Official;
 import com.fenrolin.mobile.data.entity.Program;
 import com.fenrolin.mobile.data.entity.Site;
 import com.fenrolin.mobile.data.model.ProgramKey;
+import com.fenrolin.mobile.data.model.ProgramWithSettings;
 import com.fenrolin.mobile.data.model.SiteSocialWithProgramLinks;
+import com.dropbox.android.external.store4.Store;
+import kotlinx.coroutines.flow.Flow;
+import store.Resource;
 
 import java.util.List;
 
@@ -17,15 +21,15 @@ import kotlin.coroutines.Continuation;
  * it. siteId selects one site.
  */
 public interface SiteRepository extends UiActionSource {
-    ql.q_2 observeSite(int siteId);
+    Flow<Resource<List<ProgramWithSettings>>> observeSite(int siteId);
 
-    e8.j_2<Integer, SiteSocialWithProgramLinks> observeSiteSocials();
+    Store<Integer, SiteSocialWithProgramLinks> observeSiteSocials();
 
     Object getSite(int siteId, Continuation<? super Site> $completion);
 
     Object getAllSites(Continuation<? super List<Site>> $completion);
 
-    e8.j_2<ProgramKey, List<Official>> observeProgramOfficials();
+    Store<ProgramKey, List<Official>> observeProgramOfficials();
 
     Object getSitePrograms(Continuation<? super List<Program>> $completion);
 }

@@ -11,46 +11,56 @@ import app.data.dao.SiteDao
 import app.data.dao.UserDao
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import util.fetcherOf
-import util.observe
+import app.fetch.resourceFlow
+import app.fetch.responseFetcher
+import com.dropbox.android.external.store4.ExperimentalStoreApi
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
+import com.fenrolin.mobile.data.api.response.ProgramResponse
+import com.fenrolin.mobile.data.api.response.SiteSocialResponse
+import com.fenrolin.mobile.data.model.ProgramWithSettings
 import kotlin.time.Duration.Companion.minutes
 
+@OptIn(kotlin.time.ExperimentalTime::class)
 class SiteRepositoryImpl(
     val dataApi: MobileApiService,
     val siteDao: SiteDao,
     val programDao: ProgramDao,
     val userDao: UserDao,
     val scope: CoroutineDispatcher,
-) : SiteRepository{
+) : SiteRepository {
     /**
      * The social, programs and officials caches all share this one configuration.
      */
-    private val cacheConfig = e8.g_2.a_2<Any, Any>()
+    private fun <K : Any, V : Any> cacheConfig() = MemoryPolicy.builder<K, V>()
         .apply {
-            c(10L)
-            b(10.minutes)
+            setMaxSize(10L)
+            setExpireAfterWrite(10.minutes)
         }
-        .a()
+        .build()
 
-    private val socialCache: e8.j_2<Int, SiteSocialWithProgramLinks> = f8.m_2(fetcherOf(SiteSocialLoader(this)), f8.f_2(SiteSocialReader(this),
-        SiteSocialContinuation(this), SiteSocialContinuation2(this), SiteSocialCollector2(this)), cacheConfig)
+    private val socialCache: Store<Int, SiteSocialWithProgramLinks> = StoreBuilder.from(responseFetcher { siteId: Int -> SiteSocialCollector(this).collect(siteId) }, SourceOfTruth.of(SiteSocialReader(this),
+        { siteId: Int, response: SiteSocialResponse -> siteSocialContinuation(siteId, response) }, { siteId: Int -> siteSocial(siteId) }, { SiteSocialCollector2(this).collect() })).cachePolicy(cacheConfig()).build()
 
     init {
-        val roster = f8.m_2(fetcherOf(SiteProgramsLoader(this)), f8.f_2(
-            SiteProgramsReader(this), SiteProgramsContinuation(
-                this
-            ), SitePrograms(this), SiteProgramsContinuation2(this)), cacheConfig)
+        val roster = StoreBuilder.from(responseFetcher { siteId: Int -> sitePrograms(siteId) }, SourceOfTruth.of(
+            SiteProgramsReader(this), { siteId: Int, programs: List<ProgramResponse> -> sitePrograms(
+                siteId, programs
+            ) }, { siteId: Int -> SitePrograms(this).invoke(siteId) }, { clearSitePrograms() })).cachePolicy(cacheConfig()).build()
     }
 
-    private val officialsCache: e8.j_2<ProgramKey, List<Official>> = f8.m_2(fetcherOf(SiteOfficialsContinuation(this)), f8.f_2(
+    private val officialsCache: Store<ProgramKey, List<Official>> = StoreBuilder.from(responseFetcher { key: ProgramKey -> siteOfficials(key) }, SourceOfTruth.of(
         SiteOfficialsReader(this),
-        SiteOfficialsContinuation2(this), SiteOfficialsFetchContinuation(this), SiteOfficialsContinuation3(this)), cacheConfig)
+        SiteOfficialsContinuation2(this), SiteOfficialsFetchContinuation(this), { SiteOfficialsContinuation3(this).invoke() })).cachePolicy(cacheConfig()).build()
 
     /**
      * Only socialCache is cleared here; officials entries are kept.
      */
-    override suspend fun clearAllStores() {
-        withContext(scope) { socialCache.a() }
+    @OptIn(ExperimentalStoreApi::class)
+    suspend fun clearAllStores() {
+        withContext(scope) { socialCache.clearAll() }
     }
 
     /**
@@ -61,28 +71,32 @@ class SiteRepositoryImpl(
     /**
      * DAO reads switch to the dispatcher held in scope, despite that name.
      */
-    override suspend fun getSiteBySiteId(siteId: Int): Site = withContext(scope) { siteDao.getSite(siteId) }
+    override suspend fun getSite(siteId: Int): Site? = withContext(scope) { siteDao.getSite(siteId) }
 
     /**
      * Reads the stored user keys first, then the sites linked to any of them.
      */
-    override suspend fun getUserFamilySites(): List<Site> = withContext(scope) {
-        val keys = userDao.getUserKeys()
+    override suspend fun getAllSites(): List<Site> = withContext(scope) {
+        val keys = userDao.getAllUserKeys()
         siteDao.getSitesForUsers(keys)
     }
 
     /**
      * The same siteId is passed to the source and both mappers.
      */
-    override fun observeSite(siteId: Int) = observe(EventFeedSiteLambda(this, siteId),
-        SiteProgramsMapper(siteId), SiteProgramsWithSettingsMapper(siteId))
+    override fun observeSite(siteId: Int) = resourceFlow(EventFeedSiteLambda(this, siteId),
+        { programs: List<ProgramResponse> -> sitePrograms(siteId, programs) }, { programs: List<ProgramResponse> -> programs.map {
+            ProgramWithSettings(Program(ProgramKey(siteId, it.id), it.name), it.settings.eventsPublished, it.settings.gamesPublished) } })
 
     override fun observeProgramOfficials() =  officialsCache
 
-    override suspend fun getPrograms(): List<Program> = withContext(scope) { programDao.getAllPrograms() }
+    override suspend fun getSitePrograms(): List<Program> = withContext(scope) { programDao.getAllPrograms() }
 
     private suspend fun clearSitePrograms() {
-        // Deletes every program on dispatcher rather than the caller's context.
-        withContext(dispatcher) { programDao.deleteAllPrograms() }
+        // Deletes every program on scope rather than the caller's context.
+        withContext(scope) { programDao.deleteAllPrograms() }
     }
+
+    // Nothing runs in the background here, so there is nothing to wait for.
+    override suspend fun awaitCompletion() = Unit
 }

@@ -8,7 +8,7 @@ class SiteSocialCollector2(
     /**
      * Each call builds a fresh loader, so no state carries between collects.
      */
-    suspend fun collect() = withContext(repository.dispatcher) {
+    suspend fun collect() = withContext(repository.scope) {
         val loader = SiteSocialLoader(repository)
         loader.load()
     }

@@ -13,7 +13,7 @@ suspend fun SiteRepositoryImpl.siteSocialContinuation(
     val info =
         SiteSocialInfo(
             siteId = siteId,
-            logoFileName = response.siteLogoUrl.orEmpty(),
+            logoUrl = response.siteLogoUrl.orEmpty(),
             facebookUrl = socialSettings.facebookUrl.takeIf { socialSettings.facebookEnabled },
             twitterUrl = socialSettings.twitterUrl.takeIf { socialSettings.twitterEnabled },
             youtubeUrl = socialSettings.youtubeUrl.takeIf { socialSettings.youtubeEnabled },
@@ -22,6 +22,6 @@ suspend fun SiteRepositoryImpl.siteSocialContinuation(
     withContext(scope) {
         siteDao.insertSocialInfo(info)
         // Only upcoming programs become links, each tagged with the given siteId.
-        siteDao.updateSites(response.programLinks.upcomingPrograms.map { SiteProgramLink(siteId, it.name, it.url) })
+        siteDao.updateSites(ArrayList(response.programLinks.upcomingPrograms.map { SiteProgramLink(siteId, it.name, it.url) }))
     }
 }

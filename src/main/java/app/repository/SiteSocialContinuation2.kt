@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
  * Resolved continuation for SiteRepositoryImpl.siteSocial
  * Resume point: deleteSite
  */
-private suspend fun SiteRepositoryImpl.siteSocial(siteId: Int) {
+internal suspend fun SiteRepositoryImpl.siteSocial(siteId: Int) {
     // Both DAO calls run on scope, removeSite before deleteSite.
     withContext(scope) {
         siteDao.removeSite(siteId)
