@@ -20,30 +20,29 @@ class SavePermissionsLambda(
             val programKey = ProgramKey(siteId = originPermissions.siteId, programId = originPermissions.programId)
             val savedPermission = ProgramPermission(
                 programKey = programKey,
-                viewSchedule = originPermissions.viewSchedule,
-                addEvent = originPermissions.addEvent,
-                editEvent = originPermissions.editEvent,
-                addGame = originPermissions.addGame,
-                editGame = originPermissions.editGame,
-                viewStandings = originPermissions.viewStandings,
-                viewRsvp = originPermissions.viewRsvp,
-                viewRsvpResponses = originPermissions.viewRsvpResponses,
-                viewCheckIn = originPermissions.viewCheckIn,
-                viewRosters = originPermissions.viewRosters,
-                createLocations = originPermissions.createLocations,
+                canViewSchedule = originPermissions.viewSchedule,
+                canAddEvent = originPermissions.addEvent,
+                canEditEvent = originPermissions.editEvent,
+                canAddGame = originPermissions.addGame,
+                canEditGame = originPermissions.editGame,
+                canViewStandings = originPermissions.viewStandings,
+                canViewRsvp = originPermissions.viewRsvp,
+                canViewRsvpResponses = originPermissions.viewRsvpResponses,
+                canViewCheckIn = originPermissions.viewCheckIn,
+                canViewRosters = originPermissions.viewRosters,
+                canCreateLocation = originPermissions.createLocations,
                 editScores = originPermissions.editScores
             )
-            // Team permissions reference the id of the inserted program permission
-            val insertedId = repository2.userDao.insertProgramPermission(savedPermission).toInt()
-            // This must follow the program insert so insertedId exists. The id is narrowed with
-            // toInt(), so it only stays exact up to Int.MAX_VALUE. An entry with no team
+            // Team permissions reference the id of the inserted program permission, read back by key
+            val insertedId = repository2.userDao.run { insertProgramPermission(savedPermission); getPermissionsForProgram(programKey).programPermissions.programPermissionId }
+            // This must follow the program insert so insertedId exists. An entry with no team
             // permissions still gets its program row.
-            repository2.userDao.insertProgramPermissions(
+            repository2.userDao.insertTeamPermissions(
                 originPermissions.teamPermissions.map { teamPermission ->
                     TeamPermission(
                         programPermissionId = insertedId,
                         teamId = teamPermission.teamId,
-                        editCheckIn = teamPermission.editCheckIn,
+                        canEditCheckIn = teamPermission.editCheckIn,
                         canManageRegistrationFields = teamPermission.canManageRegistrationFields,
                         isStaffMember = teamPermission.isStaffMember,
                         viewTeamRoster = teamPermission.viewTeamRoster,

@@ -1,8 +1,142 @@
 package app.repository
 
+import android.content.SharedPreferences
+import app.api.AppVersionApi
+import app.api.MobileApiService
+import app.data.dao.ProgramDao
+import app.data.dao.SiteDao
+import app.data.dao.TeamDao
+import app.data.dao.UserDao
+import app.fetch.TokenSource
+import app.fetch.resultFromResponse
+import auth.AuthManager
+import com.dropbox.android.external.store4.ExperimentalStoreApi
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.FetcherResult
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
+import com.fenrolin.mobile.data.api.dto.FcmRegistration
+import com.fenrolin.mobile.data.api.response.FamilyResponse
+import com.fenrolin.mobile.data.api.response.HomeFeedResponse
+import com.fenrolin.mobile.data.api.response.UserContextResponse
+import com.fenrolin.mobile.data.entity.CurrentUserId
+import com.fenrolin.mobile.data.entity.TeamPermission
+import com.fenrolin.mobile.data.model.HydratedUser
+import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
+import com.fenrolin.mobile.data.model.ProgramKey
+import com.google.firebase.FirebaseApp
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.ExperimentalTime
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
-private suspend fun clearUserPrograms() {
-        // Deletes every user on dispatcher rather than the caller's context.
-        withContext(dispatcher) {userDao.deleteAllUsers()}
+/**
+ * The class body was missing; written from its callers (AppComponent, the view models and the
+ * helpers in this package that take it) and the UserPermissionRepository interface.
+ */
+@OptIn(ExperimentalTime::class)
+class UserDataRepositoryImpl(
+    val api: MobileApiService,
+    val auxiliaryApi: AppVersionApi,
+    val userDao: UserDao,
+    val siteDao: SiteDao,
+    val programDao: ProgramDao,
+    val teamDao: TeamDao,
+    private val prefs: SharedPreferences,
+    private val authManager: AuthManager,
+    private val tokenSource: TokenSource,
+    val scope: CoroutineDispatcher,
+) : UserPermissionRepository {
+
+    /**
+     * The signed-in user's family: the token's user context and the family are fetched together,
+     * written with their sites and teams, and read back as hydrated users.
+     */
+    private val hydratedUsersCache: Store<Any, List<HydratedUser>> = StoreBuilder.from(
+        Fetcher.ofResult { _: Any ->
+            try {
+                when (val context = resultFromResponse(UserFamilyFetcher(this).fetch())) {
+                    is FetcherResult.Data -> when (val family = resultFromResponse(userFamilyContinuation())) {
+                        is FetcherResult.Data -> FetcherResult.Data(context.value to family.value)
+                        is FetcherResult.Error -> family
+                    }
+                    is FetcherResult.Error -> context
+                }
+            } catch (e: Exception) {
+                FetcherResult.Error.Exception(e)
+            }
+        },
+        SourceOfTruth.of(
+            reader = { _: Any -> hydratedUsers(userDao) },
+            writer = { _: Any, result: Pair<UserContextResponse, FamilyResponse> ->
+                userFamily(result)
+                // The family's teams are written after the users they belong to.
+                UserTeamsLambda(this).invoke(result.second).body()?.let { UserTeamsLambda2(this).invoke(Unit, null to it) }
+            },
+            deleteAll = { UserSyncContinuation(this).invoke() },
+        ),
+    ).cachePolicy(
+        MemoryPolicy.builder<Any, List<HydratedUser>>().setMaxSize(1L).setExpireAfterWrite(10.minutes).build()
+    ).build()
+
+    /** Each user with its teams, site and the users of its family. */
+    private fun hydratedUsers(userDao: UserDao): Flow<List<HydratedUser>> = combine(
+        userDao.observeUsersPage(Int.MAX_VALUE, 0), userDao.observeTeamsSnapshot(), userDao.observeUserToTeamRefsSnapshot()
+    ) { users, teams, refs ->
+        users.map { user ->
+            val teamKeys = refs.filter { it.userKey == user.userKey }.map { it.teamKey }
+            HydratedUser(user, teams.filter { it.teamKey in teamKeys }, siteDao.getSite(user.userKey.siteId), users.filter { it.familyId == user.familyId })
+        }
     }
+
+    override fun hydratedUsers(): Store<Any, List<HydratedUser>> = hydratedUsersCache
+
+    override suspend fun getHomeFeed(str: String): Response<HomeFeedResponse> = withContext(scope) { api.getHomeFeed(str) }
+
+    /** Registers the current push token with the API. */
+    override suspend fun syncToken() {
+        val token = tokenSource.fetchToken()
+        withContext(scope) {
+            api.registerPushToken(FcmRegistration(token, FirebaseApp.getInstance().options.applicationId, tokenSource.projectId))
+        }
+    }
+
+    override suspend fun getCurrentUserIds(): List<CurrentUserId> = withContext(scope) { userDao.getCurrentUserIds() }
+
+    override suspend fun getAllPermissions(): List<ProgramAndTeamsPermissions> = withContext(scope) { userDao.getAllProgramAndTeamsPermissions() }
+
+    /** Replaces the stored program and team permissions with the API's. */
+    override suspend fun refreshUserPermissions2() {
+        val response = userPermissions()
+        val body = response.body() ?: return
+        withContext(scope) {
+            userDao.deleteAllPermissions()
+            SavePermissionsLambda(body, this@UserDataRepositoryImpl).invoke(this)
+        }
+    }
+
+    override suspend fun getAllTeamPermissions(): List<TeamPermission> = withContext(scope) { userDao.getTeamPermissions() }
+
+    override suspend fun fetchUserPermission(): Any = userPermissions()
+
+    override fun getProgramPermissions(programKey: ProgramKey): ProgramAndTeamsPermissions =
+        userDao.getPermissionsForProgram(programKey)
+
+    @OptIn(ExperimentalStoreApi::class)
+    suspend fun clearAllStores() {
+        withContext(scope) { hydratedUsersCache.clearAll() }
+    }
+
+    private suspend fun clearUserPrograms() {
+        // Deletes every user on scope rather than the caller's context.
+        withContext(scope) { userDao.clearAllUsers() }
+    }
+
+    // Nothing runs in the background here, so there is nothing to wait for.
+    override suspend fun awaitCompletion() = Unit
+}

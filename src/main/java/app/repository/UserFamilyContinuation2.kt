@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Resolved continuation for UserDataRepositoryImpl.userFamily
  * Resume point: userFamily
  */
-private suspend fun UserDataRepositoryImpl.userFamily(result: Pair<UserContextResponse, FamilyResponse>) {
+internal suspend fun UserDataRepositoryImpl.userFamily(result: Pair<UserContextResponse, FamilyResponse>) {
     withContext(scope) {
         val userContext = result.first
         val family = result.second
@@ -21,18 +21,18 @@ private suspend fun UserDataRepositoryImpl.userFamily(result: Pair<UserContextRe
             member.sites?.map { site ->
                 allSites.add(
                     Site(
-                        id = site.id,
-                        name = site.name,
-                        accountId = site.orgAccountId,
+                        siteId = site.id,
+                        siteName = site.name,
+                        orgAccountId = site.orgAccountId,
                         isMobileChatEnabled = site.settings.mobileChatEnabled,
-                        logo = "",
-                        enableExternalGroups = site.settings.externalTeamsEnabled
+                        siteUrl = "",
+                        externalTeamsEnabled = site.settings.externalTeamsEnabled
                     )
                 )
             }
         }
         // A member counts as current when any context entry has its userId.
-        val ctx = userContext.context.map { CurrentUserId(userId = it.userId, siteIds = it.siteIds) }
+        val ctx = userContext.context.map { CurrentUserId(userId = it.userId, memberSiteIds = it.siteIds) }
         val users: MutableList<User> = arrayListOf()
         family.members.forEach { currentUser ->
             val isCurrentUser = ctx.any { it.userId == currentUser.id }
@@ -51,10 +51,10 @@ private suspend fun UserDataRepositoryImpl.userFamily(result: Pair<UserContextRe
         }
         // Saving waits until sites, user-site links and family members are all built.
         withContext(scope) {
-            saveUserFamily(
+            saveUserFamilyContinuation(
                 sites = allSites,
-                users = userAndSites,
-                familyMembers = users
+                currentUserIds = userAndSites,
+                users = users
             )
         }
     }

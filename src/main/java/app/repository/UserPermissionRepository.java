@@ -17,9 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 import retrofit2.Response;
 
 public interface UserPermissionRepository extends UiActionSource {
-    Store<Object, List<HydratedUser>> getHydratedUsers();
-
-    Store<List<UserKey>, List<UserProgramLink>> getUserProgramLinksBatchStore();
+    Store<Object, List<HydratedUser>> hydratedUsers();
 
     /**
      * Suspending. It resumes with a Response holding a HomeFeedResponse.
@@ -30,41 +28,19 @@ public interface UserPermissionRepository extends UiActionSource {
 
     Object getCurrentUserIds(Continuation<? super List<CurrentUserId>> continuation);
 
-    Flow<Object> observeUserTeams(int i);
-
-    Store<Object, List<HydratedUser>> getTeamHydratedUsers();
-
     Object getAllPermissions(Continuation<? super List<ProgramAndTeamsPermissions>> continuation);
 
     /**
      * Suspending.
      */
-    Object updateCurrentUser(String str, Continuation<Object> continuation);
-
     Object refreshUserPermissions2(Continuation<? super Unit> continuation);
-
-    Store<UserKey, List<UserProgramLink>> getUserProgramLinksStore();
 
     Object fetchUserPermission(Continuation<Object> continuation);
 
     Object getAllTeamPermissions(Continuation<? super List<TeamPermission>> continuation);
 
-    Object deleteChatCard(int i, Continuation<? super Unit> continuation);
-
-    Store<Object, List<ProgramAndTeamsPermissions>> getProgramAndTeamsPermissionsStore();
-
-    /**
-     * Not suspending. It returns the URL string directly for the given int.
-     */
-    String getEventsIcalUrl(int i);
-
     /**
      * Returns permissions synchronously, with no Continuation involved.
      */
     ProgramAndTeamsPermissions getProgramPermissions(ProgramKey programKey);
-
-    /**
-     * Suspending.
-     */
-    Object fetchUser(String str, Continuation<Object> continuation);
 }

@@ -8,7 +8,7 @@ class UserSyncContinuation(private val repository: UserDataRepositoryImpl) {
      */
     suspend operator fun invoke() = withContext(repository.scope) {
         repository.userDao.clearTeamPermissions()
-        repository.userDao.deleteAllUsers()
+        repository.userDao.clearAllUsers()
         repository.userDao.clearCurrentUserIds()
         repository.userDao.deleteAllPermissions()
     }

@@ -31,14 +31,14 @@ class UserTeamsLambda2(
                             siteId = originTeam.siteId,
                             teamId = originTeam.id
                         ),
-                        name = originTeam.name,
+                        teamName = originTeam.name,
                         programKey = ProgramKey(
                             siteId = originTeam.siteId,
                             programId = originTeam.programId
                         ),
                         orgAccountId = originTeam.orgAccountId,
-                        avatar = originTeam.avatar,
-                        teamRank = originTeam.rank,
+                        logoUrl = originTeam.avatar,
+                        rank = originTeam.rank,
                         isExternalTeam = originTeam.isExternalTeam
                     )
                 )
@@ -75,19 +75,19 @@ class UserTeamsLambda2(
             // The three DAO calls run in this order on the repository's scope context, only after
             // every team has been mapped.
             withContext(repository.scope) {
-                repository.teamDao.deleteTeams(
-                    teamList = teams.distinctBy { it.teamKey }
+                repository.teamDao.insertTeams(
+                    teams = teams.distinctBy { it.teamKey }
                 )
                 // Refs are not deduplicated. A member listed twice on one team yields two
                 // identical refs.
                 repository.userDao.insertUserToTeamRefs(
-                    userToTeamRefs = userToTeams
+                    refs = userToTeams
                 )
 
                 // distinctBy keeps the first Program per key, so a later team's programName for
                 // the same key is dropped.
                 repository.programDao.insertPrograms(
-                    programList = programs.distinctBy { it.programKey }
+                    ArrayList(programs.distinctBy { it.programKey })
                 )
             }
         }
