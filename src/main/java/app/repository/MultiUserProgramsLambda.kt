@@ -6,5 +6,5 @@ private suspend fun MultiUserProgramsLambda(
     userRepositoryImpl: UserDataRepositoryImpl
 ): Unit = withContext(userRepositoryImpl.scope) {
     // Only clears every stored user. Nothing is fetched or stored.
-    userRepositoryImpl.userDao.deleteAllUsers()
+    userRepositoryImpl.userDao.clearAllUsers()
 }

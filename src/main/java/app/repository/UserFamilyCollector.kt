@@ -8,7 +8,7 @@ class UserFamilyCollector(
     /**
      * Each call builds a fresh loader, so no state carries between collects.
      */
-    suspend fun collect() = withContext(repository.dispatcher) {
+    suspend fun collect() = withContext(repository.scope) {
         val loader = UserFamilyLoader(repository)
         loader.load()
     }
