@@ -10,7 +10,6 @@ import app.data.dao.UserDao
 import app.fetch.TokenSource
 import app.fetch.resultFromResponse
 import auth.AuthManager
-import com.dropbox.android.external.store4.ExperimentalStoreApi
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.FetcherResult
 import com.dropbox.android.external.store4.MemoryPolicy
@@ -126,11 +125,6 @@ class UserDataRepositoryImpl(
 
     override fun getProgramPermissions(programKey: ProgramKey): ProgramAndTeamsPermissions =
         userDao.getPermissionsForProgram(programKey)
-
-    @OptIn(ExperimentalStoreApi::class)
-    suspend fun clearAllStores() {
-        withContext(scope) { hydratedUsersCache.clearAll() }
-    }
 
     private suspend fun clearUserPrograms() {
         // Deletes every user on scope rather than the caller's context.
