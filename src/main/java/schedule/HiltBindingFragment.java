@@ -19,7 +19,7 @@ import app.di.BaseFragment;
  * Hilt-style base fragment. It builds its component lazily, wraps the context and injects once as
  * a ScheduleFragment.
  */
-public abstract class HiltBindingFragment<Binding extends w4.a_2> extends BaseFragment<Binding> implements GeneratedComponentManager<Object> {
+public abstract class HiltBindingFragment<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManager<Object> {
     /**
      * volatile is needed for the double-checked creation in generatedComponent, so another thread
      * never sees a half-built manager.
@@ -48,7 +48,7 @@ public abstract class HiltBindingFragment<Binding extends w4.a_2> extends BaseFr
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = oh.a_2.a(super.getContext());
         }
     }
@@ -59,7 +59,7 @@ public abstract class HiltBindingFragment<Binding extends w4.a_2> extends BaseFr
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // The condition holds on the first attach, or when re-attached to the same activity. A
         // wrapper from another activity fails it.
-        androidx.navigation.compose.s_2.l(
+        dagger.hilt.internal.Preconditions.checkState(
                 fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -77,7 +77,7 @@ public abstract class HiltBindingFragment<Binding extends w4.a_2> extends BaseFr
         // The inflater is cloned with the fragment wrapper, so inflated views get the wrapped
         // context and not the raw one.
         return cloneInContext.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class HiltBindingFragment<Binding extends w4.a_2> extends BaseFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qh.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -5,25 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b1_2;
-import androidx.navigation.compose.s_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.BaseFragment;
 
 import com.fenrolin.mobile.client.sitedetails.SiteDetailsFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class HiltFragmentBase<Binding extends w4.a_2> extends BaseFragment<Binding>
-        implements th.b_2 {
+public abstract class HiltFragmentBase<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding>
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hasContext;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -34,7 +35,7 @@ public abstract class HiltFragmentBase<Binding extends w4.a_2> extends BaseFragm
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -46,7 +47,7 @@ public abstract class HiltFragmentBase<Binding extends w4.a_2> extends BaseFragm
         // changes.
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             hasContext = oh.a_2.a(super.getContext());
         }
     }
@@ -56,7 +57,7 @@ public abstract class HiltFragmentBase<Binding extends w4.a_2> extends BaseFragm
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a later attach brings a different activity than the wrapper was built around,
         // as happens with a retained fragment.
-        s_2.l(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                         " should not be retained.");
         initializeComponentContext();
@@ -92,10 +93,10 @@ public abstract class HiltFragmentBase<Binding extends w4.a_2> extends BaseFragm
         // Cloning with the wrapper gives inflated views the fragment's component context rather
         // than the bare parent.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    @Override public final b1_2.b_2 getDefaultViewModelProviderFactory() {
-        return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

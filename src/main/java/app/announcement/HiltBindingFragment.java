@@ -6,13 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.compose.s_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenrolin.mobile.client.chat.announcement.AnnouncementDetailsFragment;
 
 import app.di.BaseFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -53,8 +52,8 @@ public abstract class HiltBindingFragment<Binding extends ViewBinding> extends B
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasParentContext = oh.a_2.a(super.getContext());
         }
     }
 
@@ -64,7 +63,7 @@ public abstract class HiltBindingFragment<Binding extends ViewBinding> extends B
         ViewComponentManager.FragmentContextWrapper wrappedContext = this.componentContext;
         // Passes only if no wrapper exists yet or the existing wrapper belongs to this same
         // activity.
-        s_2.l(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach, and this flag keeps injection to one. It
@@ -80,7 +79,7 @@ public abstract class HiltBindingFragment<Binding extends ViewBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-scoped wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

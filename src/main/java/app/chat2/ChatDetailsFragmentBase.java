@@ -12,7 +12,6 @@ import app.di.BaseFragment;
 
 import com.fenrolin.mobile.client.chat.ChatDetailsFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -46,8 +45,8 @@ public abstract class ChatDetailsFragmentBase<Binding extends ViewBinding> exten
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // Created only once. Later calls keep the first wrapper and its captured context.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextDisabled = oh.a_2.a(super.getContext());
         }
     }
 
@@ -62,7 +61,7 @@ public abstract class ChatDetailsFragmentBase<Binding extends ViewBinding> exten
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Throws if the fragment is attached again to a different activity, because the wrapper
         // still holds the first one.
-        androidx.navigation.compose.s_2.l(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag stops a second injection when both onAttach overloads run for the same attach.
         if (!this.componentInjected) {
@@ -76,7 +75,7 @@ public abstract class ChatDetailsFragmentBase<Binding extends ViewBinding> exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a Hilt wrapper, so views inflated from it can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -12,7 +12,6 @@ import app.di.BaseFragment;
 
 import com.fenrolin.mobile.client.chat.ChatMessagesFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -46,8 +45,8 @@ public abstract class ChatMessagesFragmentBase<Binding extends ViewBinding> exte
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // Set only once. Reattaching keeps the first wrapper and the context it captured.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextDisabled = oh.a_2.a(super.getContext());
         }
     }
 
@@ -61,7 +60,7 @@ public abstract class ChatMessagesFragmentBase<Binding extends ViewBinding> exte
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Throws if a later attach uses a different activity from the one the wrapper holds.
-        androidx.navigation.compose.s_2.l(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag prevents a second injection when both onAttach overloads run.
         if (!this.componentInjected) {
@@ -75,7 +74,7 @@ public abstract class ChatMessagesFragmentBase<Binding extends ViewBinding> exte
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a Hilt wrapper so views inflated from it reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for CreateChatRecipientFragment. onAttach casts this to that class, so any other
  * subclass fails at injection.
  */
-public abstract class ChatRecipientFragmentBase<Binding extends w4.a_2> extends BaseFragment<Binding> implements th.b_2 {
+public abstract class ChatRecipientFragmentBase<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -42,7 +42,7 @@ public abstract class ChatRecipientFragmentBase<Binding extends w4.a_2> extends 
         // The wrapper is built once, and later calls keep the first context.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = oh.a_2.a(super.getContext());
         }
     }
@@ -53,7 +53,7 @@ public abstract class ChatRecipientFragmentBase<Binding extends w4.a_2> extends 
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A reattach is allowed only to the activity the existing wrapper was built for, so a
         // retained fragment moved to a new activity is rejected.
-        androidx.navigation.compose.s_2.l(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads may run. The flag keeps injection to one time per instance.
         if (!this.injected) {
@@ -67,7 +67,7 @@ public abstract class ChatRecipientFragmentBase<Binding extends w4.a_2> extends 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the fragment's component context rather than the
         // plain activity one.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -93,6 +93,6 @@ public abstract class ChatRecipientFragmentBase<Binding extends w4.a_2> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,7 +12,6 @@ import app.di.BaseFragment;
 
 import com.fenrolin.mobile.client.chat.CreateChatFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -47,8 +46,8 @@ public abstract class CreateChatFragmentBase<Binding extends ViewBinding> extend
         if (this.componentContext == null) {
             // Created the first time only. Later calls reuse the wrapper with its original
             // context.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextDisabled = oh.a_2.a(super.getContext());
         }
     }
 
@@ -62,7 +61,7 @@ public abstract class CreateChatFragmentBase<Binding extends ViewBinding> extend
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Throws when the fragment is attached again to a different activity than the wrapper's.
-        androidx.navigation.compose.s_2.l(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Stops a second injection when both onAttach overloads run for one attach.
         if (!this.componentInjected) {
@@ -76,7 +75,7 @@ public abstract class CreateChatFragmentBase<Binding extends ViewBinding> extend
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a Hilt wrapper so inflated views can look up the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

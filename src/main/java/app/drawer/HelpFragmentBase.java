@@ -16,7 +16,7 @@ import app.di.BaseFragment;
  * Builds the component manager lazily, wraps the context and injects on first attach. Subclasses
  * must be HelpFragment, or the casts in onAttach throw ClassCastException.
  */
-public abstract class HelpFragmentBase<Binding extends w4.a_2> extends BaseFragment<Binding> implements th.b_2 {
+public abstract class HelpFragmentBase<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -57,14 +57,14 @@ public abstract class HelpFragmentBase<Binding extends w4.a_2> extends BaseFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Runs once. Later calls are no-ops while contextWrapper is set.
         if (contextWrapper == null) {
             Context origContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(origContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(origContext, this);
             hasParentContext = oh.a_2.a(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class HelpFragmentBase<Binding extends w4.a_2> extends BaseFragm
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition is false only when the fragment is attached again to a different activity
         // than the one the existing wrapper holds.
-        androidx.navigation.compose.s_2.l(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // AndroidX Fragment.onAttach(Context) also calls onAttach(Activity). Setting the flag
         // before injecting makes the second overload skip injection.
@@ -97,6 +97,6 @@ public abstract class HelpFragmentBase<Binding extends w4.a_2> extends BaseFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Same lazy component, context wrapping and one-time injection as the other drawer bases.
  * Subclasses must be MembersFragment, or the casts in onAttach throw ClassCastException.
  */
-public abstract class PlayersFragmentBase extends Fragment implements th.b_2 {
+public abstract class PlayersFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -56,14 +56,14 @@ public abstract class PlayersFragmentBase extends Fragment implements th.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Runs once. Later calls are no-ops while contextWrapper is set.
         if (contextWrapper == null) {
             Context origContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(origContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(origContext, this);
             hasParentContext = oh.a_2.a(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class PlayersFragmentBase extends Fragment implements th.b_2 {
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition is false only when the fragment is attached again to a different activity
         // than the one the existing wrapper holds.
-        androidx.navigation.compose.s_2.l(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Fragment.onAttach(Context) also calls onAttach(Activity). The flag, set before
         // injecting, keeps injection to a single call.
@@ -96,6 +96,6 @@ public abstract class PlayersFragmentBase extends Fragment implements th.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

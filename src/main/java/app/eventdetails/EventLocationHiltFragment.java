@@ -18,8 +18,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base fragment that attaches a Hilt component for EventLocationFragment. It injects once per
  * instance and wraps every context it hands out.
  */
-public abstract class EventLocationHiltFragment<Binding extends w4.a_2> extends BaseFragment<Binding>
-        implements th.b_2 {
+public abstract class EventLocationHiltFragment<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding>
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /** Component manager of this fragment, created lazily under componentLock. */
   public volatile FragmentComponentManager componentManager;
 
@@ -48,7 +48,7 @@ public abstract class EventLocationHiltFragment<Binding extends w4.a_2> extends 
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper =
-              new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       hasHiltContext = oh.a_2.a(super.getContext());
     }
   }
@@ -59,7 +59,7 @@ public abstract class EventLocationHiltFragment<Binding extends w4.a_2> extends 
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper for the old one, so this
     // condition rejects that case.
-    androidx.navigation.compose.s_2.l(
+    dagger.hilt.internal.Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
@@ -99,11 +99,11 @@ public abstract class EventLocationHiltFragment<Binding extends w4.a_2> extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a wrapper tied to this fragment, not the plain inflater context.
     return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

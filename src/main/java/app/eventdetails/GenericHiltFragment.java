@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base fragment that attaches a Hilt component and injects GenericInjectable. It injects once and
  * wraps every context it hands out.
  */
-public abstract class GenericHiltFragment<Binding extends w4.a_2> extends BaseFragment<Binding>
-        implements th.b_2 {
+public abstract class GenericHiltFragment<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding>
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /** Component manager of this fragment, created lazily under componentLock. */
   public volatile FragmentComponentManager componentManager;
 
@@ -46,7 +46,7 @@ public abstract class GenericHiltFragment<Binding extends w4.a_2> extends BaseFr
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper =
-              new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       hasHiltContext = oh.a_2.a(super.getContext());
     }
   }
@@ -57,7 +57,7 @@ public abstract class GenericHiltFragment<Binding extends w4.a_2> extends BaseFr
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Rejects reattachment to another activity, because the existing wrapper still refers to the
     // first one.
-    androidx.navigation.compose.s_2.l(
+    dagger.hilt.internal.Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
@@ -96,11 +96,11 @@ public abstract class GenericHiltFragment<Binding extends w4.a_2> extends BaseFr
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflation gets a new wrapper around the inflater, tied to this fragment.
     return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,7 +12,6 @@ import app.di.BaseFragment;
 
 import com.fenrolin.mobile.client.eventdetails.AboutFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -47,10 +46,10 @@ public abstract class HiltAboutBaseFragment<Binding extends ViewBinding> extends
     public final void initializeComponentContext() {
         // The wrapper is built once, and later calls keep the first context.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The field holds whether the fragment get-context fix is disabled. When it is true,
             // getContext keeps returning the wrapper after detach.
-            this.getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.getContextFixEnabled = oh.a_2.a(super.getContext());
         }
     }
 
@@ -78,7 +77,7 @@ public abstract class HiltAboutBaseFragment<Binding extends ViewBinding> extends
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper that ties them to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

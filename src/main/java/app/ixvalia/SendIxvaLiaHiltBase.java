@@ -12,11 +12,10 @@ import com.fenrolin.mobile.client.chat.ixvalia.SendIxvaLiaToTeamFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.BaseFragment;
-import app.fragment.FragmentContextFix;
-import app.viewbinding.ViewBinding;
-import app.viewmodel.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base that supplies a wrapped context, a lazily built component and one-time injection. The
@@ -34,8 +33,8 @@ public abstract class SendIxvaLiaHiltBase<Binding extends ViewBinding> extends B
      */
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = oh.a_2.a(super.getContext());
         }
     }
 
@@ -61,7 +60,7 @@ public abstract class SendIxvaLiaHiltBase<Binding extends ViewBinding> extends B
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach, when no wrapper exists yet. On a later attach the wrapper
         // must belong to the same activity.
-        androidx.navigation.compose.s_2.l(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null ?
                         true : FragmentComponentManager.findActivity(contextWrapper) == activity ,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -108,7 +107,7 @@ public abstract class SendIxvaLiaHiltBase<Binding extends ViewBinding> extends B
     public final ViewModelProvider.Factory
             getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be created for this fragment.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -117,6 +116,6 @@ public abstract class SendIxvaLiaHiltBase<Binding extends ViewBinding> extends B
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment rather than the bare inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this));
     }
 }

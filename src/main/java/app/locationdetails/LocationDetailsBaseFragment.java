@@ -6,13 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.compose.s_2;
+import dagger.hilt.internal.Preconditions;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.di.BaseFragment;
-import app.di.GeneratedComponentManager;
-import app.fragment.FragmentContextFix;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenrolin.mobile.client.locationdetails.LocationDetailsFragment;
 
@@ -47,8 +46,8 @@ public abstract class LocationDetailsBaseFragment<Binding extends ViewBinding> e
     public final void initializeComponentContext() {
         // The wrapper is built only once, and a later attach keeps the first one.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = oh.a_2.a(super.getContext());
         }
     }
 
@@ -58,7 +57,7 @@ public abstract class LocationDetailsBaseFragment<Binding extends ViewBinding> e
         ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
         // The condition holds on the first attach or when the fragment reattaches to the same
         // activity. A retained fragment moved to another activity fails it.
-        s_2.l(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -75,7 +74,7 @@ public abstract class LocationDetailsBaseFragment<Binding extends ViewBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context tied to this fragment, so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,6 +100,6 @@ public abstract class LocationDetailsBaseFragment<Binding extends ViewBinding> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,11 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import app.di.BaseFragment;
 import com.fenrolin.mobile.client.main.MaintenanceModeFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltMaintenanceFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements th.b_2 {
+public abstract class HiltMaintenanceFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Built once, from the first parent context; reused for every later getContext call.
      */
@@ -45,10 +44,10 @@ public abstract class HiltMaintenanceFragment<Binding extends ViewBinding> exten
         if (contextWrapper == null) {
             // The first call fixes the wrapper. Later calls keep it even if the parent context
             // changes.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether getContext may still return the wrapper after the parent context is
             // gone.
-            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasParentContext = oh.a_2.a(super.getContext());
         }
     }
 
@@ -58,7 +57,7 @@ public abstract class HiltMaintenanceFragment<Binding extends ViewBinding> exten
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Holds on first attach, or when reattached to the same activity the wrapper was built
         // for.
-        androidx.navigation.compose.s_2.l(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // This subclass must be a MaintenanceModeFragment, or the cast fails during injection.
@@ -73,12 +72,12 @@ public abstract class HiltMaintenanceFragment<Binding extends ViewBinding> exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get a context that wraps the fragment, so they can
         // reach its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

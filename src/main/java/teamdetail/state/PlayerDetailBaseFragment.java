@@ -13,11 +13,10 @@ import com.fenrolin.mobile.client.main.teamdetails.PlayerDetailFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.fragment.FragmentContextFix;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PlayerDetailFragment. It injects the fragment once on attach and hands out a Hilt
@@ -58,8 +57,8 @@ public abstract class PlayerDetailBaseFragment extends Fragment implements Gener
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = oh.a_2.a(super.getContext());
         }
     }
 
@@ -68,7 +67,7 @@ public abstract class PlayerDetailBaseFragment extends Fragment implements Gener
         super.onAttach(activity);
         // The condition holds on first attach, or when the existing wrapper resolves to this same
         // activity. Reattaching to a different activity fails it.
-        androidx.navigation.compose.s_2.l(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // super.onAttach(Context) reaches this overload when hosted by an activity, so both
         // overloads run. Setting the flag first keeps injection to one call.
@@ -83,7 +82,7 @@ public abstract class PlayerDetailBaseFragment extends Fragment implements Gener
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper around the inflater's context, which lets them reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -111,6 +110,6 @@ public abstract class PlayerDetailBaseFragment extends Fragment implements Gener
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels requested without their own factory go through Hilt's factory, with the
         // default factory passed along.
-        return HiltViewModelFactories.attachFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,13 +14,12 @@ import com.fenrolin.mobile.client.main.teamdetails.TeamDetailFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.fragment.FragmentContextFix;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TeamDetailFragment with its view binding type. It injects once on attach and replaces
@@ -54,8 +53,8 @@ public abstract class TeamDetailBaseFragment<Binding extends ViewBinding> extend
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = oh.a_2.a(super.getContext());
         }
     }
 
@@ -64,7 +63,7 @@ public abstract class TeamDetailBaseFragment<Binding extends ViewBinding> extend
         super.onAttach(activity);
         // The check passes on first attach or for the same activity. Attaching to a different
         // activity fails it.
-        androidx.navigation.compose.s_2.l(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads run on an activity host. This flag makes only the first one
         // inject.
@@ -79,7 +78,7 @@ public abstract class TeamDetailBaseFragment<Binding extends ViewBinding> extend
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see a wrapper around the inflater's context, so they can
         // reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -107,6 +106,6 @@ public abstract class TeamDetailBaseFragment<Binding extends ViewBinding> extend
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Without an explicit factory, ViewModels are created through Hilt's factory, which wraps
         // the default one.
-        return HiltViewModelFactories.attachFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,11 +13,10 @@ import com.fenrolin.mobile.client.main.teamdetails.TeamRosterFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.fragment.FragmentContextFix;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TeamRosterFragment. It performs one injection on attach and exposes a Hilt context
@@ -58,8 +57,8 @@ public abstract class TeamRosterBaseFragment extends Fragment implements Generat
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = oh.a_2.a(super.getContext());
         }
     }
 
@@ -68,7 +67,7 @@ public abstract class TeamRosterBaseFragment extends Fragment implements Generat
         super.onAttach(activity);
         // Holds on first attach, or when the wrapper's activity is the one being attached. A
         // different activity fails it.
-        androidx.navigation.compose.s_2.l(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The Context overload calls into this one when an activity hosts the fragment. The flag
         // stops that second path from injecting again.
@@ -83,7 +82,7 @@ public abstract class TeamRosterBaseFragment extends Fragment implements Generat
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a wrapper around its own context so inflated views can reach
         // this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -111,6 +110,6 @@ public abstract class TeamRosterBaseFragment extends Fragment implements Generat
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default ViewModel creation is routed through Hilt's factory, which is given the standard
         // factory as a fallback.
-        return HiltViewModelFactories.attachFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

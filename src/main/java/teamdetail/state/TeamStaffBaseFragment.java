@@ -13,11 +13,10 @@ import com.fenrolin.mobile.client.main.teamdetails.TeamStaffFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.fragment.FragmentContextFix;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TeamStaffFragment. It injects once on attach and returns a Hilt context wrapper from
@@ -58,8 +57,8 @@ public abstract class TeamStaffBaseFragment extends Fragment implements Generate
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = oh.a_2.a(super.getContext());
         }
     }
 
@@ -68,7 +67,7 @@ public abstract class TeamStaffBaseFragment extends Fragment implements Generate
         super.onAttach(activity);
         // Passes on first attach or when the wrapper's activity matches this one. Reattaching
         // elsewhere fails it.
-        androidx.navigation.compose.s_2.l(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads run under an activity host. Whichever runs first injects, and
         // the flag blocks the other.
@@ -83,7 +82,7 @@ public abstract class TeamStaffBaseFragment extends Fragment implements Generate
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper over the inflater's context, which ties them to this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -111,6 +110,6 @@ public abstract class TeamStaffBaseFragment extends Fragment implements Generate
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels without an explicit factory are built through Hilt's factory, with the
         // default one passed as its fallback.
-        return HiltViewModelFactories.attachFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

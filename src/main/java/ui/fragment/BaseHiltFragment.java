@@ -6,17 +6,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.compose.s_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.fenrolin.mobile.client.standings.StandingsFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di.BaseFragment;
 
-public abstract class BaseHiltFragment<Binding extends w4.a_2> extends BaseFragment<Binding> implements th.b_2 {
-  public volatile f_2 componentManager;
+public abstract class BaseHiltFragment<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /** true if we have injected the fragment, false otherwise.*/
   public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class BaseHiltFragment<Binding extends w4.a_2> extends BaseFragm
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment<Binding extends w4.a_2> extends BaseFragm
   public final void initializeComponentContext() {
     if (componentContext == null) {
       final Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
      // Computed once, together with the wrapper, on first use.
      contextFixEnabled = oh.a_2.a(super.getContext());
     }
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<Binding extends w4.a_2> extends BaseFragm
     super.onAttach(activity);
     final ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
     // a retained fragment must not be reattached to another activity
-    s_2.l(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads guard injection with this flag, so one instance is injected once.
     if (!injected) {
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment<Binding extends w4.a_2> extends BaseFragm
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated from this inflater get a context wrapped around this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,6 +90,6 @@ public abstract class BaseHiltFragment<Binding extends w4.a_2> extends BaseFragm
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.compose.s_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.fenrolin.mobile.client.chat.member.ChatMemberFragment;
 
@@ -15,13 +15,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.BaseFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.fragment.FragmentContextFix;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for binding fragments. It builds the fragment component lazily, wraps the context, and
@@ -57,10 +56,10 @@ public abstract class BindingHiltFragment<Binding extends ViewBinding> extends B
     public final void initializeComponentContext() {
         if(contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag decides whether getContext still returns the wrapper after the host context
             // becomes null.
-            hasContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            hasContextFix = oh.a_2.a(super.getContext());
         }
     }
 
@@ -74,7 +73,7 @@ public abstract class BindingHiltFragment<Binding extends ViewBinding> extends B
         if(contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        s_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads run during an attach, so the injected flag limits injection to a
         // single run.
@@ -89,7 +88,7 @@ public abstract class BindingHiltFragment<Binding extends ViewBinding> extends B
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt context wrapper tied to this fragment, so views are injected
         // against it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -116,6 +115,6 @@ public abstract class BindingHiltFragment<Binding extends ViewBinding> extends B
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory wraps the default one so Hilt view models receive their dependencies.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

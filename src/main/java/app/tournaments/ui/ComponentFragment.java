@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.compose.s_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.fenrolin.mobile.client.tournaments.TournamentDetailsFragment;
 
@@ -15,7 +15,7 @@ import app.di.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class ComponentFragment<T extends w4.a_2> extends BaseFragment<T> implements th.b_2 {
+public abstract class ComponentFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager component;
@@ -39,7 +39,7 @@ public abstract class ComponentFragment<T extends w4.a_2> extends BaseFragment<T
     public final void initializeComponentContext() {
         // The wrapper is built only once, so later calls keep the first base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = oh.a_2.a(super.getContext());
         }
     }
@@ -51,7 +51,7 @@ public abstract class ComponentFragment<T extends w4.a_2> extends BaseFragment<T
         // A fragment may be reattached only to the activity its wrapper was built from; a
         // different one fails here.
         boolean sameActivity = fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity;
-        s_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run, so the flag keeps injection to a single call.
         if (!this.injected) {
@@ -65,7 +65,7 @@ public abstract class ComponentFragment<T extends w4.a_2> extends BaseFragment<T
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapped context rather than the bare
         // activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -91,6 +91,6 @@ public abstract class ComponentFragment<T extends w4.a_2> extends BaseFragment<T
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

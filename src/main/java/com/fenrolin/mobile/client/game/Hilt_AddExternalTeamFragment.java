@@ -7,20 +7,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.compose.s_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.fragment.FragmentContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_AddExternalTeamFragment<Binding extends ViewBinding> extends BaseFragment<Binding>
         implements GeneratedComponentManager {
@@ -36,8 +35,8 @@ public abstract class Hilt_AddExternalTeamFragment<Binding extends ViewBinding> 
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = oh.a_2.a(super.getContext());
         }
     }
 
@@ -46,7 +45,7 @@ public abstract class Hilt_AddExternalTeamFragment<Binding extends ViewBinding> 
         LayoutInflater super$onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so that views inflated for this fragment get a context wrapped
         // around the fragment.
-        return super$onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(super$onGetLayoutInflater, this));
+        return super$onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(super$onGetLayoutInflater, this));
     }
 
     public final FragmentComponentManager componentManager() {
@@ -86,7 +85,7 @@ public abstract class Hilt_AddExternalTeamFragment<Binding extends ViewBinding> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -104,7 +103,7 @@ public abstract class Hilt_AddExternalTeamFragment<Binding extends ViewBinding> 
         // A repeat attach must resolve to the same activity as the stored wrapper, because the
         // wrapper is never rebuilt.
         ContextWrapper componentContext = this.componentContext;
-        s_2.l(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b1_2;
-import androidx.navigation.compose.s_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import th.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_EventOptionFragment<Binding extends a_2> extends BaseFragment<Binding> implements b_2 {
+public abstract class Hilt_EventOptionFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class Hilt_EventOptionFragment<Binding extends a_2> extends Base
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = oh.a_2.a(super.getContext());
     }
   }
@@ -56,10 +56,10 @@ public abstract class Hilt_EventOptionFragment<Binding extends a_2> extends Base
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapper around this fragment, so views inflated from it carry
     // the fragment's context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so any thread that sees it non-null also sees
     // a fully built manager.
     if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_EventOptionFragment<Binding extends a_2> extends Base
   /**
    * Creates a new component manager that {link {@link #generatedComponent()}} will call to get the generated component.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_EventOptionFragment<Binding extends a_2> extends Base
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // Attaching again to a different activity than the one first wrapped fails here.
-    s_2.l(wrappedActivity == null || f_2.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -110,7 +110,7 @@ public abstract class Hilt_EventOptionFragment<Binding extends a_2> extends Base
   }
 
   @Override
-  public b1_2.b_2 getDefaultViewModelProviderFactory() {
-    return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

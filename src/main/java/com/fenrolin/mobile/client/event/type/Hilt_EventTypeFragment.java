@@ -7,18 +7,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.compose.s_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.fragment.FragmentContextFix;
 
-import qh.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import th.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import w4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.di.BaseFragment;
 
@@ -39,8 +38,8 @@ public abstract class Hilt_EventTypeFragment<Binding extends ViewBinding> extend
     // Built only once; later calls reuse it, so the wrapper and the fix flag both reflect the
     // first context seen.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = oh.a_2.a(super.getContext());
     }
   }
 
@@ -49,7 +48,7 @@ public abstract class Hilt_EventTypeFragment<Binding extends ViewBinding> extend
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that links back to this fragment, so view-level injection can
     // reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -114,7 +113,7 @@ public abstract class Hilt_EventTypeFragment<Binding extends ViewBinding> extend
     ContextWrapper wrappedContext = this.componentContext;
     // Throws if attached to a different activity, since the kept wrapper would still point at the
     // old one.
-    s_2.l(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

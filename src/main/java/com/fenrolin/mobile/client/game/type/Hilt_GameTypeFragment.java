@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.compose.s_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import th.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import w4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_GameTypeFragment<Binding extends a_2> extends BaseFragment<Binding> implements b_2 {
+public abstract class Hilt_GameTypeFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -32,7 +32,7 @@ public abstract class Hilt_GameTypeFragment<Binding extends a_2> extends BaseFra
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read once, on the first initialization, and never updated afterwards.
             disableGetContextFix = oh.a_2.a(super.getContext());
         }
@@ -43,7 +43,7 @@ public abstract class Hilt_GameTypeFragment<Binding extends a_2> extends BaseFra
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper bound to this fragment so that views inflated
         // through it resolve against this fragment.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public final FragmentComponentManager componentManager() {
@@ -88,7 +88,7 @@ public abstract class Hilt_GameTypeFragment<Binding extends a_2> extends BaseFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qh.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_GameTypeFragment<Binding extends a_2> extends BaseFra
         ContextWrapper contextWrapper = componentContext;
         // A repeated attach must come from the same activity as the cached wrapper, because the
         // wrapper is reused and never rebuilt.
-        s_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");    initializeComponentContext();
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");    initializeComponentContext();
         inject();
     }
 
