@@ -3,7 +3,7 @@ package app.main;
 /**
  * Shared stateless instance converting a Boolean flag into a view visibility code.
  */
-public final class BooleanToVisibility extends vi.k_2 implements ui.l_2 {
+public final class BooleanToVisibility extends kotlin.jvm.internal.Lambda<Integer> implements kotlin.jvm.functions.Function1<Boolean, Integer> {
     public static final BooleanToVisibility INSTANCE = new BooleanToVisibility();
 
     public BooleanToVisibility() {
@@ -11,9 +11,9 @@ public final class BooleanToVisibility extends vi.k_2 implements ui.l_2 {
     }
 
     @Override
-    public final Object r(Object p1) {
+    public final Integer invoke(Boolean p1) {
         Boolean value = (Boolean) p1;
-        vi.i_2.e(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         // 0 is View.VISIBLE, 8 is View.GONE
         return value.booleanValue() ? 0 : 8;
     }

@@ -1,11 +1,11 @@
 package app.main
 
 import app.repository.UserPermissionRepository
-import logging.Logger2
+import logging.Logger
 
 class VersionCheckUseCaseImpl(
     private val repository: UserPermissionRepository
-) : BooleanSuspendAction {
+) : VersionCheckUseCase {
     private val minVersion = "3.11.7"
 
     override suspend fun isEqualToOrGreaterThanMinVersion(): Boolean {
@@ -28,7 +28,7 @@ class VersionCheckUseCaseImpl(
         }
 
         // A failed response or null body is logged and counts as passing.
-        Logger2.report(response.raw().message)
+        Logger.error(response.raw().message)
         return true
     }
 

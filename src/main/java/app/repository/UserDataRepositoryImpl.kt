@@ -123,6 +123,8 @@ class UserDataRepositoryImpl(
 
     override suspend fun fetchUserPermission(): Any = userPermissions()
 
+    override suspend fun fetchPermissions() = withContext(scope) { auxiliaryApi.getAppVersion() }
+
     override fun getProgramPermissions(programKey: ProgramKey): ProgramAndTeamsPermissions =
         userDao.getPermissionsForProgram(programKey)
 

@@ -37,6 +37,9 @@ public interface UserPermissionRepository extends UiActionSource {
 
     Object fetchUserPermission(Continuation<Object> continuation);
 
+    /** GET versions/android on the public API: the server's minimum app version. */
+    Object fetchPermissions(Continuation<? super Response<com.fenrolin.mobile.data.api.response.AppVersionResponse>> continuation);
+
     Object getAllTeamPermissions(Continuation<? super List<TeamPermission>> continuation);
 
     /**

@@ -2,7 +2,7 @@ package app.uiactions.state
 
 import app.editevent.messages.ErrorMessage
 import app.editevent.messages.ErrorTitleMessageResId
-import app.log.Logger
+import logging.Logger
 import app.main.BackEvent
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.login.LoginViewModel
@@ -27,7 +27,7 @@ suspend fun LoginViewModel.submitLogin(username: String, password: String) {
         }
         is LoginResult.Success -> {
             actionHandler.clear()
-            dispatchUIAction(BackEvent)
+            dispatchUIAction(BackEvent.INSTANCE)
         }
         is LoginResult.Idle -> {
             // Idle is not an expected result here; it is only logged, with no message shown.

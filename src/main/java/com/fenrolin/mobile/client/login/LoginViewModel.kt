@@ -3,12 +3,10 @@ package com.fenrolin.mobile.client.login
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.m_2
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import auth.AuthManager
 import base.ActionHandler
-import base.ActionSender
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.common.FragmentViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.functions.ActionCentral
+import app.editevent.messages.UiActionChannel
 import app.editevent.messages.KeyboardAdjustMode
 import app.editevent.messages.TitleMode
 import app.editevent.messages.WindowSettings
@@ -24,23 +22,24 @@ import java.util.concurrent.atomic.AtomicInteger
 
 @SuppressLint("ApplySharedPref")
 class LoginViewModel(
-    private val authManager: AuthManager,
+    val authManager: AuthManager,
     context: Context,
-    actionCentral: ActionCentral,
-) : FragmentViewModel(ActionSender(actionCentral)) {
+    actionCentral: UiActionChannel,
+) : FragmentViewModel(actionCentral::dispatch) {
 
-    val actionHandler: ActionHandler = m_2.x
+    @JvmField
+    val actionHandler: ActionHandler = ActionHandler
 
     override val windowSettings: WindowSettings
         get() = WindowSettings(
             titleMode = TitleMode.GONE,
-            showLogo = false,
-            showBackground = false,
-            fullscreen = true,
+            isActionBarVisible = false,
+            isBottomNavVisible = false,
+            isNavDrawerLocked = true,
             keyboardAdjustMode = KeyboardAdjustMode.PAN
         )
 
-    private val loginAttempts = AtomicInteger(0)
+    val loginAttempts = AtomicInteger(0)
 
     /**
      * Represents the state of the log in UI.
@@ -57,7 +56,7 @@ class LoginViewModel(
         val valid = password.isNotEmpty() && username.isNotEmpty()
     }
 
-        val mutableState = MutableStateFlow(UiState(m_2.C, m_2.y))
+        val mutableState = MutableStateFlow(UiState(actionHandler.password, actionHandler.username))
         /**
          * The same MutableStateFlow instance, so every update through mutableState is what uiState
          * emits.
@@ -65,9 +64,9 @@ class LoginViewModel(
         val uiState = mutableState
 
 
-    private val progressVisible = MutableLiveData(false)
-    private val inputValid = MutableLiveData(false)
-    private val inputValidLive = inputValid.map { it }
+    val progressVisible = MutableLiveData(false)
+    val inputValid = MutableLiveData(false)
+    val inputValidLive = inputValid.map { it }
     private val title = context.getString(R.string.login)
 
 
@@ -80,6 +79,8 @@ class LoginViewModel(
         uiState.onEach { inputValid.postValue(it.valid) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
+        @Suppress("UNCHECKED_CAST")
+        uiState.onEach(LoginViewModelSuspendLambda(this, null) as suspend (UiState) -> Unit).launchIn(viewModelScope)
     }
 
 }

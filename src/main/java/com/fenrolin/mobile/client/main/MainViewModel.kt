@@ -10,7 +10,10 @@ import app.flags.FeatureFlagChecker
 import app.main.LogoutCoroutine
 import app.main.ModelInitContinuation
 import app.menu.MenuData
+import app.main.VersionCheckUseCaseImpl
+import app.repository.ChatRepository
 import app.repository.EventRepository
+import app.repository.SiteRepository
 import app.repository.TeamRepository
 import app.repository.TournamentRepository
 import app.repository.UserPermissionRepository
@@ -24,17 +27,16 @@ import kotlinx.coroutines.launch
 /**
  * The activity's view model: session, drawer menu and loading state. Argument order is the one
  * app/di/ViewModelFactory passes. Arguments typed Any stand for classes not in the build yet
- * (SiteRepository, ChatRepository, UserCheckStateHolder, HomeFeedCardsUseCase,
- * VersionCheckUseCaseImpl; TournamentStore and RegistrationRepository were never written); nothing
+ * (UserCheckStateHolder, HomeFeedCardsUseCase; TournamentStore and RegistrationRepository were never written); nothing
  * here reads them.
  */
 class MainViewModel(
     val authManager: AuthManager,
     val userPermissionRepository: UserPermissionRepository,
     val eventRepository: EventRepository,
-    val siteRepository: Any,
+    val siteRepository: SiteRepository,
     val teamRepository: TeamRepository,
-    val chatRepository: Any,
+    val chatRepository: ChatRepository,
     val tournamentStore: Any,
     val database: MainDatabase,
     val preferences: SharedPreferences,
@@ -44,7 +46,7 @@ class MainViewModel(
     val registrationRepository: Any,
     actionCentral: UiActionChannel,
     val featureFlagManager: FeatureFlagChecker,
-    val versionCheckUseCase: Any,
+    val versionCheckUseCase: VersionCheckUseCaseImpl,
     val errorPolicy: ErrorPolicy
 ) : BaseViewModel(actionCentral::dispatch) {
 

@@ -35,12 +35,12 @@ class MaintenanceModeViewModel @Inject constructor(
      * covered.
      */
     override val windowSettings: WindowSettings
-        get() = WindowSettings(TitleMode.GONE, titleHasHamburger = false, canGoBack = false, coveredPortrait = true)
+        get() = WindowSettings(TitleMode.GONE, isActionBarVisible = false, isBottomNavVisible = false, isNavDrawerLocked = true)
 
     /**
      * Visibility is derived from a boolean through BooleanToVisibility. The source starts at
      * false, and this property keeps only the mapped result.
      */
-    val flagState = MutableLiveData(false).map(BooleanToVisibility)
+    val flagState = MutableLiveData(false).map(BooleanToVisibility.INSTANCE)
     var job: Job? = null
 }

@@ -15,9 +15,9 @@ class VersionCheckViewModel @Inject constructor(actionCentral: UiActionChannel) 
     override val windowSettings: WindowSettings
         get() = WindowSettings(
             TitleMode.GONE,
-            titleHasHamburger = false,
-            canGoBack = false,
-            coveredPortrait = true
+            isActionBarVisible = false,
+            isBottomNavVisible = false,
+            isNavDrawerLocked = true
         )
 
     /**
