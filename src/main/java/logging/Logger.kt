@@ -9,6 +9,9 @@ object Logger {
     val instance: Logger get() = this
 
     @JvmStatic
+    val logger: Logger get() = this
+
+    @JvmStatic
     fun log(message: Any?) = Timber.d(message.toString())
 
     @JvmStatic
@@ -16,6 +19,12 @@ object Logger {
 
     @JvmStatic
     fun warn(message: String) = Timber.w(message)
+
+    @JvmStatic
+    fun info(message: String) = Timber.i(message)
+
+    @JvmStatic
+    fun warning(message: String) = Timber.w(message)
 
     @JvmStatic
     fun error(message: String) = Timber.e(message)

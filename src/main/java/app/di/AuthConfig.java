@@ -21,10 +21,10 @@ public final class AuthConfig implements AppIdentity {
     }
 
     /**
-     * Note the mapping: apiKey returns the client secret, and getAppId returns the client ID.
+     * Note the mapping: getApiKey returns the client secret, and getAppId returns the client ID.
      */
     @Override
-    public final String apiKey() {
+    public final String getApiKey() {
         return this.clientSecret;
     }
 

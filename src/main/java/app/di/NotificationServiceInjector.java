@@ -11,13 +11,13 @@ public final class NotificationServiceInjector extends WorkerComponentBase {
     }
 
     /**
-     * Sets all four service fields on each call. chatRepo is read from tournamentStoreProvider.
+     * Sets all four service fields on each call. chatRepo is read from chatRepositoryProvider.
      */
     @Override
-    public void injectNotificationService(NotificationService notificationService) {
-        notificationService.sharedPreferences = singletonComponent.getAppPreferences();
-        notificationService.chatRepo = singletonComponent.tournamentStoreProvider.get();
-        notificationService.eventRepository = singletonComponent.eventRepositoryProvider.get();
+    public void inject(NotificationService notificationService) {
+        notificationService.sharedPrefs = singletonComponent.getAppPreferences();
+        notificationService.chatRepo = singletonComponent.chatRepositoryProvider.get();
+        notificationService.eventRepo = singletonComponent.eventRepositoryProvider.get();
         notificationService.userDataRepository = singletonComponent.userDataRepositoryProvider.get();
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import app.service.NotificationServiceMembersInjector;
+import app.notification.NotificationServiceInjector;
 
 /**
  * Base for the notification-service injector; declares no members itself.
  */
-public abstract class WorkerComponentBase implements NotificationServiceMembersInjector, th.a_2 {
+public abstract class WorkerComponentBase implements NotificationServiceInjector, dagger.hilt.android.components.ServiceComponent {
 
 }

@@ -51,7 +51,7 @@ class ChatRepositoryImpl(
     private val userDao: UserDao,
     private val chatDao: ChatDao,
     private val db: MainDatabase,
-    private val teamRepository: TeamRepositoryImpl,
+    private val teamRepository: TeamRepository,
     private val scope: CoroutineDispatcher
 ) : ChatRepository {
 

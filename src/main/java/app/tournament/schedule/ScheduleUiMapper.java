@@ -3,6 +3,7 @@ package app.tournament.schedule;
 import android.content.Context;
 
 import com.fenrolin.mobile.client.App;
+import app.seldevel.internal.AppLogger;
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.tournaments.schedule.model.TournamentScheduleUIModel;
 import com.fenrolin.mobile.data.entity.Location;
@@ -12,13 +13,13 @@ import com.fenrolin.mobile.data.model.HydratedLocation;
 import com.fenrolin.mobile.data.model.ProgramTeam;
 import com.fenrolin.mobile.data.model.TeamKey;
 
-import ii.s_2;
+import kotlin.Unit;
 
-import app.text.r_2;
+import java.util.Arrays;
 
 import app.view.ScheduleDateFormats;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -41,10 +42,10 @@ public final class ScheduleUiMapper {
      * Groups keep the order in which their first game appears in games, so an unsorted list gives
      * unsorted days and times. games is not checked like the other three lists.
      */
-    public static ArrayList buildScheduleItems(List familyTeams, List team, List locations, List games) {
-        i_2.f(familyTeams, "familyTeams");
-        i_2.f(team, "team");
-        i_2.f(locations, "locations");
+    public ArrayList buildScheduleItems(List familyTeams, List team, List locations, List games) {
+        Intrinsics.checkNotNullParameter(familyTeams, "familyTeams");
+        Intrinsics.checkNotNullParameter(team, "team");
+        Intrinsics.checkNotNullParameter(locations, "locations");
         ArrayList uiItems = new ArrayList();
         // Group the games by the day they start on.
         LinkedHashMap gamesByDate = new LinkedHashMap();
@@ -62,16 +63,16 @@ public final class ScheduleUiMapper {
         ArrayList dateResults = new ArrayList(gamesByDate.size());
         for (Map.Entry dateGroup : (Set<Map.Entry>) gamesByDate.entrySet()) {
             String formattedDate = ScheduleDateFormats.headingDateFormatter.format((TemporalAccessor) dateGroup.getKey());
-            i_2.e(formattedDate, "headingDateFormatter.format(it.key)");
+            Intrinsics.checkNotNullExpressionValue(formattedDate, "headingDateFormatter.format(it.key)");
             Locale locale = Locale.getDefault();
-            i_2.e(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             // Lowercasing first means only the first letter of each word is upper case afterwards,
             // for example "monday, march 3" becomes "Monday, March 3". Both steps use the device
             // default locale.
             String lowerCase = formattedDate.toLowerCase(locale);
-            i_2.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             // Capitalize the first letter of every word of the day heading.
-            String[] words = (String[]) ((Collection) r_2.b1(lowerCase, new String[]{" "})).toArray(new String[0]);
+            String[] words = (String[]) ((Collection) Arrays.asList(lowerCase.split(" ", -1))).toArray(new String[0]);
             StringBuilder sb = new StringBuilder();
             int wordIndex = 0;
             for (String word : words) {
@@ -81,18 +82,18 @@ public final class ScheduleUiMapper {
                     }
                 }
                 String firstLetter = word.substring(0, 1);
-                i_2.e(firstLetter, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(firstLetter, "this as java.lang.String…ing(startIndex, endIndex)");
                 Locale upperLocale = Locale.getDefault();
-                i_2.e(upperLocale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(upperLocale, "getDefault()");
                 String upperFirst = firstLetter.toUpperCase(upperLocale);
-                i_2.e(upperFirst, "this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(upperFirst, "this as java.lang.String).toUpperCase(locale)");
                 String rest = word.substring(1);
-                i_2.e(rest, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
                 sb.append(upperFirst.concat(rest));
                 wordIndex++;
             }
             String title = sb.toString();
-            i_2.e(title, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue(title, "sb.toString()");
             List dayGames = (List) dateGroup.getValue();
             ArrayList dayItems = new ArrayList();
             // Within the day, group the games by their exact start time.
@@ -171,9 +172,9 @@ public final class ScheduleUiMapper {
                         familyEntry = familyIterator.next();
                         Team candidate = (Team) familyEntry;
                         TeamKey teamKey = candidate.getTeamKey();
-                        if (i_2.a(teamKey, home != null ? home.getTeamKey() : null)) {
+                        if (Intrinsics.areEqual(teamKey, home != null ? home.getTeamKey() : null)) {
                             break;
-                        } else if (i_2.a(candidate.getTeamKey(), away != null ? away.getTeamKey() : null)) {
+                        } else if (Intrinsics.areEqual(candidate.getTeamKey(), away != null ? away.getTeamKey() : null)) {
                             break;
                         }
                     }
@@ -188,8 +189,8 @@ public final class ScheduleUiMapper {
                     // An unresolved team shows the localized TBD text, or "" when the app context
                     // is no longer available.
                     if (teamName == null) {
-                        g6.c_2 appLogger = App.seldevel;
-                        Context context = (Context) App.AppStateAccess.getAppContextRef().get();
+                        AppLogger appLogger = App.Companion.getSeldevel();
+                        Context context = (Context) App.Companion.getAppContext().get();
                         String tbdText = context != null ? context.getString(R.string.tbd) : null;
                         if (tbdText == null) {
                             tbdText = "";
@@ -200,8 +201,8 @@ public final class ScheduleUiMapper {
                     String homeScore = scoreText(tournamentGame.getHomeTeam());
                     String awayTeamName = away != null ? away.getTeamName() : null;
                     if (awayTeamName == null) {
-                        g6.c_2 appLogger2 = App.seldevel;
-                        Context awayContext = (Context) App.AppStateAccess.getAppContextRef().get();
+                        AppLogger appLogger2 = App.Companion.getSeldevel();
+                        Context awayContext = (Context) App.Companion.getAppContext().get();
                         String awayTbdText = awayContext != null ? awayContext.getString(R.string.tbd) : null;
                         awayTeamName = awayTbdText == null ? "" : awayTbdText;
                     }
@@ -227,7 +228,7 @@ public final class ScheduleUiMapper {
                     dayItems.add(new TournamentScheduleUIModel.TournamentScheduleHeaderUIModel(uiHeader, slotStart != null ? slotStart.toLocalDate() : null, timeHeading));
                     dayItems.addAll((Collection) slotItems);
                 }
-                slotResults.add(s_2.a);
+                slotResults.add(Unit.INSTANCE);
             }
             uiItems.add(new TournamentScheduleUIModel.TournamentScheduleHeaderTitleUIModel(title, (LocalDate) dateGroup.getKey(), title));
             dateResults.add(Boolean.valueOf(uiItems.addAll((Collection) dayItems)));
@@ -247,10 +248,10 @@ public final class ScheduleUiMapper {
         if (score.getScore() != null) {
             Integer scoreValue = score.getScore();
             return (scoreValue == null || scoreValue.intValue() != 0) ? String.valueOf(score.getScore()) : "-";
-        } else if (i_2.a(score.getResult(), "win")) {
+        } else if (Intrinsics.areEqual(score.getResult(), "win")) {
             return "W";
         } else {
-            return i_2.a(score.getResult(), "loss") ? "L" : "-";
+            return Intrinsics.areEqual(score.getResult(), "loss") ? "L" : "-";
         }
     }
 }

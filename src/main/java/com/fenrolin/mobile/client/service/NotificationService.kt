@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.notification.NotificationChannelType
 import app.notification.NotificationChannelType.ChatChannel
 import app.notification.NotificationServiceBase
@@ -61,7 +61,7 @@ class NotificationService : NotificationServiceBase() {
                 if (key != null) {
                     // The chat cache is cleared whenever any thread is open, even if it differs
                     // from this message's thread.
-                    chatRepo.clearChatCache()
+                    scope.launch { chatRepo.clearChatCache() }
                 }
                 // No notification while the user is looking at this thread or at the thread list
                 val send =
