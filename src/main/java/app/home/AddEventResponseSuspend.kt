@@ -2,6 +2,7 @@ package app.home
 
 import com.fenrolin.mobile.data.api.response.EventResponse
 import com.fenrolin.mobile.data.model.Card
+import timber.log.Timber
 
 @Suppress("BlockingMethodInNonBlockingContext")
 suspend fun HomeFeedCardsUseCaseImpl.addEventResponseSuspend(cards: List<Card>, onError: (code: Int, errorBody: String?) -> Unit) {
@@ -21,7 +22,7 @@ suspend fun HomeFeedCardsUseCaseImpl.addEventResponseSuspend(cards: List<Card>, 
                 onError(result.code(), result.errorBody()?.toString())
             }
         } catch (e: Exception) {
-            sm.a_2.a.c("Api exception: ${e.message}")
+            Timber.e("Api exception: ${e.message}")
         }
     }
 }

@@ -13,7 +13,7 @@ class FilteredCardsCollector(
 ) : FlowCollector<List<Card>> {
     override suspend fun emit(value: List<Card>) {
         // The whole list is passed on only when the call returns a result
-        if (repository.cardsRepository.insertUserWithPermissions() != null) {
+        if (repository.cardsRepository.getCardTimestamps() != null) {
             upstream.emit(value)
         }
     }

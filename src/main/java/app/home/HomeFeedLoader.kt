@@ -3,7 +3,7 @@ package app.home
 import app.di.HomeFeedImpression
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.data.model.Card
-import sm.Logger
+import timber.log.Timber as Logger
 
 class HomeFeedLoader(
     private val category: String,
@@ -19,11 +19,11 @@ class HomeFeedLoader(
                 val apiResponse = repository.siteRepository.getHomeFeed(category)
 
                 if (apiResponse.isSuccessful()) {
-                    cards = apiResponse.body?.cards ?: emptyList()
+                    cards = apiResponse.body()?.cards ?: emptyList()
                 } else {
                     // A failed response reports its status code and error body, then returns
                     // before partitioning and tracking.
-                    onError(apiResponse.raw.code, apiResponse.errorBody?.toString())
+                    onError(apiResponse.raw().code, apiResponse.errorBody()?.toString())
                     return
                 }
 

@@ -4,5 +4,5 @@ package app.repository
  * Resolved continuation for UserDataRepositoryImpl.getChatAppFeed
  * Resume point: getChatThreadFromLink
  */
-private suspend fun UserDataRepositoryImpl.chatAppFeed(key: String) =
+internal suspend fun UserDataRepositoryImpl.chatAppFeed(key: String) =
     api.getChatThreadFromLink(key)

@@ -97,6 +97,10 @@ class UserDataRepositoryImpl(
 
     override suspend fun getHomeFeed(str: String): Response<HomeFeedResponse> = withContext(scope) { api.getHomeFeed(str) }
 
+    override suspend fun fetchEventResponse(link: String) = withContext(scope) { HomeCardFetcher(this@UserDataRepositoryImpl, link).fetch() }
+
+    override suspend fun fetchChatThread(link: String) = withContext(scope) { chatAppFeed(link) }
+
     /** Registers the current push token with the API. */
     override suspend fun syncToken() {
         val token = tokenSource.fetchToken()

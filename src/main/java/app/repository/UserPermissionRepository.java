@@ -2,6 +2,8 @@ package app.repository;
 
 import app.editevent.messages.UiActionSource;
 import com.dropbox.android.external.store4.Store;
+import com.fenrolin.mobile.data.api.response.ChatThreadResponse;
+import com.fenrolin.mobile.data.api.response.EventResponse;
 import com.fenrolin.mobile.data.api.response.HomeFeedResponse;
 import com.fenrolin.mobile.data.entity.CurrentUserId;
 import com.fenrolin.mobile.data.entity.TeamPermission;
@@ -23,6 +25,10 @@ public interface UserPermissionRepository extends UiActionSource {
      * Suspending. It resumes with a Response holding a HomeFeedResponse.
      */
     Object getHomeFeed(String str, Continuation<? super Response<HomeFeedResponse>> continuation);
+
+    Object fetchEventResponse(String link, Continuation<? super Response<EventResponse>> continuation);
+
+    Object fetchChatThread(String link, Continuation<? super Response<ChatThreadResponse>> continuation);
 
     Object syncToken(Continuation<? super Unit> continuation);
 
