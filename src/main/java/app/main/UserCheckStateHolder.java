@@ -1,13 +1,17 @@
 package app.main;
 
 import app.menu.FilterState;
-import com.google.android.gms.internal.measurement.m8_2;
 import com.fenrolin.mobile.data.model.CheckState;
 import com.fenrolin.mobile.data.model.HydratedUser;
 import com.fenrolin.mobile.data.model.UserKey;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 
@@ -17,20 +21,20 @@ import java.util.ArrayList;
  */
 public final class UserCheckStateHolder {
 
-    public final ql.t0_2 userCheckState;
+    public final StateFlow<FilterState> userCheckState;
 
-    public final ql.g1_2 userCheckStateMutable;
+    public final MutableStateFlow<FilterState> userCheckStateMutable;
 
-    public final ql.t0_2 siteCheckState;
+    public final StateFlow<FilterState> siteCheckState;
 
-    public final ql.g1_2 siteCheckStateMutable;
+    public final MutableStateFlow<FilterState> siteCheckStateMutable;
 
     public UserCheckStateHolder() {
         FilterState filterState = FilterState.DEFAULT;
-        this.userCheckStateMutable = m8_2.a(filterState);
-        this.userCheckState = bl.h1_2.g(this.userCheckStateMutable);
-        this.siteCheckStateMutable = m8_2.a(filterState);
-        this.siteCheckState = bl.h1_2.g(this.siteCheckStateMutable);
+        this.userCheckStateMutable = StateFlowKt.MutableStateFlow(filterState);
+        this.userCheckState = FlowKt.asStateFlow(this.userCheckStateMutable);
+        this.siteCheckStateMutable = StateFlowKt.MutableStateFlow(filterState);
+        this.siteCheckState = FlowKt.asStateFlow(this.siteCheckStateMutable);
     }
 
     public final void checkAll() {
@@ -38,14 +42,14 @@ public final class UserCheckStateHolder {
         // selectUser.
         synchronized (this) {
             Iterable<Pair<HydratedUser, Boolean>> iterable = (Iterable) ((FilterState) this.userCheckState.getValue()).users;
-            ArrayList arrayList = new ArrayList(ji.r_2.c0(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Pair pair : iterable) {
                 HydratedUser hydratedUser = (HydratedUser) pair.getFirst();
                 // Every user ends up checked. An empty list stays empty but still gets the checked
                 // state.
                 arrayList.add(new Pair(hydratedUser, Boolean.TRUE));
             }
-            ql.g1_2 mutableState = this.userCheckStateMutable;
+            MutableStateFlow<FilterState> mutableState = this.userCheckStateMutable;
             FilterState filterState = (FilterState) this.userCheckState.getValue();
             int state = CheckState.CHECK_STATE_CHECKED.getState();
             filterState.getClass();
@@ -62,7 +66,7 @@ public final class UserCheckStateHolder {
         boolean z;
         synchronized (this) {
             Iterable<Pair<HydratedUser, Boolean>> iterable = (Iterable) ((FilterState) this.userCheckState.getValue()).users;
-            ArrayList arrayList = new ArrayList(ji.r_2.c0(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Stays false for an empty list or no match. In that case every user ends up
             // unchecked.
             z = false;
@@ -78,7 +82,7 @@ public final class UserCheckStateHolder {
                 }
                 arrayList.add(selected);
             }
-            ql.g1_2 mutableState = this.userCheckStateMutable;
+            MutableStateFlow<FilterState> mutableState = this.userCheckStateMutable;
             FilterState filterState = (FilterState) this.userCheckState.getValue();
             // The overall state is set to indeterminate even when no user matched.
             int state = CheckState.CHECK_STATE_INDETERMINATE.getState();

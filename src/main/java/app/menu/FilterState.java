@@ -3,17 +3,17 @@ package app.menu;
 import com.fenrolin.mobile.data.model.CheckState;
 import com.fenrolin.mobile.data.model.HydratedUser;
 
-import ii.j_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.iterators.r_2;
-import app.iterators.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds users, each paired with a per-user Boolean flag, plus an overall checkState that is
@@ -27,7 +27,7 @@ public final class FilterState {
 	 * All-checked with no users, so getCheckedUserKeys on it returns an empty list.
 	 */
 	public static final FilterState DEFAULT;
-	public final List<j_2<HydratedUser, Boolean>> users;
+	public final List<Pair<HydratedUser, Boolean>> users;
 
 	/**
 	 * Keys come out in users order. CHECKED returns every user's key whatever its flag. Otherwise
@@ -38,12 +38,12 @@ public final class FilterState {
 		ArrayList keys;
 		int state = CheckState.CHECK_STATE_CHECKED.getState();
 		int current = checkState;
-		List<j_2<HydratedUser, Boolean>> list = users;
+		List<Pair<HydratedUser, Boolean>> list = users;
 		if (current == state) {
-			keys = new ArrayList(r_2.c0(list));
-			Iterator<j_2<HydratedUser, Boolean>> iterator = list.iterator();
+			keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+			Iterator<Pair<HydratedUser, Boolean>> iterator = list.iterator();
 			while (iterator.hasNext()) {
-				keys.add(((HydratedUser) ((j_2) iterator.next()).a).getBaseUser().getUserKey());
+				keys.add(((HydratedUser) ((Pair) iterator.next()).getFirst()).getBaseUser().getUserKey());
 			}
 		} else {
 			Iterable iterable = list;
@@ -53,7 +53,7 @@ public final class FilterState {
 			if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
 				Iterator pairs = iterable.iterator();
 				while (pairs.hasNext()) {
-					if (((Boolean) ((j_2) pairs.next()).d).booleanValue()) {
+					if (((Boolean) ((Pair) pairs.next()).getSecond()).booleanValue()) {
 						noneChecked = false;
 						break;
 					}
@@ -62,21 +62,21 @@ public final class FilterState {
 			if (!noneChecked) {
 				ArrayList checkedPairs = new ArrayList();
 				for (Object obj : iterable) {
-					if (((Boolean) ((j_2) obj).d).booleanValue()) {
+					if (((Boolean) ((Pair) obj).getSecond()).booleanValue()) {
 						checkedPairs.add(obj);
 					}
 				}
-				ArrayList checkedKeys = new ArrayList(r_2.c0(checkedPairs));
+				ArrayList checkedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(checkedPairs, 10));
 				Iterator checkedIterator = checkedPairs.iterator();
 				while (checkedIterator.hasNext()) {
-					checkedKeys.add(((HydratedUser) ((j_2) checkedIterator.next()).a).getBaseUser().getUserKey());
+					checkedKeys.add(((HydratedUser) ((Pair) checkedIterator.next()).getFirst()).getBaseUser().getUserKey());
 				}
 				keys = checkedKeys;
 			} else {
-				keys = new ArrayList(r_2.c0(list));
-				Iterator<j_2<HydratedUser, Boolean>> allIterator = list.iterator();
+				keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+				Iterator<Pair<HydratedUser, Boolean>> allIterator = list.iterator();
 				while (allIterator.hasNext()) {
-					keys.add(((HydratedUser) ((j_2) allIterator.next()).a).getBaseUser().getUserKey());
+					keys.add(((HydratedUser) ((Pair) allIterator.next()).getFirst()).getBaseUser().getUserKey());
 				}
 			}
 		}
@@ -86,12 +86,12 @@ public final class FilterState {
 
 	@Override
 	public final String toString() {
-		ArrayList entries = new ArrayList(r_2.c0(users));
+		ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(users, 10));
 		Iterator iterator = users.iterator();
 		while (iterator.hasNext()) {
-			j_2 pair = (j_2) iterator.next();
-			HydratedUser hydratedUser = (HydratedUser) pair.a;
-			boolean booleanValue = ((Boolean) pair.d).booleanValue();
+			Pair pair = (Pair) iterator.next();
+			HydratedUser hydratedUser = (HydratedUser) pair.getFirst();
+			boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
 			StringBuilder sb = new StringBuilder();
 			sb.append(hydratedUser.getBaseUser().getUserKey().getSiteId());
 			sb.append('/');
@@ -129,7 +129,7 @@ public final class FilterState {
 	}
 
 	static {
-		z_2 emptyList = z_2.a;
+		EmptyList emptyList = EmptyList.INSTANCE;
 		DEFAULT = new FilterState(CheckState.CHECK_STATE_CHECKED.getState(), emptyList);
 	}
 
@@ -147,7 +147,7 @@ public final class FilterState {
 			return false;
 		}
 		FilterState filterState = (FilterState) obj;
-		if (!i_2.a(users, filterState.users)) {
+		if (!Intrinsics.areEqual(users, filterState.users)) {
 			return false;
 		}
 		return checkState == filterState.checkState;
