@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes every entity through one shared statement. Nothing is batched across separate statements.
+ * Updates every UserToTeamRef through one shared statement. Nothing is batched across separate statements.
  */
 public final class BulkInsertTask implements Callable {
     public final UserDaoImpl dao;
@@ -22,20 +22,11 @@ public final class BulkInsertTask implements Callable {
         RoomDatabase db = dao.__db;
         db.beginTransaction();
         try {
-            EntityInsertionAdapter adapter = dao.__insertionAdapterOfUserToTeamRef;
+            EntityDeletionOrUpdateAdapter adapter = dao.__updateAdapterOfUserToTeamRef;
             Iterable items = this.entities;
-            SupportSQLiteStatement stmt = adapter.acquire();
-            try {
-                // Bind and execute one insert per entity on the shared statement
-                for (Object entity : items) {
-                    adapter.bind(stmt, entity);
-                    stmt.executeUpdateDelete();
-                }
-            } finally {
-                // Runs even when an insert throws, so the statement is always handed back to the
-                // adapter.
-                adapter.release(stmt);
-            }
+            // Binds and runs one update per entity on one shared statement, which goes back to
+            // the adapter even when an update throws.
+            adapter.handleMultiple(items);
             // Reached only if every entity was written. An empty list skips the loop but still
             // gets here.
             db.setTransactionSuccessful();

@@ -23,9 +23,9 @@ public final class EntityListInserter implements Callable {
         try {
             // q() is reached only if f(items) returns normally; m() runs on every path, including
             // a throwing insert.
-            userDao.__insertionAdapterOfUser_1.insert(items);
+            java.util.List<Long> ids = userDao.__insertionAdapterOfUser_1.insertAndReturnIdsList(items);
             userDao.__db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            return ids;
         } finally {
             roomDatabase.endTransaction();
         }

@@ -11,15 +11,15 @@ public final class HydratedEventTransform implements kotlin.jvm.functions.Functi
     public final UserDaoImpl dao;
     public final List keys;
 
-    public HydratedEventTransform(UserDaoImpl dao, ArrayList keys) {
+    public HydratedEventTransform(UserDaoImpl dao, List keys) {
         this.dao = dao;
         this.keys = keys;
     }
 
     @Override
-    public final Object r(Object o) {
+    public final Object invoke(Object o) {
         // The argument must be an Continuation. Anything else fails here with a ClassCastException.
         Continuation continuation = (Continuation) o;
-        return UserDao.DefaultImpls.eventsFlow(this.dao, this.keys, continuation);
+        return UserDao.DefaultImpls.getOrCreateFamilyIdForUsers(this.dao, this.keys, continuation);
     }
 }

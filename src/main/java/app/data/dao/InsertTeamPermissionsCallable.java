@@ -13,7 +13,7 @@ public final class InsertTeamPermissionsCallable implements Callable {
     public final UserDaoImpl dao;
     public final List items;
 
-    public InsertTeamPermissionsCallable(UserDaoImpl dao, ArrayList items) {
+    public InsertTeamPermissionsCallable(UserDaoImpl dao, List items) {
         this.dao = dao;
         this.items = items;
     }

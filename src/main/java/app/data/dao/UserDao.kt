@@ -9,6 +9,8 @@ import com.fenrolin.mobile.data.entity.TeamPermission
 import com.fenrolin.mobile.data.entity.User
 import com.fenrolin.mobile.data.entity.UserProgramLink
 import com.fenrolin.mobile.data.entity.UserToTeamRef
+import com.fenrolin.mobile.data.model.Card
+import com.fenrolin.mobile.data.model.HydratedUser
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
 import com.fenrolin.mobile.data.model.ProgramKey
 import com.fenrolin.mobile.data.model.TeamKey
@@ -31,16 +33,9 @@ interface UserDao {
      */
     suspend fun getAllUsers(): List<User>
 
-    suspend fun deleteUserById(id: Int)
-
     suspend fun getAllUserKeys(): List<UserKey>
 
-    /**
-     * This is not a suspend function, so it runs on the calling thread.
-     */
-    fun getCurrentUserIds(): List<CurrentUserId>
-
-    suspend fun attachUserToFamily(userId: Int, familyId: Int)
+    suspend fun getCurrentUserIds(): List<CurrentUserId>
 
     // ------------------------------------------------------------------
     // FAMILIES
@@ -90,10 +85,6 @@ interface UserDao {
      */
     fun observeUser(key: UserKey): Flow<User?>
 
-    fun observeUsers(keys: List<UserKey>): Flow<List<User>>
-
-    suspend fun upsertUserProgramLinks(links: List<UserProgramLink>)
-
     /**
      * Insert user-to-team relationships.
      */
@@ -103,10 +94,6 @@ interface UserDao {
      * Delete a specific user by key.
      */
     suspend fun deleteUser(userKey: UserKey)
-
-    suspend fun deleteUsers(users: List<User>)
-
-    suspend fun getUsersByKeys(keys: List<UserKey>): List<User>
 
     /**
      * Clear all current user session references.
@@ -136,8 +123,6 @@ interface UserDao {
     fun observeTeamsSnapshot(): Flow<List<Team>>
 
     suspend fun insertUser(user: User)
-
-    fun observeUserProgramLinksSnapshot(): Flow<List<UserProgramLink>>
 
     suspend fun insertTeamPermissions(permissions: List<TeamPermission>)
 
@@ -189,11 +174,6 @@ interface UserDao {
     }
 
     /**
-     * Delete all team permissions.
-     */
-    suspend fun deleteAllTeamPermissions()
-
-    /**
      * Delete all permissions.
      */
     suspend fun deleteAllPermissions()
@@ -201,11 +181,9 @@ interface UserDao {
     /**
      * Observe the current user.
      */
-    fun observeCurrentUser(): Flow<User?>
+    fun observeCurrentUser(): Flow<List<CurrentUserId>>
 
     fun observeUserToTeamRefsSnapshot(): Flow<List<UserToTeamRef>>
-
-    suspend fun deleteUserPermissions(userKey: UserKey)
 
     suspend fun deleteUserTeams(userKey: UserKey)
 
@@ -213,31 +191,61 @@ interface UserDao {
     // VALIDATION / MAINTENANCE
     // ------------------------------------------------------------------
 
-    suspend fun purgeOrphanedUserProgramLinks()
-
-    suspend fun getFirstFamilyId(): Int?
-
-    suspend fun clearUserToTeamRefs()
-
     suspend fun clearTeamRoster(teamKey: TeamKey)
 
     suspend fun insertProgramPermission(permission: ProgramPermission)
-
-    suspend fun insertProgramPermissions(permissions: List<ProgramPermission>)
 
     suspend fun clearTeamPermissions()
 
     suspend fun clearAllTeamLinks()
 
-    suspend fun clearDevices()
-
     suspend fun clearAllUsers()
-
-    suspend fun clearAllFamilies()
 
     // Named as app/repository/EventRepositoryImpl calls it.
     suspend fun insertUserToEventRefs(refs: List<com.fenrolin.mobile.data.entity.UserToEventRef>)
 
     // Named as app/repository/TeamFamiliesFlow.kt calls it.
     suspend fun deleteAllProgramLinks()
+
+    // The rest are named as UserDaoImpl, the Room-generated class, names them.
+    suspend fun getCardTimestamps(): CardTimestamp?
+
+    fun observeUsersByIds(userIds: ArrayList<Int?>): Flow<List<UserProgramLink>>
+
+    suspend fun getCards(): List<Card>
+
+    fun observeUsers(): Flow<List<HydratedUser>>
+
+    fun observeCards(): Flow<List<Card>>
+
+    suspend fun deleteAllEventRefs()
+
+    suspend fun deleteAllCards()
+
+    suspend fun updateUserToTeamRefs(refs: ArrayList<UserToTeamRef>)
+
+    suspend fun deleteUsersWithoutFamily()
+
+    fun observeProgramAndTeamsPermissions(): Flow<List<ProgramAndTeamsPermissions>>
+
+    suspend fun deleteUsersWithFamily()
+
+    /** Not a suspend function: it runs on the calling thread. */
+    fun getUsers(): ArrayList<User>
+
+    suspend fun deleteCardByPrimaryKey(primaryKey: Int)
+
+    suspend fun insertUserProgramLinks(links: List<UserProgramLink>)
+
+    suspend fun deleteAllFamilies()
+
+    suspend fun deleteUserEventRefs(userKey: UserKey)
+
+    suspend fun insertUserToTeamRefsIgnoringExisting(refs: ArrayList<UserToTeamRef>): List<Long>
+
+    fun observeUserProgramLinks(siteId: Int, userId: Int): Flow<List<UserProgramLink>>
+
+    suspend fun deleteUserProgramLinks(siteId: Int, userId: Int)
+
+    suspend fun insertCards(cards: List<Card>)
 }

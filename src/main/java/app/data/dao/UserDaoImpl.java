@@ -78,6 +78,8 @@ public final class UserDaoImpl implements UserDao {
     public final CardInsert __insertionAdapterOfCard;
     public final CardTimestampInsert __insertionAdapterOfCardTimestamp;
     public final EntityDeletionOrUpdateAdapter __updateAdapterOfUserToTeamRef;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfUser;
+    public final DeleteAllCurrentUserIds __preparedStmtOfDeleteAllCurrentUserIds;
     public final DeleteUserByKey __preparedStmtOfDeleteUserByKey;
     public final DeleteAllUsers __preparedStmtOfDeleteAllUsers;
     public final DeleteUsersWithFamilyZero __preparedStmtOfDeleteUsersWithFamilyZero;
@@ -186,7 +188,7 @@ public final class UserDaoImpl implements UserDao {
             _argIndex++;
         }
         String[] _tables = {"UserProgramLink"};
-        HydratedUserListQuery _callable = new HydratedUserListQuery(this, _statement);
+        UserProgramLinkQuery _callable = new UserProgramLinkQuery(this, _statement);
         return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
@@ -539,7 +541,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object getSiteIdForUser(UserKey userKey, Continuation $completion) {
+    public final Object getFamilyIdForUser(UserKey userKey, Continuation $completion) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT familyId FROM User WHERE userKey = ?", 1);
         _statement.bindString(1, CommonUtils.formatUserKey(userKey));
         CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -569,7 +571,7 @@ public final class UserDaoImpl implements UserDao {
      * from one batched fetch instead of one query per row.
      */
     @Override
-    public final Object getProgramAndTeamsList(Continuation<? super List<ProgramAndTeamsPermissions>> $completion) {
+    public final Object getAllProgramAndTeamsPermissions(Continuation<? super List<ProgramAndTeamsPermissions>> $completion) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProgramPermission", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable<List<ProgramAndTeamsPermissions>> _callable = new Callable<List<ProgramAndTeamsPermissions>>() {
@@ -647,7 +649,7 @@ public final class UserDaoImpl implements UserDao {
      * Uses the same familyId = 0 filter as getAllUsers, but reads only the key column at index 0.
      */
     @Override
-    public final Object getUserKeys(Continuation<? super List<UserKey>> $completion) {
+    public final Object getAllUserKeys(Continuation<? super List<UserKey>> $completion) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT userKey FROM User WHERE familyId = 0", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable<List<UserKey>> _callable = new Callable<List<UserKey>>() {
@@ -727,7 +729,7 @@ public final class UserDaoImpl implements UserDao {
      * permissions, or null when no row matches.
      */
     @Override
-    public final ProgramAndTeamsPermissions getProgramAndTeamsPermissions(ProgramKey programKey) {
+    public final ProgramAndTeamsPermissions getPermissionsForProgram(ProgramKey programKey) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProgramPermission WHERE programKey = ?", 1);
         String _tmp = CommonUtils.formatProgramKey(programKey);
         // A null converted key is bound through s0. Since programKey = NULL is never true in SQL,
@@ -1038,7 +1040,47 @@ public final class UserDaoImpl implements UserDao {
                 stmt.bindString(4, _tmp_2);
             }
         };
-        new DeleteAllCurrentUserIds(database);
+        // Written for updateUsers, which UserDao declares: the User update the generated class
+        // lacks, bound as the insert adapters above bind, and the key again for the WHERE.
+        this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter(database) {
+            @Override
+            public final String createQuery() {
+                return "UPDATE OR ABORT `User` SET `userKey` = ?,`userType` = ?,`fullName` = ?,`avatarUrl` = ?,`isMe` = ?,`familyId` = ?,`role` = ?,`siteId` = ?,`isChatEnabled` = ? WHERE `userKey` = ?";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
+                User entity = (User) o;
+                stmt.bindString(1, CommonUtils.formatUserKey(entity.getUserKey()));
+                UserType userType = entity.getUserType();
+                if (userType == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindLong(2, userType.ordinal());
+                }
+                if (entity.getFullName() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, entity.getFullName());
+                }
+                if (entity.getAvatarUrl() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, entity.getAvatarUrl());
+                }
+                stmt.bindLong(5, entity.isMe() ? 1L : 0L);
+                stmt.bindLong(6, entity.getFamilyId());
+                if (entity.getRole() == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, entity.getRole());
+                }
+                stmt.bindLong(8, entity.getSiteId());
+                stmt.bindLong(9, entity.isChatEnabled() ? 1L : 0L);
+                stmt.bindString(10, CommonUtils.formatUserKey(entity.getUserKey()));
+            }
+        };
+        this.__preparedStmtOfDeleteAllCurrentUserIds = new DeleteAllCurrentUserIds(database);
         this.__preparedStmtOfDeleteUserByKey = new DeleteUserByKey(database);
         this.__preparedStmtOfDeleteAllUsers = new DeleteAllUsers(database);
         this.__preparedStmtOfDeleteUsersWithFamilyZero = new DeleteUsersWithFamilyZero(database);
@@ -1088,7 +1130,7 @@ public final class UserDaoImpl implements UserDao {
     public final Flow observeUsers() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE familyId = 0", 0);
         String[] _tables = {"UserToTeamRef", "Team", "Site", "User"};
-        UserQuery _callable = new UserQuery(this, _statement);
+        HydratedUserListQuery _callable = new HydratedUserListQuery(this, _statement);
         return CoroutinesRoom.createFlow(__db, true, _tables, _callable);
     }
 
@@ -1097,7 +1139,7 @@ public final class UserDaoImpl implements UserDao {
      * deleteUsersWithFamily each remove only part of the table.
      */
     @Override
-    public final Object deleteAllUsers(Continuation<? super Unit> $completion) {
+    public final Object clearAllUsers(Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -1136,8 +1178,8 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object getFamilyIdInTransaction(UserKey userKey, Continuation<? super Integer> $completion) {
-        FamilyIdTransaction _transaction = new FamilyIdTransaction(this, userKey);
+    public final Object getOrCreateFamilyId(UserKey userKey, Continuation<? super Integer> $completion) {
+        UserKeyLambda _transaction = new UserKeyLambda(this, userKey);
         return RoomDatabaseKt.withTransaction(__db, _transaction, $completion);
     }
 
@@ -1172,7 +1214,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object insertTeamPermissions(ArrayList teamPermissions, Continuation $completion) {
+    public final Object insertTeamPermissions(List teamPermissions, Continuation $completion) {
         InsertTeamPermissionsCallable _callable = new InsertTeamPermissionsCallable(this, teamPermissions);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
@@ -1208,8 +1250,8 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object saveInTransaction(ArrayList list, Continuation $completion) {
-        SaveTransaction _transaction = new SaveTransaction(this, list);
+    public final Object getOrCreateFamilyIdForUsers(List list, Continuation $completion) {
+        HydratedEventTransform _transaction = new HydratedEventTransform(this, list);
         return RoomDatabaseKt.withTransaction(__db, _transaction, $completion);
     }
 
@@ -1234,7 +1276,7 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public final Object updateUserToTeamRefs(ArrayList userToTeamRefs, Continuation $completion) {
-        UpdateUserToTeamRefsCallable _callable = new UpdateUserToTeamRefsCallable(this, userToTeamRefs);
+        BulkInsertTask _callable = new BulkInsertTask(this, userToTeamRefs);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
@@ -1260,7 +1302,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object deleteAllUserTeams(Continuation<? super Unit> $completion) {
+    public final Object clearAllTeamLinks(Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -1315,7 +1357,7 @@ public final class UserDaoImpl implements UserDao {
     public final Flow observeCurrentUser() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CurrentUserId", 0);
         String[] _tables = {"CurrentUserId"};
-        CurrentUserCallable _callable = new CurrentUserCallable(this, _statement);
+        CurrentUserIdListQuery _callable = new CurrentUserIdListQuery(this, _statement);
         return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
@@ -1431,11 +1473,11 @@ public final class UserDaoImpl implements UserDao {
     }
 
     /**
-     * The body comes from UserDao.DefaultImpls.insertUserList; this class adds nothing to it.
+     * The body comes from UserDao.DefaultImpls.upsertUsers; this class adds nothing to it.
      */
     @Override
-    public final Object insertUserList(ArrayList users, Continuation $completion) {
-        return UserDao.DefaultImpls.insertUserList(this, users, $completion);
+    public final Object upsertUsers(List users, Continuation $completion) {
+        return UserDao.DefaultImpls.upsertUsers(this, users, $completion);
     }
 
     /**
@@ -1533,7 +1575,7 @@ public final class UserDaoImpl implements UserDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT u.*\n        FROM User AS u\n            JOIN UserToTeamRef AS tRef\n                ON tRef.userKey = u.userKey\n        WHERE tRef.teamKey = ?\n    ", 1);
         _statement.bindString(1, CommonUtils.formatTeamKey(teamKey));
         String[] _tables = {"User", "UserToTeamRef"};
-        TeamUsersCallable _callable = new TeamUsersCallable(this, _statement);
+        UserQuery2 _callable = new UserQuery2(this, _statement);
         return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
@@ -1604,7 +1646,7 @@ public final class UserDaoImpl implements UserDao {
      * Removes the team's refs only. The User rows stay, so a user may be left with no team.
      */
     @Override
-    public final Object deleteTeamUsers(final TeamKey teamKey, Continuation<? super Unit> $completion) {
+    public final Object clearTeamRoster(final TeamKey teamKey, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -1652,7 +1694,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object insertNewUsers(List users, Continuation $completion) {
+    public final Object insertUsersIgnoringConflicts(List users, Continuation $completion) {
         EntityListInserter _callable = new EntityListInserter(this, users);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
@@ -1662,7 +1704,7 @@ public final class UserDaoImpl implements UserDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE userKey = ?", 1);
         _statement.bindString(1, CommonUtils.formatUserKey(key));
         String[] _tables = {"User"};
-        UserQuery2 _callable = new UserQuery2(this, _statement);
+        UserQuery _callable = new UserQuery(this, _statement);
         return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
     }
 
@@ -1670,5 +1712,132 @@ public final class UserDaoImpl implements UserDao {
     public final Object insertCards(List cards, Continuation $completion) {
         ListReplaceCallable _callable = new ListReplaceCallable(this, cards);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
+    }
+
+    // The members below are declared by UserDao and called by the repositories, and the
+    // generated class had none for them; they follow its pattern.
+    @Override
+    public final Object updateUsers(final List<User> users, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                UserDaoImpl.this.__db.beginTransaction();
+                try {
+                    UserDaoImpl.this.__updateAdapterOfUser.handleMultiple(users);
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    UserDaoImpl.this.__db.endTransaction();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object clearCurrentUserIds(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllCurrentUserIds.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllCurrentUserIds.release(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Program and team permissions together, in one transaction.
+     */
+    @Override
+    public final Object deleteAllPermissions(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteAllProgramPermissions.acquire();
+                SupportSQLiteStatement _stmt_1 = UserDaoImpl.this.__preparedStmtOfDeleteAllTeamPermissions.acquire();
+                UserDaoImpl.this.__db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    _stmt_1.executeUpdateDelete();
+                    UserDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    UserDaoImpl.this.__db.endTransaction();
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllProgramPermissions.release(_stmt);
+                    UserDaoImpl.this.__preparedStmtOfDeleteAllTeamPermissions.release(_stmt_1);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * The program permissions; clearUserProgramLinks clears the user program links.
+     */
+    @Override
+    public final Object deleteAllProgramLinks(Continuation<? super Unit> $completion) {
+        return clearProgramPermissions($completion);
+    }
+
+    @Override
+    public final Flow observeUsersPage(int limit, int offset) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User LIMIT ? OFFSET ?", 2);
+        _statement.bindLong(1, limit);
+        _statement.bindLong(2, offset);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"User"}, new UserQuery2(this, _statement));
+    }
+
+    @Override
+    public final Flow observeTeamsSnapshot() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Team", 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"Team"}, new Callable<List<Team>>() {
+            @Override
+            public List<Team> call() {
+                Cursor _cursor = DBUtil.query(UserDaoImpl.this.__db, _statement, false);
+                try {
+                    List<Team> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new Team(CommonUtils.parseTeamKey(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey"))),
+                                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "teamName")),
+                                CommonUtils.parseProgramKey(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "programKey"))),
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "orgAccountId")),
+                                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl")),
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "rank")),
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "siteId")),
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isExternalTeam")) != 0));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public final Flow observeUserToTeamRefsSnapshot() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UserToTeamRef", 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"UserToTeamRef"}, new Callable<List<UserToTeamRef>>() {
+            @Override
+            public List<UserToTeamRef> call() {
+                Cursor _cursor = DBUtil.query(UserDaoImpl.this.__db, _statement, false);
+                try {
+                    List<UserToTeamRef> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new UserToTeamRef(CommonUtils.parseUserKey(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "userKey"))),
+                                CommonUtils.parseTeamKey(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey")))));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import com.fenrolin.mobile.data.model.UserKey;
 
 /**
- * Wraps getOrCreateSiteFamily so that it runs later, for one fixed dao and user key.
+ * Wraps getOrCreateFamilyId so that it runs later, for one fixed dao and user key.
  */
 public final class UserKeyLambda implements kotlin.jvm.functions.Function1 {
     public final UserDaoImpl dao;
@@ -17,10 +17,10 @@ public final class UserKeyLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object r(Object o) {
+    public final Object invoke(Object o) {
         // The only argument received is the completion, which is passed straight through.
         Continuation $completion = (Continuation) o;
-        return UserDao.DefaultImpls.getOrCreateSiteFamily(dao, userKey, $completion);
+        return UserDao.DefaultImpls.getOrCreateFamilyId(dao, userKey, $completion);
     }
 
 }

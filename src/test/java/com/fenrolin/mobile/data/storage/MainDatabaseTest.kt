@@ -1,0 +1,89 @@
+package com.fenrolin.mobile.data.storage
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.repository.TeamRepositoryImpl
+import app.repository.signedInApi
+import com.dropbox.android.external.store4.fresh
+import com.fenrolin.mobile.data.entity.User
+import com.fenrolin.mobile.data.model.TeamKey
+import com.fenrolin.mobile.data.model.UserKey
+import com.fenrolin.mobile.data.model.UserType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** The Room database the app builds (MainDatabase_Impl, found by Room as at the app's start), in memory. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class MainDatabaseTest {
+
+    private lateinit var db: MainDatabase
+
+    @Before
+    fun setUp() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    private fun user(id: Int, name: String, familyId: Int) =
+        User(UserKey(1, id), UserType.Child, name, "", false, familyId, null, 1, true)
+
+    @Test
+    fun aTeamsFamiliesAreStoredAndReadBackGroupedByFamily() {
+        val server = StubServer.start(0, 0)
+        try {
+            val api = signedInApi(server, "coach@example.com", "coach123")
+            val tigers = TeamKey(1, 101)
+            val repository = TeamRepositoryImpl(api, db.teamDao(), db.userDao(), Dispatchers.IO)
+
+            val families = runBlocking { repository.observeRosters().fresh(tigers) }
+
+            val expected = runBlocking { api.getTeamFamilies(1, 101, emptyList(), "user_information,site,team,features") }
+                .body()!!.families.map { family -> family.members.map { it.id }.sorted() }
+            assertEquals(expected.sortedBy { it.first() }, families.map { family -> family.map { it.userKey.userId }.sorted() }.sortedBy { it.first() })
+            assertTrue(families.size > 1)
+            // Each family got a family id of its own.
+            assertEquals(families.size, families.map { it.first().familyId }.distinct().size)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun upsertUsersUpdatesStoredUsersAndInsertsNewOnes() = runBlocking {
+        val dao = db.userDao()
+        dao.insertUsers(listOf(user(3, "Old name", 0)))
+
+        dao.upsertUsers(listOf(user(3, "New name", 0), user(4, "Second", 0)))
+
+        assertEquals(listOf("New name", "Second"), dao.getAllUsers().sortedBy { it.userKey.userId }.map { it.fullName })
+        assertEquals("New name", dao.observeUser(UserKey(1, 3)).first()?.fullName)
+    }
+
+    @Test
+    fun usersOfAStoredFamilyKeepItsIdAndOthersGetANewOne() = runBlocking {
+        val dao = db.userDao()
+        val familyId = dao.getOrCreateFamilyIdForUsers(listOf(UserKey(1, 3)))
+        dao.insertUsers(listOf(user(3, "Parent", familyId)))
+
+        assertEquals(familyId, dao.getOrCreateFamilyIdForUsers(listOf(UserKey(1, 3), UserKey(1, 9))))
+        assertEquals(familyId, dao.getFamilyIdForUser(UserKey(1, 3)))
+        assertNotEquals(familyId, dao.getOrCreateFamilyIdForUsers(listOf(UserKey(1, 9))))
+        assertEquals(-1, dao.getOrCreateFamilyIdForUsers(emptyList()))
+    }
+}
