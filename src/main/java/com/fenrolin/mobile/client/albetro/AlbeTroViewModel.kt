@@ -1,14 +1,14 @@
 package com.fenrolin.mobile.client.albetro
 
 import app.editevent.messages.UiActionChannel
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import com.fenrolin.mobile.common.BaseViewModel
 import com.fenrolin.mobile.data.model.ProgramKey
 import app.repository.SiteRepository
 import app.repository.UserPermissionRepository
 
-class AlbeTroViewModel @ViewModelInject constructor(
+class AlbeTroViewModel @Inject constructor(
     val userDataRepo: UserPermissionRepository,
     val siteRepo: SiteRepository,
     actionCentral: UiActionChannel

@@ -31,19 +31,19 @@ open class SiteDetailsViewModelBase(
      */
     final override val toolbarSettings
         get() = ToolbarSettings(
-            title = loadString(R.string.back),
-            upVisible = true,
-            navVisible = true,
-            tintRes = R.color.colorTint,
-            showControls = true,
-            enableControls = true
+            startButtonText = loadString(R.string.back),
+            enableStartButton = true,
+            enableCloseButton = true,
+            startButtonTintColor = R.color.colorTint,
+            show = true,
+            showStartButton = true
         )
 
     final override val windowSettings: WindowSettings
         get() = WindowSettings(
             TitleMode.TEXT,
-            isSidebarVisible = false,
-            isStatusBarVisible = false,
-            isBottomNavVisible = true
+            isActionBarVisible = false,
+            isBottomNavVisible = false,
+            isNavDrawerLocked = true
         )
 }

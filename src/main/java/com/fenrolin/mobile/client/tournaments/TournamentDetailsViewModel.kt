@@ -9,22 +9,24 @@ import app.editevent.messages.UiActionChannel
 import app.editevent.messages.WindowSettings
 import app.livedata.SingleEventLiveData
 import app.main.NavigateAction
-import app.maintenance.MaintenanceModeProvider
-import app.navigation.IdActionDirections
+import app.fetch.ErrorPolicy as MaintenanceModeProvider
+import androidx.navigation.ActionOnlyNavDirections as IdActionDirections
 import app.repository.LocationRepository
 import app.repository.TeamRepository
 import app.repository.TournamentRepository
 import app.tournaments.ui.FeedbackStore
 import app.view.ScheduleDateFormats
-import bl.h1_2
+import com.dropbox.android.external.store4.fresh
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.tournaments.model.TournamentDetailUIModel
 import com.fenrolin.mobile.client.tournaments.model.TournamentDetailsInput
 import com.fenrolin.mobile.common.FragmentViewModel
 import com.fenrolin.mobile.common.ToolbarSettings
 import com.fenrolin.mobile.data.model.ProgramKey
-import e8.m_2
-import e8.n_2
+import com.fenrolin.mobile.data.entity.TournamentKey
+import kotlinx.coroutines.flow.distinctUntilChanged
+import store.Resource
+import store.StoreRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
@@ -48,19 +50,19 @@ class TournamentDetailsViewModel(
 
     val details = ObservableField<TournamentDetailUIModel>()
 
-    override fun getToolbarSettings() = ToolbarSettings(
+    override val toolbarSettings get() = ToolbarSettings(
         loadString(R.string.game),
-        showSearchIcon = true,
-        toolbarColor = R.color.red,
-        showProfileIcon = false,
-        isNavControllerNeeded = false
+        enableCloseButton = true,
+        startButtonTintColor = R.color.red,
+        show = false,
+        showStartButton = false
     )
 
-    override fun getWindowSettings() = WindowSettings(
-        toolbarMode = TitleMode.GONE,
-        isTransparent = false,
-        hideExtendedBottomNavigation = false,
-        hideBottomNavigation = true
+    override val windowSettings get() = WindowSettings(
+        titleMode = TitleMode.GONE,
+        isActionBarVisible = false,
+        isBottomNavVisible = false,
+        isNavDrawerLocked = true
     )
 
     fun init(args: TournamentDetailsInput) {
@@ -69,7 +71,7 @@ class TournamentDetailsViewModel(
             .onEach { isInMaintenanceMode ->
                 dispatchUIAction(if (isInMaintenanceMode) {
                     NavigateAction(IdActionDirections(R.id.nav_action_maintenance_mode))
-                } else BackAction)
+                } else BackAction.INSTANCE)
             }
             .launchIn(viewModelScope)
 
@@ -88,11 +90,11 @@ class TournamentDetailsViewModel(
 
         details.set(
             TournamentDetailUIModel(
-                typeStringId = R.string.eventtype_tournament,
-                typeColorId = R.color.black,
-                dateStr = dateStr,
-                desc = eventName,
-                isAddedToCalendar = false
+                eventType = R.string.eventtype_tournament,
+                typeColor = R.color.black,
+                date = dateStr,
+                title = eventName,
+                isChatEnable = false
             )
         )
 
@@ -105,20 +107,20 @@ class TournamentDetailsViewModel(
                     mutableSiteName.postValue(tournamentsRepo.getTournamentName(args.siteId, args.programId))
 
                     teamRepo.observeProgramTeams()
-                        .b(m_2.a_2.a(true, ProgramKey(args.siteId, args.programId)))
+                        .stream(StoreRequest.cached(true, ProgramKey(args.siteId, args.programId)))
                         .handleErrors()
-                        .let { h1_2.u(it) }
+                        .distinctUntilChanged()
                         .onEach { teamsResponse ->
-                            if (teamsResponse is n_2.a_2<*>) {
+                            if (teamsResponse is Resource.Success<*>) {
                                 // Locations are only observed after the teams flow emits an
-                                // n_2.a_2. This nested collect suspends the teams onEach until the
+                                // Resource.Success. This nested collect suspends the teams onEach until the
                                 // locations flow completes.
                                 locationRepo.observeLocations()
-                                    .b(m_2.a_2.b(args.siteId))
+                                    .stream(StoreRequest.cached(false, args.siteId))
                                     .handleErrors()
-                                    .let { h1_2.u(it) }
+                                    .distinctUntilChanged()
                                     .onEach { locationsResponse ->
-                                        if (locationsResponse is n_2.a_2<*>) {
+                                        if (locationsResponse is Resource.Success<*>) {
                                             // This is launched on viewModelScope instead of
                                             // running inline, so each matching locations emission
                                             // starts its own save and does not hold up the
@@ -148,9 +150,8 @@ class TournamentDetailsViewModel(
      */
     private suspend fun fetchSites(siteId: Int, programId: Int) {
         try {
-            tournamentsRepo.saveTournament(
-                siteId.toString(),
-                programId.toString()
+            tournamentsRepo.observeTournamentGames().fresh(
+                TournamentKey(siteId, programId)
             )
         } catch (e: Exception) {
             handleApiException(e)
