@@ -9,6 +9,7 @@ import com.fenrolin.mobile.data.entity.TeamPermission
 import com.fenrolin.mobile.data.entity.User
 import com.fenrolin.mobile.data.entity.UserProgramLink
 import com.fenrolin.mobile.data.entity.UserToTeamRef
+import com.fenrolin.mobile.data.model.Card
 import com.fenrolin.mobile.data.model.HydratedUser
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
 import com.fenrolin.mobile.data.model.ProgramKey
@@ -207,11 +208,19 @@ interface UserDao {
     suspend fun deleteAllProgramLinks()
 
     // The rest are named as UserDaoImpl, the Room-generated class, names them.
+    suspend fun getCardTimestamps(): CardTimestamp?
+
     fun observeUsersByIds(userIds: ArrayList<Int?>): Flow<List<UserProgramLink>>
+
+    suspend fun getCards(): List<Card>
 
     fun observeUsers(): Flow<List<HydratedUser>>
 
+    fun observeCards(): Flow<List<Card>>
+
     suspend fun deleteAllEventRefs()
+
+    suspend fun deleteAllCards()
 
     suspend fun updateUserToTeamRefs(refs: ArrayList<UserToTeamRef>)
 
@@ -237,4 +246,6 @@ interface UserDao {
     fun observeUserProgramLinks(siteId: Int, userId: Int): Flow<List<UserProgramLink>>
 
     suspend fun deleteUserProgramLinks(siteId: Int, userId: Int)
+
+    suspend fun insertCards(cards: List<Card>)
 }

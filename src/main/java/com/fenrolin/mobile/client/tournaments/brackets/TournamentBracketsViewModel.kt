@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.tournaments.brackets
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import com.fenrolin.mobile.client.App
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.tournaments.brackets.model.TournamentBracketItemUIModel
@@ -160,6 +160,6 @@ class TournamentBracketsViewModel(
          * This is null once the app context reference is gone, and the title then falls back to
          * "".
          */
-        private fun tbdText() = App.getAppContextRef().get()?.getString(R.string.tbd)
+        private fun tbdText() = App.appContext.get()?.getString(R.string.tbd)
     }
 }

@@ -77,12 +77,12 @@ class TournamentScheduleViewModel @Inject constructor(
             .map { it.key }
             .mapIndexed { index, date ->
                 val displayText = ScheduleDateFormats.dateFormatter.format(date)
-                // Title and subtitle share the same formatted date.
+                // Id and title share the same formatted date.
                 SchedulesDateItemUIModel(
+                    id = displayText,
                     title = displayText,
-                    subtitle = displayText,
                     date = date,
-                    selected = index == 0
+                    isSelected = index == 0
                 )
             }
             .sortedWith(SchedulesDateComparator())

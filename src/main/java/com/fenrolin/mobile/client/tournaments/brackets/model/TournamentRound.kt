@@ -2,7 +2,7 @@ package com.fenrolin.mobile.client.tournaments.brackets.model
 
 data class TournamentRound(
     var round: Int,
-    var games: Array<TournamentBracketItemUIModel>
+    var games: Array<TournamentBracketItemUIModel?>
 ) {
     // Arrays are compared and hashed by content, not by reference.
     override fun equals(other: Any?): Boolean {
