@@ -3,7 +3,13 @@ package com.fenrolin.mobile.data.storage
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import android.content.SharedPreferences
+import app.api.AppVersionApi
+import app.fetch.FirebaseTokenSource
 import app.repository.TeamRepositoryImpl
+import app.repository.UserDataRepositoryImpl
+import app.repository.recordingDao
+import auth.AuthManager
 import app.repository.signedInApi
 import com.dropbox.android.external.store4.fresh
 import com.fenrolin.mobile.data.entity.User
@@ -59,6 +65,27 @@ class MainDatabaseTest {
             assertTrue(families.size > 1)
             // Each family got a family id of its own.
             assertEquals(families.size, families.map { it.first().familyId }.distinct().size)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theSignedInFamilyIsStoredAndReadBackWithItsTeams() {
+        val server = StubServer.start(0, 0)
+        try {
+            val none = mutableMapOf<String, MutableList<Any?>>()
+            val repository = UserDataRepositoryImpl(signedInApi(server, "parent@example.com", "parent123"),
+                recordingDao<AppVersionApi>(none), db.userDao(), db.siteDao(), db.programDao(), db.teamDao(),
+                recordingDao<SharedPreferences>(none), recordingDao<AuthManager>(none), FirebaseTokenSource.instance, Dispatchers.IO)
+
+            val users = runBlocking { repository.hydratedUsers().fresh(Any()) }
+
+            // Pat's family (Pat 2, Sam 3, Alex 4) as the database holds it; Sam plays for the Tigers.
+            assertEquals(listOf(2, 3, 4), users.map { it.baseUser.userKey.userId }.distinct().sorted())
+            val sam = users.first { it.baseUser.userKey.userId == 3 }
+            assertTrue(sam.teams!!.any { it.teamName == "Riverside Tigers" })
+            assertEquals(listOf(2, 3, 4), runBlocking { db.userDao().getCurrentUserIds() }.map { it.userId }.sorted())
         } finally {
             server.stop()
         }

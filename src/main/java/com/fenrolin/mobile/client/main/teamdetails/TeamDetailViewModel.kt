@@ -14,12 +14,11 @@ import com.fenrolin.mobile.data.model.ProgramKey
 import app.di.ActionToChatMessages
 import kotlinx.coroutines.Job
 import app.main.NavigateAction
-import repository.ChatRepository
+import app.repository.ChatRepository
 import app.repository.TeamRepository
 import app.repository.UserPermissionRepository
 import app.team.TeamDetailUIModel
 import teamdetail.state.RosterActionHandler
-import teamdetail.state.UiActionDispatcherReference
 
 /**
  * TeamDetailFragment sets programKey and teamJob on this from its onCreate.
@@ -29,7 +28,7 @@ class TeamDetailViewModel(
     private val chatRepository: ChatRepository,
     private val teamRepository: TeamRepository,
     val userDataRepository: UserPermissionRepository
-) : FragmentViewModel(UiActionDispatcherReference(actionCentral)) {
+) : FragmentViewModel(actionCentral::dispatch) {
     var programKey: ProgramKey? = null
 
     val rosterActionHandler = RosterActionHandler(this)
@@ -50,7 +49,7 @@ class TeamDetailViewModel(
     private val _refreshing = MutableLiveData(false)
     val refreshing: LiveData<Boolean> = _refreshing
 
-    override fun getToolbarSettings(): ToolbarSettings = ToolbarSettings(
+    override val toolbarSettings: ToolbarSettings get() = ToolbarSettings(
         loadString(R.string.team_detail),
         false,
         true,
@@ -72,6 +71,6 @@ class TeamDetailViewModel(
         dispatchUIAction(NavigateAction(ActionToChatMessages(params)))
     }
 
-    override fun getWindowSettings(): WindowSettings =
+    override val windowSettings: WindowSettings get() =
         WindowSettings(TitleMode.TEXT, false, false, true)
 }
