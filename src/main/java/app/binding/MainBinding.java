@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import com.fenrolin.mobile.client.R;
+import com.fenrolin.mobile.client.main.MainViewModel;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,4 +63,20 @@ public abstract class MainBinding extends ViewDataBinding {
    * bindContent is the only abstract member here; this class has no variable setters.
    */
   public abstract void bindContent();
+
+  /** The layout's viewModel variable (MainActivity sets it). */
+  public MainViewModel mViewModel;
+
+  public void setViewModel(MainViewModel viewModel) {
+    mViewModel = viewModel;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /** Inflates R.layout.activity_main; DataBinderMapperImpl binds it to MainDrawerBinding. */
+  public static MainBinding inflate(LayoutInflater inflater) {
+    return (MainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, null);
+  }
 }

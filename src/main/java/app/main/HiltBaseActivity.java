@@ -7,7 +7,7 @@ import com.fenrolin.mobile.common.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltBaseActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements th.b_2 {
+public abstract class HiltBaseActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so that a manager created on one thread is seen fully built by other threads.
      */
@@ -36,11 +36,6 @@ public abstract class HiltBaseActivity<Binding extends ViewBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        qh.a_2.c_2 factoryFactory = ((qh.a_2.a_3) m9.a_2.X(this, qh.a_2.a_3.class)).a();
-        factoryFactory.getClass();
-        defaultViewModelProviderFactory.getClass();
-        // Wraps the default factory together with the parts returned by the entry point.
-        return new qh.c_2(factoryFactory.a, defaultViewModelProviderFactory, factoryFactory.b);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

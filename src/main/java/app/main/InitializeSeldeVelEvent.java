@@ -20,7 +20,7 @@ public final class InitializeSeldeVelEvent implements UiAction {
     public final int hashCode() {
         // Combines the fields with the usual multiplier of 31. A true isStaff adds 1 at the end.
         int i = this.userIds.hashCode() * 31;
-        int hashCode = androidx.activity.f_2.a(this.siteData, i, 31);
+        int hashCode = (this.siteData.hashCode() + i) * 31;
         boolean z = this.isStaff;
         if (z) {
             return hashCode + 1;
@@ -30,8 +30,8 @@ public final class InitializeSeldeVelEvent implements UiAction {
 
     @Override
     public final String toString() {
-        return androidx.fragment.app.o_2.c(new StringBuilder("InitializeSeldeVel(userIds=").append(this.userIds)
-                .append(", siteData=").append(this.siteData).append(", isStaff="), this.isStaff, ')');
+        return new StringBuilder("InitializeSeldeVel(userIds=").append(this.userIds)
+                .append(", siteData=").append(this.siteData).append(", isStaff=").append(this.isStaff).append(')').toString();
     }
 
     public InitializeSeldeVelEvent(List<String> userIds, List<SiteWithUsers> siteData, boolean isStaff) {

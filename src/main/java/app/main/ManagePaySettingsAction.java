@@ -14,7 +14,7 @@ public final class ManagePaySettingsAction implements UiAction {
      * hashCode dereferences siteInfo, so it must be non-null.
      */
     public ManagePaySettingsAction(Site site) {
-        vi.i_2.f(site, "siteInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(site, "siteInfo");
         this.siteInfo = site;
     }
 
@@ -23,7 +23,7 @@ public final class ManagePaySettingsAction implements UiAction {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ManagePaySettingsAction) || !vi.i_2.a((Object) this.siteInfo, (Object) ((ManagePaySettingsAction) other).siteInfo)) {
+        if (!(other instanceof ManagePaySettingsAction) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.siteInfo, (Object) ((ManagePaySettingsAction) other).siteInfo)) {
             return false;
         }
         return true;

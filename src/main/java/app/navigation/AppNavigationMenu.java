@@ -1,6 +1,6 @@
 package app.navigation;
 
-import bl.h1_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class AppNavigationMenu {
 
     public AppNavigationMenu(boolean homeFeedEnabled) {
         this.homeFeedEnabled = homeFeedEnabled;
-        items = h1_2.K(new NavigationItem[] {
+        items = CollectionsKt.listOf(new NavigationItem[] {
                 NavigationItem.HomeNavItem.instance,
                 NavigationItem.ScheduleNavItem.instance,
                 NavigationItem.ChatNavItem.instance
@@ -49,4 +49,11 @@ public final class AppNavigationMenu {
         return homeFeedEnabled ? 1 : 0;
     }
 
+    // Names MainActivity reads: the menu's items, the item it starts on, whether Home shows, and
+    // the badge flag (expanded) that getIcon takes.
+    public final List<NavigationItem> getMenuItems() { return items; }
+    public final NavigationItem getStartItem() { return initialItem; }
+    public final boolean getShowHomeTab() { return homeFeedEnabled; }
+    public final boolean getHasBadge() { return expanded; }
+    public final void setHasBadge(boolean hasBadge) { expanded = hasBadge; }
 }

@@ -17,6 +17,10 @@ public abstract class NavigationItem {
 
     public abstract int getIcon(boolean selected, boolean expanded);
 
+    /** MainActivity's names: the destination id and the action that shows it. */
+    public final int getId() { return navigationId; }
+    public final int getRouteId() { return showId; }
+
     public static final class HomeNavItem extends NavigationItem {
         /**
          * NavigationItem does not override equals, so items compare by identity. Use this shared

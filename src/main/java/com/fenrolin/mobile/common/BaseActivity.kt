@@ -53,7 +53,8 @@ import network.onDisconnected
 
 abstract class BaseActivity<Binding: ViewBinding> : AppCompatActivity() {
     private var alertDialog: AlertDialog? = null
-    private var binding: Binding? = null
+    private var _binding: Binding? = null
+    val binding: Binding get() = _binding!!
     /**
      * Must be assigned before onCreate runs, or collecting its actions throws
      * UninitializedPropertyAccessException.
@@ -190,8 +191,8 @@ abstract class BaseActivity<Binding: ViewBinding> : AppCompatActivity() {
         log("Activity onCreate()")
         lifecycle.addObserver(viewModel)
         viewModel.setStringLoader(BaseViewModel.StringLoader(this::getString))
-        binding = createBinding()
-        setContentView(binding!!.root)
+        _binding = createBinding()
+        setContentView(binding.root)
         // Collected for the whole activity lifetime, including while stopped, and cancelled only
         // when lifecycleScope ends at destroy.
         actionCentral.actions
@@ -227,7 +228,7 @@ abstract class BaseActivity<Binding: ViewBinding> : AppCompatActivity() {
         super.onDestroy()
         log("Activity onDestroy()")
         // Drops the view references so the binding does not outlive the activity's views.
-        binding = null
+        _binding = null
     }
     abstract fun createBinding(): Binding
     abstract fun handleCommand(action: WindowSettings)

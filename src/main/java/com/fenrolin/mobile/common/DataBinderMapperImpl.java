@@ -87,12 +87,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.tournament_schedule_header, 65);
     layoutIdLookup.put(R.layout.tournament_schedule_header_item, 66);
     layoutIdLookup.put(R.layout.user_details, 67);
+    layoutIdLookup.put(R.layout.include_layout_toolbar, 68);
   }
 
   // Looked up by name, so a binding not yet built only fails when its layout is inflated.
   public static final String[] BINDING_CLASSES = {null,
       "app.binding.ActionButtonsBinding",
-      "app.binding.ActivityMainBindingImpl",
+      "app.binding.MainDrawerBinding",
       "app.binding.AlbeTroBinding",
       "app.binding.ChatCreateBindingImpl",
       "app.binding.ChatMemberItemBinding",
@@ -158,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.binding.TournamentScheduleHeaderBinding",
       "app.binding.TournamentScheduleHeaderItemBinding",
       "app.binding.UserDetailsBinding",
+      "app.binding.CreateEventFragmentBindingImpl",
   };
 
   public static final String[] LAYOUT_TAGS = {null,
@@ -228,6 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/tournament_schedule_header_0",
       "layout/tournament_schedule_header_item_0",
       "layout/user_details_0",
+      "layout/include_layout_toolbar_0",
   };
 
   public static ViewDataBinding newBinding(DataBindingComponent component, View view, int index) {

@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.main
 
-import analytics.AccountEvent
+import app.di.PageView as AccountEvent
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.SharedPreferences
@@ -35,7 +35,7 @@ import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.App
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.main.drawer.ManagePayDialogFragment
-import com.fenrolin.mobile.common.StartAction
+import com.fenrolin.mobile.common.ToolbarEvent as StartAction
 import com.fenrolin.mobile.common.ToolbarSettings
 import com.fenrolin.mobile.data.model.CheckState
 import com.fenrolin.mobile.data.model.HydratedUser
@@ -48,33 +48,35 @@ import app.flags.FeatureFlagChecker
 import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import timber.log.Timber
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.navigation.AppNavigationMenu
 import app.navigation.NavigationItem
 import app.drawer.RosterPagerAdapter
-import screens.CloseDrawer
+import app.drawer.ManageDialogListener
+import app.main.DismissEvent as CloseDrawer
 import app.main.DrawerNavAdapter
 import screens.HideLoading
 import app.main.HiltBaseActivity
-import screens.IdentifyUser
+import app.main.InitializeSeldeVelEvent as IdentifyUser
 import screens.LoadRosters
 import screens.LoadSites
-import app.main.MainNavigationActions
+import app.main.NavAction as MainNavigationActions
 import app.main.ManagePaySettingsAction
 import app.main.NavigateAction
 import screens.NavigateTo
-import screens.NavigateUp
+import app.main.PopBackStackAction as NavigateUp
 import screens.NavigateUpAndReload
 import app.main.NavigateWithExtrasAction
-import screens.NoNavigation
+import app.main.ZeroAction as NoNavigation
 import screens.RefreshAll
 import app.main.RefreshEvent
-import screens.Reload
+import app.main.ReloadEvent as Reload
 import screens.RequestNotificationPermission
 import screens.SetSubtitle
-import screens.SetTitle
+import app.editevent.messages.SetTitle
 import screens.ShowLoading
 import screens.ShowSchedule
 import screens.SilentRefresh
@@ -87,17 +89,16 @@ import textutils.generateInitials
 import textutils.isNotNullOrBlank
 import app.editevent.messages.BackAction
 import app.editevent.messages.KeyboardAdjustMode
-import uistate.ToolbarMode
+import app.editevent.messages.TitleMode as ToolbarMode
 import app.editevent.messages.UiAction
 import app.editevent.messages.WindowSettings
 import app.menu.FilterState
 import app.menu.MenuData
-import viewutils.ToolbarListener
-import viewutils.resolveThemeAttr
-import viewutils.setVisible
+import app.view.ItemActionHandler as ToolbarListener
+import app.view.ContextExtensionsKt.resolveThemeAttr
 
 @AndroidEntryPoint
-class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
+class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
 
     override val viewModel: MainViewModel by viewModels()
 
@@ -106,12 +107,12 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
     @Inject
     lateinit var userFilter: UserCheckStateHolder
     @Inject
-    lateinit var imageLoader: o5.g
+    lateinit var imageLoader: coil.ImageLoader
     @Inject
     lateinit var featureFlagManager: FeatureFlagChecker
 
     private val siteAdapter by lazy { DrawerNavAdapter(this, imageLoader) }
-    private val userListAdapter by lazy { UserListAdapter(this, imageLoader) }
+    private val userListAdapter by lazy { UserFilterAdapter(this, imageLoader) }
     private val navController by lazy { findNavController(R.id.nav_host_fragment) }
     private lateinit var appBarConfig: AppBarConfiguration
     private var windowSettings: WindowSettings = WindowSettings.DEFAULT
@@ -169,11 +170,11 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
                         lifecycleScope.launch { viewModel.forceRefresh() }
                     }
 
-                    is Reload -> lifecycleScope.launch { viewModel.forceRefresh() }
                     is NoNavigation -> Unit
                 }
             }
 
+            is Reload -> lifecycleScope.launch { viewModel.forceRefresh() }
             is CloseDrawer -> closeDrawerIfOpen()
             is SetTitle -> supportActionBar?.title = action.title
             is SetSubtitle -> supportActionBar?.subtitle = action.subtitle
@@ -209,10 +210,10 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
                 invalidateOptionsMenu()
             }
 
-            is ToggleProgressEvent -> binding.mainProgress.setVisible(action.show)
+            is ToggleProgressEvent -> binding.mainProgress.isVisible = action.show
             is IdentifyUser -> {
                 val userIds = action.userIds
-                val sitesWithUsers = action.sitesWithUsers
+                val sitesWithUsers = action.siteData
                 // The profile comes from the first user flagged isMe across all sites. When there
                 // is none, identify is not called.
                 val me = sitesWithUsers.map { it.users }.flatten().firstOrNull { it.isMe }
@@ -253,18 +254,21 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
             is LoadSites -> viewModel.loadSites()
             is LoadRosters -> viewModel.loadRosters()
             is ManagePaySettingsAction -> {
-                val site = action.site
-                AnalyticsTracker.logEvent(AccountEvent("Settings"))
+                val site = action.siteInfo
+                AnalyticsTracker.trackAction(AccountEvent("Settings"))
                 val fragment = ManagePayDialogFragment()
                 // The site travels to the dialog as a parcelable under the "site" key.
                 fragment.arguments = Bundle().apply { putParcelable("site", site) }
-                fragment.onSiteSelected = { selected -> viewModel.openManagePay(selected) }
+                fragment.dismissListener = object : ManageDialogListener {
+                    override fun onDismiss() = Unit
+                    override fun openLink(link: String, iname: String) = viewModel.openManagePay(link, iname)
+                }
                 fragment.show(supportFragmentManager, "dialog")
             }
 
             is SilentRefresh -> viewModel.loadUserData(false)
             is RefreshEvent -> {
-                if (viewModel.featureFlagManager.checkFlag(FeatureFlag.HomeFeed)) {
+                if (viewModel.featureFlagManager.isEnabled(FeatureFlag.HomeFeed)) {
                     viewModel.forceRefresh()
                 }
             }
@@ -278,40 +282,41 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun handleAction(toolbarSettings: ToolbarSettings) {
         // The custom toolbar replaces the action bar, so the action bar is hidden while it is
         // shown.
-        if (toolbarSettings.showCustomToolbar) {
+        if (toolbarSettings.show) {
             supportActionBar?.hide()
             val toolbar = binding.toolbarView
             toolbar.visibility = View.VISIBLE
             toolbar.setStartButtonTintColor(toolbarSettings.startButtonTintColor)
-            toolbar.setEnableStartButton(toolbarSettings.enableStartButton)
-            toolbar.setEnableCloseButton(toolbarSettings.enableCloseButton)
-            toolbar.setEnableNameButton(toolbarSettings.enableNameButton)
-            toolbar.setStartButtonTitle(toolbarSettings.startButtonTitle)
-            toolbar.setStartAction(toolbarSettings.startAction)
-            toolbar.binding.btnStart.isVisible = toolbarSettings.showStartButton
-            toolbar.setNameButtonTitle(toolbarSettings.nameButtonTitle)
-            toolbar.binding.btnName.isVisible = toolbarSettings.showNameButton
-            toolbar.setNameButtonAction(toolbarSettings.nameButtonAction)
-            toolbar.setCancelButtonAction(toolbarSettings.cancelButtonAction)
-            toolbar.listener = object : ToolbarListener {
-                override fun onStartButtonClick(startAction: StartAction) {
+            toolbar.enableStartButton = toolbarSettings.enableStartButton
+            toolbar.enableCloseButton = toolbarSettings.enableCloseButton
+            toolbar.enableNameButton = toolbarSettings.enableNameButton
+            toolbar.setStartButtonTitle(toolbarSettings.startButtonText)
+            toolbar.startAction = toolbarSettings.startButtonAction
+            toolbar.binding.saveButton.isVisible = toolbarSettings.showStartButton
+            toolbar.setNameButtonTitle(toolbarSettings.nameButtonText)
+            toolbar.binding.deleteButton.isVisible = toolbarSettings.showNameButton
+            toolbar.nameButtonAction = toolbarSettings.nameButtonAction
+            toolbar.setCancelButtonAction(toolbarSettings.closeButtonAction)
+            toolbar.actionListener = object : ToolbarListener() {
+                override fun onAdd(startAction: StartAction) {
                     when (startAction) {
                         is StartAction.Back -> navController.popBackStack()
-                        is StartAction.Navigate -> navController.navigate(startAction.destinationId)
-                        is StartAction.Custom -> startAction.action.invoke()
+                        is StartAction.Directions -> navController.navigate(startAction.navDirections)
+                        is StartAction.Actions -> startAction.action.invoke()
+                        is StartAction.None -> Unit
                     }
                 }
 
-                override fun onCloseButtonClick() {
+                override fun onClear() {
                     navController.popBackStack()
                 }
 
                 // Unlike the start button, a Custom action on the name button is ignored.
-                override fun onNameButtonClick(startAction: StartAction) {
+                override fun onRemove(startAction: StartAction) {
                     when (startAction) {
                         is StartAction.Back -> navController.popBackStack()
-                        is StartAction.Navigate -> navController.navigate(startAction.destinationId)
-                        is StartAction.Custom -> Unit
+                        is StartAction.Directions -> navController.navigate(startAction.navDirections)
+                        is StartAction.Actions, is StartAction.None -> Unit
                     }
                 }
             }
@@ -326,9 +331,9 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
         setTheme(R.style.Theme_FenroLin)
         super.onCreate(savedInstanceState)
         with(binding.userInfoLayout.bottomBar) {
-            btnStart.text = getString(R.string.my_account_text)
-            btnStart.setBackgroundColor(getColor(R.color.black))
-            btnStart.layoutParams = (btnStart.layoutParams as ConstraintLayout.LayoutParams).apply {
+            saveButton.text = getString(R.string.my_account_text)
+            saveButton.setBackgroundColor(getColor(R.color.black))
+            saveButton.layoutParams = (saveButton.layoutParams as ConstraintLayout.LayoutParams).apply {
                 marginStart =
                     resources.getDimensionPixelOffset(R.dimen.activity_vertical_margin)
             }
@@ -336,8 +341,8 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         // set up multi-roster view pager
-        val viewPager = binding.userInfoLayout.viewPager
-        val tabLayout = binding.userInfoLayout.tabLayout
+        val viewPager = binding.userInfoLayout.pager
+        val tabLayout = binding.userInfoLayout.tabs
         viewPager.adapter = RosterPagerAdapter(
             emptyList(),
             emptyList(),
@@ -351,7 +356,7 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
 
         // set up activity toolbar
         binding.run {
-            val bgColor = resolveThemeAttr(R.attr.colorPrimaryDark)
+            val bgColor = resolveThemeAttr(this@MainActivity, R.attr.colorPrimaryDark)
             toolbar.setBackgroundColor(bgColor)
             setSupportActionBar(toolbar)
             supportActionBar?.run {
@@ -367,7 +372,7 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) = Unit
             override fun onDrawerOpened(drawerView: View) {
-                AnalyticsTracker.logEvent(AccountEvent("Account"))
+                AnalyticsTracker.trackAction(AccountEvent("Account"))
             }
 
             override fun onDrawerClosed(drawerView: View) = Unit
@@ -397,8 +402,8 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
             // and stays that way until the filter title is tapped.
             post { translationY = filterHiddenOffset }
         }
-        userListAdapter.listener = object : UserListAdapter.Listener {
-            override fun onUserSelectionChanged(isAllPlayers: Boolean, user: HydratedUser?) {
+        userListAdapter.listener = object : UserFilterAdapter.OnUserCheckedListener {
+            override fun onUserChecked(isAllPlayers: Boolean, user: HydratedUser?) {
                 if (isAllPlayers) {
                     userFilter.checkAll()
                 } else {
@@ -407,7 +412,7 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
                         val key = user.baseUser.userKey
                         // The toggle happens while holding the userFilter lock, so it cannot
                         // interleave with other code that locks on the same holder.
-                        synchronized(userFilter) { userFilter.toggle(key) }
+                        synchronized(userFilter) { userFilter.selectUser(key) }
                     }
                 }
             }
@@ -452,13 +457,13 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
             with(binding.userInfoLayout) {
                 if (user == null) {
                     subtitle.text = ""
-                    avatar.avatarView.setImageResource(0)
+                    avatar.setImageResId(0)
                 } else {
                     subtitle.text = user.fullName
 
                     // Use the avatar image if an avatar URL is available
                     if (user.avatarUrl.isNotNullOrBlank()) {
-                        avatar.setAvatar(
+                        avatar.loadUrlOrInitials(
                             user.avatarUrl,
                             imageLoader,
                             user.fullName.generateInitials()
@@ -481,13 +486,13 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
             siteAdapter.notifyDataSetChanged()
             // Both the live state and the initial state start fully checked. Users whose key has
             // siteId 0 are left out of the children.
-            userFilter.userState.value = FilterState(
+            userFilter.userCheckStateMutable.value = FilterState(
                 CheckState.CHECK_STATE_CHECKED.state,
                 usersWithTeams
                     .filter { it.baseUser.userKey.siteId != 0 }
                     .map { it to true }
             )
-            userFilter.initialState.value = FilterState(
+            userFilter.siteCheckStateMutable.value = FilterState(
                 CheckState.CHECK_STATE_CHECKED.state,
                 usersWithTeams
                     .filter { it.baseUser.userKey.siteId != 0 }
@@ -496,19 +501,19 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
         }
         viewModel.sites.observe(this, siteAdapter::setSitesWithUsers)
         viewModel.navItems.observe(this) { state: MenuData ->
-            val rosters = state.activeRosters?.distinctBy { it.baseUser.userKey.userId }
+            val rosters = state.members?.distinctBy { it.baseUser.userKey.userId }
                 ?: emptyList()
-            val teams = (state.selectedRosters ?: emptyList())
+            val teams = (state.teams ?: emptyList())
                 .map { it.teams }
                 .flatMap { it ?: emptyList() }
                 .distinctBy { it.teamKey.teamId }
             teams.isEmpty()
             invalidateOptionsMenu()
             // A new pager adapter is built on every update instead of updating the existing one.
-            binding.userInfoLayout.viewPager.adapter = RosterPagerAdapter(
+            binding.userInfoLayout.pager.adapter = RosterPagerAdapter(
                 rosters,
-                state.activeRosters ?: emptyList(),
-                state.sitesWithUsers ?: emptyList(),
+                state.members ?: emptyList(),
+                state.sites ?: emptyList(),
                 supportFragmentManager,
                 lifecycle,
                 viewModel.rosterActions
@@ -540,22 +545,22 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         // update user list filter and its title
-        userFilter.state.onEach { userFilterState ->
-            userListAdapter.filter = userFilterState
+        userFilter.userCheckState.onEach { userFilterState ->
+            userListAdapter.filterState = userFilterState
             userListAdapter.notifyDataSetChanged()
             // While the master state is checked the title reads as everyone. Otherwise it lists
             // the checked names joined by ", ", and it is empty when none are checked.
-            val title = if (userFilterState.masterState == CheckState.CHECK_STATE_CHECKED.state) {
+            val title = if (userFilterState.checkState == CheckState.CHECK_STATE_CHECKED.state) {
                 resources.getString(R.string.everyone_players)
             } else {
-                userFilterState.children
+                userFilterState.users
                     .filter { it.second }
                     .joinToString(separator = ", ") { (user, _) -> user.baseUser.fullName }
             }
             binding.userFilterTitle.text = title
         }.flowWithLifecycle(lifecycle = lifecycle).launchIn(lifecycleScope)
 
-        sm.a.j("*^ app opened with intent: $intent")
+        Timber.d("*^ app opened with intent: $intent")
         handleIntent(intent)
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.navigation_chat || destination.id == R.id.navigation_home || destination.id == R.id.navigation_schedule) {
@@ -571,7 +576,7 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
                 invalidateOptionsMenu()
                 // The user filter title is visible only while the schedule item is selected.
                 binding.userFilterTitle.isVisible =
-                    navigationMenu.selectedItem == NavigationItem.ScheduleNavItem
+                    navigationMenu.selectedItem == NavigationItem.ScheduleNavItem.instance
             }
         }
     }
@@ -631,9 +636,9 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
         if (viewModel.notificationPermissionChecker.shouldRequestPermission()) {
             viewModel.dispatchUIAction(RequestNotificationPermission)
         }
-        val homeFeedFF = featureFlagManager.checkFlag(FeatureFlag.HomeFeed)
+        val homeFeedFF = featureFlagManager.isEnabled(FeatureFlag.HomeFeed)
         navigationMenu = AppNavigationMenu(homeFeedFF)
-        invalidateMenu()
+        invalidateOptionsMenu()
         // The menu is rebuilt on every start from the HomeFeed flag, so the start destination, the
         // top-level set and the toolbar follow the current flag value.
         navController.graph.setStartDestination(navigationMenu.startItem.id)
@@ -646,7 +651,7 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
         )
         setupActionBarWithNavController(navController, appBarConfig)
         binding.userFilterTitle.isVisible =
-            navigationMenu.selectedItem == NavigationItem.ScheduleNavItem
+            navigationMenu.selectedItem == NavigationItem.ScheduleNavItem.instance
         // Every start navigates to the route of the selected item, even if that screen was already
         // showing.
         navController.navigate(navigationMenu.selectedItem.routeId)
@@ -659,8 +664,8 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
      */
     private fun applySettings(windowSettings: WindowSettings, reapply: Boolean = false) {
         when {
-            windowSettings.toolbarMode != this.windowSettings.toolbarMode || reapply ->
-                when (windowSettings.toolbarMode) {
+            windowSettings.titleMode != this.windowSettings.titleMode || reapply ->
+                when (windowSettings.titleMode) {
                     ToolbarMode.GONE -> {
                         binding.userFilterTitle.isVisible = false
                         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -679,14 +684,14 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         when {
-            windowSettings.showActionBar != this.windowSettings.showActionBar || reapply -> {
+            windowSettings.isActionBarVisible != this.windowSettings.isActionBarVisible || reapply -> {
                 // While the action bar is shown, the custom toolbar is hidden so the two never
                 // appear together. Turning the action bar off does not bring the custom toolbar
                 // back; handleAction decides that.
-                if (windowSettings.showActionBar) binding.toolbarView.isVisible = false
+                if (windowSettings.isActionBarVisible) binding.toolbarView.isVisible = false
                 supportActionBar?.apply {
                     when {
-                        windowSettings.showActionBar -> show()
+                        windowSettings.isActionBarVisible -> show()
                         else -> hide()
                     }
                 }
@@ -694,9 +699,9 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         when {
-            windowSettings.drawerLocked != this.windowSettings.drawerLocked || reapply ->
+            windowSettings.isNavDrawerLocked != this.windowSettings.isNavDrawerLocked || reapply ->
                 binding.drawerLayout.setDrawerLockMode(
-                    if (windowSettings.drawerLocked) DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+                    if (windowSettings.isNavDrawerLocked) DrawerLayout.LOCK_MODE_LOCKED_CLOSED
                     else DrawerLayout.LOCK_MODE_UNLOCKED
                 )
         }
@@ -750,7 +755,7 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
                     .withEndAction { binding.divider.isVisible = false }
                 // On collapse, if every user is unchecked, everyone is checked again, so a closed
                 // filter never keeps an empty selection.
-                if (userFilter.state.value.masterState == CheckState.CHECK_STATE_UNCHECKED.state) userFilter.checkAll()
+                if (userFilter.userCheckState.value.checkState == CheckState.CHECK_STATE_UNCHECKED.state) userFilter.checkAll()
             }
 
             else -> {
@@ -777,7 +782,7 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
                     viewModel.openEventDeepLink(uri)
                     // Change and reminder pushes also refresh the calendar, and the home feed when
                     // that flag is on. A plain "event" push only opens the link.
-                    if (viewModel.featureFlagManager.checkFlag(FeatureFlag.HomeFeed)) {
+                    if (viewModel.featureFlagManager.isEnabled(FeatureFlag.HomeFeed)) {
                         viewModel.forceRefresh()
                     }
                     viewModel.refreshCalendar()
@@ -805,7 +810,7 @@ class MainActivity : HiltBaseActivity<MainViewModel, ActivityMainBinding>() {
                 }
             }
         } catch (e: Throwable) {
-            sm.a.e(e, "Error handling extras")
+            Timber.e(e, "Error handling extras")
         }
     }
 

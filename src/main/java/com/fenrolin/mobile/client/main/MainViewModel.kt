@@ -1,6 +1,14 @@
 package com.fenrolin.mobile.client.main
 
 import android.content.SharedPreferences
+import android.os.Build
+import app.main.ManagePaySettingsAction
+import app.main.ManagePayUrlCoroutine
+import com.fenrolin.mobile.data.api.response.ProgramBasic
+import com.fenrolin.mobile.data.entity.Site
+import com.fenrolin.mobile.data.entity.User
+import com.fenrolin.mobile.data.model.HydratedUser
+import com.fenrolin.mobile.data.model.SiteWithUsers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -78,6 +86,41 @@ class MainViewModel(
     fun logout() {
         pendingReload = true
         viewModelScope.launch { LogoutCoroutine(this@MainViewModel).invoke() }
+    }
+
+    // Read by MainActivity (written from its calls): the signed-in user, the family members, their
+    // sites, the drawer menu, the sites offered for manage pay, and the spinner (loading).
+    val isRefreshing: MutableLiveData<Boolean>
+        get() = loading
+    val currentUser = MutableLiveData<User?>()
+    val userLiveData: LiveData<User?>
+        get() = currentUser
+    val hydratedUsers = MutableLiveData<List<HydratedUser>>()
+    val rosterUserList: LiveData<List<HydratedUser>>
+        get() = hydratedUsers
+    val sitesWithUsers = MutableLiveData<List<SiteWithUsers>>()
+    val sites: LiveData<List<SiteWithUsers>>
+        get() = sitesWithUsers
+    val navItems: LiveData<MenuData>
+        get() = menuData
+    val organizations = MutableLiveData<List<Pair<Site, ProgramBasic>>>()
+    val showManagePaySelector: LiveData<List<Pair<Site, ProgramBasic>>>
+        get() = organizations
+    val notificationPermissionChecker = NotificationPermissionChecker
+
+    /** Asks for POST_NOTIFICATIONS where it is a runtime permission (API 33); MainActivity checks the grant. */
+    object NotificationPermissionChecker {
+        fun shouldRequestPermission(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+    }
+
+    /** A site picked in the manage-pay site list opens its settings, as a single site does. */
+    fun openManagePay(site: Pair<Site, ProgramBasic>) {
+        dispatchUIAction(ManagePaySettingsAction(site.first))
+    }
+
+    /** The manage-pay dialog's link: opened signed in (ManagePayUrlCoroutine). */
+    fun openManagePay(link: String, destination: String) {
+        viewModelScope.launch { ManagePayUrlCoroutine(this@MainViewModel, link, destination).invoke() }
     }
 
     object HomeCards {

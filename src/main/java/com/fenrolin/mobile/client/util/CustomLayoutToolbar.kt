@@ -21,7 +21,7 @@ class CustomLayoutToolbar @JvmOverloads constructor(
     attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
 
-    private val binding: IncludeLayoutToolbarBinding
+    val binding: IncludeLayoutToolbarBinding
     var actionListener: ItemActionHandler? = null
     var enableStartButton = true
     var enableCloseButton = true
