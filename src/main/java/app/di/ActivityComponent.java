@@ -12,6 +12,10 @@ import com.fenrolin.mobile.client.game.type.GameTypeViewModel_HiltModules_KeyMod
 import com.fenrolin.mobile.client.main.MainActivity;
 import com.fenrolin.mobile.client.tournaments.activity.TournamentDetailActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -55,10 +59,10 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final qh.a_2.c_2 getViewModelMap() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // 46 equals the number of b calls below, from the AboutViewModel key through the
         // WriteIxvaLiaViewModel key.
-        m0.d_2 builder = new m0.d_2(46, 6);
+        KeyList builder = new KeyList();
 
         // Keys are ordered alphabetically by simple class name. Most are fully qualified
         // class-name strings, and seven come from the key factories. Keep the order when adding
@@ -111,7 +115,7 @@ public final class ActivityComponent extends ActivityComponentBase {
         builder.b("com.fenrolin.mobile.client.chat.ixvalia.WriteIxvaLiaViewModel");
 
         // Turn the collected keys into an unmodifiable set.
-        List keys = (List) builder.d;
+        List keys = builder;
         // Empty gives the shared empty set and one key a singleton. Otherwise the keys are copied
         // into a HashSet, which drops duplicates and loses order, and then wrapped read-only. With
         // 46 keys this always takes the last branch.
@@ -121,7 +125,8 @@ public final class ActivityComponent extends ActivityComponentBase {
         AppComponent app = this.appComponent;
         // A new builder is made per call; it shares this component's app and singleton components.
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(app, retained);
-        return new qh.a_2.c_2(set, viewModelComponentBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(app.contextModule), set, viewModelComponentBuilder);
     }
 
     @Override
@@ -151,5 +156,12 @@ public final class ActivityComponent extends ActivityComponentBase {
         mainActivity.userFilter = app.userCheckStateHolderProvider.get();
         mainActivity.featureFlagManager = app.featureFlagCheckerProvider.get();
         return mainActivity;
+    }
+
+    /** The view model keys in the order they are added (b adds one). */
+    private static final class KeyList extends java.util.ArrayList<String> {
+        void b(String key) {
+            add(key);
+        }
     }
 }

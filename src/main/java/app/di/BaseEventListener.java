@@ -1,12 +1,13 @@
 package app.di;
 
-import qh.c_2.b_2;
-
-import th.a_2;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract type with no members, combining the two interfaces it implements.
+ * Abstract type with no members, combining the interfaces it implements (the view model component).
  */
-public abstract class BaseEventListener implements b_2, a_2
+public abstract class BaseEventListener implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
+        ViewModelComponent
 {
 }

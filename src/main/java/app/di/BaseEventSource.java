@@ -2,11 +2,12 @@ package app.di;
 
 import app.ui.HomeEventViewInjector;
 
-import th.a_2;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract type with no members. It only joins its two interfaces.
  */
-public abstract class BaseEventSource implements HomeEventViewInjector, a_2
+public abstract class BaseEventSource implements HomeEventViewInjector, GeneratedComponent, ViewComponent
 {
 }

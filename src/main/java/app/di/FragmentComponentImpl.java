@@ -77,7 +77,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
      * methods, or fields get read from the wrong component.
      */
     public final AppComponent singletonComponent;
-    public final SingletonComponent activityRetainedComponent;
+    public final ViewModelFactory.Retained activityRetainedComponent;
     public final ActivityComponent activityComponent;
 
     /**
@@ -87,7 +87,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public FragmentComponentImpl(AppComponent appComponent, SingletonComponent activityRetainedComponent,
                                   ActivityComponent activityComponent) {
         this.singletonComponent = appComponent;
-        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityRetainedComponent = new ViewModelFactory.Retained(activityRetainedComponent);
         this.activityComponent = activityComponent;
     }
 
@@ -96,8 +96,8 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
      * a() returns.
      */
     @Override
-    public qh.a_2.c_2 a() {
-        return activityComponent.a();
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     /**

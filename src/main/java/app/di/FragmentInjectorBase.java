@@ -114,6 +114,7 @@ public abstract class FragmentInjectorBase implements
         TournamentBracketsInjector,
         TournamentScheduleComponent,
         FragmentInjector,
-        qh.a_2.b_2,
-        th.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.components.FragmentComponent {
 }

@@ -15,6 +15,6 @@ public final class HomeEventViewInjector extends BaseEventSource {
      */
     @Override
     public void inject(HomeEventView homeEventView) {
-        homeEventView.imageLoader = singletonComponent.analyticsProvider.get();
+        homeEventView.imageLoader = singletonComponent.imageLoader.get();
     }
 }

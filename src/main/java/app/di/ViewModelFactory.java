@@ -64,10 +64,10 @@ import java.util.Map;
 import app.repository.EventRepository;
 import app.repository.LocationRepository;
 import app.repository.TeamRepository;
-import repository.TournamentStore;
-import repository.UserDataRepository;
+import app.repository.ChatRepository;
+import app.repository.UserPermissionRepository;
 
-import service.AuthService;
+import app.editevent.messages.UiActionChannel;
 
 import app.view.RelativeTimeFormatter;
 
@@ -245,9 +245,9 @@ public final class ViewModelFactory extends BaseEventListener {
 
     // Maps each view model's fully qualified class name to its provider.
     @Override
-    public final Map<String, hi.a_2<ViewModel>> getViewModelProviders() {
+    public final Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // The 46 passed here equals the number of entries registered below, indices 0 through 45.
-        l0.e_2 builder = new l0.e_2(46, 8);
+        KeyMap builder = new KeyMap();
         // The keys are string literals, not derived from class literals. Renaming or moving a view
         // model class does not update its key, and a key that no longer matches the class name
         // will not match a lookup by that name.
@@ -303,7 +303,7 @@ public final class ViewModelFactory extends BaseEventListener {
     }
 
     // Creates the view model registered under its index.
-    public static final class SwitchingProvider<T> implements hi.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
 
         /**
          * Holds the AppComponent passed to the factory as applicationComponenet. get() draws every
@@ -314,7 +314,7 @@ public final class ViewModelFactory extends BaseEventListener {
          * Holds the SingletonComponent. get() reads only its authServiceProvider, and nearly every
          * view model receives its auth service from here.
          */
-        public final SingletonComponent activityRetainedComponent;
+        public final Retained activityRetainedComponent;
         /**
          * Back-reference to the owning factory. get() reads only its savedStateHandle.
          */
@@ -327,7 +327,7 @@ public final class ViewModelFactory extends BaseEventListener {
 
         public SwitchingProvider(AppComponent singletonComponent, SingletonComponent activityRetainedComponent, ViewModelFactory viewModelComponent, int providerIndex) {
             this.singletonComponent = singletonComponent;
-            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityRetainedComponent = new Retained(activityRetainedComponent);
             this.viewModelComponent = viewModelComponent;
             this.providerIndex = providerIndex;
         }
@@ -351,33 +351,33 @@ public final class ViewModelFactory extends BaseEventListener {
                 case 1:
                     return (T) new AddExternalTeamViewModel(activityRetainedComponent.authServiceProvider.get());
                 case 2:
-                    return (T) new AnnouncementDetailsViewModel(activityRetainedComponent.authServiceProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.tournamentStoreProvider.get(), singletonComponent.userDataRepositoryProvider.get());
+                    return (T) new AnnouncementDetailsViewModel(activityRetainedComponent.authServiceProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), singletonComponent.userDataRepositoryProvider.get());
                 case 3: {
-                    TournamentStore tournamentStore = singletonComponent.tournamentStoreProvider.get();
+                    ChatRepository tournamentStore = singletonComponent.chatRepositoryProvider.get();
                     return (T) new ChatDetailsViewModel(activityRetainedComponent.authServiceProvider.get(), tournamentStore);
                 }
                 case 4:
-                    return (T) new ChatLocationViewModel(activityRetainedComponent.authServiceProvider.get(), singletonComponent.chatRepositoryProvider.get());
+                    return (T) new ChatLocationViewModel(activityRetainedComponent.authServiceProvider.get(), singletonComponent.locationRepositoryProvider.get());
                 case 5:
-                    return (T) new ChatMemberViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.tournamentStoreProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new ChatMemberViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 6:
                     // Takes auth services from both components: the one from singletonComponent is
                     // the fourth argument and the one from activityRetainedComponent is the sixth.
                     // Swapping them would give each parameter the other's value. The factory's
                     // savedStateHandle goes last.
-                    return (T) new ChatMessagesViewModel(singletonComponent.tournamentStoreProvider.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.authServiceProvider.get(), singletonComponent.userDaoProvider.get(), activityRetainedComponent.authServiceProvider.get(), viewModelComponent.savedStateHandle);
+                    return (T) new ChatMessagesViewModel(singletonComponent.chatRepositoryProvider.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.chatDetailsPresenterProvider.get(), singletonComponent.userDaoProvider.get(), activityRetainedComponent.authServiceProvider.get(), viewModelComponent.savedStateHandle);
                 case 7:
                     // A new RelativeTimeFormatter is created for each ChatViewModel. It is given
                     // the application context of the object returned by
                     // AppModule.provideApplication, not that object itself.
-                    return (T) new ChatViewModel(singletonComponent.tournamentStoreProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.userDataRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get(), new RelativeTimeFormatter(AppModule.provideApplication(singletonComponent.contextModule).getApplicationContext()));
+                    return (T) new ChatViewModel(singletonComponent.chatRepositoryProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.userDataRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get(), new RelativeTimeFormatter(AppModule.provideApplication(singletonComponent.contextModule).getApplicationContext()));
                 case 8: {
                     EventRepository eventRepository = singletonComponent.eventRepositoryProvider.get();
-                    UserDataRepository userDataRepository = singletonComponent.userDataRepositoryProvider.get();
+                    UserPermissionRepository userDataRepository = singletonComponent.userDataRepositoryProvider.get();
                     return (T) new CheckInViewModel(activityRetainedComponent.authServiceProvider.get(), eventRepository, userDataRepository);
                 }
                 case 9: {
-                    TournamentStore tournamentStore = singletonComponent.tournamentStoreProvider.get();
+                    ChatRepository tournamentStore = singletonComponent.chatRepositoryProvider.get();
                     TeamRepository teamRepository = singletonComponent.teamRepositoryProvider.get();
                     // Everything from here to the constructor call is built on every call. The
                     // ChatRepositoryImpl below is new for each view model and is not the instance
@@ -390,7 +390,7 @@ public final class ViewModelFactory extends BaseEventListener {
                     return (T) new CreateChatRecipientViewModel(tournamentStore, chatRepository, singletonComponent.chatClientProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 }
                 case 10:
-                    return (T) new CreateChatViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.inboxRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new CreateChatViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.userCheckStateHolderProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 11:
                     return (T) new CreateEventViewModel(activityRetainedComponent.authServiceProvider.get(), singletonComponent.eventRepositoryProvider.get());
                 case 12:
@@ -398,23 +398,23 @@ public final class ViewModelFactory extends BaseEventListener {
                 case 13:
                     // One of two view models that receive the factory's savedStateHandle. Two view
                     // models created by the same factory see the same handle.
-                    return (T) new EditEventViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get(), viewModelComponent.savedStateHandle);
+                    return (T) new EditEventViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.locationRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get(), viewModelComponent.savedStateHandle);
                 case 14: {
                     EventRepository eventRepository = singletonComponent.eventRepositoryProvider.get();
                     return (T) new EditScoreViewModel(activityRetainedComponent.authServiceProvider.get(), eventRepository);
                 }
                 case 15:
-                    return (T) new EventDetailsViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.tournamentStoreProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new EventDetailsViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 16: {
                     EventRepository eventRepository = singletonComponent.eventRepositoryProvider.get();
                     return (T) new EventFeedViewModel(activityRetainedComponent.authServiceProvider.get(), eventRepository);
                 }
                 case 17:
-                    return (T) new EventOptionViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new EventOptionViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.locationRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 18:
                     return (T) new EventTypeViewModel(activityRetainedComponent.authServiceProvider.get());
                 case 19:
-                    return (T) new GameOptionViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new GameOptionViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.locationRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 20:
                     return (T) new GameTypeViewModel(activityRetainedComponent.authServiceProvider.get());
                 case 21:
@@ -423,11 +423,11 @@ public final class ViewModelFactory extends BaseEventListener {
                     // authManagerDelegate.get() is cast to AuthManager here and in cases 24, 25,
                     // 26, 27, 31 and 37. If the delegate yields any other type, requesting any of
                     // these view models throws ClassCastException.
-                    return (T) new HomeViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.inboxRepositoryProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.chatServiceProvider.get(), singletonComponent.eventApiProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new HomeViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.userCheckStateHolderProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.chatServiceProvider.get(), singletonComponent.homeFeedCardsUseCaseProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 23: {
                     // The value from chatRepositoryProvider is assigned to a LocationRepository
                     // variable, so it must stay assignable to that type for this case to compile.
-                    LocationRepository locationRepository = singletonComponent.chatRepositoryProvider.get();
+                    LocationRepository locationRepository = singletonComponent.locationRepositoryProvider.get();
                     return (T) new LocationDetailsViewModel(activityRetainedComponent.authServiceProvider.get(), locationRepository);
                 }
                 case 24: {
@@ -436,7 +436,6 @@ public final class ViewModelFactory extends BaseEventListener {
                     // AppModule.provideApplication as cases 7 and 9 do. The context is passed to
                     // LoginViewModel as is, not through getApplicationContext().
                     Context context = singletonComponent.contextModule.context;
-                    m9.a_2.x(context);
                     return (T) new LoginViewModel(authManager, context, activityRetainedComponent.authServiceProvider.get());
                 }
                 case 25:
@@ -445,14 +444,14 @@ public final class ViewModelFactory extends BaseEventListener {
                     // both calls return the same repository depends on that provider. Both
                     // authManagerDelegate and authManagerProvider are passed, in separate
                     // positions.
-                    return (T) new MainViewModel((AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), singletonComponent.tournamentStoreProvider.get(), singletonComponent.databaseProvider.get(), singletonComponent.getAppPreferences(), singletonComponent.inboxRepositoryProvider.get(), singletonComponent.eventApiProvider.get(), singletonComponent.tournamentRepositoryProvider.get(), singletonComponent.chatServiceProvider.get(), activityRetainedComponent.authServiceProvider.get(), singletonComponent.authManagerProvider.get(), new VersionCheckUseCaseImpl(singletonComponent.userDataRepositoryProvider.get()), singletonComponent.maintenanceModeProvider.get());
+                    return (T) new MainViewModel((AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.locationRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), singletonComponent.databaseProvider.get(), singletonComponent.getAppPreferences(), singletonComponent.userCheckStateHolderProvider.get(), singletonComponent.homeFeedCardsUseCaseProvider.get(), singletonComponent.tournamentRepositoryProvider.get(), singletonComponent.chatServiceProvider.get(), activityRetainedComponent.authServiceProvider.get(), singletonComponent.featureFlagCheckerProvider.get(), new VersionCheckUseCaseImpl(singletonComponent.userDataRepositoryProvider.get()), singletonComponent.maintenanceModeProvider.get());
                 case 26:
                     // As in case 25, each call wraps userDataRepositoryProvider.get() in a fresh
                     // VersionCheckUseCaseImpl, so no VersionCheckUseCaseImpl instance is shared
                     // between view models.
-                    return (T) new MaintenanceModeViewModel((AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.authManagerProvider.get(), new VersionCheckUseCaseImpl(singletonComponent.userDataRepositoryProvider.get()), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new MaintenanceModeViewModel((AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.featureFlagCheckerProvider.get(), new VersionCheckUseCaseImpl(singletonComponent.userDataRepositoryProvider.get()), activityRetainedComponent.authServiceProvider.get());
                 case 27:
-                    return (T) new ProgramRegistrationViewModel(singletonComponent.inboxRepositoryProvider.get(), singletonComponent.chatServiceProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new ProgramRegistrationViewModel(singletonComponent.userCheckStateHolderProvider.get(), singletonComponent.chatServiceProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), activityRetainedComponent.authServiceProvider.get());
                 case 28:
                     return (T) new AlbeTroViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.siteRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 29:
@@ -462,9 +461,9 @@ public final class ViewModelFactory extends BaseEventListener {
                     return (T) new RsvpNoteDialogViewModel(activityRetainedComponent.authServiceProvider.get(), eventRepository);
                 }
                 case 31:
-                    return (T) new ScheduleViewModel(singletonComponent.getAppPreferences(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.inboxRepositoryProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new ScheduleViewModel(singletonComponent.getAppPreferences(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.userCheckStateHolderProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), activityRetainedComponent.authServiceProvider.get());
                 case 32:
-                    return (T) new SendIxvaLiaViewModel(singletonComponent.teamRepositoryProvider.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.inboxRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new SendIxvaLiaViewModel(singletonComponent.teamRepositoryProvider.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.userCheckStateHolderProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 33:
                     return (T) new SiteDetailsViewModel(singletonComponent.siteRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 34:
@@ -474,12 +473,12 @@ public final class ViewModelFactory extends BaseEventListener {
                     return (T) new StandingsViewModel(new Date().toString());
                 case 35: {
                     TeamRepository teamRepository = singletonComponent.teamRepositoryProvider.get();
-                    UserDataRepository userDataRepository = singletonComponent.userDataRepositoryProvider.get();
-                    TournamentStore tournamentStore = singletonComponent.tournamentStoreProvider.get();
+                    UserPermissionRepository userDataRepository = singletonComponent.userDataRepositoryProvider.get();
+                    ChatRepository tournamentStore = singletonComponent.chatRepositoryProvider.get();
                     return (T) new TeamDetailViewModel(activityRetainedComponent.authServiceProvider.get(), tournamentStore, teamRepository, userDataRepository);
                 }
                 case 36:
-                    return (T) new RalreRelViewModel(singletonComponent.gameRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new RalreRelViewModel(singletonComponent.ralreRelRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 37:
                     // Same creation-time Date.toString() stamp as case 34, built separately for
                     // each TeamsViewModel.
@@ -487,15 +486,15 @@ public final class ViewModelFactory extends BaseEventListener {
                 case 38:
                     return (T) new TournamentAboutViewModel(activityRetainedComponent.authServiceProvider.get());
                 case 39:
-                    return (T) new TournamentBracketsViewModel(singletonComponent.teamRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), singletonComponent.tournamentRepositoryProvider.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.notificationRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new TournamentBracketsViewModel(singletonComponent.teamRepositoryProvider.get(), singletonComponent.locationRepositoryProvider.get(), singletonComponent.tournamentRepositoryProvider.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.notificationStoreProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 40:
                     // The only case that uses feedbackRepositoryProvider. It also takes
                     // maintenanceModeProvider, as case 25 does.
-                    return (T) new TournamentDetailsViewModel(singletonComponent.teamRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), singletonComponent.tournamentRepositoryProvider.get(), singletonComponent.feedbackRepositoryProvider.get(), singletonComponent.maintenanceModeProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new TournamentDetailsViewModel(singletonComponent.teamRepositoryProvider.get(), singletonComponent.locationRepositoryProvider.get(), singletonComponent.tournamentRepositoryProvider.get(), singletonComponent.feedbackStoreProvider.get(), singletonComponent.maintenanceModeProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 41:
                     // The only case that uses messagingRepositoryProvider. Case 39 is similar but
                     // passes notificationRepositoryProvider in the fifth position instead.
-                    return (T) new TournamentScheduleViewModel(singletonComponent.teamRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), singletonComponent.tournamentRepositoryProvider.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.messagingRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new TournamentScheduleViewModel(singletonComponent.teamRepositoryProvider.get(), singletonComponent.locationRepositoryProvider.get(), singletonComponent.tournamentRepositoryProvider.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.scheduleUiMapperProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 42:
                     return (T) new UserDetailsViewModel(singletonComponent.userDataRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 43:
@@ -505,17 +504,35 @@ public final class ViewModelFactory extends BaseEventListener {
                     // repository inline. Argument order still follows the ViewIxvaLiaViewModel
                     // constructor: auth service, tournament store, team repository, user data
                     // repository.
-                    AuthService authService = activityRetainedComponent.authServiceProvider.get();
-                    UserDataRepository userDataRepository = singletonComponent.userDataRepositoryProvider.get();
-                    return (T) new ViewIxvaLiaViewModel(authService, singletonComponent.tournamentStoreProvider.get(), singletonComponent.teamRepositoryProvider.get(), userDataRepository);
+                    UiActionChannel authService = activityRetainedComponent.authServiceProvider.get();
+                    UserPermissionRepository userDataRepository = singletonComponent.userDataRepositoryProvider.get();
+                    return (T) new ViewIxvaLiaViewModel(authService, singletonComponent.chatRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), userDataRepository);
                 }
                 case 45:
-                    return (T) new WriteIxvaLiaViewModel(activityRetainedComponent.authServiceProvider.get(), singletonComponent.tournamentStoreProvider.get());
+                    return (T) new WriteIxvaLiaViewModel(activityRetainedComponent.authServiceProvider.get(), singletonComponent.chatRepositoryProvider.get());
                 default:
                     // Reached only when a provider was built with an index outside 0 to 45. The
                     // offending index becomes the error message.
                     throw new AssertionError(providerIndex);
             }
+        }
+    }
+
+    /** The providers by view model class name in the order they are put (f puts one; d is the map). */
+    private static final class KeyMap {
+        final java.util.LinkedHashMap<String, javax.inject.Provider<ViewModel>> d = new java.util.LinkedHashMap<>();
+
+        void f(String key, javax.inject.Provider<ViewModel> provider) {
+            d.put(key, provider);
+        }
+    }
+
+    /** The view models' action channel: SingletonComponent's UiActionChannel provider. */
+    static final class Retained {
+        final javax.inject.Provider<app.editevent.messages.UiActionChannel> authServiceProvider;
+
+        Retained(SingletonComponent component) {
+            authServiceProvider = component.authRepositoryProvider;
         }
     }
 }

@@ -2,6 +2,8 @@ package com.fenrolin.mobile.client.main
 
 import android.content.SharedPreferences
 import android.os.Build
+import app.main.ManagePayClickCoroutine
+import schedule.RefreshScheduleAction
 import app.main.ManagePaySettingsAction
 import app.main.ManagePayUrlCoroutine
 import com.fenrolin.mobile.data.api.response.ProgramBasic
@@ -123,6 +125,16 @@ class MainViewModel(
     /** The manage-pay dialog's link: opened signed in (ManagePayUrlCoroutine). */
     fun openManagePay(link: String, destination: String) {
         viewModelScope.launch { ManagePayUrlCoroutine(this@MainViewModel, link, destination).invoke() }
+    }
+
+    /** The schedule reloads on RefreshScheduleAction (as NavigateCoroutine sends it). */
+    fun refreshCalendar() {
+        dispatchUIAction(RefreshScheduleAction.INSTANCE)
+    }
+
+    /** The drawer's Manage Pay button (ManagePayClickCoroutine, the body of onClickManagePay). */
+    fun managePaySettings() {
+        viewModelScope.launch { ManagePayClickCoroutine(this@MainViewModel).invoke() }
     }
 
     object HomeCards {
