@@ -18,7 +18,7 @@ class ActionScheduleToEventDetails(
     val transitionTag: String,
     val hydratedEvent: HydratedEvent?,
 ) : NavDirections {
-    override val actionId = R.id.action_schedule_to_event_details
+    override fun getActionId(): Int = R.id.action_schedule_to_event_details
     /**
      * A null hydratedEvent adds 0. For example, eventKey hash 2, userId 5, tag hash 1 and a null
      * event give ((2*31+5)*31+1)*31 = 64418.
@@ -31,8 +31,8 @@ class ActionScheduleToEventDetails(
         return result
     }
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is checked first. If EventKey implements neither interface, building
             // arguments throws.

@@ -56,7 +56,7 @@ public final class ActionScheduleToEventType implements NavDirections
         } 
         else if (Serializable.class.isAssignableFrom(EventOption.class)) 
         {
-            result.putSerializable("eventOption", (Serializable) this.eventOption);
+            result.putSerializable("eventOption", (Serializable) (Object) this.eventOption);
         }
         return result;
     }

@@ -17,9 +17,9 @@ class ActionScheduleToTeamDetails(
     val team: Team,
     val programName: String,
 ) : NavDirections {
-    override val actionId = R.id.action_schedule_to_team_details
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_schedule_to_team_details
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable wins over Serializable. If TeamKey implements neither, reading arguments
             // throws UnsupportedOperationException.

@@ -8,10 +8,10 @@ import com.fenrolin.mobile.client.tournaments.model.TournamentDetailsInput
 import java.io.Serializable
 
 data class ActionToTournamentDetails(val input: TournamentDetailsInput) : NavDirections {
-    override val actionId: Int = R.id.action_to_tournament_details
+    override fun getActionId(): Int = R.id.action_to_tournament_details
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both is stored as Parcelable.
             // Enums implement Serializable and take the second branch.

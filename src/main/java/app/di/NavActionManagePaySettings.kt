@@ -8,10 +8,10 @@ import com.fenrolin.mobile.data.entity.Site
 import java.io.Serializable
 
 data class NavActionManagePaySettings(val site: Site) : NavDirections {
-    override val actionId: Int = R.id.nav_action_manage_pay_settings
+    override fun getActionId(): Int = R.id.nav_action_manage_pay_settings
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             // A new Bundle is built on every read, so changes made to one do not carry over to
             // later reads.
             val result = Bundle()

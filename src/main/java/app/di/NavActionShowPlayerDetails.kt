@@ -8,10 +8,10 @@ import com.fenrolin.mobile.data.entity.RosterUser
 import java.io.Serializable
 
 data class NavActionShowPlayerDetails(val player: RosterUser, val from: Int) : NavDirections {
-    override val actionId: Int = R.id.nav_action_show_player_details
+    override fun getActionId(): Int = R.id.nav_action_show_player_details
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // The check looks at the declared class, so every player value takes the same branch.
             if (Parcelable::class.java.isAssignableFrom(RosterUser::class.java)) {

@@ -9,10 +9,10 @@ import com.fenrolin.mobile.data.model.ProgramKey
 import java.io.Serializable
 
 data class NavActionShowRosterDetails(val roster: RosterUser, val programKey: ProgramKey?) : NavDirections {
-    override val actionId: Int = R.id.nav_action_show_roster_details
+    override fun getActionId(): Int = R.id.nav_action_show_roster_details
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Each argument is checked on its own, so roster and programKey may be stored in
             // different ways.

@@ -8,7 +8,7 @@ import com.fenrolin.mobile.client.R;
  * Navigation action carrying a site id and name. actionId is always
  * R.id.nav_action_show_site_details.
  */
-public final class NavActionShowSiteDetails implements f4.y_2 {
+public final class NavActionShowSiteDetails implements androidx.navigation.NavDirections {
     public final int siteId;
 
     public final String siteName;
@@ -16,19 +16,19 @@ public final class NavActionShowSiteDetails implements f4.y_2 {
     public final int actionId;
 
     public NavActionShowSiteDetails(int siteId, String siteName) {
-        vi.i_2.f(siteName, "siteName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(siteName, "siteName");
         this.siteId = siteId;
         this.siteName = siteName;
         actionId = R.id.nav_action_show_site_details;
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return actionId;
     }
 
     @Override
-    public Bundle c() {
+    public Bundle getArguments() {
         // The keys "siteId" and "siteName" are the names the destination receives these values
         // under; renaming either changes what it finds.
         Bundle bundle = new Bundle();
@@ -45,7 +45,7 @@ public final class NavActionShowSiteDetails implements f4.y_2 {
         int thatSiteId = that.siteId;
         if (this.siteId != thatSiteId) return false;
         String thatSiteName = that.siteName;
-        if (!vi.i_2.a(siteName, thatSiteName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(siteName, thatSiteName)) return false;
         return true;
     }
 
@@ -62,6 +62,6 @@ public final class NavActionShowSiteDetails implements f4.y_2 {
     public String toString() {
         StringBuilder append = new StringBuilder("NavActionShowSiteDetails(siteId=").append(siteId).append(", siteName=");
         String siteName = this.siteName;
-        return g.s_2.a(append, siteName, ')');
+        return append.append(siteName).append(')').toString();
     }
 }

@@ -11,7 +11,7 @@ import java.util.Arrays;
 /**
  * Navigation action to user details, carrying the key array, avatar URL and full name.
  */
-public final class NavActionShowUserDetails implements f4.y_2 {
+public final class NavActionShowUserDetails implements androidx.navigation.NavDirections {
     public final UserKey[] userKeys;
 
     public final String userAvatarUrl;
@@ -21,9 +21,9 @@ public final class NavActionShowUserDetails implements f4.y_2 {
     public final int actionId;
 
     public NavActionShowUserDetails(UserKey[] userKey, String userAvatarUrl, String userFullname) {
-        vi.i_2.f(userKey, "userKey");
-        vi.i_2.f(userAvatarUrl, "userAvatarUrl");
-        vi.i_2.f(userFullname, "userFullname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userKey, "userKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAvatarUrl, "userAvatarUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userFullname, "userFullname");
         // The array is stored as passed, not copied. Later changes to its elements show up in c(),
         // equals and hashCode.
         this.userKeys = userKey;
@@ -33,12 +33,12 @@ public final class NavActionShowUserDetails implements f4.y_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return actionId;
     }
 
     @Override
-    public Bundle c() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The cast succeeds only if UserKey[] is assignable to Parcelable[] at runtime; otherwise
         // c() throws ClassCastException.
@@ -54,11 +54,11 @@ public final class NavActionShowUserDetails implements f4.y_2 {
         if (!(o instanceof NavActionShowUserDetails)) return false;
         NavActionShowUserDetails that = (NavActionShowUserDetails) o;
         UserKey[] thatUserKeys = that.userKeys;
-        if (!vi.i_2.a(userKeys, thatUserKeys)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(userKeys, thatUserKeys)) return false;
         String thatUserAvatarUrl = that.userAvatarUrl;
-        if (!vi.i_2.a(userAvatarUrl, thatUserAvatarUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(userAvatarUrl, thatUserAvatarUrl)) return false;
         String userFullname = that.userFullname;
-        if (!vi.i_2.a(this.userFullname, userFullname)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userFullname, userFullname)) return false;
         return true;
     }
     @Override
@@ -66,7 +66,7 @@ public final class NavActionShowUserDetails implements f4.y_2 {
         // Arrays.hashCode is content-based, so equal keys in the same order hash alike. An empty
         // array hashes to 1, which gives i = 31.
         int i = Arrays.hashCode(userKeys) * 31;
-        int i2 = b5.k_2.a(userAvatarUrl, i, 31);
+        int i2 = (userAvatarUrl.hashCode() + i) * 31;
         int userFullname = this.userFullname.hashCode();
         return userFullname + i2;
     }
@@ -78,6 +78,6 @@ public final class NavActionShowUserDetails implements f4.y_2 {
         String userAvatarUrl = this.userAvatarUrl;
         append.append(userAvatarUrl).append(", userFullname=");
         String userFullname = this.userFullname;
-        return g.s_2.a(append, userFullname, ')');
+        return append.append(userFullname).append(')').toString();
     }
 }

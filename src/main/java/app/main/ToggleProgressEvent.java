@@ -8,7 +8,7 @@ public final class ToggleProgressEvent implements UiAction {
     @Override
     public final String toString() {
         // Produces text such as "ToggleProgress(show=true)".
-        return androidx.fragment.app.o_2.c(new StringBuilder("ToggleProgress(show="), this.show, ')');
+        return new StringBuilder("ToggleProgress(show=").append(this.show).append(')').toString();
     }
 
     public ToggleProgressEvent(boolean z) {

@@ -108,6 +108,17 @@ abstract class BaseViewModel(
         return launchIn(viewModelScope + Dispatchers.IO)
     }
 
+    // Progress shown while loading, through ToggleProgressEvent (as the screens' loading handlers do).
+    fun <T> Flow<Resource<T>>.handleLoading(): Flow<Resource<T>> =
+        handleLoading { dispatchUIAction(app.main.ToggleProgressEvent(it)) }
+
+    // Runs action on the data of each Success.
+    fun <T> Flow<Resource<T>>.onEachData(action: suspend (T) -> Unit): Flow<Resource<T>> =
+        onEach { if (it is Resource.Success) action(it.data) }
+
+    @JvmName("viewModelLaunchFlow")
+    fun <T> viewModelLaunch(flow: Flow<T>): Job = flow.viewModelLaunch()
+
     fun handleApiException(message: String?) {
         if (message != null && (message.contains("502") || message.contains("503"))) return
         Logger.error("Api exception: $message")

@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import app.editevent.messages.ApplyWindowSettings
 import app.editevent.messages.SetupCustomToolbar
-import actions.UIAction
+import app.editevent.messages.UiAction as UIAction
 import app.editevent.messages.WindowSettings
 
 import com.fenrolin.mobile.client.event.option.model.EventOptionItemModel

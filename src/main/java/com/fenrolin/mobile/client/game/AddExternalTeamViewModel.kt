@@ -25,7 +25,7 @@ class AddExternalTeamViewModel(
     private var type: Int = 1
     private var gameOption: GameOption? = null
 
-    override fun getToolbarSettings(): ToolbarSettings = ToolbarSettings(
+    override val toolbarSettings get() = ToolbarSettings(
         loadString(R.string.add_external_team),
         false,
         true,
@@ -34,11 +34,11 @@ class AddExternalTeamViewModel(
         true
     )
 
-    override fun getWindowSettings() = WindowSettings(
+    override val windowSettings get() = WindowSettings(
         TitleMode.TEXT,
-        hideFooter = false,
-        hideBottomToolbar = false,
-        hidePlaceholder = true,
+        isActionBarVisible = false,
+        isBottomNavVisible = false,
+        isNavDrawerLocked = true,
         keyboardAdjustMode = KeyboardAdjustMode.RESIZE
     )
 
@@ -71,6 +71,6 @@ class AddExternalTeamViewModel(
             }
         }
 
-        dispatchUIActions(RefreshGameOption(type, gameOption))
+        dispatchUIAction(RefreshGameOption(type, gameOption))
     }
 }

@@ -50,14 +50,14 @@ class CreateEventFragmentDirections private constructor() {
      * The action id is fixed per class, so the same navigation action is used whatever argument
      * values are passed.
      */
-    override val actionId: Int = R.id.action_new_event_to_event_option
+    override fun getActionId(): Int = R.id.action_new_event_to_event_option
 
     /**
      * A new Bundle is built on every read. If EventOption is neither Parcelable nor Serializable,
      * this throws when arguments is read, not when the object is constructed.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putInt("optionType", this.optionType)
         result.putInt("optionLandingType", this.optionLandingType)
@@ -77,10 +77,10 @@ class CreateEventFragmentDirections private constructor() {
       val optionType: Int = 1,
       val eventOption: EventOption? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_new_event_to_event_type
+    override fun getActionId(): Int = R.id.action_new_event_to_event_type
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putInt("optionType", this.optionType)
         // Unlike ActionNewEventToEventOption, if EventOption implements neither interface the key

@@ -10,7 +10,7 @@ import app.editevent.messages.TitleMode
 import app.editevent.messages.UiActionChannel
 import app.editevent.messages.WindowSettings
 import app.main.NavigateAction
-import repository.EventRepository
+import app.repository.EventRepository
 import app.view.ScheduleDateFormats
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.event.EventOption
@@ -256,7 +256,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
     fun onSaveClicked() {
         val action = when (type) {
             1 -> {
-                EmptyEffect
+                EmptyEffect.INSTANCE
             }
             2 -> {
                 val event = uiModel.get() ?: return
@@ -289,7 +289,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                         if (eventToSend != oldEvent) {
                             // The screen closes before the confirmation is shown. The confirmed
                             // eventToSend is what later reaches editEvent as newEvent.
-                            dispatchUIActions(CloseAction, ShowEditConfirm(eventToSend))
+                            dispatchUIActions(arrayOf(CloseAction.INSTANCE, ShowEditConfirm(eventToSend)))
                         }
                         // When nothing changed, this returns without closing or any message.
                         return
@@ -523,7 +523,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                             eventRepo.createEvent(eventData)
                                 .handleLoading()
                                 .handleErrors()
-                                .onEachData { dispatchUIAction(CloseAction) }
+                                .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
                         )
                     } catch (e: Exception) {
                         handleApiException(e)
@@ -622,9 +622,9 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
     fun deleteEvent(event: Event) {
         try {
             viewModelLaunch(
-                eventRepo.observeEventEntity(event, event.isRecurringEvent)
+                eventRepo.deleteEvent(event, event.isRecurringEvent)
                     .handleErrors()
-                    .onEachData { dispatchUIAction(CloseAction) }
+                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -659,7 +659,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
             viewModelLaunch(
                 eventRepo.updateEvent(event, updateCancelEvent, cancelForAll)
                     .handleErrors()
-                    .onEachData { dispatchUIAction(CloseAction) }
+                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -679,7 +679,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
             viewModelLaunch(
                 eventRepo.updateEvent(event, updatedEvent, cancelForAll)
                     .handleErrors()
-                    .onEachData { dispatchUIAction(CloseAction) }
+                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -693,7 +693,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
             viewModelLaunch(
                 eventRepo.updateEvent(oldEvent ?: return, newEvent, applyToGroup)
                     .handleLoading()
-                    .onEachData { dispatchUIAction(CloseAction) }
+                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -704,7 +704,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         // The edit title is the event type with its first letter capitalised, for example
         // "PRACTICE" becomes "Practice". Lowercasing uses the default locale.
         val title = if (type == 2 && eventOption?.eventType != null) {
-            eventOption?.eventType?.toLowerCase()
+            eventOption?.eventType?.lowercase(Locale.getDefault())
                 ?.replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                 } ?: ""

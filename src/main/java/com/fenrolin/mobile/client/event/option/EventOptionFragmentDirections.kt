@@ -45,11 +45,11 @@ class EventOptionFragmentDirections private constructor() {
      * share a hash code.
      */
     private data class ActionEventOptionSelf(val eventOption: EventOption, val optionType: Int = 1, val optionLandingType: Int = 1) : NavDirections {
-        override val actionId: Int = R.id.action_event_option_self
+        override fun getActionId(): Int = R.id.action_event_option_self
 
-        override val arguments: Bundle
-            @Suppress("UNCHECKED_CAST")
-            get() {
+        @Suppress("UNCHECKED_CAST")
+
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on each read of arguments, so changing a returned Bundle
                 // never alters this object's values.
                 val result = Bundle()
@@ -76,10 +76,10 @@ class EventOptionFragmentDirections private constructor() {
     }
 
     private data class ActionEventOptionToCreateLocation(val siteId: Int = 1) : NavDirections {
-        override val actionId: Int = R.id.action_event_option_to_create_location
+        override fun getActionId(): Int = R.id.action_event_option_to_create_location
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("siteId", this.siteId)
                 return result
@@ -87,11 +87,11 @@ class EventOptionFragmentDirections private constructor() {
     }
 
     private data class ActionEventOptionToNewEvent(val eventOption: EventOption, val createType: Int = 1) : NavDirections {
-        override val actionId: Int = R.id.action_event_option_to_new_event
+        override fun getActionId(): Int = R.id.action_event_option_to_new_event
 
-        override val arguments: Bundle
-            @Suppress("UNCHECKED_CAST")
-            get() {
+        @Suppress("UNCHECKED_CAST")
+
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("createType", this.createType)
                 // The same Parcelable-before-Serializable order applies here, so eventOption

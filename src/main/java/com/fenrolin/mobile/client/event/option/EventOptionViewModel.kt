@@ -30,12 +30,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import com.dropbox.android.external.store4.ResponseOrigin
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import store.Resource
 
 /**
  * Drives one step of picking a site, program, team, location or sub-location. Type 1 chains the
@@ -81,10 +84,8 @@ class EventOptionViewModel(
                     1 -> {
                         fetchSites()
                         EventOptionUIModel(
-                            title = R.string.create_event_content_site_title,
-                            eventTypeString = eventTypeLabel(
-                                eventOption.eventType
-                            )
+                            titleRes = R.string.create_event_content_site_title,
+                            type = eventOption.eventType
                         )
                     }
                     2 -> {
@@ -94,10 +95,8 @@ class EventOptionViewModel(
                             eventOption.site?.siteId ?: return@withContext
                         )
                         EventOptionUIModel(
-                            title = R.string.create_event_content_program_title,
-                            eventTypeString = eventTypeLabel(
-                                eventOption.eventType
-                            )
+                            titleRes = R.string.create_event_content_program_title,
+                            type = eventOption.eventType
                         )
                     }
                     3 -> {
@@ -105,10 +104,8 @@ class EventOptionViewModel(
                             eventOption.program?.programKey ?: return@withContext
                         )
                         EventOptionUIModel(
-                            title = R.string.create_event_content_team_title,
-                            eventTypeString = eventTypeLabel(
-                                eventOption.eventType
-                            )
+                            titleRes = R.string.create_event_content_team_title,
+                            type = eventOption.eventType
                         )
                     }
                     4 -> {
@@ -124,9 +121,9 @@ class EventOptionViewModel(
                         )
 
                         EventOptionUIModel(
-                            title = R.string.choose_location,
-                            createButtonTitle = R.string.create_location,
-                            allowToCreate = hasCreateLocationPermissions
+                            titleRes = R.string.choose_location,
+                            bottomButtonText = R.string.create_location,
+                            isBottomButton = hasCreateLocationPermissions
                         )
                     }
                     5 -> {
@@ -134,7 +131,7 @@ class EventOptionViewModel(
                             eventOption.location ?: return@withContext
                         )
                         EventOptionUIModel(
-                            title = R.string.create_event_content_select_sub_location
+                            titleRes = R.string.create_event_content_select_sub_location
                         )
                     }
                     else -> {
@@ -148,7 +145,7 @@ class EventOptionViewModel(
         }
     }
 
-    override fun getToolbarSettings(): ToolbarSettings {
+    override val toolbarSettings: ToolbarSettings get() {
         return ToolbarSettings(
             loadString(R.string.back),
             true,
@@ -159,7 +156,7 @@ class EventOptionViewModel(
         )
     }
 
-    override fun getWindowSettings(): WindowSettings {
+    override val windowSettings: WindowSettings get() {
         return WindowSettings(
             TitleMode.TEXT,
             false,
@@ -273,8 +270,7 @@ class EventOptionViewModel(
     private fun fetchSites() {
         // transformLatest cancels the inner users stream whenever new permission data arrives, so
         // only the newest site-id filter is applied.
-        userDataRepo.getPermissions()
-            .stream(StoreRequest.cached(key = Any(), refresh = false))
+        flow { emit(StoreResponse.Data(userDataRepo.getAllPermissions(), ResponseOrigin.Cache)) }
             .transformLatest<StoreResponse<List<ProgramAndTeamsPermissions>>, StoreResponse<List<HydratedUser>>> {
                 when (it) {
                     is StoreResponse.Data -> {
@@ -287,9 +283,8 @@ class EventOptionViewModel(
                         }.distinct()
                         // Non-Data branches below rebuild each state with its origin so that the
                         // element type matches the users stream emitted for Data.
-                        val sites = userDataRepo.getUsers()
+                        val sites = userDataRepo.hydratedUsers()
                             .stream(StoreRequest.cached(key = Any(), refresh = false))
-                            .handleErrors()
                             .onEach { r ->
                                 if (r is StoreResponse.Data) {
                                     // A site is listed only if a user flagged isMe has it and it
@@ -303,8 +298,8 @@ class EventOptionViewModel(
                                         siteIds.contains(s.siteId)
                                     }.map { site ->
                                         EventOptionItemModel(
-                                            imageUrl = null,
-                                            message = site.siteName,
+                                            logoUrl = null,
+                                            name = site.siteName,
                                             site = site
                                         )
                                     }
@@ -334,21 +329,18 @@ class EventOptionViewModel(
                     // Keeps only programs with published events. Every other state passes through
                     // unchanged apart from its type, with its origin kept.
                     when (it) {
-                        is StoreResponse.Data -> StoreResponse.Data(it.value.filter { p ->
+                        is Resource.Success -> Resource.Success(it.data.filter { p ->
                             p.eventsPublished
-                        }, it.origin)
-                        is StoreResponse.Loading -> StoreResponse.Loading(it.origin)
-                        is StoreResponse.Error.Exception -> StoreResponse.Error.Exception(it.error, it.origin)
-                        is StoreResponse.Error.Message -> StoreResponse.Error.Message(it.message, it.origin)
-                        is StoreResponse.NoNewData -> StoreResponse.NoNewData(it.origin)
+                        }, it.source)
+                        else -> it
                     }
                 }
                 .onEach {
-                    if (it is StoreResponse.Data) {
-                        val eventOptionItem = it.value.map { program ->
+                    if (it is Resource.Success) {
+                        val eventOptionItem = it.data.map { program ->
                             EventOptionItemModel(
-                                imageUrl = null,
-                                message = program.program.programName,
+                                logoUrl = null,
+                                name = program.program.programName,
                                 program = program.program
                             )
                         }
@@ -364,7 +356,7 @@ class EventOptionViewModel(
 
     private fun fetchTeams(programKey: ProgramKey) {
         try {
-            userDataRepo.getUsers()
+            userDataRepo.hydratedUsers()
                 .stream(StoreRequest.cached(key = Any(), refresh = false))
                 .onEach {
                     if (it is StoreResponse.Data) {
@@ -385,8 +377,8 @@ class EventOptionViewModel(
                             team.programKey == programKey
                         }.map { team ->
                             EventOptionItemModel(
-                                message = team.teamName,
-                                imageUrl = team.logoUrl,
+                                name = team.teamName,
+                                logoUrl = team.logoUrl,
                                 team = team
                             )
                         }
@@ -409,8 +401,8 @@ class EventOptionViewModel(
                     if (resource is StoreResponse.Data) {
                         val siteItems = resource.value.map { l ->
                             EventOptionItemModel(
-                                imageUrl = null,
-                                message = l.baseLocation.locationName,
+                                logoUrl = null,
+                                name = l.baseLocation.locationName,
                                 location = l
                             )
                         }

@@ -15,7 +15,7 @@ import app.di.NavActionManagePaySettings
 import app.di.NavActionShowPlayerDetails
 import app.di.NavActionShowRosterDetails
 import app.di.NavActionShowSiteDetails
-import app.di.NavActionShowTeamDetails
+import app.di.ActionShowTeamDetails as NavActionShowTeamDetails
 import app.di.NavActionShowUserDetails
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.chat.ChatMessagesFragment
@@ -31,8 +31,8 @@ import com.fenrolin.mobile.data.model.LocationKey
 import com.fenrolin.mobile.data.model.ProgramKey
 import com.fenrolin.mobile.data.model.TeamKey
 import com.fenrolin.mobile.data.model.UserKey
-import f4.ActionOnlyNavDirections
-import f4.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -49,12 +49,11 @@ class EventTypeFragmentDirections private constructor() {
     public val optionType: Int = 1,
     public val optionLandingType: Int = 1
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_event_type_to_event_option
+    public override fun getActionId(): Int = R.id.action_event_type_to_event_option
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read, so changing one returned bundle never affects a
         // later read.
         val result = Bundle()
@@ -80,12 +79,11 @@ class EventTypeFragmentDirections private constructor() {
     public val eventOption: EventOption,
     public val createType: Int = 1
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_event_type_to_new_event
+    public override fun getActionId(): Int = R.id.action_event_type_to_new_event
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("createType", this.createType)
         if (Parcelable::class.java.isAssignableFrom(EventOption::class.java)) {

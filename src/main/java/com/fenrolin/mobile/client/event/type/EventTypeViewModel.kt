@@ -34,9 +34,9 @@ class EventTypeViewModel(
     override val windowSettings
         get() = WindowSettings(
             titleMode = TitleMode.TEXT,
-            isBottomBarVisible = false,
-            isFabExtended = false,
-            isFabVisible = true,
+            isActionBarVisible = false,
+            isBottomNavVisible = false,
+            isNavDrawerLocked = true,
             keyboardAdjustMode = KeyboardAdjustMode.RESIZE,
         )
 

@@ -1,7 +1,7 @@
 package com.fenrolin.mobile.client.event.type
 
 import com.fenrolin.mobile.client.event.EventOption
-import com.fenrolin.mobile.common.UIAction
+import app.editevent.messages.UiAction as UIAction
 
 /**
  * A UIAction built from two Int codes and an EventOption.

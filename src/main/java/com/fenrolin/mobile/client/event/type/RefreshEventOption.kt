@@ -1,7 +1,7 @@
 package com.fenrolin.mobile.client.event.type
 
 import com.fenrolin.mobile.client.event.EventOption
-import com.fenrolin.mobile.common.UIAction
+import app.editevent.messages.UiAction as UIAction
 
 /**
  * Nullable, although EventTypeViewModel always passes a non-null option here.

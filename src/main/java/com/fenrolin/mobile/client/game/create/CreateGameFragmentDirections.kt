@@ -172,10 +172,10 @@ class CreateGameFragmentDirections private constructor() {
          * Must name an action in the navigation graph that starts from the current destination;
          * otherwise navigation fails at runtime.
          */
-        override val actionId: Int = R.id.action_new_game_to_game_option
+        override fun getActionId(): Int = R.id.action_new_game_to_game_option
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 // A new Bundle is built on every read, so changing the returned bundle does not
                 // change this object.
                 val result = Bundle()
@@ -203,10 +203,10 @@ class CreateGameFragmentDirections private constructor() {
         val gameOption: GameOption? = null,
         val siteId: Int = -1,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_new_game_to_game_type
+        override fun getActionId(): Int = R.id.action_new_game_to_game_type
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("createType", this.createType)
                 result.putInt("optionType", this.optionType)

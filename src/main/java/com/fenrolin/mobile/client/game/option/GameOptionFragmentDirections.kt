@@ -51,14 +51,13 @@ class GameOptionFragmentDirections private constructor() {
         val optionType: Int,
         val optionLandingType: Int,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_game_option_to_create_external_team
+        override fun getActionId(): Int = R.id.action_game_option_to_create_external_team
 
         /**
          * A new Bundle is built on every read, so two reads never share state. The string keys
          * must match the argument names the destination reads back.
          */
-        override val arguments: Bundle
-            get() =
+        override fun getArguments(): Bundle =
                 Bundle().apply {
                     putInt("optionType", this@ActionGameOptionToCreateExternalTeam.optionType)
                     putInt("optionLandingType", this@ActionGameOptionToCreateExternalTeam.optionLandingType)
@@ -86,10 +85,9 @@ class GameOptionFragmentDirections private constructor() {
     data class ActionGameOptionToCreateLocation(
         val siteId: Int = 1,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_game_option_to_create_location
+        override fun getActionId(): Int = R.id.action_game_option_to_create_location
 
-        override val arguments: Bundle
-            get() =
+        override fun getArguments(): Bundle =
                 Bundle().apply {
                     putInt("siteId", this@ActionGameOptionToCreateLocation.siteId)
                 }
@@ -100,10 +98,9 @@ class GameOptionFragmentDirections private constructor() {
      * and siteId -1.
      */
     data class ActionGameOptionToNewGame(val gameOption: GameOption, val createType: Int, val siteId: Int) : NavDirections {
-        override val actionId: Int = R.id.action_game_option_to_new_game
+        override fun getActionId(): Int = R.id.action_game_option_to_new_game
 
-        override val arguments: Bundle
-            get() =
+        override fun getArguments(): Bundle =
                 Bundle().apply {
                     putInt("createType", this@ActionGameOptionToNewGame.createType)
                     if (Parcelable::class.java.isAssignableFrom(GameOption::class.java)) {
@@ -128,10 +125,9 @@ class GameOptionFragmentDirections private constructor() {
         val optionLandingType: Int,
         val siteId: Int,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_game_option_to_self
+        override fun getActionId(): Int = R.id.action_game_option_to_self
 
-        override val arguments: Bundle
-            get() =
+        override fun getArguments(): Bundle =
                 Bundle().apply {
                     putInt("optionType", this@ActionGameOptionToSelf.optionType)
                     putInt("optionLandingType", this@ActionGameOptionToSelf.optionLandingType)
@@ -231,8 +227,8 @@ class GameOptionFragmentDirections private constructor() {
         )
 
         fun navActionShowSiteDetails(siteId: Int, siteName: String): NavDirections = NavActionShowSiteDetails(
-            siteId = siteId,
-            siteName = siteName,
+            siteId,
+            siteName,
         )
 
         fun navActionShowTeamDetails(teamKey: TeamKey, team: Team, programName: String): NavDirections = ActionShowTeamDetails(
@@ -246,9 +242,9 @@ class GameOptionFragmentDirections private constructor() {
             userAvatarUrl: String,
             userFullname: String,
         ): NavDirections = NavActionShowUserDetails(
-            userKey = userKey,
-            userAvatarUrl = userAvatarUrl,
-            userFullname = userFullname,
+            userKey,
+            userAvatarUrl,
+            userFullname,
         )
 
         fun actionGameOptionToCreateExternalTeam(

@@ -139,14 +139,14 @@ class GameTypeFragmentDirections private constructor() {
     val optionLandingType: Int,
     val siteId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_game_type_to_game_option
+    override fun getActionId(): Int = R.id.action_game_type_to_game_option
 
     /**
      * A new Bundle is built on every read. The key strings must match the argument names the
      * destination reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putInt("optionType", this.optionType)
         result.putInt("optionLandingType", this.optionLandingType)

@@ -1,7 +1,7 @@
 package com.fenrolin.mobile.client.game.type
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.game.GameOption
 import com.fenrolin.mobile.client.game.model.RefreshGameOption
@@ -34,21 +34,21 @@ class GameTypeViewModel(
     get() {
       val title = loadString(R.string.back)
       return ToolbarSettings(
-          title = title,
-          showTitle = true,
-          showBackButton = true,
-          tintColorId = R.color.colorTint,
-          isAppBarVisible = true,
-          showToolbarShadow = true
+          startButtonText = title,
+          enableStartButton = true,
+          enableCloseButton = true,
+          startButtonTintColor = R.color.colorTint,
+          show = true,
+          showStartButton = true
       )
     }
 
   override val windowSettings: WindowSettings
     get() = WindowSettings(
-        title = TitleMode.TEXT,
-        isBottomNavBarVisible = false,
-        isFabVisible = false,
-        isAppDrawerEnabled = true,
+        titleMode = TitleMode.TEXT,
+        isActionBarVisible = false,
+        isBottomNavVisible = false,
+        isNavDrawerLocked = true,
         keyboardAdjustMode = KeyboardAdjustMode.RESIZE
     )
 
@@ -59,8 +59,8 @@ class GameTypeViewModel(
     // Only mode 1 limits the list to game types. Any other value, unknown ones included, shows all
     // games.
     when (mode) {
-      1 -> _gameTypeList.j(EventType.getCalenderGameTypes())
-      else -> _gameTypeList.j(EventType.getCalenderAllGames())
+      1 -> _gameTypeList.value = EventType.calenderGameTypes
+      else -> _gameTypeList.value = EventType.calenderAllGames
     }
   }
 

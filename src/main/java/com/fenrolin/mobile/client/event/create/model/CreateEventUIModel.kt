@@ -22,12 +22,12 @@ data class CreateEventUIModel(
         val startTime: String = "",
         val endDate: String = "",
         val endTime: String = "",
-        val repeat: String = App.appStateAccess.appContextRef.get()?.getString(R.string.never)
+        val repeat: String = App.appContext.get()?.getString(R.string.never)
                 .orEmpty(),
-        val location: String = App.appStateAccess.appContextRef.get()?.getString(R.string.add_location)
+        val location: String = App.appContext.get()?.getString(R.string.add_location)
                 .orEmpty(),
         val hasSubLocation: Boolean = false,
-        val subLocation: String = App.appStateAccess.appContextRef.get()?.getString(R.string.add_sub_location)
+        val subLocation: String = App.appContext.get()?.getString(R.string.add_sub_location)
                 .orEmpty(),
         val note: String = "",
         val startDateTime: LocalDateTime? = LocalDateTime.now(),

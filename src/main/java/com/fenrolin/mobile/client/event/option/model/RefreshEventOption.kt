@@ -6,4 +6,4 @@ import com.fenrolin.mobile.client.event.EventOption
 /**
  * EventTypeFragment handles this action by passing eventOption back under "EVENT_OPTION".
  */
-class RefreshEventOption(val optionType: Int, val eventOption: EventOption) : UiAction
+class RefreshEventOption(val optionType: Int, val eventOption: EventOption?) : UiAction
