@@ -17,9 +17,8 @@ class ActionShowTeamDetails(
     val team: Team,
     val programName: String,
 ) : NavDirections {
-    override val actionId = R.id.nav_action_show_team_details
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.nav_action_show_team_details
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked first, so a type that implements both goes in as Parcelable.
             // If it implements neither, reading arguments throws instead of leaving the argument

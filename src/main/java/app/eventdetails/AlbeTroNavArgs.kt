@@ -15,9 +15,8 @@ class AlbeTroNavArgs(
     val roster: RosterUser,
     val programKey: ProgramKey?,
 ) : NavDirections {
-    override val actionId: Int = R.id.action_event_details_to_roster_detail
-    override val arguments: Bundle
-        get() = Bundle().also {
+    override fun getActionId(): Int = R.id.action_event_details_to_roster_detail
+    override fun getArguments(): Bundle = Bundle().also {
             if (Parcelable::class.java.isAssignableFrom(RosterUser::class.java)) {
                 it.putParcelable("roster", this.roster as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(RosterUser::class.java)) {

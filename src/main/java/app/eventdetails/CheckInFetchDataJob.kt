@@ -1,20 +1,21 @@
 package app.eventdetails
 
-import app.data.Resource
+import store.Resource
 import com.fenrolin.mobile.client.eventdetails.CheckInViewModel
 import com.fenrolin.mobile.data.model.Attendance
 import com.fenrolin.mobile.data.model.HydratedEvent
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.atomic.AtomicBoolean
+import app.eventdetails.EventDetailsIsLoadingAction as LoadingAction
 
 internal class CheckInFetchDataJob(private val viewModel: CheckInViewModel, val event: HydratedEvent) {
     suspend fun fetchData() {
         val eventKey = event.baseEvent.eventKey
         val teamKey = event.team?.teamKey
         try {
-            val attendanceListFlow = viewModel
-                .handleErrors(viewModel.eventRepository.getAttendance(eventKey, teamKey))
+            val attendanceListFlow = with(viewModel) {
+                eventRepository.getAttendance(eventKey, teamKey).handleErrors() }
             var changed = AtomicBoolean(false)
             viewModel.viewModelLaunch(
                 attendanceListFlow
@@ -35,7 +36,7 @@ internal class CheckInFetchDataJob(private val viewModel: CheckInViewModel, val 
                             // Each entry is copied with the event's check-in mode. Missing
                             // permissions give canViewRsvpResponses false.
                             val attendanceList: List<Attendance> = (it.data as List<Attendance>).map { attendance ->
-                                attendance.copy(checkInMode = viewModel.resolveCheckInMode(event), canViewRsvpResponses = viewModel.permissions?.programPermissions?.canViewRsvpResponses ?: false)
+                                attendance.copy(checkInMode = viewModel.resolveCheckInMode(event), canViewRsvpResponse = viewModel.permissions?.programPermissions?.canViewRsvpResponses ?: false)
                             }
                             viewModel.attendanceList.value = attendanceList
                         }

@@ -1,11 +1,11 @@
 package app.eventdetails
 
 import app.editevent.messages.ErrorMessageResId
-import analytics.TrackedAction
-import com.dropbox.android.external.store4.StoreResponse
+import app.di.EmptyEventSingletonH
+import store.Resource
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.eventdetails.CheckInViewModel
-import com.fenrolin.mobile.client.trackAction
+import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.data.api.dto.CheckInRequest
 import com.fenrolin.mobile.data.model.HydratedEvent
 import java.util.concurrent.atomic.AtomicBoolean
@@ -19,8 +19,8 @@ class CheckInHandler(val viewModel: CheckInViewModel) : CheckInRequestListener {
             try {
                 viewModelLaunch(
                     eventRepository.checkIn(
-                        eventKey = event.baseEvent.eventKey,
-                        checkInRequest = request
+                        event.baseEvent.eventKey,
+                        request
                     )
                         .run {
                             // Dispatches the loading state only when it changes
@@ -28,7 +28,7 @@ class CheckInHandler(val viewModel: CheckInViewModel) : CheckInRequestListener {
                             // Runs before the filter below, so Loading states are seen here before
                             // they are dropped.
                             onEach { state ->
-                                val isLoading = state is StoreResponse.Loading
+                                val isLoading = state is Resource.Loading
                                 // The flag starts false and flips only on a change, so Loading,
                                 // Loading, Data dispatches true once, then false once. A first
                                 // non-Loading response dispatches nothing.
@@ -36,13 +36,13 @@ class CheckInHandler(val viewModel: CheckInViewModel) : CheckInRequestListener {
                                     dispatchUIAction(EventDetailsIsLoadingAction(isLoading))
                                 }
                             }
-                                .filter { it !is StoreResponse.Loading }
+                                .filter { it !is Resource.Loading }
                         }.handleErrors(CheckInErrorHandler(this))
                         .onEach { result ->
-                            if (result is StoreResponse.Data) {
+                            if (result is Resource.Success) {
                                 // Only Data counts as a successful check-in, so tracking and the
                                 // attendance refetch run once per Data response.
-                                trackAction(TrackedAction.CHECK_IN)
+                                AnalyticsTracker.trackAction(EmptyEventSingletonH.INSTANCE)
                                 fetchAttendance(event)
                             }
                         }
@@ -55,10 +55,10 @@ class CheckInHandler(val viewModel: CheckInViewModel) : CheckInRequestListener {
     }
 
     class CheckInErrorHandler(private val viewModel: CheckInViewModel) :
-        (StoreResponse.Error) -> Boolean {
-        override fun invoke(error: StoreResponse.Error): Boolean = with(viewModel) {
+        (Resource.Error) -> Boolean {
+        override fun invoke(error: Resource.Error): Boolean = with(viewModel) {
             when (error) {
-                is StoreResponse.Error.b_3 -> Unit.let {
+                is Resource.Error.Message -> Unit.let {
                     dispatchUIAction(
                         ErrorMessageResId(
                             R.string.error_content_check_in_failed
@@ -67,11 +67,11 @@ class CheckInHandler(val viewModel: CheckInViewModel) : CheckInRequestListener {
                     // Writes the current attendance list back unchanged, right after the error
                     // message is dispatched.
                     attendanceList.value = attendanceList.value
-                    // Only b_3 shows a message and returns true. a_2 returns false and dispatches
+                    // Only Message shows a message and returns true. Exception returns false and dispatches
                     // nothing.
                     true
                 }
-                is StoreResponse.Error.a_2 -> Unit.let { false }
+                is Resource.Error.Exception -> Unit.let { false }
             }
         }
     }

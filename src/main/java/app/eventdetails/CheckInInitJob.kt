@@ -15,7 +15,7 @@ internal class CheckInInitJob(
         // Permissions are assigned before fetchAttendance is called, and both run on the IO
         // dispatcher.
         withContext(Dispatchers.IO) {
-            viewModel.permissions = viewModel.userRepository.getPermissions(event.baseEvent.programKey)
+            viewModel.permissions = viewModel.userRepository.getProgramPermissions(event.baseEvent.programKey)
             viewModel.fetchAttendance(event)
         }
     }

@@ -1,11 +1,11 @@
 package app.eventdetails;
 
-import common.UIAction;
+import app.editevent.messages.UiAction;
 
 /**
  * UI action carrying whether event details are loading.
  */
-public final class EventDetailsIsLoadingAction implements UIAction {
+public final class EventDetailsIsLoadingAction implements UiAction {
     public final boolean isLoading;
 
     @Override

@@ -3,7 +3,7 @@ package app.repository
 import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.TeamKey
 
-private suspend fun AttendanceLambda(
+internal suspend fun AttendanceLambda(
     eventRepositoryImpl: EventRepositoryImpl,
     teamKey: TeamKey?,
     eventKey: EventKey
@@ -12,7 +12,7 @@ private suspend fun AttendanceLambda(
     null -> {
         eventRepositoryImpl.dataApi.getEventAttendance(
             siteId = eventKey.siteId,
-            category = eventKey.eventCategory,
+            eventType = eventKey.eventCategory,
             eventId = eventKey.eventId
         )
     }
@@ -20,12 +20,12 @@ private suspend fun AttendanceLambda(
         // Falls back to the event-wide attendance when the team request yields nothing
         eventRepositoryImpl.dataApi.getEventAttendanceForTeam(
             siteId = eventKey.siteId,
-            category = eventKey.eventCategory,
+            eventType = eventKey.eventCategory,
             eventId = eventKey.eventId,
             teamId = teamKey.teamId
         ) ?: eventRepositoryImpl.dataApi.getEventAttendance(
             siteId = eventKey.siteId,
-            category = eventKey.eventCategory,
+            eventType = eventKey.eventCategory,
             eventId = eventKey.eventId
         )
     }

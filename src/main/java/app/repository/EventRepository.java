@@ -9,6 +9,7 @@ import com.fenrolin.mobile.data.api.dto.CreateGameRequest;
 import com.fenrolin.mobile.data.api.dto.EditScoreRequest;
 import com.fenrolin.mobile.data.api.response.EventResponse;
 import com.fenrolin.mobile.data.entity.Event;
+import com.fenrolin.mobile.data.model.Attendance;
 import com.fenrolin.mobile.data.model.EventFeedEntityWithInfoItems;
 import com.fenrolin.mobile.data.model.EventKey;
 import com.fenrolin.mobile.data.model.GetEventKey;
@@ -37,7 +38,7 @@ public interface EventRepository extends UiActionSource {
 
     Store<EventKey, List<EventFeedEntityWithInfoItems>> observeEventFeedItems();
 
-    Flow<Resource<Unit>> observeEventForTeam(EventKey eventKey, TeamKey teamKey);
+    Flow<Resource<List<Attendance>>> getAttendance(EventKey eventKey, TeamKey teamKey);
 
     Flow<Resource<Unit>> updateEvent(Event event, Event event2, boolean flag);
 

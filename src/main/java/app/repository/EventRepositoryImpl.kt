@@ -178,13 +178,13 @@ class EventRepositoryImpl(
         { response: EventResponse -> getSavedHydratedEvent(response) }
     )
 
-    override fun observeEventForTeam(
+    override fun getAttendance(
         eventKey: EventKey,
-        key: TeamKey
+        key: TeamKey?
     ) = resourceFlow(
-        { dataApi.getEventAttendanceForTeam(eventKey.siteId, eventKey.eventCategory, eventKey.eventId, key.teamId) },
+        { AttendanceLambda(this, key, eventKey) },
         { },
-        { }
+        { response: com.fenrolin.mobile.data.model.AttendanceResponse -> response.attendance.orEmpty() }
     )
 
     override fun observeEventsForTeams(

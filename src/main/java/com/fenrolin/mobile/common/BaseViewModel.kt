@@ -108,6 +108,10 @@ abstract class BaseViewModel(
         return launchIn(viewModelScope + Dispatchers.IO)
     }
 
+    // Collects on viewModelScope's main dispatcher, so the flow's steps may set LiveData values.
+    @JvmName("viewModelLaunchOnMain")
+    fun <T> viewModelLaunch(flow: Flow<T>): Job = flow.launchIn(viewModelScope)
+
     fun handleApiException(message: String?) {
         if (message != null && (message.contains("502") || message.contains("503"))) return
         Logger.error("Api exception: $message")

@@ -1,11 +1,10 @@
 package com.fenrolin.mobile.client.eventdetails
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.eventdetails.CheckInAttendanceHandler
 import app.eventdetails.CheckInFetchDataJob
 import app.eventdetails.CheckInHandler
-import app.eventdetails.DispatchAdapter
 import app.editevent.messages.UiActionChannel
 import app.repository.EventRepository
 import app.repository.UserPermissionRepository
@@ -22,9 +21,9 @@ class CheckInViewModel(
     actionCentral: UiActionChannel,
     val eventRepository: EventRepository,
     val userRepository: UserPermissionRepository
-) : BaseViewModel(DispatchAdapter(actionCentral)) {
+) : BaseViewModel(actionCentral::dispatch) {
 
-    val attendanceList = f0_2<List<Attendance>>()
+    val attendanceList = MutableLiveData<List<Attendance>>()
 
     /**
      * Reading this before it is assigned throws.
@@ -37,7 +36,7 @@ class CheckInViewModel(
 
     fun fetchAttendance(event: HydratedEvent) {
         // The job is cancelled when viewModelScope is cleared.
-        viewModelScope.launch(block = CheckInFetchDataJob(this, event))
+        viewModelScope.launch { CheckInFetchDataJob(this@CheckInViewModel, event).fetchData() }
     }
 
     fun resolveCheckInMode(event: HydratedEvent): CheckInMode {

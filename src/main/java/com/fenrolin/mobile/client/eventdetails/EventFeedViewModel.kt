@@ -4,13 +4,12 @@ import app.editevent.messages.UiActionChannel
 import androidx.lifecycle.MutableLiveData
 import com.fenrolin.mobile.common.BaseViewModel
 import com.fenrolin.mobile.data.model.EventFeedItem
-import eventdetail.EventFeedActionHandler
-import repository.EventRepository
+import app.repository.EventRepository
 
 /**
  * Feed state for an event; loading starts false, so nothing shows as busy before a fetch.
  */
-class EventFeedViewModel(actionCentral: UiActionChannel, eventRepo: EventRepository) : BaseViewModel(EventFeedActionHandler(actionCentral)) {
+class EventFeedViewModel(actionCentral: UiActionChannel, eventRepo: EventRepository) : BaseViewModel(actionCentral::dispatch) {
 
     val eventRepository: EventRepository = eventRepo
     val feedItems = MutableLiveData<List<EventFeedItem>>()

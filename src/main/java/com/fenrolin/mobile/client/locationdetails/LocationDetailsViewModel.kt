@@ -6,7 +6,6 @@ import app.editevent.messages.TitleMode
 import app.editevent.messages.UiActionChannel
 import app.editevent.messages.WindowSettings
 import app.repository.LocationRepository
-import app.locationdetails.DispatchFunction
 import com.fenrolin.mobile.common.FragmentViewModel
 import com.fenrolin.mobile.data.model.HydratedLocation
 import com.fenrolin.mobile.data.model.LocationKey
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 class LocationDetailsViewModel(
     actionCentral: UiActionChannel,
     private val locationRepo: LocationRepository
-) : FragmentViewModel(DispatchFunction(actionCentral)) {
+) : FragmentViewModel(actionCentral::dispatch) {
 
     val location = MutableLiveData<HydratedLocation>()
 
@@ -29,10 +28,10 @@ class LocationDetailsViewModel(
             // A cached value is emitted first if present, then refreshed from the fetcher; every
             // emission replaces location.
             viewModelLaunch(
-                locationRepo.store
+                locationRepo.observeLocationByKey()
                     .stream(StoreRequest.cached(locationKey, refresh = true))
                     .handleErrors()
-                    .onEach(location::setValue)
+                    .onEach { it.data?.let(location::setValue) }
             )
         } catch (e: Exception) {
             handleApiException(e)
