@@ -33,6 +33,7 @@ fun <T : Any, R> resourceFlow(
     }
 }
 
-/** A request whose body is not kept: Success(Unit) once it succeeds. */
+/** A request whose body is not kept: Success(Unit) once it succeeds, a 2xx without a body (204) too. */
+@Suppress("UNCHECKED_CAST")
 fun <T : Any> requestFlow(fetch: suspend () -> Response<T>): Flow<Resource<Unit>> =
-    resourceFlow(fetch, {}, {})
+    resourceFlow({ fetch().let { if (it.isSuccessful && it.body() == null) Response.success(Unit) else it } as Response<Any> }, {}, {})

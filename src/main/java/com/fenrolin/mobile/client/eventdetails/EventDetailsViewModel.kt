@@ -15,7 +15,11 @@ import com.fenrolin.mobile.data.model.HydratedEvent
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
 import app.eventdetails.EventDetailsToLocationDetailsAction
 import app.eventdetails.EventDetailsToNewEventAction
-import app.feed.events.HomeFeedMapper
+import app.feed.events.isCanceled
+import com.dropbox.android.external.store4.StoreRequest
+import java.time.LocalDate
+import store.Resource
+import timber.log.Timber
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
@@ -95,16 +99,15 @@ class EventDetailsViewModel(
         }
 
         DetailButtonState(
-            chatEnabled = currentEvent.baseEvent.eventType.isGame() &&
+            chatEnabled = currentEvent.baseEvent.eventType.isGame &&
                     currentEvent.team != null,
 
-            directionsEnabled = currentEvent.location != null && !HomeFeedMapper.isCanceled(currentEvent),
+            directionsEnabled = currentEvent.location != null && !currentEvent.isCanceled,
 
-            editScoreEnabled = canEdit && !HomeFeedMapper.isCanceled(currentEvent),
+            editScoreEnabled = canEdit && !currentEvent.isCanceled,
 
-            rsvpEnabled = isEditScore && !HomeFeedMapper.isPast(currentEvent) &&
-                    !HomeFeedMapper.isToday(currentEvent) &&
-                    !HomeFeedMapper.isCanceled(currentEvent),
+            rsvpEnabled = isEditScore && currentEvent.baseEvent.date.isAfter(LocalDate.now()) &&
+                    !currentEvent.isCanceled,
             isEditScore = isScoreEntered
         )
     }
@@ -114,13 +117,13 @@ class EventDetailsViewModel(
             currentUserIds = userDataRepo.getCurrentUserIds()
 
             try {
-                userDataRepo.getUsers()
-                    .b(e8.m_2.a_2.b(Any()))
+                userDataRepo.hydratedUsers()
+                    .stream(StoreRequest.fresh(Any()))
                     .handleErrors()
                     .onEach {
-                        if (it is e8.n_2.a_2) {
+                        if (it is Resource.Success) {
                             // Teams of all current users, one entry per team id
-                            val allTeams = it.a.flatMap { userDataFromServer ->
+                            val allTeams = it.data.flatMap { userDataFromServer ->
                                 userDataFromServer.teams.orEmpty()
                             }
                             // distinctBy keeps the first team seen for each id, so a team shared
@@ -135,18 +138,10 @@ class EventDetailsViewModel(
                 handleApiException(e)
             }
         }
-        // Only the value carried by the matching result type is posted to permissions; other
-        // emissions leave the current value unchanged.
-        viewModelLaunch(
-            userDataRepo.getPermissions()
-                .b(e8.m_2.a_2.a(false, Any()))
-                .handleErrors()
-                .onEach {
-                    if (it is e8.n_2.a_2) {
-                        permissions.value = it.a
-                    }
-                }
-        )
+        // The stored permissions of all current users are posted to permissions once.
+        viewModelScope.launch {
+            try { permissions.value = userDataRepo.getAllPermissions() } catch (e: Exception) { handleApiException(e) }
+        }
     }
 
     fun showEventOptions(event: HydratedEvent, canRsvp: Boolean) {
@@ -178,9 +173,8 @@ class EventDetailsViewModel(
         )
     }
 
-    override fun getWindowSettings(): WindowSettings {
-        return WindowSettings(TitleMode.GONE, false, false, true)
-    }
+    override val windowSettings: WindowSettings
+        get() = WindowSettings(TitleMode.GONE, false, false, true)
 
     fun onLocationClick() {
         val locationKey = eventLiveData.value?.baseEvent?.locationKey
@@ -218,7 +212,7 @@ class EventDetailsViewModel(
         // An unmatched id, or an event without a game state, is reported and no navigation
         // happens.
         if (team == null) {
-            sm.a_2.a.d(IllegalArgumentException("Cannot find team for $teamId"))
+            Timber.d(IllegalArgumentException("Cannot find team for $teamId"))
         } else {
             // An empty name is passed when the event has no program name.
             val name = eventLiveData.value?.program?.programName.orEmpty()
@@ -244,7 +238,7 @@ class EventDetailsViewModel(
                 when {
                     // Games depend only on canEditGame; any other event needs canEditEvent and a
                     // team key.
-                    eventType.isGame() -> permission.canEditGame
+                    eventType.isGame -> permission.canEditGame
                     permission.canEditEvent && teamKey != null -> true
                     else -> false
                 }
@@ -252,14 +246,13 @@ class EventDetailsViewModel(
         }
     }
 
-    override fun getToolbarSettings(): ToolbarSettings {
-        return ToolbarSettings(
+    override val toolbarSettings: ToolbarSettings
+        get() = ToolbarSettings(
             startButtonText = loadString(R.string.game),
             enableCloseButton = true,
             startButtonTintColor = R.color.red, show = false,
             showStartButton = false
         )
-    }
 
     data class DetailButtonState(
         val chatEnabled: Boolean,
