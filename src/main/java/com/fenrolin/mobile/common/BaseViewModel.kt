@@ -116,8 +116,9 @@ abstract class BaseViewModel(
     fun <T> Flow<Resource<T>>.onEachData(action: suspend (T) -> Unit): Flow<Resource<T>> =
         onEach { if (it is Resource.Success) action(it.data) }
 
-    @JvmName("viewModelLaunchFlow")
-    fun <T> viewModelLaunch(flow: Flow<T>): Job = flow.viewModelLaunch()
+    // Collects on viewModelScope's main dispatcher, so the flow's steps may set LiveData values.
+    @JvmName("viewModelLaunchOnMain")
+    fun <T> viewModelLaunch(flow: Flow<T>): Job = flow.launchIn(viewModelScope)
 
     fun handleApiException(message: String?) {
         if (message != null && (message.contains("502") || message.contains("503"))) return
