@@ -11,7 +11,8 @@ import java.io.Serializable
 data class NavActionShowRosterDetails(val roster: RosterUser, val programKey: ProgramKey?) : NavDirections {
     override fun getActionId(): Int = R.id.nav_action_show_roster_details
 
-    override fun getArguments(): Bundle {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Each argument is checked on its own, so roster and programKey may be stored in
             // different ways.
