@@ -92,6 +92,29 @@ class MainDatabaseTest {
     }
 
     @Test
+    fun permissionsAreStoredWithTheirTeamsAndReplacedOnRefresh() {
+        val server = StubServer.start(0, 0)
+        try {
+            val none = mutableMapOf<String, MutableList<Any?>>()
+            val api = signedInApi(server, "coach@example.com", "coach123")
+            val repository = UserDataRepositoryImpl(api, recordingDao<AppVersionApi>(none), db.userDao(), db.siteDao(),
+                db.programDao(), db.teamDao(), recordingDao<SharedPreferences>(none), recordingDao<AuthManager>(none),
+                FirebaseTokenSource.instance, Dispatchers.IO)
+
+            runBlocking { repository.refreshUserPermissions2(); repository.refreshUserPermissions2() }
+
+            val expected = runBlocking { api.getUserPermissions() }.body()!!.permissions
+                .associate { it.programId to it.teamPermissions.map { t -> t.teamId to t.isStaffMember }.sortedBy { it.first } }
+            val stored = runBlocking { repository.getAllPermissions() }
+                .associate { it.programPermissions.programKey.programId to it.teamsPermissions.map { t -> t.teamId to t.isStaffMember }.sortedBy { it.first } }
+            assertTrue(expected.isNotEmpty())
+            assertEquals(expected, stored)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun upsertUsersUpdatesStoredUsersAndInsertsNewOnes() = runBlocking {
         val dao = db.userDao()
         dao.insertUsers(listOf(user(3, "Old name", 0)))
