@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -9,9 +10,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.login.LoginViewModel;
 
 /**
@@ -21,7 +24,7 @@ import com.fenrolin.mobile.client.login.LoginViewModel;
 public abstract class LoginBinding extends ViewDataBinding {
   public static final int NONE;
 
-  public LoginViewModel mViewModel;
+  public LoginViewModel viewModel;
 
   @NonNull
   public final Button signInButton;
@@ -36,10 +39,10 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final ConstraintLayout formLayout;
 
   @NonNull
-  public final TextInputEditText usernameEdit;
+  public final TextInputEditText inputUsername;
 
   @NonNull
-  public final TextInputEditText passwordEdit;
+  public final TextInputEditText inputPassword;
 
   @NonNull
   public final FrameLayout progressContainer;
@@ -59,10 +62,15 @@ public abstract class LoginBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable final LoginViewModel viewModel);
 
+  @NonNull
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.login_2, null, false);
+  }
+
   public LoginBinding(final Object _bindingComponent, final View _root,
       final Button signInButton, final Button registerButton,
       final Button forgotPasswordButton, final ConstraintLayout formLayout,
-      final TextInputEditText usernameEdit, final TextInputEditText passwordEdit,
+      final TextInputEditText inputUsername, final TextInputEditText inputPassword,
       final FrameLayout progressContainer, final ImageView logoImage,
       final LinearLayout buttonLayout) {
     // This base passes 1 where the other bases shown pass 0.
@@ -71,8 +79,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     this.registerButton = registerButton;
     this.forgotPasswordButton = forgotPasswordButton;
     this.formLayout = formLayout;
-    this.usernameEdit = usernameEdit;
-    this.passwordEdit = passwordEdit;
+    this.inputUsername = inputUsername;
+    this.inputPassword = inputPassword;
     this.progressContainer = progressContainer;
     this.logoImage = logoImage;
     this.buttonLayout = buttonLayout;

@@ -26,12 +26,12 @@ import com.fenrolin.mobile.client.login.LoginViewModel
 class LoginBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, views: Array<Any?>) : LoginBinding(
     bindingComponent,
     view,
-    views[12] as Button,
-    views[2] as Button,
     views[11] as Button,
+    views[2] as Button,
+    views[12] as Button,
     views[0] as ConstraintLayout,
-    views[9] as TextInputEditText,
     views[6] as TextInputEditText,
+    views[9] as TextInputEditText,
     views[3] as FrameLayout,
     views[1] as ImageView,
     views[4] as LinearLayout
@@ -42,7 +42,7 @@ class LoginBinding2 private constructor(bindingComponent: DataBindingComponent?,
 
     init {
         this.registerButton.setTag(null)
-        this.mMainContainer.setTag(null)
+        this.progressContainer.setTag(null)
         this.formLayout.setTag(null)
         this.logoImage.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
@@ -74,11 +74,11 @@ class LoginBinding2 private constructor(bindingComponent: DataBindingComponent?,
         val viewModel = viewModel
         if ((i and 0x7L) != 0L) {
             val inputValidLive = viewModel?.inputValidLive
-            // Registers under local id 0, which p routes to handleViewModelInputValidLive.
+            // Registers under local id 0, which onFieldChange routes to handleViewModelInputValidLive.
             updateLiveDataRegistration(0, inputValidLive)
-            // The value is used directly as a View visibility constant. A null value leaves 0,
-            // which is View.VISIBLE.
-            val data = inputValidLive?.value as Int?
+            // The value is used directly as a View visibility constant. A null value, or one that is
+            // not an Int, leaves 0, which is View.VISIBLE.
+            val data = inputValidLive?.value as? Int
             if (data != null) {
                 integer = data
             }
@@ -107,12 +107,12 @@ class LoginBinding2 private constructor(bindingComponent: DataBindingComponent?,
                     // Counts 6 to 9 show a countdown of 10 minus the count, which gives 4, 3, 2
                     // and 1.
                     if (mAtomic + 4 >= 10 && mAtomic < 10) {
-                        state.dispatchUIActions(ShowLoadingAction, CountdownAction(10 - mAtomic))
+                        state.dispatchUIActions(arrayOf(ShowLoadingAction, CountdownAction(10 - mAtomic)))
                     }
                     if (mAtomic == 10) {
                         // At a count of 10, both actions are sent together and the counter drops
                         // to 6. The next tap then gives 7 and a countdown of 3.
-                        state.dispatchUIActions(ShowLoadingAction, HideLoadingAction)
+                        state.dispatchUIActions(arrayOf(ShowLoadingAction, HideLoadingAction))
 
                         count.set(6)
                     }
@@ -147,7 +147,7 @@ class LoginBinding2 private constructor(bindingComponent: DataBindingComponent?,
         requestRebind()
     }
 
-    public override fun p(localFieldId : Int, fieldId : Int, `object` : Any?) : Boolean {
+    public override fun onFieldChange(localFieldId : Int, `object` : Any?, fieldId : Int) : Boolean {
         when (localFieldId) {
             0 -> return handleViewModelInputValidLive(`object` as LiveData<*>?, fieldId)
         }

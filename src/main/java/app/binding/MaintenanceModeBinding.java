@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -7,8 +8,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.main.MaintenanceModeViewModel;
 
 /**
@@ -23,6 +26,11 @@ public abstract class MaintenanceModeBinding extends ViewDataBinding {
     @Nullable public MaintenanceModeViewModel viewModel;
 
     public abstract void setViewModel(@Nullable MaintenanceModeViewModel viewModel);
+
+    @NonNull
+    public static MaintenanceModeBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.maintenance_mode, null, false);
+    }
 
     /**
      * The views arrive as button, container, logo. The subclass must pass them in this order.

@@ -16,12 +16,13 @@ import androidx.lifecycle.LiveData;
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.main.MaintenanceModeViewModel;
 
-import app.click.ClickCallback;
-import app.coroutines.CoroutineJob;
-import app.flow.FlowKt;
+import app.binding.callback.ClickCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import app.main.ErrorLoggingHandler;
 import app.main.ModelLoadTask;
-import app.result.ResultKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Binds the maintenance screen. The container's visibility follows the view model's visibility
@@ -54,7 +55,7 @@ public final class MaintenanceModeBindingImpl extends MaintenanceModeBinding imp
         this.containerLayout.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // This binding handles its own clicks. The id 1 arrives as sourceId in onCallbackClick.
+        // This binding handles its own clicks. The id 1 arrives as sourceId in onClick.
         this.mCallback0 = new ClickCallback(this, 1);
         invalidateAll();
     }
@@ -126,10 +127,10 @@ public final class MaintenanceModeBindingImpl extends MaintenanceModeBinding imp
         // 7 = 1 + 2 + 4. Visibility is re-read when the data changes, when the view model is
         // replaced, or on a full refresh.
         if ((7 & dirtyFlags) != 0) {
-            androidx.lifecycle.e0_2 isMaintenance = viewModel != null ? viewModel.visibility : null;
+            LiveData<Integer> isMaintenance = viewModel != null ? viewModel.getFlagState() : null;
             // Uses field slot 0, the same slot that p() checks.
             updateLiveDataRegistration(0, isMaintenance);
-            Integer visibility = isMaintenance != null ? (Integer) isMaintenance.d() : null;
+            Integer visibility = isMaintenance != null ? isMaintenance.getValue() : null;
             // With no view model or no value yet, the container gets 0, which is View.VISIBLE.
             if (visibility != null) {
                 containerVisibility = visibility;
@@ -149,18 +150,18 @@ public final class MaintenanceModeBindingImpl extends MaintenanceModeBinding imp
         }
     }
 
-    @Override // app.click.ClickCallback.ClickHandler
-    public final void onCallbackClick(int sourceId) {
+    @Override // app.binding.callback.ClickCallback.ClickHandler
+    public final void onClick(int sourceId) {
         MaintenanceModeViewModel maintenanceModeViewModel = this.viewModel;
         // A click before any view model is set does nothing.
         if ((maintenanceModeViewModel != null ? 1 : 0) != 0) {
-            CoroutineJob coroutineJob = maintenanceModeViewModel.loadJob;
+            Job coroutineJob = maintenanceModeViewModel.getJob();
             if (coroutineJob != null) {
                 // Any running load is cancelled before the new one starts, so repeated taps leave
                 // only one active load job referenced.
-                coroutineJob.cancel(null);
+                coroutineJob.cancel((java.util.concurrent.CancellationException) null);
             }
-            maintenanceModeViewModel.loadJob = FlowKt.launch(ResultKt.getViewModelScope(maintenanceModeViewModel), new ErrorLoggingHandler(), null, new ModelLoadTask(maintenanceModeViewModel, null), 2);
+            maintenanceModeViewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(maintenanceModeViewModel), new ErrorLoggingHandler(), CoroutineStart.DEFAULT, new ModelLoadTask(maintenanceModeViewModel, null)));
         }
     }
 }

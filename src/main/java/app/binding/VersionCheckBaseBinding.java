@@ -1,11 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.main.VersionCheckViewModel;
 
 /**
@@ -29,4 +31,8 @@ public abstract class VersionCheckBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(VersionCheckViewModel viewModel);
+
+    public static VersionCheckBaseBinding inflate(LayoutInflater inflater) {
+        return new VersionCheckBindingImpl(inflater.inflate(R.layout.version_check, null, false));
+    }
 }

@@ -20,15 +20,15 @@ class HelpAdapter(
     class CategoryViewHolder(
         binding: TextCardBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        val root: ConstraintLayout = binding.root
-        val categoryLabel: TextView = binding.helpCategory
+        val root: ConstraintLayout = binding.rootView
+        val categoryLabel: TextView = binding.textView
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_help, parent, false)
         val helpCategory = ViewBindings.findChildViewById<TextView>(view, R.id.help_category)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.help_category))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.help_category)
             )
         // The cast needs the root of item_help to be a ConstraintLayout, or this throws
         // ClassCastException.

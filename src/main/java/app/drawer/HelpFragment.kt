@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.ContentListBinding
 import app.editevent.messages.OpenUrl
@@ -14,20 +13,20 @@ import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.main.drawer.HelpViewModel
 import com.fenrolin.mobile.common.BaseViewModel
 
-class HelpFragment : HelpFragmentBase() {
+class HelpFragment : HelpFragmentBase<ContentListBinding>() {
 
     private val helpViewModel: HelpViewModel by viewModels()
 
     override val viewModel: BaseViewModel
         get() = helpViewModel
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ContentListBinding {
         // Inflated without a parent, so the layout_* attributes on the root are not applied. The
         // cast below needs that root to be a ConstraintLayout.
         val view = layoutInflater.inflate(R.layout.fragment_help, null, false)
         val helpList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.help_list)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.help_list))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.help_list)
             )
         return ContentListBinding(view as ConstraintLayout, helpList)
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.briravik.android.internal.HeapInternal;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * position indexes helpAdapter.categories. It must stay inside that array, or onClick throws
+ * position indexes helpAdapter.helpList. It must stay inside that array, or onClick throws
  * ArrayIndexOutOfBoundsException.
  */
 public final class HelpLinkClickListener implements View.OnClickListener {
@@ -23,8 +23,8 @@ public final class HelpLinkClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
         HelpAdapter helpAdapter = adapter;
-        i_2.f(helpAdapter, "this$0");
-        HelpLink category = helpAdapter.categories[position];
-        helpAdapter.onCategoryClick.r(category);
+        Intrinsics.checkNotNullParameter(helpAdapter, "this$0");
+        HelpLink category = helpAdapter.getHelpList()[position];
+        helpAdapter.getOnCategoryClick().invoke(category);
     }
 }

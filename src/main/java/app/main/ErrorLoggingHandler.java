@@ -1,15 +1,19 @@
 package app.main;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Passes each received exception to one sink and ignores the context.
  */
-public final class ErrorLoggingHandler extends mi.a_2 implements nl.y_2 {
+public final class ErrorLoggingHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public ErrorLoggingHandler() {
-        super(nl.y_2.a_2.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void F0(mi.f_2 context, Throwable exception) {
-        sm.a_2.a.d(exception);
+    public final void handleException(CoroutineContext context, Throwable exception) {
+        timber.log.Timber.Forest.e(exception);
     }
 }

@@ -24,9 +24,9 @@ import app.editevent.messages.UiAction;
 import app.uiactions.state.CountdownAction;
 import app.uiactions.state.HideLoadingAction;
 import app.uiactions.state.ShowLoadingAction;
-import util.DBUtil;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Reacts to UI actions for the environment picker. It shows a click countdown toast, cancels that
@@ -82,12 +82,12 @@ public final class EnvironmentPicker {
             // the error below.
             View view = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_environment_picker, null, false);
             int n = R.id.debug_enable_network_logging;
-            MaterialCheckBox appChuckerEnabledCheckbox = (MaterialCheckBox)DBUtil.findRequiredView(view, R.id.debug_enable_network_logging);
+            MaterialCheckBox appChuckerEnabledCheckbox = (MaterialCheckBox)ViewBindings.findChildViewById(view, R.id.debug_enable_network_logging);
             if (appChuckerEnabledCheckbox != null) {
                 n = R.id.env_button_dev;
-                if ((RadioButton)DBUtil.findRequiredView(view, R.id.env_button_dev) != null) {
-                    if ((RadioButton)DBUtil.findRequiredView(view, R.id.env_button_prod) != null) {
-                        RadioGroup radioGroup = (RadioGroup)DBUtil.findRequiredView(view, R.id.env_radio_group);
+                if ((RadioButton)ViewBindings.findChildViewById(view, R.id.env_button_dev) != null) {
+                    if ((RadioButton)ViewBindings.findChildViewById(view, R.id.env_button_prod) != null) {
+                        RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(view, R.id.env_radio_group);
                         if (radioGroup != null) {
                             LinearLayout dialogLayout = (LinearLayout)view;
                             App clientApp = this.app;
@@ -109,15 +109,15 @@ public final class EnvironmentPicker {
                                 // Shared mutable holder. The radio and checkbox listeners replace
                                 // its element, and the OK handler compares it with
                                 // initialSettings.
-                                ObjectRef<App.DebugSettings> newSettings = new ObjectRef<App.DebugSettings>();
+                                ObjectRef<App.DebugSettings> newSettings = new ObjectRef<>();
                                 newSettings.element = initialSettings;
                                 HeapInternal.instrument_android_widget_RadioGroup_setOnCheckedChangeListener(radioGroup, new EnvironmentRadioListener(newSettings));
                                 appChuckerEnabledCheckbox.setVisibility(8);
                                 // The checkbox starts from the current network-log preference, so
                                 // the new settings keep that value unless it is toggled.
-                                appChuckerEnabledCheckbox.setCheckedState(appChuckerPreferences.isEnabled() ? 1 : 0);
+                                appChuckerEnabledCheckbox.setChecked(appChuckerPreferences.isEnabled());
                                 CheckBoxListener checkBoxListener = new CheckBoxListener(newSettings);
-                                appChuckerEnabledCheckbox.y.add(checkBoxListener);
+                                appChuckerEnabledCheckbox.setOnCheckedChangeListener(checkBoxListener);
                                 Context context = fragment.requireContext();
                                 // The dialog cannot be cancelled, so it closes only through OK.
                                 new AlertDialog.Builder(context).setTitle(R.string.title_environment_picker).setView(dialogLayout).setPositiveButton(android.R.string.ok, new EnvironmentSwitchListener(newSettings, initialSettings, this)).setCancelable(false).create().show();
@@ -139,5 +139,10 @@ public final class EnvironmentPicker {
             handled = false;
         }
         return handled;
+    }
+
+    /** The version check screen's message tap: opens the picker, as the sign-in logo's tenth tap does. */
+    public final void toggleEnvironmentSelector() {
+        handleAction(HideLoadingAction.INSTANCE);
     }
 }

@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
-import androidx.appcompat.widget.i1_2;
 
 import com.briravik.android.internal.HeapInternal;
 import com.jakewharton.processphoenix.ProcessPhoenix;
@@ -20,8 +19,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import app.api.ChuckerSettings;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Click handler for the picker's OK button. It applies the chosen settings and restarts the
@@ -57,11 +56,11 @@ public final class EnvironmentSwitchListener implements DialogInterface.OnClickL
             App app = environmentPicker.app;
             app.getClass();
             Intrinsics.checkNotNullParameter(settings, "debugSettings");
-            int env = settings.env;
+            int env = settings.getEnv();
             // Only environments 1 and 2 are accepted. Any other value throws before a preference
             // is written.
             if (env != 1 && env != 2) {
-                throw new IllegalArgumentException(i1_2.a("Invalid environment: ", env));
+                throw new IllegalArgumentException("Invalid environment: " + env);
             }
             SharedPreferences sharedPreferences = app.sharedPrefs;
             if (sharedPreferences != null) {
@@ -70,10 +69,9 @@ public final class EnvironmentSwitchListener implements DialogInterface.OnClickL
                 // commit writes synchronously. The process exits below, so the value must be
                 // stored before that happens.
                 editor.commit();
-                ChuckerSettings chuckerSettings = app.appChuckerPrefs;
+                ChuckerSettings chuckerSettings = app.hostConfig;
                 if (chuckerSettings != null) {
-                    chuckerSettings.setEnabled(settings.enableNetworkLog);
-                    int phoenixField = ProcessPhoenix.a;
+                    chuckerSettings.setEnabled(settings.getEnableNetworkLog());
                     // Restart the process on the app's default activity so the new settings take effect.
                     Intent[] intents = new Intent[1];
                     Intent intent = new Intent("android.intent.action.MAIN", null);
@@ -87,8 +85,8 @@ public final class EnvironmentSwitchListener implements DialogInterface.OnClickL
                     // category.
                     do {
                         if (!it.hasNext()) {
-                            throw new IllegalStateException(android.support.v4.media.a_2.a("Unable to determine default activity for ",
-                                    applicationPackage, ". Does an activity specify the DEFAULT category in its intent filter?"));
+                            throw new IllegalStateException(("Unable to determine default activity for "
+                                    + applicationPackage + ". Does an activity specify the DEFAULT category in its intent filter?"));
                         }
                         activityInfo = it.next().activityInfo;
                     } while (!activityInfo.packageName.equals(applicationPackage));
@@ -108,7 +106,7 @@ public final class EnvironmentSwitchListener implements DialogInterface.OnClickL
                     return;
                 }
                 // Reached only when the field was never set. It throws, and nothing is applied.
-                Intrinsics.throwUninitializedPropertyAccessException("appChuckerPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("hostConfig");
                 throw null;
             }
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");

@@ -9,9 +9,10 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import app.di.PageView
-import base.BaseFragment
+import app.login.HiltLoginFragment
+import app.uiactions.state.ClickListener
+import app.editevent.messages.OpenUrl
 import app.api.ChuckerSettings
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.App
@@ -25,13 +26,13 @@ import kotlinx.coroutines.launch
 import app.ui.EnvironmentPicker
 import app.editevent.messages.UiAction
 
-class LoginFragment : BaseFragment() {
+class LoginFragment : HiltLoginFragment<LoginBinding>() {
 
     lateinit var app: App
     private var chuckerHelper: EnvironmentPicker? = null
 
     @Inject
-    lateinit var appChuckerPrefs: ChuckerSettings
+    lateinit var chuckerPrefs: ChuckerSettings
 
     override val viewModel: LoginViewModel by viewModels()
 
@@ -42,12 +43,12 @@ class LoginFragment : BaseFragment() {
         if (chuckerHelper?.handleAction(action) != true) super.handleUIAction(action)
     }
 
-    override fun inflateBinding(): ViewBinding = LoginBinding.inflate(layoutInflater)
+    override fun inflateBinding(): LoginBinding = LoginBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Built per view and cleared in onDestroyView, so it never outlives the view it was given.
-        chuckerHelper = EnvironmentPicker(app, this, appChuckerPrefs)
+        chuckerHelper = EnvironmentPicker(app, this, chuckerPrefs)
         (binding as LoginBinding).let { binding ->
 
 
@@ -72,12 +73,10 @@ class LoginFragment : BaseFragment() {
             with(binding.buttonLayout) {
                 gravity = Gravity.START
 
-                binding.signInButton.setOnClickListener( {
-                    onLoginPressed(
-                    )
-                })
+                binding.signInButton.setOnClickListener(ClickListener(0, this@LoginFragment))
                 binding.forgotPasswordButton.setOnClickListener {
-                    onRecoveryPressed()
+                    // The password-reset link, as the binding's own link button opens it.
+                    viewModel.dispatchUIAction(OpenUrl("https://auth.service.example/send-password-reset"))
                 }
             }
 
@@ -93,7 +92,7 @@ class LoginFragment : BaseFragment() {
 
             // Re-run on every state emission. Collection stops with the view's lifecycle scope.
             viewModel.uiState.onEach {
-                binding.forgotPasswordButton.isEnabled = it.valid
+                binding.signInButton.isEnabled = it.valid
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             binding.inputUsername.addTextChangedListener(object : TextWatcher{

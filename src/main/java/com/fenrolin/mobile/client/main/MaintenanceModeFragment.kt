@@ -3,7 +3,6 @@ package com.fenrolin.mobile.client.main
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import app.binding.MaintenanceModeBinding
 import app.main.HiltMaintenanceFragment
 import com.fenrolin.mobile.client.R
@@ -12,14 +11,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MaintenanceModeFragment
-: HiltMaintenanceFragment() {
+: HiltMaintenanceFragment<MaintenanceModeBinding>() {
     // Scoped to this fragment, so the same instance survives configuration changes.
     private val maintenanceModeViewModel by viewModels<MaintenanceModeViewModel>()
 
     override val viewModel: BaseViewModel
         get() = maintenanceModeViewModel
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): MaintenanceModeBinding {
         return MaintenanceModeBinding.inflate(layoutInflater)
     }
 

@@ -28,7 +28,7 @@ class MaintenanceModeViewModel @Inject constructor(
      * Stored as the VersionCheckUseCase interface even though the implementation class is what
      * gets injected.
      */
-    private val actionHandler: VersionCheckUseCase = actionHandler
+    val actionHandler: VersionCheckUseCase = actionHandler
 
     /**
      * A new value is built on each read: no title, no menu button, no back navigation, portrait

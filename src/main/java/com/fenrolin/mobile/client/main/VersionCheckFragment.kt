@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import app.api.ChuckerSettings
 import app.binding.VersionCheckBaseBinding
 import app.editevent.messages.UiAction
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VersionCheckFragment : HiltVersionCheckFragment() {
+class VersionCheckFragment : HiltVersionCheckFragment<VersionCheckBaseBinding>() {
 
     companion object {
         private const val NO_FLAGS = 0
@@ -26,7 +25,7 @@ class VersionCheckFragment : HiltVersionCheckFragment() {
     @Inject
     lateinit var app: App
     @Inject
-    lateinit var appChuckerPrefs: ChuckerSettings
+    lateinit var chuckerPrefs: ChuckerSettings
 
     private val versionCheckViewModel by viewModels<VersionCheckViewModel>()
     private var updateChecker: EnvironmentPicker? = null
@@ -34,13 +33,13 @@ class VersionCheckFragment : HiltVersionCheckFragment() {
     override val viewModel: BaseViewModel
         get() = versionCheckViewModel
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): VersionCheckBaseBinding {
         return VersionCheckBaseBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        updateChecker = EnvironmentPicker(app, this, appChuckerPrefs)
+        updateChecker = EnvironmentPicker(app, this, chuckerPrefs)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = versionCheckViewModel
 
