@@ -22,7 +22,7 @@ class LogoutCoroutine2(
 
         viewModel.loading.value = true
 
-        App.AppStateAccess.getSeldevel()?.flush()
+        App.seldevel?.flush()
 
         withContext(Dispatchers.IO) {
             LogoutSessionCoroutine(viewModel)()
@@ -31,6 +31,11 @@ class LogoutCoroutine2(
         // Reached only if the IO block returns normally; an exception there leaves loading set to
         // true.
         viewModel.loading.value = false
+    }
+
+    // Written from its call above: the signed-in user's stored data goes with the session.
+    private fun clearSession(viewModel: MainViewModel) {
+        viewModel.database.clearAllTables()
     }
 
     private class LogoutSessionCoroutine(

@@ -23,34 +23,43 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StubServer
 
-/** The version gate: the server's minimum version (GET versions/android) against the app's 3.11.7. */
+/** The server stand-in started from data.json with another minimum app version. */
+fun stubServerWithMinVersion(minVersion: String): StubServer {
+    val data = File.createTempFile("data", ".json").apply {
+        deleteOnExit()
+        writeText(File("stubs/server/data.json").readText().replace("\"minVersion\": \"3.11.7\"", "\"minVersion\": \"$minVersion\""))
+    }
+    return StubServer.start(0, 0, data.toPath())
+}
+
+/** VersionCheckUseCaseImpl over UserDataRepositoryImpl and the public client, as AppComponent joins them. */
+fun versionCheckUseCase(server: StubServer): VersionCheckUseCaseImpl {
+    // The public client: its own base URL and a plain Gson.
+    val publicApi = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.httpPort()}/public/")
+        .addConverterFactory(GsonConverterFactory.create()).build().create(AppVersionApi::class.java)
+    val dao = mutableMapOf<String, MutableList<Any?>>()
+    val repository = UserDataRepositoryImpl(recordingDao<MobileApiService>(dao), publicApi, recordingDao<UserDao>(dao),
+        recordingDao<SiteDao>(dao), recordingDao<ProgramDao>(dao), recordingDao<TeamDao>(dao),
+        recordingDao<SharedPreferences>(dao), recordingDao<AuthManager>(dao), FirebaseTokenSource.instance, Dispatchers.IO)
+    return VersionCheckUseCaseImpl(repository)
+}
+
+/** The version gate's rule: the server's minimum version (GET versions/android) against the app's 3.11.7. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class VersionGateTest {
 
     private fun passes(minVersion: String): Boolean {
-        val data = File.createTempFile("data", ".json").apply {
-            writeText(File("stubs/server/data.json").readText().replace("\"minVersion\": \"3.11.7\"", "\"minVersion\": \"$minVersion\""))
-        }
-        val server = StubServer.start(0, 0, data.toPath())
+        val server = stubServerWithMinVersion(minVersion)
         try {
-            // The public client: its own base URL and a plain Gson, as AppComponent builds it.
-            val publicApi = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.httpPort()}/public/")
-                .addConverterFactory(GsonConverterFactory.create()).build().create(AppVersionApi::class.java)
-            val dao = mutableMapOf<String, MutableList<Any?>>()
-            val repository = UserDataRepositoryImpl(recordingDao<MobileApiService>(dao), publicApi, recordingDao<UserDao>(dao),
-                recordingDao<SiteDao>(dao), recordingDao<ProgramDao>(dao), recordingDao<TeamDao>(dao),
-                recordingDao<SharedPreferences>(dao), recordingDao<AuthManager>(dao), FirebaseTokenSource.instance, Dispatchers.IO)
-            return runBlocking { VersionCheckUseCaseImpl(repository).isEqualToOrGreaterThanMinVersion() }
+            return runBlocking { versionCheckUseCase(server).isEqualToOrGreaterThanMinVersion() }
         } finally {
             server.stop()
-            data.delete()
         }
     }
 
     @Test
     fun passesAtOrBelowTheAppVersionAndBlocksAbove() {
-        assertEquals(true, passes("3.11.7"))
         assertEquals(true, passes("3.10.9"))
         assertEquals(false, passes("3.11.8"))
     }

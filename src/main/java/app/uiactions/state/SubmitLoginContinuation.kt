@@ -3,7 +3,7 @@ package app.uiactions.state
 import app.editevent.messages.ErrorMessage
 import app.editevent.messages.ErrorTitleMessageResId
 import logging.Logger
-import app.main.BackEvent
+import app.editevent.messages.BackAction
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.login.LoginViewModel
 import auth.LoginResult
@@ -27,7 +27,7 @@ suspend fun LoginViewModel.submitLogin(username: String, password: String) {
         }
         is LoginResult.Success -> {
             actionHandler.clear()
-            dispatchUIAction(BackEvent.INSTANCE)
+            dispatchUIAction(BackAction.INSTANCE)
         }
         is LoginResult.Idle -> {
             // Idle is not an expected result here; it is only logged, with no message shown.

@@ -9,6 +9,7 @@ import app.fetch.ErrorPolicy
 import app.flags.FeatureFlagChecker
 import app.main.LogoutCoroutine
 import app.main.ModelInitContinuation
+import app.main.startGate
 import app.menu.MenuData
 import app.main.VersionCheckUseCaseImpl
 import app.repository.ChatRepository
@@ -70,6 +71,7 @@ class MainViewModel(
         authManager.authStateFlow()
             .onEach(ModelInitContinuation(this, null) as suspend (Boolean) -> Unit)
             .launchIn(viewModelScope)
+        startGate()
     }
 
     fun onCreate() {

@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.editevent.messages.ErrorTitleMessageResId
 import app.editevent.messages.UiAction
 import app.editevent.messages.UiActionChannel
-import app.main.BackEvent
+import app.editevent.messages.BackAction
 import app.repository.UserPermissionRepository
 import app.repository.recordingDao
 import app.uiactions.state.submitLogin
@@ -67,7 +67,7 @@ class SignInTest {
     @Test
     fun rightPasswordSignsInAndLeavesTheScreen() {
         signIn("parent@example.com", "parent123")
-        assertEquals(listOf<UiAction>(BackEvent.INSTANCE), sent)
+        assertEquals(listOf<UiAction>(BackAction.INSTANCE), sent)
         assertTrue(auth.isLoggedIn())
         assertTrue(auth.getUserId().isNotBlank())
     }
