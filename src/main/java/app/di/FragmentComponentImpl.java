@@ -473,7 +473,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public void injectVersionCheckFragment(VersionCheckFragment fragment) {
+    public void inject(VersionCheckFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
         fragment.app = singletonComponent.applicationProvider.get();
@@ -481,7 +481,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public void injectMaintenanceModeFragment(MaintenanceModeFragment maintenanceModeFragment) {
+    public void inject(MaintenanceModeFragment maintenanceModeFragment) {
         maintenanceModeFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         maintenanceModeFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
