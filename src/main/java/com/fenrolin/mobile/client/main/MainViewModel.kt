@@ -23,6 +23,8 @@ import app.menu.MenuData
 import app.main.VersionCheckUseCaseImpl
 import app.repository.ChatRepository
 import app.repository.EventRepository
+import app.repository.LocationRepository
+import app.main.UserCheckStateHolder
 import app.repository.SiteRepository
 import app.repository.TeamRepository
 import app.repository.TournamentRepository
@@ -36,9 +38,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The activity's view model: session, drawer menu and loading state. Argument order is the one
- * app/di/ViewModelFactory passes. Arguments typed Any stand for classes not in the build yet
- * (UserCheckStateHolder, HomeFeedCardsUseCase; TournamentStore and RegistrationRepository were never written); nothing
- * here reads them.
+ * app/di/ViewModelFactory passes (its providers by the types they give: the sixth is the
+ * LocationRepository, the seventh the ChatRepository). homeFeedCardsUseCase is typed Any until
+ * HomeFeedCardsUseCase is in the build, registrationRepository while no provider gives a
+ * RegistrationRepository; nothing here reads them.
  */
 class MainViewModel(
     val authManager: AuthManager,
@@ -46,11 +49,11 @@ class MainViewModel(
     val eventRepository: EventRepository,
     val siteRepository: SiteRepository,
     val teamRepository: TeamRepository,
+    val locationRepository: LocationRepository,
     val chatRepository: ChatRepository,
-    val tournamentStore: Any,
     val database: MainDatabase,
     val preferences: SharedPreferences,
-    val userFilter: Any,
+    val userFilter: UserCheckStateHolder,
     val homeFeedCardsUseCase: Any,
     val tournamentRepository: TournamentRepository,
     val registrationRepository: Any,
