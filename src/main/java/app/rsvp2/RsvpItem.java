@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f0.j0_2;
+import hashcode.HashCodeUtils;
+import hashing.HashUtils;
 
-import app.dispatch.s_2;
 
 /**
  * Subclasses redeclare userId and userName and override both getters. Each constructor passes the
@@ -61,13 +61,13 @@ public abstract class RsvpItem {
         @Override
         public final int hashCode() {
             int result = this.rsvp.hashCode() * 31;
-            int partial = j0_2.b(getUserId(), result, 31);
+            int partial = HashCodeUtils.accumulate(getUserId(), result, 31);
             return getUserName().hashCode() + partial;
         }
 
         @Override
         public final String toString() {
-            return s_2.a(new StringBuilder("NotEditable(rsvp=").append(this.rsvp).append(", userId=").append(getUserId()).append(", userName="), getUserName(), ')');
+            return new StringBuilder("NotEditable(rsvp=").append(this.rsvp).append(", userId=").append(getUserId()).append(", userName=").append(getUserName()).append(')').toString();
         }
 
         public NotEditableRsvp(RsvpStatus rsvpStatus, int i, String str) {
@@ -87,7 +87,7 @@ public abstract class RsvpItem {
         public final int userId;
         public final String userName;
         /**
-         * hasNote is derived from note by ll.m_2.w0 and is left out of equals, hashCode and the
+         * hasNote is derived from note by StringsKt.isBlank and is left out of equals, hashCode and the
          * parcel. The constructor recomputes it, including when the object is read from a parcel.
          */
         public final boolean hasNote;
@@ -147,14 +147,14 @@ public abstract class RsvpItem {
             // Hashes the same four fields that equals compares, so equal items produce equal
             // hashes.
             int result = this.rsvp.hashCode() * 31;
-            int withNote = b5.k_2.a(this.note, result, 31);
-            int partial = j0_2.b(getUserId(), withNote, 31);
+            int withNote = HashUtils.accumulate(this.note, result, 31);
+            int partial = HashCodeUtils.accumulate(getUserId(), withNote, 31);
             return getUserName().hashCode() + partial;
         }
 
         @Override
         public final String toString() {
-            return s_2.a(new StringBuilder("Editable(rsvp=").append(this.rsvp).append(", note=").append(this.note).append(", userId=").append(getUserId()).append(", userName="), getUserName(), ')');
+            return new StringBuilder("Editable(rsvp=").append(this.rsvp).append(", note=").append(this.note).append(", userId=").append(getUserId()).append(", userName=").append(getUserName()).append(')').toString();
         }
 
         public EditableRsvp(RsvpChoice rsvpChoice, String str, int i, String name) {
@@ -166,7 +166,7 @@ public abstract class RsvpItem {
             this.note = str;
             this.userId = i;
             this.userName = name;
-            this.hasNote = !ll.m_2.w0(str);
+            this.hasNote = !kotlin.text.StringsKt.isBlank(str);
         }
 
         @Override

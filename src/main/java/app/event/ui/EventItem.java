@@ -7,7 +7,8 @@ import app.rsvp2.RsvpItem;
 
 import com.fenrolin.mobile.client.R;
 
-import f0.j0_2;
+import hashcode.HashCodeUtils;
+import hashing.HashUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -105,12 +106,12 @@ public abstract class EventItem {
         public final int hashCode() {
             Team2 team = this.team;
             int result = (team == null ? 0 : team.hashCode()) * 31;
-            result = b5.k_2.a(this.eventTitle, result, 31);
-            result = b5.k_2.a(this.eventDate, result, 31);
-            result = b5.k_2.a(this.location, result, 31);
+            result = HashUtils.accumulate(this.eventTitle, result, 31);
+            result = HashUtils.accumulate(this.eventDate, result, 31);
+            result = HashUtils.accumulate(this.location, result, 31);
             String tournament = this.tournament;
             result = (result + (tournament != null ? tournament.hashCode() : 0)) * 31;
-            result = androidx.activity.f_2.a(this.userRsvpList, result, 31);
+            result = HashUtils.accumulate(this.userRsvpList, result, 31);
             result = (result + (this.isInFuture ? 1 : 0)) * 31;
             result = (result + (this.isCanceled ? 1 : 0)) * 31;
             return result + (this.showRsvp ? 1 : 0);
@@ -124,11 +125,11 @@ public abstract class EventItem {
         @Override
         public final String toString() {
             // The text starts with "Event(", not "Event2(".
-            return androidx.fragment.app.o_2.c(new StringBuilder("Event(team=").append(this.team).append(", eventTitle=")
+            return new StringBuilder("Event(team=").append(this.team).append(", eventTitle=")
                     .append(this.eventTitle).append(", eventDate=").append(this.eventDate).append(", location=")
                     .append(this.location).append(", tournament=").append(this.tournament).append(", userRsvpList=")
                     .append(this.userRsvpList).append(", isInFuture=").append(this.isInFuture)
-                    .append(", isCanceled=").append(this.isCanceled).append(", showRsvp="), this.showRsvp, ')');
+                    .append(", isCanceled=").append(this.isCanceled).append(", showRsvp=").append(this.showRsvp).append(')').toString();
         }
     }
 
@@ -234,26 +235,26 @@ public abstract class EventItem {
             int result = (homeTeam == null ? 0 : homeTeam.hashCode()) * 31;
             Team2 awayTeam = this.awayTeam;
             result = (result + (awayTeam == null ? 0 : awayTeam.hashCode())) * 31;
-            result = j0_2.b(this.eventTeamId, result, 31);
+            result = HashCodeUtils.accumulate(this.eventTeamId, result, 31);
             result = (result + (this.scoreEditable ? 1 : 0)) * 31;
             result = (result + (this.isComplete ? 1 : 0)) * 31;
-            result = b5.k_2.a(this.eventDate, result, 31);
-            result = b5.k_2.a(this.location, result, 31);
+            result = HashUtils.accumulate(this.eventDate, result, 31);
+            result = HashUtils.accumulate(this.location, result, 31);
             String tournament = this.tournament;
             result = (result + (tournament != null ? tournament.hashCode() : 0)) * 31;
-            result = androidx.activity.f_2.a(this.userRsvpList, result, 31);
+            result = HashUtils.accumulate(this.userRsvpList, result, 31);
             result = (result + (this.isCanceled ? 1 : 0)) * 31;
             return result + (this.showRsvp ? 1 : 0);
         }
 
         @Override
         public final String toString() {
-            return androidx.fragment.app.o_2.c(new StringBuilder("GameCurrentOrPast(homeTeam=").append(this.homeTeam)
+            return new StringBuilder("GameCurrentOrPast(homeTeam=").append(this.homeTeam)
                     .append(", awayTeam=").append(this.awayTeam).append(", eventTeamId=").append(this.eventTeamId)
                     .append(", scoreEditable=").append(this.scoreEditable).append(", isComplete=").append(this.isComplete)
                     .append(", eventDate=").append(this.eventDate).append(", location=").append(this.location)
                     .append(", tournament=").append(this.tournament).append(", userRsvpList=").append(this.userRsvpList)
-                    .append(", isCanceled=").append(this.isCanceled).append(", showRsvp="), this.showRsvp, ')');
+                    .append(", isCanceled=").append(this.isCanceled).append(", showRsvp=").append(this.showRsvp).append(')').toString();
         }
     }
 
@@ -400,23 +401,23 @@ public abstract class EventItem {
             int result = (homeTeam == null ? 0 : homeTeam.hashCode()) * 31;
             Team2 awayTeam = this.awayTeam;
             result = (result + (awayTeam == null ? 0 : awayTeam.hashCode())) * 31;
-            result = j0_2.b(this.eventTeamId, result, 31);
-            result = b5.k_2.a(this.eventDate, result, 31);
-            result = b5.k_2.a(this.location, result, 31);
+            result = HashCodeUtils.accumulate(this.eventTeamId, result, 31);
+            result = HashUtils.accumulate(this.eventDate, result, 31);
+            result = HashUtils.accumulate(this.location, result, 31);
             String tournament = this.tournament;
             result = (result + (tournament != null ? tournament.hashCode() : 0)) * 31;
-            result = androidx.activity.f_2.a(this.userRsvpList, result, 31);
+            result = HashUtils.accumulate(this.userRsvpList, result, 31);
             result = (result + (this.isCanceled ? 1 : 0)) * 31;
             return result + (this.showRsvp ? 1 : 0);
         }
 
         @Override
         public final String toString() {
-            return androidx.fragment.app.o_2.c(new StringBuilder("GameUpcoming(homeTeam=").append(this.homeTeam)
+            return new StringBuilder("GameUpcoming(homeTeam=").append(this.homeTeam)
                     .append(", awayTeam=").append(this.awayTeam).append(", eventTeamId=").append(this.eventTeamId)
                     .append(", eventDate=").append(this.eventDate).append(", location=").append(this.location)
                     .append(", tournament=").append(this.tournament).append(", userRsvpList=").append(this.userRsvpList)
-                    .append(", isCanceled=").append(this.isCanceled).append(", showRsvp="), this.showRsvp, ')');
+                    .append(", isCanceled=").append(this.isCanceled).append(", showRsvp=").append(this.showRsvp).append(')').toString();
         }
     }
 

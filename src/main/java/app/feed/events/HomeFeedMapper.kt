@@ -2,11 +2,10 @@ package app.feed.events
 
 import android.content.Context
 import app.event.ui.EventItem
-import app.logging.Logger
+import logging.Logger
 import app.rsvp2.RsvpChoice
 import app.rsvp2.RsvpItem
 import app.rsvp2.RsvpStatus
-import app.util.isNotNullOrEmpty
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.data.api.response.RsvpResponse
 import com.fenrolin.mobile.data.model.EventState
@@ -75,7 +74,7 @@ fun HydratedEvent.toFeedItem(
             ZonedDateTime.now().zone
         ).toLocalDateTime()
     }
-    val timeDisplayText = if (baseEvent.multiDayTime.isNotNullOrEmpty()) {
+    val timeDisplayText = if (baseEvent.multiDayTime.isNotEmpty()) {
         baseEvent.multiDayTime
     } else if (start != null || end != null) {
         // Only a start gives "7:00 PM EST". Only an end gives "Until 9:00 PM EST". Both give "7:00
@@ -104,7 +103,7 @@ fun HydratedEvent.toFeedItem(
     // The first and last day of a split event each lack one of their times, so they show the date
     // alone. Middle days and single-day events get " at " plus the time text.
     val dateAndTimeText = if (
-        multiDayEventText.isNotNullOrEmpty() && (
+        multiDayEventText.isNotEmpty() && (
                 multiDayEventNumberVal == 1 ||
                         (multiDayEventNumberVal == multiDayEventTotalVal && multiDayEventNumberVal != 0)
                 )
@@ -167,9 +166,9 @@ fun HydratedEvent.toFeedItem(
                 RsvpResponse.NOT_ATTENDING, RsvpResponse.DID_NOT_ATTEND -> RsvpStatus.NotAttending
             }
             RsvpItem.NotEditableRsvp(
-                status = choice,
-                userKey = hydratedRsvp.baseRsvp.userKey.userId,
-                userName = hydratedRsvp.user?.fullName ?: ""
+                choice,
+                hydratedRsvp.baseRsvp.userKey.userId,
+                hydratedRsvp.user?.fullName ?: ""
             )
         } ?: emptyList()
 
@@ -194,12 +193,12 @@ fun HydratedEvent.toFeedItem(
             val homeTeam = event.gameState?.let {
                 val team = it.homeTeam
                 team?.teamKey?.let { teamKey ->
-                    EventItem.MatchTeam(
-                        id = teamKey.teamId,
-                        name = team.teamName ?: "",
-                        isExternalTeam = team.isExternalTeam == true,
-                        score = it.baseGameState?.homeTeamScore?.toString() ?: "",
-                        teamResult = it.baseGameState?.homeTeamResult
+                    EventItem.Team2(
+                        teamKey.teamId,
+                        team.teamName ?: "",
+                        true,
+                        team.teamName ?: "",
+                        team.logoUrl
                     )
                 }
             }
@@ -210,12 +209,12 @@ fun HydratedEvent.toFeedItem(
             val awayTeam = event.gameState?.let {
                 val team = it.awayTeam
                 team?.teamKey?.let { teamKey ->
-                    EventItem.MatchTeam(
-                        id = teamKey.teamId,
-                        name = team.teamName ?: "",
-                        isExternalTeam = team.isExternalTeam == true,
-                        score = it.baseGameState?.awayTeamScore?.toString() ?: "",
-                        teamResult = it.baseGameState?.awayTeamResult
+                    EventItem.Team2(
+                        teamKey.teamId,
+                        team.teamName ?: "",
+                        false,
+                        team.teamName ?: "",
+                        team.logoUrl
                     )
                 }
             }
@@ -223,34 +222,34 @@ fun HydratedEvent.toFeedItem(
                 Logger.e(
                     IllegalStateException(
                         "teamId is null for event with ID " + baseEvent.eventKey.eventId
-                    ), reason = "Unable to map event to ${EventItem.MatchTeam::class.java.simpleName}"
+                    ), "Unable to map event to ${EventItem.Team2::class.java.simpleName}"
                 )
             }
             if (shouldShowRsvpSelections) {
                 EventItem.GameCurrentOrPast(
-                    homeTeam = homeTeam,
-                    awayTeam = awayTeam,
-                    teamId = teamId,
-                    editableScores = editableScores,
-                    isLeagueGame = isLeagueGame,
-                    dateAndTimeDisplayText = dateAndTimeText,
-                    locationDisplayText = locationAndMaybeSubLocationName,
-                    subtitle = subtitle,
-                    selectedRsvps = rsvps.sortedWith(RankComparator()),
-                    isCanceled = isCanceled,
-                    shouldShowRsvps = canSeeRsvps
+                    homeTeam,
+                    awayTeam,
+                    teamId,
+                    editableScores,
+                    isLeagueGame,
+                    dateAndTimeText,
+                    locationAndMaybeSubLocationName,
+                    subtitle,
+                    rsvps.sortedWith(RankComparator<RsvpItem.NotEditableRsvp>()),
+                    isCanceled,
+                    canSeeRsvps
                 )
             } else {
                 EventItem.GameUpcoming(
-                    homeTeam = homeTeam,
-                    awayTeam = awayTeam,
-                    teamId = teamId,
-                    dateAndTimeDisplayText = dateAndTimeText,
-                    locationDisplayText = locationAndMaybeSubLocationName,
-                    subtitle = subtitle,
-                    selectedRsvps = sortRsvps(editableRsvpSelections),
-                    isCanceled = isCanceled,
-                    shouldShowRsvp = canSeeRsvps
+                    homeTeam,
+                    awayTeam,
+                    teamId,
+                    dateAndTimeText,
+                    locationAndMaybeSubLocationName,
+                    subtitle,
+                    sortRsvps(editableRsvpSelections),
+                    isCanceled,
+                    canSeeRsvps
                 )
             }
         }
@@ -259,11 +258,11 @@ fun HydratedEvent.toFeedItem(
             val title = baseEvent.title ?: context.getString(R.string.unknown_event)
             val team = event.team?.let {
                 it.teamKey?.let { teamKey ->
-                    EventItem.MatchTeam(
-                        id = teamKey.teamId, name = it.teamName ?: "",
-                        isExternalTeam = it.isExternalTeam,
-                        score = "",
-                        teamResult = ""
+                    EventItem.Team2(
+                        teamKey.teamId, it.teamName ?: "",
+                        false,
+                        it.teamName ?: "",
+                        it.logoUrl
                     )
                 }
             }
@@ -272,28 +271,28 @@ fun HydratedEvent.toFeedItem(
                     IllegalStateException(
                         "teamId is null for event with ID " + baseEvent.eventKey.eventId
                     ),
-                    reason = "Unable to map event to ${EventItem.MatchTeam::class.java.simpleName}"
+                    "Unable to map event to ${EventItem.Team2::class.java.simpleName}"
                 )
             }
             EventItem.Event2(
-                team = team,
-                title = title,
-                dateAndTimeDisplayText = dateAndTimeText,
-                locationDisplayText = locationAndMaybeSubLocationName,
-                subtitle = subtitle,
+                team,
+                title,
+                dateAndTimeText,
+                locationAndMaybeSubLocationName,
+                subtitle,
                 // If the event is in the future, (re)select the rsvp buttons
-                rsvpSelections = if (shouldShowRsvpSelections) rsvps.sortedWith(RankComparator())
+                if (shouldShowRsvpSelections) rsvps.sortedWith(RankComparator<RsvpItem.NotEditableRsvp>())
                 else sortRsvps(editableRsvpSelections),
-                shouldShowRsvpButtons = !shouldShowRsvpSelections,
-                isCanceled = isCanceled,
-                shouldShowRsvps = canSeeRsvps
+                !shouldShowRsvpSelections,
+                isCanceled,
+                canSeeRsvps
             )
         }
     }
 }.single()
 
 private val HydratedEvent.isPastOrToday: Boolean
-    get() = baseEvent.date.isAfter(LocalDate.now()) && baseEvent.date.isBefore(LocalDate.now())
+    get() = !baseEvent.date.isAfter(LocalDate.now())
 
 private val HydratedEvent.isPast: Boolean
     get() = baseEvent.date.isBefore(LocalDate.now())
@@ -302,7 +301,7 @@ private val HydratedEvent.isPast: Boolean
  * The sort is stable, so users with the same name keep their incoming order.
  */
 fun sortRsvps(rsvps: List<RsvpItem.EditableRsvp>) =
-    rsvps.sortedWith(compareBy { it.userName2 })
+    rsvps.sortedWith(compareBy { it.userName })
 
 val HydratedEvent.isCanceled: Boolean
     get() = baseEvent.eventState == EventState.CANCELED
@@ -378,10 +377,10 @@ private fun HydratedEvent.getRsvpItems(): List<RsvpItem.EditableRsvp> {
             RsvpResponse.NO_RESPONSE -> RsvpChoice.None
         }
         RsvpItem.EditableRsvp(
-            initialChoice = choice,
-            initialNote = it.baseRsvp.note ?: "",
-            userKey = it.baseRsvp.userKey.userId,
-            userName2 = it.user?.fullName ?: ""
+            choice,
+            it.baseRsvp.note ?: "",
+            it.baseRsvp.userKey.userId,
+            it.user?.fullName ?: ""
         )
     } ?: listOf()
 }
@@ -397,4 +396,38 @@ fun toRsvpResponse(selection: RsvpChoice): RsvpResponse {
         RsvpChoice.Maybe -> RsvpResponse.MAYBE_ATTENDING
         RsvpChoice.None -> RsvpResponse.UNANSWERED
     }
+}
+
+private val HydratedEvent.isToday: Boolean
+    get() = baseEvent.date.isEqual(LocalDate.now())
+
+/**
+ * The name the callers (Kotlin and Java) reach these mappings by, with the event passed as the
+ * first argument.
+ */
+object HomeFeedMapper {
+    @JvmStatic
+    fun toFeedItem(event: HydratedEvent, context: Context, permissions: List<ProgramAndTeamsPermissions>) =
+        event.toFeedItem(context, permissions)
+
+    @JvmStatic
+    fun isCanceled(event: HydratedEvent) = event.isCanceled
+
+    @JvmStatic
+    fun isPast(event: HydratedEvent) = event.isPast
+
+    @JvmStatic
+    fun isToday(event: HydratedEvent) = event.isToday
+
+    @JvmStatic
+    fun getRsvpItems(event: HydratedEvent) = event.getRsvpItems()
+
+    @JvmStatic
+    fun splitMultiDayEvents(events: List<HydratedEvent>) = events.splitMultiDayEvents()
+
+    @JvmStatic
+    fun sortRsvps(rsvps: List<RsvpItem.EditableRsvp>) = app.feed.events.sortRsvps(rsvps)
+
+    @JvmStatic
+    fun toRsvpResponse(selection: RsvpChoice) = app.feed.events.toRsvpResponse(selection)
 }
