@@ -18,15 +18,15 @@ data class ActionHomeToEventDetails(
     val transitionTag: String,
     val hydratedEvent: HydratedEvent?
 ) : NavDirections {
-    override val actionId = R.id.action_home_to_event_details
+    override fun getActionId(): Int = R.id.action_home_to_event_details
 
     /**
      * A new Bundle is built on every read, and reading throws if a key type is neither Parcelable
      * nor Serializable.
      */
-    override val arguments: Bundle
-        @Suppress("CHECKCAST_OF_ALWAYS_NULLABLE_TYPE")
-        get() {
+    @Suppress("CHECKCAST_OF_ALWAYS_NULLABLE_TYPE")
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is checked first, so a class implementing both is stored as Parcelable.
             if (Parcelable::class.java.isAssignableFrom(EventKey::class.java)) {

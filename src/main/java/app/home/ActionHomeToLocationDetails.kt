@@ -9,15 +9,15 @@ import java.io.Serializable
 
 data class ActionHomeToLocationDetails(val locationKey: LocationKey, val subLocationId: Int) :
     NavDirections {
-    override val actionId = R.id.action_home_to_location_details
+    override fun getActionId(): Int = R.id.action_home_to_location_details
 
     /**
      * Rebuilt on every read, and reading throws UnsupportedOperationException if LocationKey is
      * neither Parcelable nor Serializable.
      */
-    override val arguments: Bundle
-        @Suppress("CHECKCAST_OF_ALWAYS_NULLABLE_TYPE")
-        get() {
+    @Suppress("CHECKCAST_OF_ALWAYS_NULLABLE_TYPE")
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable wins over Serializable when LocationKey implements both.
             if (Parcelable::class.java.isAssignableFrom(LocationKey::class.java)) {

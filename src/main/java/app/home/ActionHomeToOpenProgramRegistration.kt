@@ -11,11 +11,12 @@ import java.io.Serializable
  * SiteSelectedHandler builds these directions, carrying the picked site to program registration.
  */
 data class ActionHomeToOpenProgramRegistration(val site: Site) : NavDirections {
-    override val actionId = R.id.action_home_to_open_program_registration
+    override fun getActionId(): Int = R.id.action_home_to_open_program_registration
 
-    override val arguments: Bundle
-        @Suppress("CHECKCAST_OF_ALWAYS_NULLABLE_TYPE")
-        get() {
+    @Suppress("CHECKCAST_OF_ALWAYS_NULLABLE_TYPE")
+
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Site goes in as Parcelable if possible, otherwise as Serializable, and neither makes
             // reading arguments throw.

@@ -16,15 +16,15 @@ data class ActionToTeamDetails(
     val team: Team,
     val programName: String
 ) : NavDirections {
-    override val actionId = R.id.action_to_team_details
+    override fun getActionId(): Int = R.id.action_to_team_details
 
     /**
      * Each read builds a new Bundle; teamKey is written before team, so a bad TeamKey type throws
      * before Team is checked.
      */
-    override val arguments: Bundle
-        @Suppress("CHECKCAST_OF_ALWAYS_NULLABLE_TYPE")
-        get() {
+    @Suppress("CHECKCAST_OF_ALWAYS_NULLABLE_TYPE")
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is preferred over Serializable when a key class implements both.
             if (Parcelable::class.java.isAssignableFrom(TeamKey::class.java)) {

@@ -17,15 +17,15 @@ data class ActionToViewIxvaLiaFragment(
     val programId: Int,
     val primaryKey: Int
 ) : NavDirections {
-    override val actionId = R.id.action_to_viewIxvaLiaFragment
+    override fun getActionId(): Int = R.id.action_to_viewIxvaLiaFragment
 
     /**
      * Rebuilt per read; reading throws if TeamKey or ChatThreadKey is neither Parcelable nor
      * Serializable, even when teamKey is null.
      */
-    override val arguments: Bundle
-        @Suppress("CHECKCAST_OF_ALWAYS_NULLABLE_TYPE")
-        get() {
+    @Suppress("CHECKCAST_OF_ALWAYS_NULLABLE_TYPE")
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // A null teamKey is still written, so the key exists with a null value.
             if (Parcelable::class.java.isAssignableFrom(TeamKey::class.java)) {
