@@ -18,10 +18,10 @@ class ActionScheduleToEventDetails(
     val hydratedEvent : HydratedEvent?
 ) : NavDirections {
 
-    override val actionId : Int = R.id.action_schedule_to_event_details
+    override fun getActionId(): Int = R.id.action_schedule_to_event_details
 
-    public override val arguments : Bundle
-        get() {
+    public override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is tried before Serializable, so a type implementing both is stored as
             // Parcelable. The checks are on the declared class, so they give the same result on

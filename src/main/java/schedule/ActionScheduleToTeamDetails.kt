@@ -18,10 +18,10 @@ class ActionScheduleToTeamDetails(
     val programName : String
 ) : NavDirections {
 
-    override val actionId : Int = R.id.action_schedule_to_team_details
+    override fun getActionId(): Int = R.id.action_schedule_to_team_details
 
-    public override val arguments : Bundle
-        get() {
+    public override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable wins over Serializable when both apply, and an unsupported type throws on
             // every read of arguments.

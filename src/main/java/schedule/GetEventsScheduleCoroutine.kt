@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 suspend fun getEventsSchedule(viewModel: ScheduleViewModel, timeFrame: TimeFrame) {
     // Suspend until there is a list of userKey(s)
     val userKeys =
-        viewModel.userFilter.flow.first {
+        viewModel.userFilter.userCheckState.first {
             // Suspends until a non-empty selection arrives; if none ever does, this never returns.
             it.checkedUserKeys.isNotEmpty()
         }.checkedUserKeys
-    viewModel.dispatchUIAction(EventsScheduleRequested)
+    viewModel.dispatchUIAction(ScheduleResetAction.INSTANCE)
     // The previous load is cancelled even when logged out, and then nothing replaces it.
     viewModel.pendingOperation?.cancel()
     

@@ -11,9 +11,9 @@ import java.util.concurrent.CancellationException
 * Method to get event data for the given users, time frame and page
 */
 suspend fun loadScheduleData(viewModel: ScheduleViewModel, userKeys: List<UserKey>, timeFrame: TimeFrame, pageNumber: Int) {
-    viewModel.dispatchUIAction(ClearSelectionEvent)
+    viewModel.dispatchUIAction(ClearSelectionEvent.INSTANCE)
     // Set before the request, so it is true whether or not the load succeeds.
-    viewModel.initialLoad.set(true)
+    viewModel.isFirstLoad.set(true)
     try {
         viewModel.eventRepo.saveEventsForUsers(userKeys, timeFrame, pageNumber)
     } catch (ex: CancellationException) {
@@ -22,6 +22,6 @@ suspend fun loadScheduleData(viewModel: ScheduleViewModel, userKeys: List<UserKe
         viewModel.handleApiException(ex)
     } finally {
         // Runs after success, failure or cancellation alike.
-        viewModel.dispatchUIAction(RefreshEvent)
+        viewModel.dispatchUIAction(RefreshEvent.INSTANCE)
     }
 }

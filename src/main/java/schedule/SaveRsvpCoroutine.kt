@@ -1,6 +1,6 @@
 package schedule
 
-import app.di.AnalyticsPage
+import app.di.EmptyEventSingletonG
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.schedule.ScheduleViewModel
 import com.fenrolin.mobile.data.model.HydratedRsvp
@@ -9,7 +9,7 @@ suspend fun saveRsvp(viewModel: ScheduleViewModel, rsvp: HydratedRsvp) {
     try {
         viewModel.eventRepo.saveRsvp(rsvp)
         // Tracked only when saveRsvp returns without throwing.
-        AnalyticsTracker.trackAction(AnalyticsPage.SCHEDULE)
+        AnalyticsTracker.trackAction(EmptyEventSingletonG.INSTANCE)
     } catch (ex: Exception) {
         viewModel.handleApiException(ex)
     }

@@ -2,6 +2,7 @@ package app.menu;
 
 import com.fenrolin.mobile.data.model.CheckState;
 import com.fenrolin.mobile.data.model.HydratedUser;
+import com.fenrolin.mobile.data.model.UserKey;
 
 import kotlin.Pair;
 
@@ -33,7 +34,7 @@ public final class FilterState {
 	 * Keys come out in users order. CHECKED returns every user's key whatever its flag. Otherwise
 	 * only flagged users are returned, falling back to every user when none is flagged.
 	 */
-	public final ArrayList getCheckedUserKeys() {
+	public final ArrayList<UserKey> getCheckedUserKeys() {
 		boolean noneChecked;
 		ArrayList keys;
 		int state = CheckState.CHECK_STATE_CHECKED.getState();

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.editevent.messages.UiAction;
 
-import strings.ToStringHelper;
-
 /**
  * UiAction that carries an event and its editable RSVPs for the RSVP dialog.
  */
@@ -45,6 +43,6 @@ public final class ShowRsvpDialogArgs implements UiAction {
     public String toString() {
         // The output reads "ShowRsvpDialogFragment(hydratedEvent=..., rsvps=...)" and is closed by
         // ')'.
-        return ToStringHelper.appendAndClose(new StringBuilder("ShowRsvpDialogFragment(hydratedEvent=").append(this.hydratedEvent).append(", rsvps="), this.rsvps, ')');
+        return new StringBuilder("ShowRsvpDialogFragment(hydratedEvent=").append(this.hydratedEvent).append(", rsvps=").append(this.rsvps).append(')').toString();
     }
 }

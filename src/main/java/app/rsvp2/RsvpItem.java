@@ -4,9 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f0.j0_2;
-
-import app.dispatch.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Subclasses redeclare userId and userName and override both getters. Each constructor passes the
@@ -61,13 +59,13 @@ public abstract class RsvpItem {
         @Override
         public final int hashCode() {
             int result = this.rsvp.hashCode() * 31;
-            int partial = j0_2.b(getUserId(), result, 31);
+            int partial = (result + Integer.hashCode(getUserId())) * 31;
             return getUserName().hashCode() + partial;
         }
 
         @Override
         public final String toString() {
-            return s_2.a(new StringBuilder("NotEditable(rsvp=").append(this.rsvp).append(", userId=").append(getUserId()).append(", userName="), getUserName(), ')');
+            return new StringBuilder("NotEditable(rsvp=").append(this.rsvp).append(", userId=").append(getUserId()).append(", userName=").append(getUserName()).append(')').toString();
         }
 
         public NotEditableRsvp(RsvpStatus rsvpStatus, int i, String str) {
@@ -147,14 +145,14 @@ public abstract class RsvpItem {
             // Hashes the same four fields that equals compares, so equal items produce equal
             // hashes.
             int result = this.rsvp.hashCode() * 31;
-            int withNote = b5.k_2.a(this.note, result, 31);
-            int partial = j0_2.b(getUserId(), withNote, 31);
+            int withNote = (result + this.note.hashCode()) * 31;
+            int partial = (withNote + Integer.hashCode(getUserId())) * 31;
             return getUserName().hashCode() + partial;
         }
 
         @Override
         public final String toString() {
-            return s_2.a(new StringBuilder("Editable(rsvp=").append(this.rsvp).append(", note=").append(this.note).append(", userId=").append(getUserId()).append(", userName="), getUserName(), ')');
+            return new StringBuilder("Editable(rsvp=").append(this.rsvp).append(", note=").append(this.note).append(", userId=").append(getUserId()).append(", userName=").append(getUserName()).append(')').toString();
         }
 
         public EditableRsvp(RsvpChoice rsvpChoice, String str, int i, String name) {
@@ -166,7 +164,7 @@ public abstract class RsvpItem {
             this.note = str;
             this.userId = i;
             this.userName = name;
-            this.hasNote = !ll.m_2.w0(str);
+            this.hasNote = !StringsKt.isBlank(str);
         }
 
         @Override

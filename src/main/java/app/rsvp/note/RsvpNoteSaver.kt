@@ -1,8 +1,8 @@
 package app.rsvp.note
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsAction.ROSTER_USERS_LOAD_ACTION
-import app.mappers.toRsvpResponse
+import app.di.EmptyEventSingletonG
+import app.feed.events.toRsvpResponse
 import app.rsvp.NoOpRsvpListener
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel
@@ -19,7 +19,7 @@ class RsvpNoteSaver(private val viewModel: RsvpNoteDialogViewModel) {
 
             originalRsvp?.copy(
                 baseRsvp = originalRsvp.baseRsvp.copy(
-                    response = toRsvpResponse(modifiedRsvp.rsvp),
+                    rsvpResponse = toRsvpResponse(modifiedRsvp.rsvp),
                     note = modifiedRsvp.note
                 )
             )
@@ -30,9 +30,9 @@ class RsvpNoteSaver(private val viewModel: RsvpNoteDialogViewModel) {
                 try {
                     // The tracking, UI action and signal below run only after the save succeeds.
                     viewModel.eventRepo.saveRsvps(modifiedRsvps)
-                    AnalyticsTracker.trackAction(ROSTER_USERS_LOAD_ACTION)
-                    viewModel.dispatchUIAction(NoOpRsvpListener)
-                    viewModel.noteChannel.trySend(Unit)
+                    AnalyticsTracker.trackAction(EmptyEventSingletonG.INSTANCE)
+                    viewModel.dispatchUIAction(NoOpRsvpListener.INSTANCE)
+                    viewModel.noteChannel.tryEmit(Unit)
                 } catch (e: Exception) {
                     viewModel.handleApiException(e)
                 }

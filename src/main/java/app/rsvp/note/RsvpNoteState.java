@@ -1,10 +1,8 @@
 package app.rsvp.note;
 
-import androidx.fragment.app.o_2;
-
 import java.util.List;
 
-import app.iterators.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.rsvp2.RsvpItem;
 
@@ -23,7 +21,7 @@ public final class RsvpNoteState {
 
     @Override
     public final String toString() {
-        return o_2.c(new StringBuilder("RsvpNoteState(rsvps=").append(rsvps).append(", saveEnabled="), saveEnabled, ')');
+        return new StringBuilder("RsvpNoteState(rsvps=").append(rsvps).append(", saveEnabled=").append(saveEnabled).append(')').toString();
     }
 
     public RsvpNoteState(List<RsvpItem.EditableRsvp> rsvps, boolean saveEnabled) {

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.editevent.messages.UiActionChannel
-import app.rsvp.note.ReducerDispatchReference
 import app.rsvp.note.RsvpNoteSaver
 import app.rsvp.note.RsvpNoteState
 import app.repository.EventRepository
@@ -16,18 +15,18 @@ import javax.inject.Inject
 class RsvpNoteDialogViewModel@Inject constructor(
     actionCentral: UiActionChannel,
     val eventRepo: EventRepository
-) : BaseViewModel(ReducerDispatchReference(actionCentral)) {
+) : BaseViewModel(actionCentral::dispatch) {
 
-    lateinit var event: HydratedEvent
+    lateinit var hydratedEvent: HydratedEvent
 
     /**
      * The one-slot buffer lets a non-suspending emit hold a single pending signal for a slow
      * collector. With no collector at all, the value is dropped.
      */
-    private val noteChannel = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    val noteChannel = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val noteFlow: SharedFlow<Any> = noteChannel
 
-    private val uiState = MutableStateFlow(RsvpNoteState.EMPTY)
+    val uiState = MutableStateFlow(RsvpNoteState.EMPTY)
     val uiStateFlow: StateFlow<RsvpNoteState> = uiState
 
     private val dismissChannel = MutableSharedFlow<Any>(extraBufferCapacity = 1)

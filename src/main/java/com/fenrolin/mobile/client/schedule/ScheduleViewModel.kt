@@ -19,10 +19,11 @@ import com.fenrolin.mobile.data.model.HydratedRsvp
 import com.fenrolin.mobile.data.model.LocationKey
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
 import com.fenrolin.mobile.data.model.TimeFrame
-import app.feed.events.HomeFeedMapper
+import app.feed.events.splitMultiDayEvents
 import app.home.TournamentDetailsParams
 import app.rsvp.RsvpListener
 import app.rsvp.ShowRsvpDialogArgs
+import app.rsvp2.RsvpItem
 import app.editevent.messages.ErrorMessageResId
 import app.editevent.messages.TitleMode
 import app.editevent.messages.UiActionChannel
@@ -32,13 +33,13 @@ import app.main.UserCheckStateHolder
 import app.repository.EventRepository
 import app.repository.UserPermissionRepository
 import auth.AuthManager
-import e8.m_2
-import e8.n_2
 import app.di.ActionScheduleToLocationDetails
 import app.di.ActionToEditScore
 import schedule.ActionScheduleToEventDetails
 import schedule.ActionScheduleToTeamDetails
 import schedule.EventDateComparator
+import schedule.getEventsSchedule
+import schedule.saveRsvp
 import schedule.ScheduleItem
 import schedule.ScrollToDate
 import ui.feed.FeedUIModel
@@ -49,6 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
@@ -57,11 +59,11 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 class ScheduleViewModel(
-        private val preferences: SharedPreferences,
+        val preferences: SharedPreferences,
         private val userDataRepo: UserPermissionRepository,
-        private val eventRepo: EventRepository,
-        private val userFilter: UserCheckStateHolder,
-        private val authManager: AuthManager,
+        val eventRepo: EventRepository,
+        val userFilter: UserCheckStateHolder,
+        val authManager: AuthManager,
         actionCentral: UiActionChannel
 ) : FragmentViewModel(actionCentral::dispatch) {
 
@@ -75,7 +77,7 @@ class ScheduleViewModel(
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), replay = 0)
 
     lateinit var currentUserIds: List<CurrentUserId>
-    private var pendingOperation: Job? = null
+    var pendingOperation: Job? = null
     var canAddGame: Boolean = false
     val noIndex = -1
 
@@ -118,15 +120,12 @@ class ScheduleViewModel(
     var programPermissions = listOf<ProgramAndTeamsPermissions>()
 
     init {
-        val permissions = userDataRepo.loadPermissions()
-        viewModelLaunch(permissions.b(m_2.a_2.a(false, Any())).handleErrors().onEach { response ->
-            if (response is n_2.a_2) {
-                val data = response.a
+        val permissions = flow { emit(userDataRepo.getAllPermissions()) }
+        permissions.onEach { data ->
                 programPermissions = data
                 canAddEvent.value = data.any { it.programPermissions.canAddEvent }
                 canAddGame = data.any { it.programPermissions.canAddGame }
-            }
-        })
+        }.viewModelLaunch()
 
         viewModelScope.launch {
             // Set asynchronously. Reading currentUserIds before this finishes throws
@@ -142,11 +141,11 @@ class ScheduleViewModel(
 
         // Reloads on every call, even when the time frame is unchanged.
         viewModelScope.launch(Dispatchers.IO) {
-            getEventsScheduleCoroutine(timeFrame)
+            getEventsSchedule(this@ScheduleViewModel, timeFrame)
         }
     }
 
-    override fun getWindowSettings() =
+    override val windowSettings get() =
             WindowSettings(TitleMode.USER_FILTER, true, true, false)
 
     fun selectDate(date: LocalDate) {
@@ -165,7 +164,7 @@ class ScheduleViewModel(
         // splitMultiDayEvents.
         val distinct = events.distinctBy { it.baseEvent.eventKey.eventId }
 
-        return HomeFeedMapper.splitMultiDayEvents(distinct)
+        return distinct.splitMultiDayEvents()
                 .sortedWith { o1, o2 ->
                     compareValues(o1.baseEvent.sortDateTime, o2.baseEvent.sortDateTime)
                 }
@@ -177,7 +176,7 @@ class ScheduleViewModel(
             return emptyList()
         }
 
-        val singleDayEvents = HomeFeedMapper.splitMultiDayEvents(events)
+        val singleDayEvents = events.splitMultiDayEvents()
                 .sortedWith(EventDateComparator())
 
         val now = LocalDate.now()
@@ -238,18 +237,18 @@ class ScheduleViewModel(
     val eventActions = object : RsvpListener {
         override fun onRsvpChanged(rsvp: HydratedRsvp) {
             viewModelScope.launch {
-                saveRsvpCoroutine(rsvp)
+                saveRsvp(this@ScheduleViewModel, rsvp)
             }
         }
 
-        override fun onRsvpsLoaded(hydratedEvent: HydratedEvent, rsvps: java.util.ArrayList<HydratedRsvp>) {
+        override fun onRsvpsLoaded(hydratedEvent: HydratedEvent, rsvps: java.util.ArrayList<RsvpItem.EditableRsvp>) {
             dispatchUIAction(ShowRsvpDialogArgs(hydratedEvent, rsvps))
         }
     }
 
     val eventClickListener = object : EventClickListener {
-        override fun onClickEvent(eventKey: EventKey, eventView: View, transitionTag: String, event: HydratedEvent) {
-            dispatchUIAction(NavigateAction(ActionScheduleToEventDetails(eventKey, event.baseEvent.userId, transitionTag, event)))
+        override fun onClickEvent(eventKey: EventKey, eventView: View?, transitionTag: String?, event: HydratedEvent) {
+            dispatchUIAction(NavigateAction(ActionScheduleToEventDetails(eventKey, event.baseEvent.userId, transitionTag.orEmpty(), event)))
         }
 
         override fun onClickTournament(event: HydratedEvent) {
@@ -258,16 +257,16 @@ class ScheduleViewModel(
             if (event.baseEvent.masterProgramId != null) {
                 val input = TournamentDetailsInput(
                     organizationId = event.baseEvent.organizationId,
-                    organizationTid = event.baseEvent.siteId,
+                    siteId = event.baseEvent.siteId,
                     programId = event.program?.programKey?.programId ?: return,
                     programType = event.baseEvent.masterProgramType ?: "",
                     programName = event.program?.programName ?: "",
                     masterProgramId = event.baseEvent.masterProgramId ?: return,
                     masterProgramType = event.baseEvent.masterProgramType ?: "",
                     masterProgramName = event.baseEvent.masterProgramName ?: "",
-                    startDate = event.baseEvent.programStartDate,
-                    endDate = event.baseEvent.programEndDate,
-                    tournamentTitle = event.baseEvent.programDescription ?: ""
+                    startTime = event.baseEvent.programStartDate,
+                    endTime = event.baseEvent.programEndDate,
+                    description = event.baseEvent.programDescription ?: ""
                 )
                 dispatchUIAction(
                     TournamentDetailsParams(input)
@@ -283,18 +282,18 @@ class ScheduleViewModel(
     }
 
     val teamClickListener = object : TeamClickListener {
-        override fun onClickTeam(team: Team, source: String?) {
+        override fun onClickTeam(team: Team, source: String) {
             dispatchUIAction(NavigateAction(
-                ActionScheduleToTeamDetails(teamKey = team.teamKey, team = team, source = source.orEmpty())))
+                ActionScheduleToTeamDetails(teamKey = team.teamKey, team = team, programName = source)))
         }
     }
 
     val locationClickListener: LocationClickListener = object : LocationClickListener {
-        override fun onClickLocation(position: Int, locationKey: LocationKey?, siteId: Int?) {
+        override fun onClickLocation(siteId: Int, locationKey: LocationKey, subLocationId: Int?) {
             // The error message shows when locationKey is null or when the dispatch returns null.
-            // A null siteId is sent as 0.
+            // A null subLocationId is sent as 0.
             if (locationKey == null || dispatchUIAction(NavigateAction(
-                    ActionScheduleToLocationDetails(locationKey = locationKey, locationSiteId = siteId ?: 0))) == null) {
+                    ActionScheduleToLocationDetails(locationKey = locationKey, subLocationId = subLocationId ?: 0))) == null) {
                 dispatchUIAction(ErrorMessageResId(R.string.location_error_message))
             }
         }
