@@ -2,6 +2,8 @@ package app.repository;
 
 import app.editevent.messages.UiActionSource;
 import com.dropbox.android.external.store4.Store;
+import com.fenrolin.mobile.data.api.response.ChatThreadResponse;
+import com.fenrolin.mobile.data.api.response.EventResponse;
 import com.fenrolin.mobile.data.api.response.HomeFeedResponse;
 import com.fenrolin.mobile.data.entity.CurrentUserId;
 import com.fenrolin.mobile.data.entity.TeamPermission;
@@ -24,6 +26,10 @@ public interface UserPermissionRepository extends UiActionSource {
      */
     Object getHomeFeed(String str, Continuation<? super Response<HomeFeedResponse>> continuation);
 
+    Object fetchEventResponse(String link, Continuation<? super Response<EventResponse>> continuation);
+
+    Object fetchChatThread(String link, Continuation<? super Response<ChatThreadResponse>> continuation);
+
     Object syncToken(Continuation<? super Unit> continuation);
 
     Object getCurrentUserIds(Continuation<? super List<CurrentUserId>> continuation);
@@ -36,6 +42,9 @@ public interface UserPermissionRepository extends UiActionSource {
     Object refreshUserPermissions2(Continuation<? super Unit> continuation);
 
     Object fetchUserPermission(Continuation<Object> continuation);
+
+    /** GET versions/android on the public API: the server's minimum app version. */
+    Object fetchPermissions(Continuation<? super Response<com.fenrolin.mobile.data.api.response.AppVersionResponse>> continuation);
 
     Object getAllTeamPermissions(Continuation<? super List<TeamPermission>> continuation);
 
