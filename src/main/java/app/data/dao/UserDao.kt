@@ -1,7 +1,6 @@
 package app.data.dao
 
 import com.fenrolin.mobile.data.entity.CardTimestamp
-import com.fenrolin.mobile.data.model.Card
 import com.fenrolin.mobile.data.entity.CurrentUserId
 import com.fenrolin.mobile.data.entity.Family
 import com.fenrolin.mobile.data.entity.ProgramPermission
@@ -112,16 +111,6 @@ interface UserDao {
     fun observeTeamUsers(teamKey: TeamKey): Flow<List<User>>
 
     suspend fun insertCardTimestamp(timestamp: CardTimestamp)
-
-    suspend fun getCardTimestamps(): CardTimestamp?
-
-    suspend fun getCards(): List<Card>
-
-    fun observeCards(): Flow<List<Card>>
-
-    suspend fun insertCards(cards: List<Card>)
-
-    suspend fun deleteAllCards()
 
     // ------------------------------------------------------------------
     // PROGRAM → TEAM → USER PERMISSIONS
