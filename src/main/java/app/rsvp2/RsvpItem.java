@@ -4,7 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.text.StringsKt;
+import hashcode.HashCodeUtils;
+import hashing.HashUtils;
+
 
 /**
  * Subclasses redeclare userId and userName and override both getters. Each constructor passes the
@@ -59,7 +61,7 @@ public abstract class RsvpItem {
         @Override
         public final int hashCode() {
             int result = this.rsvp.hashCode() * 31;
-            int partial = (result + Integer.hashCode(getUserId())) * 31;
+            int partial = HashCodeUtils.accumulate(getUserId(), result, 31);
             return getUserName().hashCode() + partial;
         }
 
@@ -85,7 +87,7 @@ public abstract class RsvpItem {
         public final int userId;
         public final String userName;
         /**
-         * hasNote is derived from note by ll.m_2.w0 and is left out of equals, hashCode and the
+         * hasNote is derived from note by StringsKt.isBlank and is left out of equals, hashCode and the
          * parcel. The constructor recomputes it, including when the object is read from a parcel.
          */
         public final boolean hasNote;
@@ -145,8 +147,8 @@ public abstract class RsvpItem {
             // Hashes the same four fields that equals compares, so equal items produce equal
             // hashes.
             int result = this.rsvp.hashCode() * 31;
-            int withNote = (result + this.note.hashCode()) * 31;
-            int partial = (withNote + Integer.hashCode(getUserId())) * 31;
+            int withNote = HashUtils.accumulate(this.note, result, 31);
+            int partial = HashCodeUtils.accumulate(getUserId(), withNote, 31);
             return getUserName().hashCode() + partial;
         }
 
@@ -164,7 +166,7 @@ public abstract class RsvpItem {
             this.note = str;
             this.userId = i;
             this.userName = name;
-            this.hasNote = !StringsKt.isBlank(str);
+            this.hasNote = !kotlin.text.StringsKt.isBlank(str);
         }
 
         @Override
