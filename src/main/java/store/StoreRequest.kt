@@ -2,6 +2,7 @@ package store
 
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.fresh
+import kotlinx.coroutines.flow.map
 
 /**
  * The app's callers name the refresh flag first and the key second; Store's own
@@ -21,3 +22,7 @@ object Key {
 
 // Skips the caches and asks the fetcher (Store's fresh).
 suspend fun <K : Any, V : Any> Store<K, V>.fetch(key: K): V = fresh(key)
+
+/** The store's stream as the app's Resources. */
+fun <K : Any, V : Any> Store<K, V>.observe(request: com.dropbox.android.external.store4.StoreRequest<K>) =
+    stream(request).map { it.toResource() }

@@ -7,7 +7,7 @@ import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.data.model.EventKey
 import java.io.Serializable
 
-data class ActionToEditScore(val eventKey: EventKey, val from: Int) : NavDirections {
+data class ActionToEditScore(val eventKey: EventKey, val from: Int = 2) : NavDirections {
     override fun getActionId(): Int = R.id.action_to_edit_score
 
     override fun getArguments(): Bundle =

@@ -20,6 +20,7 @@ import com.fenrolin.mobile.data.api.dto.FcmRegistration
 import com.fenrolin.mobile.data.api.response.FamilyResponse
 import com.fenrolin.mobile.data.api.response.HomeFeedResponse
 import com.fenrolin.mobile.data.api.response.UserContextResponse
+import com.fenrolin.mobile.data.api.response.UserPermissionsResponse
 import com.fenrolin.mobile.data.entity.CurrentUserId
 import com.fenrolin.mobile.data.entity.TeamPermission
 import com.fenrolin.mobile.data.model.HydratedUser
@@ -94,6 +95,24 @@ class UserDataRepositoryImpl(
     }
 
     override fun hydratedUsers(): Store<Any, List<HydratedUser>> = hydratedUsersCache
+
+    /** The user's program and team permissions: fetched from the API, kept in the permission tables. */
+    private val permissionsCache: Store<Any, List<ProgramAndTeamsPermissions>> = StoreBuilder.from(
+        Fetcher.ofResult { _: Any ->
+            try { resultFromResponse(userPermissions()) } catch (e: Exception) { FetcherResult.Error.Exception(e) }
+        },
+        SourceOfTruth.of(
+            reader = { _: Any -> userDao.observeProgramAndTeamsPermissions() },
+            writer = { _: Any, body: UserPermissionsResponse ->
+                withContext(scope) {
+                    userDao.deleteAllPermissions()
+                    SavePermissionsLambda(body, this@UserDataRepositoryImpl).invoke(this)
+                }
+            },
+        ),
+    ).build()
+
+    override fun permissionsStore(): Store<Any, List<ProgramAndTeamsPermissions>> = permissionsCache
 
     override suspend fun getHomeFeed(str: String): Response<HomeFeedResponse> = withContext(scope) { api.getHomeFeed(str) }
 

@@ -21,6 +21,8 @@ import retrofit2.Response;
 public interface UserPermissionRepository extends UiActionSource {
     Store<Object, List<HydratedUser>> hydratedUsers();
 
+    Store<Object, List<ProgramAndTeamsPermissions>> permissionsStore();
+
     /**
      * Suspending. It resumes with a Response holding a HomeFeedResponse.
      */

@@ -29,6 +29,7 @@ import app.repository.RegistrationRepository
 import app.repository.TeamRepository
 import app.repository.UserPermissionRepository
 import app.rsvp.RsvpListener
+import app.rsvp2.RsvpItem
 import app.rsvp.ShowRsvpDialogArgs
 import auth.AuthManager
 import com.fenrolin.mobile.client.AnalyticsTracker
@@ -63,16 +64,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import store.DataRequest
+import store.observe
 import store.Resource
 import ui.feed.FeedType
 import ui.feed.FeedUIModel.FeedChatUIModel
 import ui.feed.FeedUIModel.FeedTournamentUIModel
 import ui.feed.HomeCard
-import util.concatDigits
+import app.heap.HeapUtils.Companion.concatDigits
 
 class HomeViewModel(
     private val userDataRepo: UserPermissionRepository,
-    private val eventRepo: EventRepository,
+    val eventRepo: EventRepository,
     private val teamRepo: TeamRepository,
     val userFilter: UserCheckStateHolder,
     val authManager: AuthManager,
@@ -123,7 +125,7 @@ class HomeViewModel(
     /**
      * A new WindowSettings is built on each read.
      */
-    override val windowSettings get() = WindowSettings(TitleMode.USER_FILTER, true, true, multiSelectFab = false)
+    override val windowSettings get() = WindowSettings(TitleMode.USER_FILTER, true, true, isNavDrawerLocked = false)
 
     val rsvpListener = object : RsvpListener {
         override fun onRsvpChanged(rsvp: HydratedRsvp) {
@@ -134,17 +136,17 @@ class HomeViewModel(
             }
         }
 
-        override fun onRsvpsLoaded(hydratedEvent: HydratedEvent, rsvps: ArrayList<HydratedRsvp>) {
+        override fun onRsvpsLoaded(hydratedEvent: HydratedEvent, rsvps: ArrayList<RsvpItem.EditableRsvp>) {
             dispatchUIAction(ShowRsvpDialogArgs(hydratedEvent, rsvps))
         }
     }
 
     val eventClickListener = object : EventClickListener {
-        override fun onClickEvent(eventKey: EventKey, eventView: View, transitionTag: String, event: HydratedEvent) {
+        override fun onClickEvent(eventKey: EventKey, eventView: View?, transitionTag: String?, event: HydratedEvent) {
             val action = ActionHomeToEventDetails(
                 eventKey,
                 event.baseEvent.userId,
-                transitionTag,
+                transitionTag.orEmpty(),
                 event
             )
             dispatchUIAction(NavigateAction(action))
@@ -181,7 +183,7 @@ class HomeViewModel(
         // Unlike the HydratedEvent overload, this one always navigates, because the UI model
         // already carries every field.
         override fun onClickTournament(uiModel: FeedTournamentUIModel) {
-            sendTrackingEvent(row = uiModel.row, columnIndex = uiModel.columnIndex, type = uiModel.type)
+            sendTrackingEvent(row = uiModel.row, columnIndex = uiModel.column, type = uiModel.type)
             val params = TournamentDetailsInput(
                 uiModel.organizationId,
                 uiModel.siteId,
@@ -200,7 +202,7 @@ class HomeViewModel(
     }
 
     val teamClickListener = object : TeamClickListener {
-        override fun onClickTeam(team: Team, userId: String?) {
+        override fun onClickTeam(team: Team, userId: String) {
             // A null userId is passed on as an empty string.
             val action = ActionToTeamDetails(team.teamKey, team, userId ?: "")
             dispatchUIAction(NavigateAction(action))
@@ -208,7 +210,7 @@ class HomeViewModel(
     }
 
     val locationClickListener = object : LocationClickListener {
-        override fun onClickLocation(locationId: Int, locationKey: LocationKey?, teamIndex: Int?) {
+        override fun onClickLocation(locationId: Int, locationKey: LocationKey, teamIndex: Int?) {
             // Shows the location error both when there is no key and when the navigation dispatch
             // returns null. A null teamIndex defaults to 0.
             if (locationKey != null) {
@@ -223,7 +225,7 @@ class HomeViewModel(
 
     val chatClickListener = object : ChatEventListener {
         override fun onChatEvent(item: FeedChatUIModel) {
-            sendTrackingEvent(row = item.row, columnIndex = item.columnIndex, type = item.type)
+            sendTrackingEvent(row = item.row, columnIndex = item.column, type = item.type)
             // The card is removed from the feed before navigating, so an opened thread disappears
             // from the home list. Tracking is sent for every chat type, including ones that are
             // ignored.
@@ -235,13 +237,13 @@ class HomeViewModel(
                         // With no team key, or no team found, the team and program ids fall back
                         // to -1.
                         val team = item.teamKey?.let { teamRepo.getTeam(it) }
-                        val params = ChatMessagesFragment.Params.ThreadParams(
-                            requestTag = concatDigits(item.row, item.columnIndex),
-                            chatThreadId = item.threadKey.chatThreadId,
+                        val params = ChatMessagesFragment.Params.AppFeed(
+                            primaryKey = concatDigits(item.row, item.column),
+                            threadId = item.threadKey.chatThreadId,
                             siteId = item.threadKey.siteId,
                             teamId = team?.teamKey?.teamId ?: -1,
                             programId = team?.programKey?.programId ?: -1,
-                            type = item.chatThreadType
+                            chatThreadType = item.chatThreadType
                         )
                         dispatchUIAction(NavigateAction(ActionToChatMessages(params)))
                     }
@@ -257,7 +259,7 @@ class HomeViewModel(
                                 teamKey = teamKey,
                                 chatThreadKey = item.threadKey,
                                 programId = item.programId,
-                                primaryKey = concatDigits(item.row, item.columnIndex)
+                                primaryKey = concatDigits(item.row, item.column)
                             )
                             dispatchUIAction(NavigateAction(action))
                         }
@@ -267,8 +269,8 @@ class HomeViewModel(
                     removeCardItem(FeedType.Announcement, item)
                     viewModelScope.launch {
                         val action = ActionToAnnouncementDetails(
-                            threadTag = concatDigits(item.row, item.columnIndex),
-                            siteChatThreadKey = item.threadKey
+                            primaryKey = concatDigits(item.row, item.column),
+                            chatThreadKey = item.threadKey
                         )
                         dispatchUIAction(NavigateAction(action))
                     }
@@ -286,13 +288,13 @@ class HomeViewModel(
      * uiStateFlow is updated before RefreshEvent is sent, so whatever handles the refresh reads
      * the new card list. isLoading is true only while the permissions are being mapped to cards.
      */
-    suspend fun populateHomeFeedCardData(programsAndTeamsPermissions: List<ProgramAndTeamsPermissions>) {
+    suspend fun loadHomeCards(programsAndTeamsPermissions: List<ProgramAndTeamsPermissions>) {
         withContext(Dispatchers.IO) {
             isLoading.value = true
             val feedCardList = homeFeedCardsUseCase.mapPermissionsToCards(programsAndTeamsPermissions)
             uiStateFlow.value = UIState(feedCardList)
             isLoading.value = false
-            dispatchUIAction(RefreshEvent)
+            dispatchUIAction(RefreshEvent.INSTANCE)
         }
     }
 
@@ -342,7 +344,7 @@ class HomeViewModel(
         dispatchUIAction(
             when (code) {
                 HttpURLConnection.HTTP_UNAUTHORIZED,
-                HttpURLConnection.HTTP_FORBIDDEN -> ReloadEvent
+                HttpURLConnection.HTTP_FORBIDDEN -> ReloadEvent.INSTANCE
                 else -> ErrorMessage(message ?: "Unknown error")
             }
         )

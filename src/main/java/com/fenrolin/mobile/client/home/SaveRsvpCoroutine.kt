@@ -1,23 +1,22 @@
 package com.fenrolin.mobile.client.home
 
-import analytics.RosterUsersLoadAction
+import app.di.EmptyEventSingletonG
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.data.model.HydratedRsvp
 import kotlinx.coroutines.flow.first
 
 /**
- * Takes one home snapshot after saving; programs are re-handled only when both home and its
- * programs are non-null.
+ * Takes one home snapshot after saving; the cards are reloaded for its permissions.
  */
-suspend fun HomeViewModel.saveRsvpCoroutine(rsvp: HydratedRsvp) {
-    savingRsvp.value = true
+suspend fun saveRsvpCoroutine(viewModel: HomeViewModel, rsvp: HydratedRsvp) = with(viewModel) {
+    isLoading.value = true
     try {
-        eventRepository.saveRsvp(rsvp)
-        AnalyticsTracker.trackAction(RosterUsersLoadAction.loadAction)
-        homeFlow.first()?.programs?.let { handlePrograms(it) }
-        savingRsvp.value = false
+        eventRepo.updateRsvp(rsvp, rsvp.event!!)
+        AnalyticsTracker.trackAction(EmptyEventSingletonG.INSTANCE)
+        state.first().programPermissions.let { loadHomeCards(it) }
+        isLoading.value = false
     } catch (e: Exception) {
         handleApiException(e)
-        savingRsvp.value = false
+        isLoading.value = false
     }
 }
