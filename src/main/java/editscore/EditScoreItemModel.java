@@ -1,8 +1,6 @@
 package editscore;
 
-import b5.k_2;
 import com.fenrolin.mobile.data.entity.Team;
-import f0.j0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,13 +68,13 @@ public final class EditScoreItemModel {
         // Each field folds in as (result + h) * 31, and the last is added without a final
         // multiply. Null team, isWinner and teamType contribute 0.
         int result = Integer.hashCode(id) * 31;
-        result = k_2.a(logoUrl, result, 31);
-        result = k_2.a(name, result, 31);
-        result = j0_2.b(type, result, 31);
+        result = (result + logoUrl.hashCode()) * 31;
+        result = (result + name.hashCode()) * 31;
+        result = (result + Integer.hashCode(type)) * 31;
         // isSelected contributes 1 or 0.
         result = (result + (isSelected ? 1 : 0)) * 31;
         result = (result + (team == null ? 0 : team.hashCode())) * 31;
-        result = k_2.a(score, result, 31);
+        result = (result + score.hashCode()) * 31;
         result = (result + (isWinner == null ? 0 : isWinner.hashCode())) * 31;
         return result + (teamType != null ? teamType.hashCode() : 0);
     }

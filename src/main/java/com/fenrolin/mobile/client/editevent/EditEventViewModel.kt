@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 
-import app.util2.AppHelpers
+import app.util2.LiveDataMediator as AppHelpers
 
 import app.editevent.messages.ErrorMessageResId
 import app.editevent.messages.KeyboardAdjustMode
@@ -25,9 +25,9 @@ import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.model.EventState
 import com.fenrolin.mobile.data.model.HydratedLocation
 
-import resource.Resource
+import store.Resource
 
-import jobs.DistinctRosterUsersAction
+import kotlinx.coroutines.Job as DistinctRosterUsersAction
 
 /**
  * Every value shown is read from eventLiveData, teams, locations or subLocations, so each must be
@@ -42,9 +42,9 @@ class EditEventViewModel(protected val userDataRepo: UserPermissionRepository,
 
     val eventLiveData = MutableLiveData<Event>()
     val isLoading = MutableLiveData<Boolean>(false)
-    val eventTitle = savedStateHandle.d("", "event_title")
-    val eventDescription = savedStateHandle.d("", "event_desc")
-    val shouldNotify = savedStateHandle.d(false, "event_should_notify")
+    val eventTitle = savedStateHandle.getLiveData("event_title", "")
+    val eventDescription = savedStateHandle.getLiveData("event_desc", "")
+    val shouldNotify = savedStateHandle.getLiveData("event_should_notify", false)
 
     val teams = MutableLiveData<List<Team>>()
 
@@ -96,10 +96,10 @@ class EditEventViewModel(protected val userDataRepo: UserPermissionRepository,
 
     override val windowSettings: WindowSettings
         get() = WindowSettings(
-                toolbarTitle = TitleMode.TEXT,
-                hideBottomNavigation = false,
-                hideStatusBar = false,
-                showNavigationIcon = true,
+                titleMode = TitleMode.TEXT,
+                isActionBarVisible = false,
+                isBottomNavVisible = false,
+                isNavDrawerLocked = true,
                 keyboardAdjustMode = KeyboardAdjustMode.RESIZE
         )
 
@@ -107,16 +107,16 @@ class EditEventViewModel(protected val userDataRepo: UserPermissionRepository,
      * A null value counts as false, so the first toggle turns notification on.
      */
     fun toggleShouldNotify() {
-        shouldNotify.j(!(shouldNotify.value ?: false))
+        shouldNotify.value = !(shouldNotify.value ?: false)
     }
 
     companion object {
         @JvmStatic
         fun handleEditResult(
                 model: EditEventViewModel,
-                result: Resource.Result
+                result: Resource<*>
         ): Boolean =
-                if (result is Resource.Result.Error) {
+                if (result is Resource.Error) {
                     model.dispatchUIAction(
                             ErrorMessageResId(
                                     R.string.error_content_edit_event_failed

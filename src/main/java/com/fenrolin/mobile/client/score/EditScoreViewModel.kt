@@ -14,13 +14,12 @@ import app.editevent.messages.UiActionChannel
 import app.editevent.messages.WindowSettings
 import app.repository.EventRepository
 import app.score.flow.EditScoreUIModel
-import app.score.flow.UIActionDispatchReference
 import javax.inject.Inject
 
 class EditScoreViewModel@Inject constructor(
     actionCentral: UiActionChannel,
     val eventRepo: EventRepository
-) : BaseEventOptionViewModel(UIActionDispatchReference(actionCentral)) {
+) : BaseEventOptionViewModel(actionCentral::dispatch) {
 
     lateinit var eventKey: EventKey
     private val resultState = MutableStateFlow<EditScoreUIState>(EditScoreUIState.Loading)
@@ -63,31 +62,31 @@ class EditScoreViewModel@Inject constructor(
             homeTeam?.also {
                 items.add(
                     EditScoreItemModel(
-                        teamId = it.teamKey.teamId,
-                        teamLogoUrl = it.logoUrl,
-                        teamName = it.teamName,
-                        teamType = type,
-                        isWin = homeTeamWon,
-                        teamOriginal = it,
-                        teamScore = if (homeTeamScore == null) {
+                        it.teamKey.teamId,
+                        it.logoUrl,
+                        it.teamName,
+                        type,
+                        homeTeamWon,
+                        it,
+                        if (homeTeamScore == null) {
                             ""
                         } else homeTeamScore.toString(),
-                        position = 1)
+                        1)
                 )
             }
             awayTeam?.also {
                 items.add(
                     EditScoreItemModel(
                         it.teamKey.teamId,
-                        teamLogoUrl = it.logoUrl,
-                        teamName = it.teamName,
-                        teamType = type,
-                        isWin = awayTeamWon,
-                        teamOriginal = it,
-                        teamScore = if (awayTeamScore == null) {
+                        it.logoUrl,
+                        it.teamName,
+                        type,
+                        awayTeamWon,
+                        it,
+                        if (awayTeamScore == null) {
                             ""
                         } else awayTeamScore.toString(),
-                        position = 2)
+                        2)
                 )
             }
 
@@ -103,21 +102,20 @@ class EditScoreViewModel@Inject constructor(
             observableState.get()?.apply {
                 // The title is shown only when at least one score is missing.
                 val isOneEvent = type == TWO_TEAM_EVENT
-                observableState.set(copy(
-                    showTitle = isOneEvent,
-                    type = type,
-                ))
+                observableState.set(EditScoreUIModel.copy(this,
+                    isOneEvent, false,
+                    type, false, 58))
             }
         }
     }
 
     fun selectItem(item: EditScoreItemModel) {
         // Items are ONE_TEAM_EVENT only when both scores are known, and taps on them are ignored.
-        if (item.teamType == ONE_TEAM_EVENT) return
+        if (item.type == ONE_TEAM_EVENT) return
         items.toMutableList().let {
             it.clear()
             items.forEach { saved ->
-                it.add(saved.copy(isWin = item.teamId == saved.teamId && !item.isWin))
+                it.add(EditScoreItemModel.copy(saved, saved.type, item.id == saved.id && !item.isSelected, saved.score, 0x1A7))
             }
             items.clear()
             items.addAll(it)
@@ -125,8 +123,8 @@ class EditScoreViewModel@Inject constructor(
             // Any selection enables submit.
             observableState.get()?.apply {
                 observableState.set(
-                    copy(
-                        enableSubmit = true
+                    EditScoreUIModel.copy(this, false,
+                        true, 0, false, 61
                     )
                 )
             }
@@ -137,7 +135,7 @@ class EditScoreViewModel@Inject constructor(
         items.toMutableList().let {
             it.clear()
             items.forEach { saved ->
-                it.add(saved.copy(teamType = type))
+                it.add(EditScoreItemModel.copy(saved, type, saved.isSelected, saved.score, 0x1A7))
             }
             items.clear()
             items.addAll(it)
@@ -145,13 +143,13 @@ class EditScoreViewModel@Inject constructor(
         }
     }
 
-    override fun getToolbarSettings() = ToolbarSettings(
-        title = loadString(R.string.add_score),
-        isVisible = true,
-        titleColor = R.color.black,
-        showBackButton = true,
-        showDivider = true,
+    override val toolbarSettings get() = ToolbarSettings(
+        startButtonText = loadString(R.string.add_score),
+        show = true,
+        startButtonTintColor = R.color.black,
+        enableStartButton = true,
+        showStartButton = true,
     )
 
-    override fun getWindowSettings() = WindowSettings(TitleMode.GONE, false, false, true)
+    override val windowSettings get() = WindowSettings(TitleMode.GONE, false, false, true)
 }
