@@ -5,5 +5,5 @@ import com.fenrolin.mobile.data.model.HydratedChatThread
 
 internal suspend fun chatThreadSiteName(viewModel: ChatViewModel, thread: HydratedChatThread): String? {
     // Null when the repository finds no site for this siteId.
-    return viewModel.siteRepository.getSite(thread.baseChatThread.siteId)?.siteName
+    return viewModel.siteRepo.getSite(thread.baseChatThread.siteId)?.siteName
 }

@@ -3,9 +3,11 @@ package app.chat2
 import app.chat.model.ChatThread2
 import app.format.initials
 import app.format.initialsPrefix
-import app.log.Logger2
+import timber.log.Timber as Logger2
 import app.text.toPlainText
-import app.util.CommonUtils
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 import com.fenrolin.mobile.client.chat.ChatViewModel
 import com.fenrolin.mobile.data.entity.User
 import com.fenrolin.mobile.data.model.ChatThreadType
@@ -46,11 +48,11 @@ class ChatThreadsFlow(
                     .orEmpty()
                 // Threads that cannot be mapped are logged and left out of the result.
                 value.mapNotNull { hydratedChatThread ->
-                    val siteName = runBlocking(EmptyCoroutineContext) { hydratedChatThread.getSiteName(model) }
-                    val teamName = runBlocking(EmptyCoroutineContext) { hydratedChatThread.getTeamName(model) }
+                    val siteName = runBlocking(EmptyCoroutineContext) { chatThreadSiteName(model, hydratedChatThread) }
+                    val teamName = runBlocking(EmptyCoroutineContext) { chatThreadTeamName(model, hydratedChatThread) }
                     // Null when the thread has no last message.
                     val formattedLastMessageTime = hydratedChatThread.lastMessage?.let { lastMessage ->
-                        appState.format(CommonUtils.fromEpochMillis(lastMessage.createdDateTime))
+                        appState.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(lastMessage.createdDateTime), ZoneId.systemDefault()))
                     }
                     val threadId = hydratedChatThread.baseChatThread.chatThreadKey.chatThreadId
                     val lastMessageSenderUserId =
@@ -99,7 +101,7 @@ class ChatThreadsFlow(
                                 ?.let(ChatThread2.ChatAvatar::InitialsAvatar)
                             val badgeCount = hydratedChatThread.baseChatThread.unreadCount
                             val sentByStaff =
-                                hydratedChatThread.isStaffMember() ?: false
+                                hydratedChatThread.isStaffMember ?: false
                             ChatThread2.TeamMessageThread(
                                 title,
                                 lastMessage,
@@ -134,15 +136,15 @@ class ChatThreadsFlow(
                             // avatar of at most the first three (5 users give 3); none gives no
                             // avatar.
                             val avatar = when {
-                                otherUsers.size == 1 -> otherUsers.first().chatAvatar()
+                                otherUsers.size == 1 -> ChatAvatarMapper.buildAvatar(otherUsers.first())
                                 otherUsers.isNotEmpty() -> ChatThread2.ChatAvatar.MultipleAvatar(
-                                    otherUsers.take(3).map(User::chatAvatar)
+                                    otherUsers.take(3).map(ChatAvatarMapper::buildAvatar)
                                 )
                                 else -> null
                             }
                             val badgeCount = hydratedChatThread.baseChatThread.unreadCount
                             val sentByStaff =
-                                hydratedChatThread.isStaffMember() ?: false
+                                hydratedChatThread.isStaffMember ?: false
                             // Unlike title and avatar, this includes the current user.
                             val userIds = users.map { it.userKey.userId }
                             // Here programId is passed before teamId, the reverse of
@@ -165,7 +167,7 @@ class ChatThreadsFlow(
                             )
                         }
                         // Coach and coach-note threads are mapped the same way.
-                        ChatThreadType.COACH, ChatThreadType.COACH_NOTE -> {
+                        ChatThreadType.STAFF_DIRECT_MESSAGE, ChatThreadType.COACH_NOTE -> {
                             teamId ?: return@mapNotNull run {
                                 Logger2.w("Error mapping coach thread with no team ID. ThreadId=$threadId")
                                 null
@@ -190,10 +192,10 @@ class ChatThreadsFlow(
                             val title = hydratedChatThread.lastMessage?.title.orEmpty()
                             val lastMessage = hydratedChatThread.lastMessage?.chatMessageContents
                             val urgent = hydratedChatThread.lastMessage?.urgent ?: false
-                            val avatar = user.chatAvatar()
+                            val avatar = ChatAvatarMapper.buildAvatar(user)
                             val badgeCount = hydratedChatThread.baseChatThread.unreadCount
                             val sentByStaff =
-                                hydratedChatThread.isStaffMember() ?: false
+                                hydratedChatThread.isStaffMember ?: false
                             ChatThread2.IxvaLiaThread(
                                 title,
                                 lastMessage,
@@ -213,7 +215,7 @@ class ChatThreadsFlow(
                         }
                         // Announcements need only a last message; team and program IDs are not
                         // checked.
-                        ChatThreadType.ANNOUNCEMENT -> {
+                        ChatThreadType.SITE_ANNOUNCEMENT -> {
                             val lastMessage = hydratedChatThread.lastMessage
                                 ?: return@mapNotNull run {
                                     Logger2.w("Error mapping site announcement communication with null last message. threadId=$threadId")
@@ -230,7 +232,7 @@ class ChatThreadsFlow(
                                 ?.let(ChatThread2.ChatAvatar::InitialsAvatar)
                             val badgeCount = hydratedChatThread.baseChatThread.unreadCount
                             val sentByStaff =
-                                hydratedChatThread.isStaffMember() ?: false
+                                hydratedChatThread.isStaffMember ?: false
                             ChatThread2.AnnouncementThread(
                                 title,
                                 content,

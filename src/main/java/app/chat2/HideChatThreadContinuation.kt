@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.firstOrNull
 internal suspend fun hideChatThread(viewModel: ChatViewModel, thread: ChatThreadKey) {
     // Reads only the first emission. Returns without updating when the thread or the user marked
     // isMe is missing.
-    val user = viewModel.chatRepository.observeChatThread(thread).firstOrNull()?.baseChatThread?.users?.firstOrNull { it.isMe } ?: return
-    viewModel.chatRepository.updateThreadStatus(thread, user.userKey.userId)
+    val user = viewModel.chatRepo.observeChatThread(thread).firstOrNull()?.baseChatThread?.users?.firstOrNull { it.isMe } ?: return
+    viewModel.chatRepo.hideThread(thread, user.userKey.userId)
 }

@@ -1,30 +1,25 @@
 package app.chat.model;
 
-import androidx.activity.f_2;
-import androidx.appcompat.widget.i0_2;
-import androidx.fragment.app.o_2;
 
 import hashing.HashUtils;
 
-import collections.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.fenrolin.mobile.data.model.ChatThreadKey;
 import com.fenrolin.mobile.data.model.ChatThreadType;
 import com.fenrolin.mobile.data.model.ProgramKey;
 import com.fenrolin.mobile.data.model.TeamKey;
 
-import hashcodes.HashCodeUtils;
+import hashcode.HashCodeUtils;
 
-import app.dispatch.TextBuilderKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import iterators.EmptyLists;
+import kotlin.collections.EmptyList;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.ListTextBuilder;
 
 /**
  * Base for chat thread rows. Subclasses redeclare most fields under the same names, and their
@@ -90,6 +85,11 @@ public abstract class ChatThread2 {
         throw null;
     }
 
+    // The data-class toString ending: appends the last value and the closing character.
+    private static String appendAndClose(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
     public ChatAvatar getAvatar() {
         return this.avatar;
     }
@@ -145,16 +145,16 @@ public abstract class ChatThread2 {
             int result = this.title.hashCode() * 31;
             final String lastMessage = this.lastMessage;
             result = (result + (lastMessage == null ? 0 : lastMessage.hashCode())) * 31;
-            result = HashCodeUtils.addInt(this.siteId, result, 31);
+            result = HashCodeUtils.accumulate(this.siteId, result, 31);
             final String siteName = this.siteName;
             result = (result + (siteName == null ? 0 : siteName.hashCode())) * 31;
-            result = i0_2.a(this.lastMessageId, result, 31);
-            result = HashCodeUtils.addInt(this.chatThreadId, result, 31);
+            result = HashUtils.accumulate(this.lastMessageId, result, 31);
+            result = HashCodeUtils.accumulate(this.chatThreadId, result, 31);
             final String messageSent = this.messageSent;
             result = (result + (messageSent == null ? 0 : messageSent.hashCode())) * 31;
             final ChatAvatar avatar = this.avatar;
             result = (result + (avatar != null ? avatar.hashCode() : 0)) * 31;
-            result = HashCodeUtils.addInt(this.unreadCount, result, 31);
+            result = HashCodeUtils.accumulate(this.unreadCount, result, 31);
             result = (result + (this.isMe ? 1 : 0)) * 31;
             return result + (this.isStaffMember ? 1 : 0);
         }
@@ -163,7 +163,7 @@ public abstract class ChatThread2 {
         public String toString() {
             // The lastMessage field appears as "contents" in this text. Logs show that label, not
             // the field name.
-            return o_2.c(new StringBuilder("Announcement(title=").append(this.title).append(", contents=").append(this.lastMessage)
+            return appendAndClose(new StringBuilder("Announcement(title=").append(this.title).append(", contents=").append(this.lastMessage)
                     .append(", siteId=").append(this.siteId).append(", siteName=").append(this.siteName).append(", lastMessageId=").append(this.lastMessageId)
                     .append(", chatThreadId=").append(this.chatThreadId).append(", messageSent=").append(this.messageSent).append(", avatar=")
                     .append(this.avatar).append(", unreadCount=").append(this.unreadCount).append(", isMe=").append(this.isMe).append(", isStaffMember="),
@@ -173,7 +173,7 @@ public abstract class ChatThread2 {
         public AnnouncementThread(final String title, final String lastMessage, final int siteId, final String siteName, final long lastMessageId, final int chatThreadId, final String messageSent, final ChatAvatar.InitialsAvatar avatar, final int unreadCount, final boolean isMe, final boolean isStaffMember) {
             // A null siteName reaches the base as "". The subclass field below keeps the raw null,
             // and equals, hashCode and toString all use that raw value.
-            super(title, lastMessage, (siteName == null) ? "" : siteName, chatThreadId, messageSent, avatar, ChatThreadType.SITE_ANNOUNCEMENT, true, unreadCount, false, isMe, new ChatThreadKey(siteId, chatThreadId), EmptyLists.EMPTY, 8192);
+            super(title, lastMessage, (siteName == null) ? "" : siteName, chatThreadId, messageSent, avatar, ChatThreadType.SITE_ANNOUNCEMENT, true, unreadCount, false, isMe, new ChatThreadKey(siteId, chatThreadId), EmptyList.INSTANCE, 8192);
             this.title = title;
             this.lastMessage = lastMessage;
             this.siteId = siteId;
@@ -220,7 +220,7 @@ public abstract class ChatThread2 {
             final AnnouncementThread announcementThread = (AnnouncementThread)o;
             // Only this class's fields are compared. The base copies and chatThreadKey are all
             // derived from these, so they need no separate check.
-            return ObjectChecks.areEqual(this.title, announcementThread.title) && ObjectChecks.areEqual(this.lastMessage, announcementThread.lastMessage) && this.siteId == announcementThread.siteId && ObjectChecks.areEqual(this.siteName, announcementThread.siteName) && this.lastMessageId == announcementThread.lastMessageId && this.chatThreadId == announcementThread.chatThreadId && ObjectChecks.areEqual(this.messageSent, announcementThread.messageSent) && ObjectChecks.areEqual(this.avatar, announcementThread.avatar) && this.unreadCount == announcementThread.unreadCount && this.isMe == announcementThread.isMe && this.isStaffMember == announcementThread.isStaffMember;
+            return Intrinsics.areEqual(this.title, announcementThread.title) && Intrinsics.areEqual(this.lastMessage, announcementThread.lastMessage) && this.siteId == announcementThread.siteId && Intrinsics.areEqual(this.siteName, announcementThread.siteName) && this.lastMessageId == announcementThread.lastMessageId && this.chatThreadId == announcementThread.chatThreadId && Intrinsics.areEqual(this.messageSent, announcementThread.messageSent) && Intrinsics.areEqual(this.avatar, announcementThread.avatar) && this.unreadCount == announcementThread.unreadCount && this.isMe == announcementThread.isMe && this.isStaffMember == announcementThread.isStaffMember;
         }
 
         @Override
@@ -248,7 +248,7 @@ public abstract class ChatThread2 {
 
             @Override
             public String toString() {
-                return TextBuilderKt.appendAndClose(new StringBuilder("Image(imageUrl=").append(this.imageUrl).append(", initials="), this.initials, ')');
+                return appendAndClose(new StringBuilder("Image(imageUrl=").append(this.imageUrl).append(", initials="), this.initials, ')');
             }
 
             @Override
@@ -260,7 +260,7 @@ public abstract class ChatThread2 {
                     return false;
                 }
                 final ImageAvatar image = (ImageAvatar)o;
-                return ObjectChecks.areEqual(this.imageUrl, image.imageUrl) && ObjectChecks.areEqual(this.initials, image.initials);
+                return Intrinsics.areEqual(this.imageUrl, image.imageUrl) && Intrinsics.areEqual(this.initials, image.initials);
             }
 
             @Override
@@ -282,7 +282,7 @@ public abstract class ChatThread2 {
 
             @Override
             public String toString() {
-                return TextBuilderKt.appendAndClose(new StringBuilder("Initials(initials="), this.initials, ')');
+                return appendAndClose(new StringBuilder("Initials(initials="), this.initials, ')');
             }
 
             @Override
@@ -294,7 +294,7 @@ public abstract class ChatThread2 {
                     return false;
                 }
                 final InitialsAvatar initials = (InitialsAvatar)o;
-                return ObjectChecks.areEqual(this.initials, initials.initials);
+                return Intrinsics.areEqual(this.initials, initials.initials);
             }
 
             @Override
@@ -313,13 +313,13 @@ public abstract class ChatThread2 {
              * equals and hashCode, so it must not change while the avatar sits in a hashed
              * collection.
              */
-            public MultipleAvatar(final ArrayList avatars) {
+            public MultipleAvatar(final List avatars) {
                 this.avatars = avatars;
             }
 
             @Override
             public String toString() {
-                return ListTextBuilder.appendListAndClose(new StringBuilder("Multiple(avatars="), this.avatars, ')');
+                return appendAndClose(new StringBuilder("Multiple(avatars="), this.avatars, ')');
             }
 
             @Override
@@ -331,7 +331,7 @@ public abstract class ChatThread2 {
                     return false;
                 }
                 final MultipleAvatar multiple = (MultipleAvatar)o;
-                return ObjectChecks.areEqual(this.avatars, multiple.avatars);
+                return Intrinsics.areEqual(this.avatars, multiple.avatars);
             }
 
             @Override
@@ -373,25 +373,25 @@ public abstract class ChatThread2 {
             int result = this.threadName.hashCode() * 31;
             final String lastMessageTitle = this.lastMessageTitle;
             result = (result + (lastMessageTitle == null ? 0 : lastMessageTitle.hashCode())) * 31;
-            result = HashCodeUtils.addInt(this.siteId, result, 31);
-            result = HashCodeUtils.addInt(this.teamId, result, 31);
-            result = HashCodeUtils.addInt(this.programId, result, 31);
-            result = HashCodeUtils.addInt(this.chatThreadId, result, 31);
+            result = HashCodeUtils.accumulate(this.siteId, result, 31);
+            result = HashCodeUtils.accumulate(this.teamId, result, 31);
+            result = HashCodeUtils.accumulate(this.programId, result, 31);
+            result = HashCodeUtils.accumulate(this.chatThreadId, result, 31);
             final String messageSent = this.messageSent;
             result = (result + (messageSent == null ? 0 : messageSent.hashCode())) * 31;
             final ChatAvatar avatar = this.avatar;
             result = (result + (avatar != null ? avatar.hashCode() : 0)) * 31;
-            result = HashCodeUtils.addInt(this.unreadCount, result, 31);
+            result = HashCodeUtils.accumulate(this.unreadCount, result, 31);
             result = (result + (this.isUrgent ? 1 : 0)) * 31;
             result = (result + (this.isMe ? 1 : 0)) * 31;
             result = (result + (this.isStaffMember ? 1 : 0)) * 31;
-            result = HashUtils.addHash(this.teamName, result, 31);
+            result = HashUtils.accumulate(this.teamName, result, 31);
             return this.siteName.hashCode() + result;
         }
 
         @Override
         public String toString() {
-            return TextBuilderKt.appendAndClose(new StringBuilder("IxvaLia(threadName=").append(this.threadName).append(", lastMessageTitle=").append(this.lastMessageTitle)
+            return appendAndClose(new StringBuilder("IxvaLia(threadName=").append(this.threadName).append(", lastMessageTitle=").append(this.lastMessageTitle)
                     .append(", siteId=").append(this.siteId).append(", teamId=").append(this.teamId).append(", programId=").append(this.programId)
                     .append(", chatThreadId=").append(this.chatThreadId).append(", messageSent=").append(this.messageSent).append(", avatar=")
                     .append(this.avatar).append(", unreadCount=").append(this.unreadCount).append(", isUrgent=").append(this.isUrgent).append(", isMe=")
@@ -403,7 +403,7 @@ public abstract class ChatThread2 {
             // The base receives a null site name, which becomes "" through the 4 in 8196. The site
             // and team names are passed as participantNames instead, with empty ones dropped. A
             // team name of "" leaves only the site name in the list.
-            super(threadName, lastMessageTitle, null, chatThreadId, messageSent, avatar, ChatThreadType.COACH_NOTE, true, unreadCount, isUrgent, isMe, new ChatThreadKey(siteId, chatThreadId), nonEmpty((Iterable) ListsKt.listOfAll(new String[] { siteName, teamName })), 8196);
+            super(threadName, lastMessageTitle, null, chatThreadId, messageSent, avatar, ChatThreadType.COACH_NOTE, true, unreadCount, isUrgent, isMe, new ChatThreadKey(siteId, chatThreadId), nonEmpty((Iterable) CollectionsKt.listOf(new String[] { siteName, teamName })), 8196);
             this.threadName = threadName;
             this.lastMessageTitle = lastMessageTitle;
             this.siteId = siteId;
@@ -461,7 +461,7 @@ public abstract class ChatThread2 {
                 return false;
             }
             final IxvaLiaThread ixvaLiaThread = (IxvaLiaThread)o;
-            return ObjectChecks.areEqual(this.threadName, ixvaLiaThread.threadName) && ObjectChecks.areEqual(this.lastMessageTitle, ixvaLiaThread.lastMessageTitle) && this.siteId == ixvaLiaThread.siteId && this.teamId == ixvaLiaThread.teamId && this.programId == ixvaLiaThread.programId && this.chatThreadId == ixvaLiaThread.chatThreadId && ObjectChecks.areEqual(this.messageSent, ixvaLiaThread.messageSent) && ObjectChecks.areEqual(this.avatar, ixvaLiaThread.avatar) && this.unreadCount == ixvaLiaThread.unreadCount && this.isUrgent == ixvaLiaThread.isUrgent && this.isMe == ixvaLiaThread.isMe && this.isStaffMember == ixvaLiaThread.isStaffMember && ObjectChecks.areEqual(this.teamName, ixvaLiaThread.teamName) && ObjectChecks.areEqual(this.siteName, ixvaLiaThread.siteName);
+            return Intrinsics.areEqual(this.threadName, ixvaLiaThread.threadName) && Intrinsics.areEqual(this.lastMessageTitle, ixvaLiaThread.lastMessageTitle) && this.siteId == ixvaLiaThread.siteId && this.teamId == ixvaLiaThread.teamId && this.programId == ixvaLiaThread.programId && this.chatThreadId == ixvaLiaThread.chatThreadId && Intrinsics.areEqual(this.messageSent, ixvaLiaThread.messageSent) && Intrinsics.areEqual(this.avatar, ixvaLiaThread.avatar) && this.unreadCount == ixvaLiaThread.unreadCount && this.isUrgent == ixvaLiaThread.isUrgent && this.isMe == ixvaLiaThread.isMe && this.isStaffMember == ixvaLiaThread.isStaffMember && Intrinsics.areEqual(this.teamName, ixvaLiaThread.teamName) && Intrinsics.areEqual(this.siteName, ixvaLiaThread.siteName);
         }
 
         @Override
@@ -504,25 +504,25 @@ public abstract class ChatThread2 {
             int result = this.senders.hashCode() * 31;
             final String lastMessageContents = this.lastMessageContents;
             result = (result + (lastMessageContents == null ? 0 : lastMessageContents.hashCode())) * 31;
-            result = HashCodeUtils.addInt(this.chatThreadId, result, 31);
+            result = HashCodeUtils.accumulate(this.chatThreadId, result, 31);
             final String messageSent = this.messageSent;
             result = (result + (messageSent == null ? 0 : messageSent.hashCode())) * 31;
             final ChatAvatar avatar = this.avatar;
             result = (result + (avatar != null ? avatar.hashCode() : 0)) * 31;
-            result = HashCodeUtils.addInt(this.unreadCount, result, 31);
+            result = HashCodeUtils.accumulate(this.unreadCount, result, 31);
             result = (result + (this.isMe ? 1 : 0)) * 31;
             result = (result + (this.isStaffMember ? 1 : 0)) * 31;
-            result = HashCodeUtils.addInt(this.siteId, result, 31);
-            result = HashCodeUtils.addInt(this.programId, result, 31);
-            result = HashCodeUtils.addInt(this.teamId, result, 31);
-            result = f_2.a(this.userIds, result, 31);
-            result = HashUtils.addHash(this.siteName, result, 31);
+            result = HashCodeUtils.accumulate(this.siteId, result, 31);
+            result = HashCodeUtils.accumulate(this.programId, result, 31);
+            result = HashCodeUtils.accumulate(this.teamId, result, 31);
+            result = HashUtils.accumulate(this.userIds, result, 31);
+            result = HashUtils.accumulate(this.siteName, result, 31);
             return this.teamName.hashCode() + result;
         }
 
         @Override
         public String toString() {
-            return TextBuilderKt.appendAndClose(new StringBuilder("DirectMessage(senders=").append(this.senders).append(", lastMessageContents=")
+            return appendAndClose(new StringBuilder("DirectMessage(senders=").append(this.senders).append(", lastMessageContents=")
                     .append(this.lastMessageContents).append(", chatThreadId=").append(this.chatThreadId).append(", messageSent=").append(this.messageSent)
                     .append(", avatar=").append(this.avatar).append(", unreadCount=").append(this.unreadCount).append(", isMe=").append(this.isMe)
                     .append(", isStaffMember=").append(this.isStaffMember).append(", siteId=").append(this.siteId).append(", programId=").append(this.programId)
@@ -530,10 +530,10 @@ public abstract class ChatThread2 {
                     .append(", teamName="), this.teamName, ')');
         }
 
-        public DirectMessageThread(final String senders, final String lastMessageContents, final int chatThreadId, final String messageSent, final ChatAvatar avatar, final int unreadCount, final boolean isMe, final boolean isStaffMember, final int siteId, final int programId, final int teamId, final ArrayList userIds, final String siteName, final String teamName) {
+        public DirectMessageThread(final String senders, final String lastMessageContents, final int chatThreadId, final String messageSent, final ChatAvatar avatar, final int unreadCount, final boolean isMe, final boolean isStaffMember, final int siteId, final int programId, final int teamId, final List userIds, final String siteName, final String teamName) {
             // The site and team names become participantNames with empty ones removed. The base
             // site name always ends up as "".
-            super(senders, lastMessageContents, null, chatThreadId, messageSent, avatar, ChatThreadType.DIRECT_MESSAGE, true, unreadCount, false, isMe, new ChatThreadKey(siteId, chatThreadId), nonEmpty((Iterable) ListsKt.listOfAll(new String[] { siteName, teamName })), 8196);
+            super(senders, lastMessageContents, null, chatThreadId, messageSent, avatar, ChatThreadType.DIRECT_MESSAGE, true, unreadCount, false, isMe, new ChatThreadKey(siteId, chatThreadId), nonEmpty((Iterable) CollectionsKt.listOf(new String[] { siteName, teamName })), 8196);
             this.senders = senders;
             this.lastMessageContents = lastMessageContents;
             this.chatThreadId = chatThreadId;
@@ -583,7 +583,7 @@ public abstract class ChatThread2 {
                 return false;
             }
             final DirectMessageThread directMessage = (DirectMessageThread)o;
-            return ObjectChecks.areEqual(this.senders, directMessage.senders) && ObjectChecks.areEqual(this.lastMessageContents, directMessage.lastMessageContents) && this.chatThreadId == directMessage.chatThreadId && ObjectChecks.areEqual(this.messageSent, directMessage.messageSent) && ObjectChecks.areEqual(this.avatar, directMessage.avatar) && this.unreadCount == directMessage.unreadCount && this.isMe == directMessage.isMe && this.isStaffMember == directMessage.isStaffMember && this.siteId == directMessage.siteId && this.programId == directMessage.programId && this.teamId == directMessage.teamId && ObjectChecks.areEqual(this.userIds, directMessage.userIds) && ObjectChecks.areEqual(this.siteName, directMessage.siteName) && ObjectChecks.areEqual(this.teamName, directMessage.teamName);
+            return Intrinsics.areEqual(this.senders, directMessage.senders) && Intrinsics.areEqual(this.lastMessageContents, directMessage.lastMessageContents) && this.chatThreadId == directMessage.chatThreadId && Intrinsics.areEqual(this.messageSent, directMessage.messageSent) && Intrinsics.areEqual(this.avatar, directMessage.avatar) && this.unreadCount == directMessage.unreadCount && this.isMe == directMessage.isMe && this.isStaffMember == directMessage.isStaffMember && this.siteId == directMessage.siteId && this.programId == directMessage.programId && this.teamId == directMessage.teamId && Intrinsics.areEqual(this.userIds, directMessage.userIds) && Intrinsics.areEqual(this.siteName, directMessage.siteName) && Intrinsics.areEqual(this.teamName, directMessage.teamName);
         }
 
         @Override
@@ -618,23 +618,23 @@ public abstract class ChatThread2 {
             int result = (teamName == null ? 0 : teamName.hashCode()) * 31;
             final String lastMessageContents = this.lastMessageContents;
             result = (result + (lastMessageContents == null ? 0 : lastMessageContents.hashCode())) * 31;
-            result = HashCodeUtils.addInt(this.chatThreadId, result, 31);
+            result = HashCodeUtils.accumulate(this.chatThreadId, result, 31);
             final String messageSent = this.messageSent;
             result = (result + (messageSent == null ? 0 : messageSent.hashCode())) * 31;
             final ChatAvatar avatar = this.avatar;
             result = (result + (avatar != null ? avatar.hashCode() : 0)) * 31;
-            result = HashCodeUtils.addInt(this.unreadCount, result, 31);
+            result = HashCodeUtils.accumulate(this.unreadCount, result, 31);
             result = (result + (this.isMe ? 1 : 0)) * 31;
             result = (result + (this.isStaffMember ? 1 : 0)) * 31;
-            result = HashCodeUtils.addInt(this.siteId, result, 31);
-            result = HashCodeUtils.addInt(this.teamId, result, 31);
-            result = HashCodeUtils.addInt(this.programId, result, 31);
+            result = HashCodeUtils.accumulate(this.siteId, result, 31);
+            result = HashCodeUtils.accumulate(this.teamId, result, 31);
+            result = HashCodeUtils.accumulate(this.programId, result, 31);
             return this.siteName.hashCode() + result;
         }
 
         @Override
         public String toString() {
-            return TextBuilderKt.appendAndClose(new StringBuilder("TeamMessage(teamName=").append(this.teamName).append(", lastMessageContents=").append(this.lastMessageContents)
+            return appendAndClose(new StringBuilder("TeamMessage(teamName=").append(this.teamName).append(", lastMessageContents=").append(this.lastMessageContents)
                     .append(", chatThreadId=").append(this.chatThreadId).append(", messageSent=").append(this.messageSent).append(", avatar=")
                     .append(this.avatar).append(", unreadCount=").append(this.unreadCount).append(", isMe=").append(this.isMe).append(", isStaffMember=")
                     .append(this.isStaffMember).append(", siteId=").append(this.siteId).append(", teamId=").append(this.teamId).append(", programId=")
@@ -644,7 +644,7 @@ public abstract class ChatThread2 {
         public TeamMessageThread(final String teamName, final String lastMessageContents, final int chatThreadId, final String messageSent, final ChatAvatar.InitialsAvatar avatar, final int unreadCount, final boolean isMe, final boolean isStaffMember, final int siteId, final int teamId, final int programId, final String siteName) {
             // Only the site name is offered as a participant name. If it is empty, the list is
             // empty.
-            super(teamName, lastMessageContents, null, chatThreadId, messageSent, avatar, ChatThreadType.TEAM, false, unreadCount, false, isMe, new ChatThreadKey(siteId, chatThreadId), nonEmpty((Iterable) ListsKt.listOfOne(siteName)), 8196);
+            super(teamName, lastMessageContents, null, chatThreadId, messageSent, avatar, ChatThreadType.TEAM, false, unreadCount, false, isMe, new ChatThreadKey(siteId, chatThreadId), nonEmpty((Iterable) CollectionsKt.listOf(siteName)), 8196);
             this.teamName = teamName;
             this.lastMessageContents = lastMessageContents;
             this.chatThreadId = chatThreadId;
@@ -691,7 +691,7 @@ public abstract class ChatThread2 {
             }
             final TeamMessageThread teamMessage = (TeamMessageThread)o;
             // These are the same fields that hashCode covers. Change both together.
-            return ObjectChecks.areEqual(this.teamName, teamMessage.teamName) && ObjectChecks.areEqual(this.lastMessageContents, teamMessage.lastMessageContents) && this.chatThreadId == teamMessage.chatThreadId && ObjectChecks.areEqual(this.messageSent, teamMessage.messageSent) && ObjectChecks.areEqual(this.avatar, teamMessage.avatar) && this.unreadCount == teamMessage.unreadCount && this.isMe == teamMessage.isMe && this.isStaffMember == teamMessage.isStaffMember && this.siteId == teamMessage.siteId && this.teamId == teamMessage.teamId && this.programId == teamMessage.programId && ObjectChecks.areEqual(this.siteName, teamMessage.siteName);
+            return Intrinsics.areEqual(this.teamName, teamMessage.teamName) && Intrinsics.areEqual(this.lastMessageContents, teamMessage.lastMessageContents) && this.chatThreadId == teamMessage.chatThreadId && Intrinsics.areEqual(this.messageSent, teamMessage.messageSent) && Intrinsics.areEqual(this.avatar, teamMessage.avatar) && this.unreadCount == teamMessage.unreadCount && this.isMe == teamMessage.isMe && this.isStaffMember == teamMessage.isStaffMember && this.siteId == teamMessage.siteId && this.teamId == teamMessage.teamId && this.programId == teamMessage.programId && Intrinsics.areEqual(this.siteName, teamMessage.siteName);
         }
 
         @Override

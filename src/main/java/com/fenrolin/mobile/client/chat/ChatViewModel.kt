@@ -1,10 +1,13 @@
 package com.fenrolin.mobile.client.chat
 
 import app.chat2.NoOpListener
+import app.chat.model.ChatThread2
+import app.chat2.ChatThreadsFlow
+import app.chat2.hideChatThread
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreRequest
-import com.dropbox.android.external.store4.StoreResponse
+import store.Resource
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.common.FragmentViewModel
 import com.fenrolin.mobile.data.entity.TeamPermission
@@ -14,13 +17,13 @@ import com.fenrolin.mobile.data.model.TeamKey
 import app.main.RefreshEvent
 import app.view.RelativeTimeFormatter
 import app.view.TimeFormatter
-import items.ChatThread
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -38,17 +41,17 @@ import app.editevent.messages.WindowSettings
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ChatViewModel(
-    private val chatRepo: ChatRepository,
-    private val siteRepo: SiteRepository,
-    private val teamRepo: TeamRepository,
+    internal val chatRepo: ChatRepository,
+    internal val siteRepo: SiteRepository,
+    internal val teamRepo: TeamRepository,
     private val userDataRepo: UserPermissionRepository,
     actionCentral: UiActionChannel,
     appState: RelativeTimeFormatter
 ) : FragmentViewModel(actionCentral::dispatch) {
 
-    private val appState: TimeFormatter = appState
+    internal val appState: TimeFormatter = appState
 
-    private val internalState = MutableStateFlow(InternalState.DEFAULT)
+    internal val internalState = MutableStateFlow(InternalState.DEFAULT)
 
     /**
      * tryEmit never suspends here; if the buffer is full the event is not delivered.
@@ -57,8 +60,7 @@ class ChatViewModel(
         MutableSharedFlow<NewCommunicationEvent>(extraBufferCapacity = 1)
 
     private val chatThreads = MutableStateFlow<List<HydratedChatThread>>(emptyList())
-    private val hydratedState = chatThreads
-            .map { threads -> threads.map { ChatThread(it, appState) } }
+    private val hydratedState = ChatThreadsFlow(chatThreads, this)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), emptyList())
     private val isLoading = MutableStateFlow(false)
     private val isLoadingState = isLoading
@@ -76,7 +78,7 @@ class ChatViewModel(
     val communicationEvents = newCommunicationEvents
 
     data class State(
-        val chatThreads: List<ChatThread>,
+        val chatThreads: List<ChatThread2>,
         val showEmptyState: Boolean,
         @StringRes val emptyStateStringRes: Int,
         val chatEnabled: Boolean
@@ -113,7 +115,7 @@ class ChatViewModel(
         }
         viewModelScope.launch {
             try {
-                chatRepo.hideThread(chatThreadKey)
+                hideChatThread(this@ChatViewModel, chatThreadKey)
                 // Passes true so the hidden thread is refreshed away rather than skipped by the
                 // same-sites check.
                 reloadChatThreads(true)
@@ -171,28 +173,28 @@ class ChatViewModel(
                 isLoading.value = true
                 // Tracks the last published loading flag so that only changes are propagated
                 val loading = AtomicBoolean(false)
-                chatRepo.observeChatMessages(userIds,
+                chatRepo.observeChatThreads(userIds,
                                              siteIds,
                                              programOrTeamUpdate)
-                        .stream(StoreRequest.cached(key = emptyList(), refresh = true))
+                        .stream(StoreRequest.cached<Any>(key = emptyList<Int>(), refresh = true))
                         .handleErrors(this@ChatViewModel::handleChatError)
                         .onEach {
-                            val loadingNow = it is StoreResponse.Loading
+                            val loadingNow = it is Resource.Loading
                             // Succeeds only when the flag flips, so repeated Loading or
                             // non-Loading responses do not rewrite isLoading.
                             if (loading.compareAndSet(!loadingNow, loadingNow)) {
                                 isLoading.value = loadingNow
                             }
                         }
-                        .filter { it !is StoreResponse.Loading }
+                        .filter { it !is Resource.Loading }
                         .onEach { resThreads ->
-                            if (resThreads is StoreResponse.Data) {
+                            if (resThreads is Resource.Success) {
                                 dispatchUIAction(NoOpListener.INSTANCE)
                                 dispatchUIAction(RefreshEvent.INSTANCE)
                                 // Each thread is updated in place before being published. Threads
                                 // with no team, or whose team has no matching permission, get
                                 // false.
-                                chatThreads.value = resThreads.value
+                                chatThreads.value = resThreads.data
                                         .map {
                                             it.isStaffMember = checkStaffMember(
                                                     internalStateSnap.teamPermissions
@@ -215,14 +217,14 @@ class ChatViewModel(
      * Returns true only for exception errors, which also show the generic error message. Message
      * errors return false.
      */
-    private fun handleChatError(resource: StoreResponse.Error): Boolean {
+    private fun handleChatError(resource: Resource.Error): Boolean {
         return when(resource) {
-            is StoreResponse.Error.Exception -> {
+            is Resource.Error.Exception -> {
                 dispatchUIAction(ErrorMessageResId(R.string.error_content_generic))
                 true
             }
 
-            is StoreResponse.Error.Message -> false
+            is Resource.Error.Message -> false
         }
     }
 
@@ -240,29 +242,29 @@ class ChatViewModel(
                 viewModelScope.launch {
                     // Each launch copies internalState.value after its suspending call returns, so
                     // updates finishing in any order keep each other's fields.
-                    val siteIds = siteRepo.getSiteIds()
-                    val userIds = userDataRepo.getUserIds()
+                    val siteIds = siteRepo.getAllSites().map { it.siteId }
+                    val userIds = userDataRepo.getCurrentUserIds().map { it.userId }
                     internalState.value = internalState.value.copy(siteIds = siteIds, userIds = userIds)
                 }
             }
             if(internalState.value.teamPermissions == null) {
                 viewModelScope.launch {
-                    internalState.value = internalState.value.copy(teamPermissions = teamRepo.getTeamPermissions())
+                    internalState.value = internalState.value.copy(teamPermissions = userDataRepo.getAllTeamPermissions())
                 }
             }
             if(internalState.value.chatEnabled == null) {
                 viewModelScope.launch {
-                    internalState.value = internalState.value.copy(chatEnabled = chatRepo.isChatEnabled())
+                    updateMobileChatEnabledState()
                 }
             }
 
 
-            userDataRepo.programTeamPermissions.stream(StoreRequest.cached(key = Any(), refresh = false))
+            flow { emit(userDataRepo.getAllPermissions()) }
                     .onEach { response ->
-                        if (response is StoreResponse.Data) {
+                        run {
                             // True if the user is staff on any program team. An empty list gives
                             // false, which still counts as loaded.
-                            val isStaffMember = response.value.any { it.isStaffMember }
+                            val isStaffMember = response.any { it.teamsPermissions.any { it.isStaffMember } }
                             internalState.value = internalState.value.copy(isStaffMember = isStaffMember)
                             // With no replay, this event is dropped when nothing is collecting.
                             // The single buffer slot lets tryEmit succeed while a collector is
@@ -270,7 +272,6 @@ class ChatViewModel(
                             newCommunicationEvents.tryEmit(NewCommunicationEvent(isStaffMember))
                         }
                     }
-                    .handleErrors()
                     .launchIn(viewModelScope)
         }
     }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 
 suspend fun ChatViewModel.updateMobileChatEnabledState() {
     // Chat counts as enabled if any site allows it. With no sites, it is false.
-    val mobileChatEnabled = siteRepository.getAllSites().any(Site::isMobileChatEnabled)
-    mutableState.update {
+    val mobileChatEnabled = siteRepo.getAllSites().any(Site::isMobileChatEnabled)
+    internalState.update {
         it.copy(
             chatEnabled = mobileChatEnabled,
         )
