@@ -1,7 +1,5 @@
 package app.announcement;
 
-import app.dispatch.TextBuilderKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,9 +13,9 @@ public final class AnnouncementDetailsContent {
 
     @Override
     public final String toString() {
-        return TextBuilderKt.appendAndClose(new StringBuilder("AnnouncementDetailsContent(title=").append(title)
+        return new StringBuilder("AnnouncementDetailsContent(title=").append(title)
                 .append(", sender=").append(sender)
-                .append(", contentValue="), contentValue, ')');
+                .append(", contentValue=").append(contentValue).append(')').toString();
     }
 
     public AnnouncementDetailsContent(String title, String sender, String contentValue) {

@@ -1,13 +1,11 @@
 package app.ixvalia
 
-import bl.w
-import bl.y
 import com.fenrolin.mobile.client.chat.ixvalia.ViewIxvaLiaViewModel
 import com.fenrolin.mobile.data.model.ChatThreadType
-import e8.m_2
-import app.iterators.x0
+import com.dropbox.android.external.store4.fresh
+import com.fenrolin.mobile.data.model.ChatMessageWithSender
 import kotlinx.coroutines.flow.FlowCollector
-import sm.a_2
+import timber.log.Timber as a_2
 
 class IxvaLiaChatMapper(
     private val collector: FlowCollector<ViewIxvaLiaViewModel.DomainState>,
@@ -17,32 +15,32 @@ class IxvaLiaChatMapper(
     override suspend fun emit(value: ViewIxvaLiaViewModel.InternalParams) {
         val params = value
 
-        val co = viewModel.chatRepo.messagesWithSenderStore()
-        // Takes the first message list streamed by the store for this thread
-        val message = ChatMessageListFlow(co.b(m_2.a_2.b(value.chatThreadKey)))
-            .w()
-            .x0()
+        val co = viewModel.chatRepo.observeChatMessages()
+        // Takes the first message of the thread's fetched message list, with its sender from the
+        // thread's users
+        val message = co.fresh(value.chatThreadKey)
+            .firstOrNull()
+            ?.let { m -> ChatMessageWithSender(m, viewModel.chatRepo.getChatThreadFromKey(value.chatThreadKey)?.baseChatThread?.users?.firstOrNull { it.userKey.userId == m.senderUserKey.userId }, m.senderUserKey.userId) }
 
         // With no message, this logs and returns without emitting, so nothing new reaches the
         // collector for these params.
         if (message == null) {
-            a_2.a.c("Error getting message with sender for coach note")
+            a_2.e("Error getting message with sender for coach note")
             return
         }
 
         val chatThread = viewModel.chatRepo
-            .hydratedChatThread(params.chatThreadKey)
-            .y()
+            .getChatThreadFromKey(params.chatThreadKey)
 
         if (chatThread == null) {
-            a_2.a.c("Error getting chat thread for coach note")
+            a_2.e("Error getting chat thread for coach note")
             return
         }
 
         // A null thread type is rejected here so the else branch below only catches types that are
         // set but unsupported.
         if (chatThread.baseChatThread.chatThreadType == null) {
-            a_2.a.c("Error getting chat thread type for coach note")
+            a_2.e("Error getting chat thread type for coach note")
             return
         }
 
@@ -56,20 +54,20 @@ class IxvaLiaChatMapper(
                 // Without a team key, a coach note still maps to a team thread, with an empty team
                 // name.
                 if (params.teamKey != null) {
-                    ViewIxvaLiaViewModel.ThreadDomain.TeamThread(
+                    ViewIxvaLiaViewModel.ThreadDomain.Team(
                         teamName = viewModel.teamRepo.getTeam(params.teamKey)?.teamName ?: "",
-                        senderName = senderName
+                        coachFullName = senderName
                     )
                 } else {
-                    ViewIxvaLiaViewModel.ThreadDomain.TeamThread("", senderName)
+                    ViewIxvaLiaViewModel.ThreadDomain.Team("", senderName)
                 }
             }
 
             ChatThreadType.STAFF_DIRECT_MESSAGE -> {
-                ViewIxvaLiaViewModel.ThreadDomain.DirectMessage(
-                    chatMember = message.senderUserId,
-                    senderName = senderName,
-                    userCount = chatThread.baseChatThread.users
+                ViewIxvaLiaViewModel.ThreadDomain.DM(
+                    senderUserId = message.senderUserId,
+                    coachFullName = senderName,
+                    threadUsers = chatThread.baseChatThread.users
                 )
             }
 
@@ -83,7 +81,7 @@ class IxvaLiaChatMapper(
                 title = message.baseChatMessage.title ?: "",
                 messageContents = message.baseChatMessage.chatMessageContents,
                 isMe = message.sender?.isMe ?: false,
-                chatMemberKey = message.senderUserId,
+                coachUserId = message.senderUserId,
                 isUrgent = chatThread.lastMessage?.urgent ?: false,
                 domainType = domainType,
                 siteId = params.chatThreadKey.siteId,

@@ -3,11 +3,11 @@ package app.ixvalia
 import com.fenrolin.mobile.client.chat.ixvalia.ViewIxvaLiaViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ql.s0_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.chat.thread.IxvaLiaUiState
 
 class IxvaLiaViewStateFlow(
-    private val upstream: s0_2<ViewIxvaLiaViewModel.DomainState>,
+    private val upstream: SharedFlow<ViewIxvaLiaViewModel.DomainState>,
     private val viewModel: ViewIxvaLiaViewModel
 ) : Flow<IxvaLiaUiState> {
     /**

@@ -13,29 +13,29 @@ class IxvaLiaViewStateMapper(
         // This when has no else branch, so it must cover every ThreadDomain subtype; adding a
         // subtype needs a new branch here.
         val viewState = when (value.domainType) {
-            is ViewIxvaLiaViewModel.ThreadDomain.TeamThread -> {
+            is ViewIxvaLiaViewModel.ThreadDomain.Team -> {
                 // Team threads never allow delete; a note counts as a team or group note whenever
                 // the viewer did not send it.
                 IxvaLiaUiState(
-                    title = value.title,
-                    messageContents = value.messageContents,
-                    threadLabel = value.domainType.threadLabel,
-                    displayTitle = value.domainType.displayTitle,
-                    isTeamOrGroupNote = !value.isMe,
-                    isDeleteEnabled = false,
-                    isUrgent = value.isUrgent
+                    value.title,
+                    value.messageContents,
+                    value.domainType.label(),
+                    value.domainType.displayTitle(),
+                    !value.isMe,
+                    false,
+                    value.isUrgent
                 )
             }
-            is ViewIxvaLiaViewModel.ThreadDomain.DirectMessage -> {
+            is ViewIxvaLiaViewModel.ThreadDomain.DM -> {
                 // Direct messages match team threads except that delete is enabled.
                 IxvaLiaUiState(
-                    title = value.title,
-                    messageContents = value.messageContents,
-                    threadLabel = value.domainType.threadLabel,
-                    displayTitle = value.domainType.displayTitle,
-                    isTeamOrGroupNote = !value.isMe,
-                    isDeleteEnabled = true,
-                    isUrgent = value.isUrgent
+                    value.title,
+                    value.messageContents,
+                    value.domainType.label(),
+                    value.domainType.displayTitle(),
+                    !value.isMe,
+                    true,
+                    value.isUrgent
                 )
             }
         }

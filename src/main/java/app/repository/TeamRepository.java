@@ -36,7 +36,7 @@ public interface TeamRepository extends UiActionSource {
     /**
      * The parameter is typed ArrayList, so other List types must be copied first.
      */
-    Flow<List<Team>> observeTeamsByIds(ArrayList<TeamKey> arrayList);
+    Flow<List<com.fenrolin.mobile.data.model.HydratedTeam>> observeTeamsByIds(ArrayList<com.fenrolin.mobile.data.model.UserKey> userKeys);
 
     Object clearAllStores(Continuation<? super kotlin.Unit> continuation);
 }

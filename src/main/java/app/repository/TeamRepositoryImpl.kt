@@ -147,7 +147,7 @@ class TeamRepositoryImpl(
     /**
      * Reads the DAO directly and never triggers a network fetch.
      */
-    override fun observeTeamsByIds(teamIds: ArrayList<TeamKey>): Flow<List<Team>> =
+    override fun observeTeamsByIds(teamIds: ArrayList<com.fenrolin.mobile.data.model.UserKey>): Flow<List<com.fenrolin.mobile.data.model.HydratedTeam>> =
         teamDao.observeTeams(teamIds)
 
     override fun observeTeamRosterUsers(): Store<TeamKey, List<RosterUser>> =

@@ -18,7 +18,7 @@ public final class IxvaLiaUiState {
             return false;
         }
         IxvaLiaUiState ixvaLiaUiState = (IxvaLiaUiState) obj;
-        return this.enableReply == ixvaLiaUiState.enableReply && this.enableDelete == ixvaLiaUiState.enableDelete && this.enableChatAll == ixvaLiaUiState.enableChatAll && this.isUrgent == ixvaLiaUiState.isUrgent && vi.i_2.a(this.title, ixvaLiaUiState.title) && vi.i_2.a(this.contents, ixvaLiaUiState.contents) && vi.i_2.a(this.threadTo, ixvaLiaUiState.threadTo) && vi.i_2.a(this.threadFrom, ixvaLiaUiState.threadFrom);
+        return this.enableReply == ixvaLiaUiState.enableReply && this.enableDelete == ixvaLiaUiState.enableDelete && this.enableChatAll == ixvaLiaUiState.enableChatAll && this.isUrgent == ixvaLiaUiState.isUrgent && kotlin.jvm.internal.Intrinsics.areEqual(this.title, ixvaLiaUiState.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.contents, ixvaLiaUiState.contents) && kotlin.jvm.internal.Intrinsics.areEqual(this.threadTo, ixvaLiaUiState.threadTo) && kotlin.jvm.internal.Intrinsics.areEqual(this.threadFrom, ixvaLiaUiState.threadFrom);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class IxvaLiaUiState {
         int chatAllHash = this.enableChatAll ? 1 : 0;
         int result3 = (result2 + chatAllHash) * 31;
         int urgentHash = this.isUrgent ? 1 : 0;
-        return this.threadFrom.hashCode() + b5.k_2.a(this.threadTo, b5.k_2.a(this.contents, b5.k_2.a(this.title, (result3 + urgentHash) * 31, 31), 31), 31);
+        return this.threadFrom.hashCode() + hashing.HashUtils.accumulate(this.threadTo, hashing.HashUtils.accumulate(this.contents, hashing.HashUtils.accumulate(this.title, (result3 + urgentHash) * 31, 31), 31), 31);
     }
 
     public String toString() {
@@ -54,7 +54,7 @@ public final class IxvaLiaUiState {
         builder.append(", threadTo=");
         builder.append(this.threadTo);
         builder.append(", threadFrom=");
-        return g.s_2.a(builder, this.threadFrom, ')');
+        return builder.append(this.threadFrom).append(')').toString();
     }
 
     /**

@@ -50,7 +50,7 @@ interface TeamDao {
     // ------------------------------------------------------------------
     suspend fun insertTeams(teams: List<Team>)
 
-    fun observeTeams(teamKeys: List<TeamKey>): Flow<List<Team>>
+    fun observeTeams(userKeys: List<com.fenrolin.mobile.data.model.UserKey>): Flow<List<com.fenrolin.mobile.data.model.HydratedTeam>>
 
     suspend fun deleteTeamsNotIn(teamKeys: List<TeamKey>)
 

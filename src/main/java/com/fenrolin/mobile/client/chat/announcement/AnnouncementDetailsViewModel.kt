@@ -1,8 +1,7 @@
 package com.fenrolin.mobile.client.chat.announcement
 
 import app.editevent.messages.UiActionChannel
-import announcement.AnnouncementDetailsContent
-import com.google.android.gms.internal.measurement.m8_2
+import app.announcement.AnnouncementDetailsContent
 import com.fenrolin.mobile.common.FragmentViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.repository.ChatRepository
@@ -27,8 +26,8 @@ class AnnouncementDetailsViewModel(
     /**
      * Starts with all three fields null, and the screen must handle that until content is loaded.
      */
-    private val mutableState: MutableStateFlow<AnnouncementDetailsContent> =
-        m8_2.a(AnnouncementDetailsContent(null, null, null))
+    internal val mutableState: MutableStateFlow<AnnouncementDetailsContent> =
+        MutableStateFlow(AnnouncementDetailsContent(null, null, null))
     /**
      * state is the same MutableStateFlow object, not a read-only view of it.
      */

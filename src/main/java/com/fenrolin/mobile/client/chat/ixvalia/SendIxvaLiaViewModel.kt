@@ -2,7 +2,6 @@ package com.fenrolin.mobile.client.chat.ixvalia
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import cache.CacheRequest
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.common.FragmentViewModel
 import com.fenrolin.mobile.common.ToolbarEvent
@@ -10,6 +9,7 @@ import com.fenrolin.mobile.common.ToolbarSettings
 import com.fenrolin.mobile.data.model.HydratedTeam
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.main.UserCheckStateHolder
@@ -33,9 +33,9 @@ class SendIxvaLiaViewModel(
     override val windowSettings: WindowSettings
         get() = WindowSettings(
             titleMode = TitleMode.TEXT,
-            showKeyboard = false,
-            isNavigationVisible = false,
-            isFullScreen = true,
+            isActionBarVisible = false,
+            isBottomNavVisible = false,
+            isNavDrawerLocked = true,
             keyboardAdjustMode = KeyboardAdjustMode.RESIZE
         )
 
@@ -45,15 +45,15 @@ class SendIxvaLiaViewModel(
     override val toolbarSettings: ToolbarSettings
         get() {
             return ToolbarSettings(
-                title = loadString(R.string.new_coach_note),
-                isVisible = false,
-                isClickable = true,
-                textColor = R.color.black,
-                hasCustomLeftView = true,
-                hasCustomRightView = true,
-                action = ToolbarEvent.Click {
+                startButtonText = loadString(R.string.new_coach_note),
+                enableStartButton = false,
+                enableCloseButton = true,
+                startButtonTintColor = R.color.black,
+                show = true,
+                showStartButton = true,
+                startButtonAction = ToolbarEvent.Actions {
                     // A toolbar tap sends a refresh action rather than navigating.
-                    dispatchUIAction(RefreshAction)
+                    dispatchUIAction(RefreshAction())
                 })
         }
 
@@ -71,11 +71,12 @@ class SendIxvaLiaViewModel(
     private fun loadTeams() {
         // Reads the checked keys once per call. Later changes to the check state apply only after
         // the next permission response.
-        val teamIds = userFilter.userCheck.value.getCheckedUserKeys()
+        @Suppress("UNCHECKED_CAST") val teamIds = userFilter.userCheckState.value.checkedUserKeys as ArrayList<com.fenrolin.mobile.data.model.UserKey>
         loadJob?.cancel()
         loadJob = teamRepo.observeTeamsByIds(teamIds)
             .onEach { teams ->
-                teamsLiveData.value = teams
+                // Each team is paired with whether a permission of its program has a staff member.
+                teamsLiveData.postValue(teams.map { team -> team to permissions.filter { it.programPermissions.programKey.programId == team.baseTeam.programKey.programId }.any { it.teamsPermissions.any { it.isStaffMember } } })
             }
             .viewModelLaunch()
     }
@@ -83,15 +84,13 @@ class SendIxvaLiaViewModel(
     init {
         // Each response that carries data replaces permissions and reloads the teams. A response
         // without data changes nothing.
-        userDataRepo.observePermissions()
-            .stream(CacheRequest.cached(false, Any()))
+        flow { emit(userDataRepo.getAllPermissions()) }
             .onEach { response ->
-                response.dataOrNull()?.let { programsGroup ->
+                response.let { programsGroup ->
                     permissions = programsGroup
                     loadTeams()
                 }
             }
-            .handleErrors()
             .launchIn(viewModelScope)
     }
 

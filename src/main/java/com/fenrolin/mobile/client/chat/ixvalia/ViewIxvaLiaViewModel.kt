@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.ixvalia.IxvaLiaChatFlow
 import app.ixvalia.IxvaLiaViewStateFlow
-import app.ixvalia.UiActionDispatchReference
 import com.fenrolin.mobile.common.FragmentViewModel
 import com.fenrolin.mobile.data.entity.User
 import com.fenrolin.mobile.data.model.ChatThreadKey
@@ -23,7 +22,7 @@ class ViewIxvaLiaViewModel(
     val chatRepo: ChatRepository,
     val teamRepo: TeamRepository,
     val userDataRepo: UserPermissionRepository,
-) : FragmentViewModel(UiActionDispatchReference(actionCentral)) {
+) : FragmentViewModel(actionCentral::dispatch) {
 
     /**
      * Replay 1 keeps the latest params for late collectors and replayCache reads, with one extra
@@ -70,7 +69,7 @@ class ViewIxvaLiaViewModel(
         val programId: Int
     )
 
-    abstract class ThreadDomain(coachFullName: String) {
+    sealed class ThreadDomain(coachFullName: String) {
         abstract fun label(): String
 
         abstract fun coachName(): String
@@ -103,7 +102,7 @@ class ViewIxvaLiaViewModel(
              */
             val threadUserNames: String = threadUsers.filter {
                 it.userKey.userId != senderUserId
-            }.joinToString(", ") { it.shortName }
+            }.joinToString(", ", transform = UserShortNameFunction.INSTANCE)
 
             override fun coachName() = coachFullName
             override fun label() = threadUserNames
