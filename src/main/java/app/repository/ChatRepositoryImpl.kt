@@ -476,9 +476,11 @@ class ChatRepositoryImpl(
                 TeamKey(response.siteId, response.contextId)
             else null
             withContext(repository.scope) {
+                // A thread user is "me" when it is one of the signed-in family's current users.
+                val myIds = repository.userDao.getCurrentUserIds().map { it.userId }
                 repository.chatDao.insertChatThread(
                     ChatThread(chatThreadKey, response.type, teamKey, response.unreadCount, response.lastMessage?.id,
-                        response.siteId, response.users.map { it.toUser(response.siteId, false) })
+                        response.siteId, response.users.map { it.toUser(response.siteId, it.id in myIds) })
                 )
                 response.lastMessage?.let { repository.chatDao.insertChatMessage(with(repository) { it.toChatMessage(chatThreadKey) }) }
             }

@@ -8,5 +8,5 @@ internal suspend fun UserDataRepositoryImpl.saveUserFamilyContinuation(sites: Li
     // Duplicate site ids are dropped first; the first occurrence of each wins.
     siteDao.insertSites(ArrayList(sites.distinctBy { it.siteId }))
     userDao.insertCurrentUserIds(currentUserIds)
-    userDao.updateUsers(users)
+    userDao.upsertUsers(users)
 }

@@ -21,7 +21,7 @@ public final class UserShortNameFunction extends Lambda<CharSequence> implements
         User user = item;
         Intrinsics.checkNotNullParameter(user, "it");
         String fullName = user.getFullName();
-        List parts = StringsKt.split$default(fullName, new String[]{" "}, false, 0, 6, null);
+        List parts = StringsKt.split(fullName, new String[]{" "}, false, 0);
         int size = parts.size();
         // Zero or one part returns the full name unchanged. With three or more parts, only the
         // first two are used and everything after is dropped.
