@@ -52,9 +52,9 @@ class StartGateTest {
         val channel = UiActionChannel()
         GlobalScope.launch(Dispatchers.Unconfined) { channel.latestAction.collect { sent.add(it) } }
         MainViewModel(auth, recordingDao(mutableMapOf()), recordingDao(mutableMapOf()), recordingDao(mutableMapOf()),
-            recordingDao(mutableMapOf()), recordingDao(mutableMapOf()), Any(),
+            recordingDao(mutableMapOf()), recordingDao(mutableMapOf()), recordingDao(mutableMapOf()),
             Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build(), recordingDao<SharedPreferences>(mutableMapOf()),
-            Any(), Any(), recordingDao(mutableMapOf()), Any(), channel, recordingDao(mutableMapOf()), versionCheckUseCase(server), maintenance)
+            app.main.UserCheckStateHolder(), Any(), recordingDao(mutableMapOf()), Any(), channel, recordingDao(mutableMapOf()), versionCheckUseCase(server), maintenance)
         idleUntil { sent.isNotEmpty() }
     }
 
