@@ -60,6 +60,7 @@ import app.repository.TeamRepository;
 import app.repository.TeamRepositoryImpl;
 import app.repository.RalreRelRepository;
 import app.repository.RalreRelRepositoryImpl;
+import app.repository.RegistrationRepository;
 import app.repository.TournamentRepository;
 import app.repository.TournamentsRepositoryImpl;
 import app.repository.UserDataRepositoryImpl;
@@ -782,7 +783,9 @@ public final class AppComponent extends ReceiverComponentBase {
                     component.applicationModule.getClass();
                     return (T) new ScheduleUiMapper();
                 }
-                // An id with no case, that is anything outside 0–45, throws. Adding a binding
+                case 46:
+                    return (T) new RegistrationRepository(component.dataApi.get());
+                // An id with no case, that is anything outside 0–46, throws. Adding a binding
                 // needs both a new case here and a constructor line using the same id.
                 default:
                     throw new AssertionError(id);
@@ -835,6 +838,7 @@ public final class AppComponent extends ReceiverComponentBase {
     public Provider<NotificationStore> notificationStoreProvider;
     public Provider<FeedbackStore> feedbackStoreProvider;
     public Provider<ScheduleUiMapper> scheduleUiMapperProvider;
+    public Provider<RegistrationRepository> registrationRepositoryProvider;
     /**
      * Field order here does not follow the case ids; chuckerPrefs (6) is assigned before
      * chuckerInterceptor (5), for example. The rule that matters is that every field a case reads
@@ -921,6 +925,7 @@ public final class AppComponent extends ReceiverComponentBase {
         this.notificationStoreProvider = provider(43);
         this.feedbackStoreProvider = provider(44);
         this.scheduleUiMapperProvider = provider(45);
+        this.registrationRepositoryProvider = provider(46);
     }
 
     private <T> Provider<T> provider(int id) {
