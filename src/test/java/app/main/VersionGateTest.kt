@@ -14,6 +14,7 @@ import auth.AuthManager
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +34,9 @@ fun stubServerWithMinVersion(minVersion: String): StubServer {
 }
 
 /** VersionCheckUseCaseImpl over UserDataRepositoryImpl and the public client, as AppComponent joins them. */
-fun versionCheckUseCase(server: StubServer): VersionCheckUseCaseImpl {
+fun versionCheckUseCase(server: StubServer, client: OkHttpClient = OkHttpClient()): VersionCheckUseCaseImpl {
     // The public client: its own base URL and a plain Gson.
-    val publicApi = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.httpPort()}/public/")
+    val publicApi = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.httpPort()}/public/").client(client)
         .addConverterFactory(GsonConverterFactory.create()).build().create(AppVersionApi::class.java)
     val dao = mutableMapOf<String, MutableList<Any?>>()
     val repository = UserDataRepositoryImpl(recordingDao<MobileApiService>(dao), publicApi, recordingDao<UserDao>(dao),
