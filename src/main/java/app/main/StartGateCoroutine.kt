@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
  * over (BackAction).
  */
 fun MainViewModel.startGate() = viewModelScope.launch {
-    if (!versionCheckUseCase.isEqualToOrGreaterThanMinVersion()) {
+    // No answer at all counts as passing, as a failed response does in the check itself.
+    if (!runCatching { versionCheckUseCase.isEqualToOrGreaterThanMinVersion() }.getOrDefault(true)) {
         dispatchUIAction(NavigateAction(ActionOnlyNavDirections(R.id.nav_action_show_version_check)))
         return@launch
     }
