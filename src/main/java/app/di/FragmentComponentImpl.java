@@ -3,13 +3,16 @@ package app.di;
 import android.app.Activity;
 import android.content.Context;
 
+import coil.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.chat2.ChatMessageAdapter;
 import app.chat2.RecipientAdapter;
 import app.ixvalia.TeamSelectionAdapter;
 import app.drawer.HelpFragment;
 import app.drawer.MembersFragment;
 import app.drawer.ProgramsFragment;
-import app.drawer.SitesFragment;
+import app.drawer.TeamsFragment2;
 import app.eventdetails.CheckInAdapter;
 import com.fenrolin.mobile.client.eventdetails.CheckInFragment;
 import app.eventdetails.EventFeedAdapter;
@@ -105,16 +108,13 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
      * creates a new adapter tied to that activity.
      */
     @Override
-    public void injectFragment(ChatDetailsFragment fragment) {
+    public void onChatDetailsReady(ChatDetailsFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        o5.g_2 imageLoader = activityComponent.appComponent.analyticsProvider.get();
-        // This dereferences adapterModule without calling anything on it; the adapter below is
-        // constructed directly. A null module still fails here, before any adapter exists.
-        activityComponent.adapterModule.getClass();
+        ImageLoader imageLoader = activityComponent.appComponent.imageLoader.get();
         Activity activity = activityComponent.activity;
-        vi.i_2.f(activity, "context");
-        vi.i_2.f(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         fragment.chatDetailsFamilyAdapter = new RecipientAdapter(activity, imageLoader);
     }
 
@@ -139,10 +139,8 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public void injectRecipientFragment(CreateChatRecipientFragment createChatRecipientFragment) {
         createChatRecipientFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         createChatRecipientFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        o5.g_2 imageLoader = activityComponent.appComponent.analyticsProvider.get();
-        // getClass() serves as a null check on the module
-        activityComponent.adapterModule.getClass();
-        vi.i_2.f(imageLoader, "imageLoader");
+        ImageLoader imageLoader = activityComponent.appComponent.imageLoader.get();
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         createChatRecipientFragment.recipientAdapter = new ChatRecipientAdapter(imageLoader);
     }
 
@@ -150,7 +148,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
      * Gets only the two fields that nearly every fragment in this class receives.
      */
     @Override
-    public void injectCreateLocationFragment(CreateLocationFragment createLocationFragment) {
+    public void onLocationSelected(CreateLocationFragment createLocationFragment) {
         createLocationFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         createLocationFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
@@ -163,11 +161,10 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public void injectFragment(CreateChatFragment createChatFragment) {
         createChatFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         createChatFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        o5.g_2 imageLoader = activityComponent.appComponent.analyticsProvider.get();
-        activityComponent.adapterModule.getClass();
+        ImageLoader imageLoader = activityComponent.appComponent.imageLoader.get();
         Activity activity = activityComponent.activity;
-        vi.i_2.f(activity, "context");
-        vi.i_2.f(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         createChatFragment.teamsAdapter = new TeamsAdapter(activity, imageLoader);
     }
 
@@ -176,12 +173,12 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
      * formatter.
      */
     @Override
-    public void injectChatMessagesFragment(ChatMessagesFragment chatMessagesFragment) {
+    public void onChatMessagesReady(ChatMessagesFragment chatMessagesFragment) {
         chatMessagesFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         chatMessagesFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
         chatMessagesFragment.sharedPrefs = singletonComponent.getAppPreferences();
         AppComponent appComponent = activityComponent.appComponent;
-        o5.g_2 imageLoader = appComponent.analyticsProvider.get();
+        ImageLoader imageLoader = appComponent.imageLoader.get();
         // The formatter is given the application context rather than the Activity, unlike the
         // adapters elsewhere in this class that use activityComponent.activity.
         Context application = AppModule.provideApplication(appComponent.contextModule);
@@ -189,34 +186,33 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
         // read.
         appComponent.applicationModule.getClass();
         Context applicationContext = application.getApplicationContext();
-        vi.i_2.e(applicationContext, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         // A new formatter is created per injection; it is not shared with other fragments.
         RelativeTimeFormatter relativeTimeFormatter = new RelativeTimeFormatter(applicationContext);
-        activityComponent.adapterModule.getClass();
-        vi.i_2.f(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         chatMessagesFragment.chatMessagesAdapter = new ChatMessageAdapter(imageLoader, relativeTimeFormatter);
     }
 
     @Override
-    public void injectChatMemberFragment(ChatMemberFragment chatMemberFragment) {
+    public void inject(ChatMemberFragment chatMemberFragment) {
         chatMemberFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         chatMemberFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
 
     @Override
-    public void accept(AnnouncementDetailsFragment announcementDetailsFragment) {
+    public void injectAnnouncementDetailsFragment(AnnouncementDetailsFragment announcementDetailsFragment) {
         announcementDetailsFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         announcementDetailsFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
 
     @Override
-    public void accept(ViewIxvaLiaFragment viewIxvaLiaFragment) {
+    public void onNoteViewed(ViewIxvaLiaFragment viewIxvaLiaFragment) {
         viewIxvaLiaFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         viewIxvaLiaFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
 
     @Override
-    public void injectFragment(WriteIxvaLiaFragment fragment) {
+    public void onNoteSaved(WriteIxvaLiaFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
@@ -226,13 +222,12 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
      * loader alone.
      */
     @Override
-    public void injectFragment(SendIxvaLiaToTeamFragment sendIxvaLiaToTeamFragment) {
+    public void onNoteSent(SendIxvaLiaToTeamFragment sendIxvaLiaToTeamFragment) {
         sendIxvaLiaToTeamFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         sendIxvaLiaToTeamFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        o5.g_2 imageLoader = activityComponent.appComponent.analyticsProvider.get();
-        activityComponent.adapterModule.getClass();
-        vi.i_2.f(activityComponent.activity, "context");
-        vi.i_2.f(imageLoader, "imageLoader");
+        ImageLoader imageLoader = activityComponent.appComponent.imageLoader.get();
+        Intrinsics.checkNotNullParameter(activityComponent.activity, "context");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         sendIxvaLiaToTeamFragment.teamAdapter = new TeamSelectionAdapter(imageLoader);
     }
 
@@ -292,20 +287,20 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
 
     /**
      * Besides the two common fields, this fragment takes one more value from
-     * singletonComponent.analyticsProvider.
+     * singletonComponent.imageLoader.
      */
     @Override
     public void inject(EventDetailsFragment eventDetailsFragment) {
         eventDetailsFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         eventDetailsFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        eventDetailsFragment.viewBinding = singletonComponent.analyticsProvider.get();
+        eventDetailsFragment.viewBinding = singletonComponent.imageLoader.get();
     }
 
     @Override
     public void inject(AboutFragment aboutFragment) {
         aboutFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         aboutFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        aboutFragment.eventTracker = singletonComponent.analyticsProvider.get();
+        aboutFragment.eventTracker = singletonComponent.imageLoader.get();
     }
 
     @Override
@@ -322,57 +317,55 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public void inject(EventFeedFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        o5.g_2 imageLoader = activityComponent.appComponent.analyticsProvider.get();
-        activityComponent.adapterModule.getClass();
+        ImageLoader imageLoader = activityComponent.appComponent.imageLoader.get();
         Activity activity = activityComponent.activity;
-        vi.i_2.f(activity, "context");
-        vi.i_2.f(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         fragment.adapter = new EventFeedAdapter(activity, imageLoader);
     }
 
     /**
      * Reads the provider from singletonComponent directly. The adapter-building methods reach
-     * analyticsProvider through activityComponent.appComponent instead.
+     * imageLoader through activityComponent.appComponent instead.
      */
     @Override
-    public void inject(RosterFragment fragment) {
+    public void onItemSelected(RosterFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        fragment.imageLoader = singletonComponent.analyticsProvider.get();
+        fragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     /**
      * A new CheckInAdapter is created for each injection and bound to the current host Activity.
      */
     @Override
-    public void inject(CheckInFragment fragment) {
+    public void onEventDetailsSelected(CheckInFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        o5.g_2 imageLoader = activityComponent.appComponent.analyticsProvider.get();
-        activityComponent.adapterModule.getClass();
+        ImageLoader imageLoader = activityComponent.appComponent.imageLoader.get();
         Activity activity = activityComponent.activity;
-        vi.i_2.f(activity, "context");
-        vi.i_2.f(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         fragment.adapter = new CheckInAdapter(activity, imageLoader);
     }
 
     @Override
-    public void injectFragment(HomeFragment fragment) {
+    public void onFragmentReady(HomeFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
 
     @Override
-    public void injectTeamsFragment(TeamsFragment fragment) {
+    public void inject(TeamsFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
 
     @Override
-    public void injectSiteDetailsFragment(SiteDetailsFragment siteDetailsFragment) {
+    public void inject(SiteDetailsFragment siteDetailsFragment) {
         siteDetailsFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         siteDetailsFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        siteDetailsFragment.imageLoader = singletonComponent.analyticsProvider.get();
+        siteDetailsFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     /**
@@ -382,21 +375,20 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public void inject(ScheduleFragment schedule) {
         schedule.actionCentral = activityRetainedComponent.authServiceProvider.get();
         schedule.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        activityComponent.adapterModule.getClass();
         Activity activity = activityComponent.activity;
-        vi.i_2.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // The adapter is assigned before the provider call below, so that provider's get() runs
         // after the fragment's fields are set.
         schedule.eventScheduleAdapter = new EventsAdapter(activity);
         // fetched but not assigned
-        UserCheckStateHolder userCheckStateHolder = singletonComponent.inboxRepositoryProvider.get();
+        UserCheckStateHolder userCheckStateHolder = singletonComponent.userCheckStateHolderProvider.get();
     }
 
     @Override
     public void injectFragment(UserDetailsFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        fragment.imageLoader = singletonComponent.analyticsProvider.get();
+        fragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override
@@ -427,7 +419,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public void injectFragment(TeamDetailFragment teamDetailFragment) {
         teamDetailFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         teamDetailFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        teamDetailFragment.imageLoader = singletonComponent.analyticsProvider.get();
+        teamDetailFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     /**
@@ -436,17 +428,17 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
      */
     @Override
     public void inject(TeamStaffFragment teamStaffFragment) {
-        teamStaffFragment.analytics = singletonComponent.analyticsProvider.get();
+        teamStaffFragment.analytics = singletonComponent.imageLoader.get();
     }
 
     @Override
     public void inject(TeamRosterFragment teamRosterFragment) {
-        teamRosterFragment.analytics = singletonComponent.analyticsProvider.get();
+        teamRosterFragment.analytics = singletonComponent.imageLoader.get();
     }
 
     @Override
     public void inject(PlayerDetailFragment playerDetailFragment) {
-        playerDetailFragment.analytics = singletonComponent.analyticsProvider.get();
+        playerDetailFragment.analytics = singletonComponent.imageLoader.get();
     }
 
     /**
@@ -454,10 +446,10 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
      * maintenanceModeProvider.
      */
     @Override
-    public void injectTeamStandingFragment(TeamStandingFragment fragment) {
+    public void inject(TeamStandingFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        fragment.analytics = singletonComponent.analyticsProvider.get();
+        fragment.analytics = singletonComponent.imageLoader.get();
     }
 
     /**
@@ -473,7 +465,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public void injectVersionCheckFragment(VersionCheckFragment fragment) {
+    public void inject(VersionCheckFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
         fragment.app = singletonComponent.applicationProvider.get();
@@ -481,7 +473,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public void injectMaintenanceModeFragment(MaintenanceModeFragment maintenanceModeFragment) {
+    public void inject(MaintenanceModeFragment maintenanceModeFragment) {
         maintenanceModeFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         maintenanceModeFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
@@ -493,11 +485,11 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     /**
-     * MembersFragment, ProgramsFragment and SitesFragment receive only imageLoader.
+     * MembersFragment, ProgramsFragment and TeamsFragment2 receive only imageLoader.
      */
     @Override
     public void inject(MembersFragment fragment) {
-        fragment.imageLoader = singletonComponent.analyticsProvider.get();
+        fragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override
@@ -522,16 +514,16 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public void inject(AlbeTroFragment albeTroFragment) {
         albeTroFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         albeTroFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        albeTroFragment.imageLoader = singletonComponent.analyticsProvider.get();
+        albeTroFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override
     public void inject(ProgramsFragment fragment) {
-        fragment.imageLoader = singletonComponent.analyticsProvider.get();
+        fragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override
-    public void inject(SitesFragment fragment) {
-        fragment.imageLoader = singletonComponent.analyticsProvider.get();
+    public void inject(TeamsFragment2 fragment) {
+        fragment.imageLoader = singletonComponent.imageLoader.get();
     }
 }

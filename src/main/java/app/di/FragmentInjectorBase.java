@@ -40,13 +40,12 @@ import teamdetail.state.PlayerDetailInjector;
 import teamdetail.state.TeamDetailInjector;
 import teamdetail.state.TeamRosterInjector;
 import teamdetail.state.TeamStaffInjector;
-import app.ralrerel.TeamStandingFragmentInjector;
+import app.ralrerel.StandingsFragmentInjector;
 import app.registration.ProgramRegistrationInjector;
 import app.albetro.AlbeTroInjector;
 import schedule.ScheduleFragmentInjector;
 import app.score.flow.EditScoreFragmentInjector;
 import sitedetails.SiteDetailsInjector;
-import app.standings.StandingsFragmentInjector;
 import app.teams.TeamsFragmentInjector;
 import app.tournaments.ui.TournamentDetailsInjector;
 import app.tournaments.about.BindingFragmentInjector;
@@ -101,13 +100,13 @@ public abstract class FragmentInjectorBase implements
         TeamDetailInjector,
         TeamRosterInjector,
         TeamStaffInjector,
-        TeamStandingFragmentInjector,
+        StandingsFragmentInjector,
         ProgramRegistrationInjector,
         AlbeTroInjector,
         ScheduleFragmentInjector,
         EditScoreFragmentInjector,
         SiteDetailsInjector,
-        StandingsFragmentInjector,
+        ui.fragment.StandingsFragmentInjector,
         TeamsFragmentInjector,
         TournamentDetailsInjector,
         BindingFragmentInjector,
