@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a constraint root layout and its title text. getRoot returns the layout, which is the top
  * of the bound hierarchy.
  */
-public final class ConstraintTextBinding implements RootViewProvider {
+public final class ConstraintTextBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final TextView titleText;

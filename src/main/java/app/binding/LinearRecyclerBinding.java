@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a linear root layout and its recycler. getRoot returns the layout itself, not the
  * recycler.
  */
-public final class LinearRecyclerBinding implements RootViewProvider {
+public final class LinearRecyclerBinding implements ViewBinding {
 
     public final LinearLayout rootView;
     public final RecyclerView recyclerView;

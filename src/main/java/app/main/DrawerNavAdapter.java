@@ -23,7 +23,10 @@ import com.fenrolin.mobile.client.ui.CircleAvatarView;
 import com.fenrolin.mobile.data.R;
 import com.fenrolin.mobile.data.entity.User;
 import com.fenrolin.mobile.data.model.SiteWithUsers;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import coil.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +39,7 @@ import java.util.List;
 public final class DrawerNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
 
-    public final o5.g_2 imageLoader;
+    public final ImageLoader imageLoader;
 
     public final ArrayList users;
 
@@ -79,7 +82,7 @@ public final class DrawerNavAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 SiteWithUsers siteWithUsers = (SiteWithUsers) this.sites.get(i - 1);
                 Iterable users = (Iterable) siteWithUsers.getUsers();
                 // One avatar URL per user of the site, in the site's user order.
-                ArrayList arrayList = new ArrayList(ji.r_2.c0(users));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(users, 10));
                 Iterator it2 = users.iterator();
                 while (it2.hasNext()) {
                     arrayList.add(((User) it2.next()).getAvatarUrl());
@@ -87,7 +90,7 @@ public final class DrawerNavAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 List<String> list = (List) arrayList;
                 AvatarSetView avatarSetView = siteViewHolder.avatarSetView;
                 avatarSetView.getClass();
-                o5.g_2 imageLoader = this.imageLoader;
+                ImageLoader imageLoader = this.imageLoader;
                 Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
                 // With no users the avatar set is left as it is, and only the name and click
                 // listener are updated.
@@ -96,18 +99,18 @@ public final class DrawerNavAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // before new avatars are added.
                     avatarSetView.removeAllViews();
                     int size = list.size();
-                    int i2 = avatarSetView.avatarCount;
+                    int i2 = avatarSetView.getAvatarCount();
                     Math.min(i2, size);
                     // The first avatar is added without an overlap margin
                     String str = list.get(0);
                     Context context2 = avatarSetView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "context");
                     CircleAvatarView circleAvatarView = new CircleAvatarView(context2, null);
-                    int i4 = avatarSetView.avatarSize;
+                    int i4 = avatarSetView.getAvatarSize();
                     circleAvatarView.setLayoutParams(new LinearLayout.LayoutParams(i4, i4));
                     circleAvatarView.loadUrlOrInitials(str, imageLoader, null);
                     avatarSetView.addView(circleAvatarView);
-                    Iterator it3 = ((Iterable) ji.x_2.V0((Iterable) ji.x_2.q0(list), i2 - 1)).iterator();
+                    Iterator it3 = ((Iterable) CollectionsKt.take(CollectionsKt.drop(list, 1), i2 - 1)).iterator();
                     while (it3.hasNext()) {
                         String str2 = (String) it3.next();
                         Context context3 = avatarSetView.getContext();
@@ -179,10 +182,10 @@ public final class DrawerNavAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The id is updated before each lookup so the exception names the child that was
                 // actually missing.
                 int i3 = com.fenrolin.mobile.client.R.id.item_avatar_set;
-                AvatarSetView avatarSetView = (AvatarSetView) k1.c_2.m(inflate, com.fenrolin.mobile.client.R.id.item_avatar_set);
+                AvatarSetView avatarSetView = (AvatarSetView) ViewBindings.findChildViewById(inflate, com.fenrolin.mobile.client.R.id.item_avatar_set);
                 if (avatarSetView != null) {
                     i3 = com.fenrolin.mobile.client.R.id.item_site_name;
-                    TextView textView = (TextView) k1.c_2.m(inflate, com.fenrolin.mobile.client.R.id.item_site_name);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.fenrolin.mobile.client.R.id.item_site_name);
                     if (textView != null) {
                         AvatarSetBinding avatarSetBinding = new AvatarSetBinding((ConstraintLayout) inflate, avatarSetView, textView);
                         return new SiteViewHolder(avatarSetBinding);
@@ -195,10 +198,10 @@ public final class DrawerNavAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Uses the same id tracking as the site layout, so the error names the missing
                 // child.
                 int i4 = com.fenrolin.mobile.client.R.id.item_user_avatar;
-                CircleAvatarView circleAvatarView = (CircleAvatarView) k1.c_2.m(inflate2, com.fenrolin.mobile.client.R.id.item_user_avatar);
+                CircleAvatarView circleAvatarView = (CircleAvatarView) ViewBindings.findChildViewById(inflate2, com.fenrolin.mobile.client.R.id.item_user_avatar);
                 if (circleAvatarView != null) {
                     i4 = com.fenrolin.mobile.client.R.id.item_user_name;
-                    TextView textView2 = (TextView) k1.c_2.m(inflate2, com.fenrolin.mobile.client.R.id.item_user_name);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, com.fenrolin.mobile.client.R.id.item_user_name);
                     if (textView2 != null) {
                         CircleAvatarBinding circleAvatarBinding = new CircleAvatarBinding((LinearLayout) inflate2, circleAvatarView, textView2);
                         return new UserViewHolder(circleAvatarBinding);
@@ -206,7 +209,7 @@ public final class DrawerNavAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i4)));
             } else {
-                throw new RuntimeException(a0.b_2.c("Item type ", i, " not found!"));
+                throw new RuntimeException("Item type " + i + " not found!");
             }
         }
         LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
@@ -217,7 +220,7 @@ public final class DrawerNavAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Both lists start empty, so the first count is 2 (headers only).
      */
-    public DrawerNavAdapter(MainActivity mainActivity, o5.g_2 imageLoader2) {
+    public DrawerNavAdapter(MainActivity mainActivity, ImageLoader imageLoader2) {
         Intrinsics.checkNotNullParameter(mainActivity, "context");
         this.context = mainActivity;
         this.imageLoader = imageLoader2;
@@ -228,6 +231,13 @@ public final class DrawerNavAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Holds the single title view used by both header types.
      */
+    /** MainActivity observes the sites with this: the site rows show the given sites. */
+    public final void setSitesWithUsers(List<SiteWithUsers> sitesWithUsers) {
+        sites.clear();
+        sites.addAll(sitesWithUsers);
+        notifyDataSetChanged();
+    }
+
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView titleView;

@@ -135,6 +135,9 @@ abstract class BaseViewModel(
         } ?: throw IllegalStateException("Dispatch in BaseViewModel not connected")
     }
 
+    /** The same for actions passed one by one (the drawer's dispatchers, the sign-in screen). */
+    fun dispatchUIActions(vararg actions: UiAction): Job = dispatchUIActions(arrayOf(*actions))
+
     fun dispatchUIActions(actions: Array<UiAction>, tag: String = this::class.simpleName ?: ""): Job {
         return dispatch?.let {
             // Actions run one after another, in array order, inside a single coroutine.

@@ -392,8 +392,8 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
         binding.drawerNavView.setupWithNavController(navController)
 
         // set up site list and user list
-        siteAdapter.filterList = viewModel.filterList
-        siteAdapter.upcomingSites = viewModel.upcomingSites
+        siteAdapter.userSelectionListener = viewModel.filterList
+        siteAdapter.siteSelectionListener = viewModel.upcomingSites
         binding.listView.run {
             val verticalLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             layoutManager = verticalLayoutManager

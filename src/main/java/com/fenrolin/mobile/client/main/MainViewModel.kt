@@ -6,6 +6,10 @@ import app.main.ManagePayClickCoroutine
 import schedule.RefreshScheduleAction
 import app.main.ManagePaySettingsAction
 import app.main.ManagePayUrlCoroutine
+import app.main.SiteActionDispatcher
+import app.main.SiteSelectionListener
+import app.main.UserActionDispatcher
+import app.main.UserSelectionListener
 import com.fenrolin.mobile.data.api.response.ProgramBasic
 import com.fenrolin.mobile.data.entity.Site
 import com.fenrolin.mobile.data.entity.User
@@ -114,6 +118,10 @@ class MainViewModel(
     val showManagePaySelector: LiveData<List<Pair<Site, ProgramBasic>>>
         get() = organizations
     val notificationPermissionChecker = NotificationPermissionChecker
+
+    /** The drawer adapter's listeners for a picked family member and a picked site. */
+    val filterList: UserSelectionListener = UserActionDispatcher(this)
+    val upcomingSites: SiteSelectionListener = SiteActionDispatcher(this)
 
     /** Asks for POST_NOTIFICATIONS where it is a runtime permission (API 33); MainActivity checks the grant. */
     object NotificationPermissionChecker {

@@ -2,12 +2,12 @@ package com.fenrolin.mobile.client.main;
 
 import com.fenrolin.mobile.data.entity.Team;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.i_2;
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TeamNameMapper extends k_2 implements l_2 {
+public final class TeamNameMapper extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance is reused for every team list.
      */
@@ -18,9 +18,9 @@ public final class TeamNameMapper extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object r(Object o) {
+    public final Object invoke(Object o) {
         Team team = (Team) o;
-        i_2.f(team, "it");
+        Intrinsics.checkNotNullParameter(team, "it");
         // Gives the text shown for this team in the joined team line.
         return team.getTeamName();
     }

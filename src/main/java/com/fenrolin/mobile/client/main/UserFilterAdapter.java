@@ -30,14 +30,15 @@ import com.fenrolin.mobile.data.model.HydratedUser;
 
 import java.util.List;
 
-import app.iterators.x_2;
-import app.iterators.z_2;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 
-import n3.e_2;
+import androidx.core.widget.ImageViewCompat;
+import androidx.viewbinding.ViewBindings;
 
-import o5.g_2;
+import coil.ImageLoader;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows: 0 is the header, 1 is "everyone", and position p ≥ 2 shows filterState.users[p − 2].
@@ -45,7 +46,7 @@ import vi.i_2;
 public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public FilterState filterState;
-    public final g_2 imageLoader;
+    public final ImageLoader imageLoader;
     public OnUserCheckedListener listener;
     public int selectedPosition;
     public final int userViewType;
@@ -60,12 +61,12 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
         return (position == 0 ? 1 : 0) != 0 ? 0 : this.userViewType;
     }
 
-    public UserFilterAdapter(MainActivity context, g_2 imageLoader) {
-        i_2.f(context, "context");
+    public UserFilterAdapter(MainActivity context, ImageLoader imageLoader) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.imageLoader = imageLoader;
         Object filterState = FilterState.DEFAULT;
-        z_2 emptyList = z_2.a;
+        List emptyList = Collections.emptyList();
         int state = CheckState.CHECK_STATE_CHECKED.getState();
         this.filterState = new FilterState(state, emptyList);
         // Starts with "everyone" selected and no users, so only the header and "everyone" rows
@@ -75,7 +76,7 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        i_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (getItemViewType(i) == 0) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
             // The header has nothing to bind.
@@ -86,13 +87,13 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
             userViewHolder.root.setOnClickListener(new TabSelectClickListener(this, i));
         } else {
             // Position 2 maps to users[0], position 3 to users[1], and so on.
-            userViewHolder.root.setOnClickListener(new UserClickListener(this, i, this.filterState.users.get(i - 2).user));
+            userViewHolder.root.setOnClickListener(new UserClickListener(this, i, (HydratedUser) this.filterState.users.get(i - 2).getFirst()));
         }
         TypedValue typedValue = new TypedValue();
         // The check tint comes from the theme's colorControlActivated and is resolved again on
         // every bind.
         this.context.getTheme().resolveAttribute(R.attr.colorControlActivated, typedValue, true);
-        e_2.c(userViewHolder.checkBox, ColorStateList.valueOf(typedValue.data));
+        ImageViewCompat.setImageTintList(userViewHolder.checkBox, ColorStateList.valueOf(typedValue.data));
         // Only the selected row shows its check mark. Others use INVISIBLE (4), not GONE, so the
         // row keeps its width.
         userViewHolder.checkBox.setVisibility(this.selectedPosition != i ? 4 : 0);
@@ -109,7 +110,7 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
             HeapInternal.suppress_android_widget_TextView_setText(nameView, this.context.getString(R.string.everyone_players));
             return;
         }
-        HydratedUser user = this.filterState.users.get(i - 2).user;
+        HydratedUser user = (HydratedUser) this.filterState.users.get(i - 2).getFirst();
         // Visibility and barrier ids are set on every user bind because a recycled holder may last
         // have shown the "everyone" row.
         avatarView.setVisibility(0);
@@ -125,7 +126,7 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
         teamsView.setVisibility(0);
         List<Team> teams = user.getTeams();
         // A null team list leaves teamNames null.
-        String teamNames = teams == null ? null : x_2.D0(teams, ", ", null, null, TeamNameMapper.INSTANCE, 30);
+        String teamNames = teams == null ? null : CollectionsKt.joinToString(teams, ", ", "", "", -1, "...", TeamNameMapper.INSTANCE);
         HeapInternal.suppress_android_widget_TextView_setText(teamsView, teamNames);
         // The team line is GONE when its text is null or empty, so an empty line takes no space.
         if (teamNames == null || teamNames.length() == 0) {
@@ -137,10 +138,10 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.header_filter, viewGroup, false);
-            TextView viewDetailsFor = (TextView) k1.c_2.m(view, R.id.view_details_for);
+            TextView viewDetailsFor = (TextView) ViewBindings.findChildViewById(view, R.id.view_details_for);
             // A missing child fails at once, and the message names the child's resource.
             if (viewDetailsFor == null) {
                 String resourceName = view.getResources().getResourceName(R.id.view_details_for);
@@ -151,27 +152,27 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_user_filter, viewGroup, false);
             // Tracks which required child view was not found, for the error message below.
             int missingId = R.id.checkbox;
-            ImageView checkbox = (ImageView) k1.c_2.m(view, R.id.checkbox);
+            ImageView checkbox = (ImageView) ViewBindings.findChildViewById(view, R.id.checkbox);
             if (checkbox != null) {
                 // missingId advances before each lookup, so the message names the first absent
                 // child. For example, with checkbox present and text_barrier absent, it reports
                 // text_barrier.
                 missingId = R.id.text_barrier;
-                Barrier barrier = (Barrier) k1.c_2.m(view, R.id.text_barrier);
+                Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.text_barrier);
                 if (barrier != null) {
                     missingId = R.id.user_avatar;
-                    CircleAvatarView userAvatar = (CircleAvatarView) k1.c_2.m(view, R.id.user_avatar);
+                    CircleAvatarView userAvatar = (CircleAvatarView) ViewBindings.findChildViewById(view, R.id.user_avatar);
                     if (userAvatar != null) {
                         missingId = R.id.user_name;
-                        TextView userName = (TextView) k1.c_2.m(view, R.id.user_name);
+                        TextView userName = (TextView) ViewBindings.findChildViewById(view, R.id.user_name);
                         if (userName != null) {
                             missingId = R.id.user_teams;
-                            TextView userTeams = (TextView) k1.c_2.m(view, R.id.user_teams);
+                            TextView userTeams = (TextView) ViewBindings.findChildViewById(view, R.id.user_teams);
                             if (userTeams != null) {
                                 missingId = R.id.userteam_container;
                                 // userteam_container is only checked for presence; the holder does
                                 // not keep it.
-                                if ((RelativeLayout) k1.c_2.m(view, R.id.userteam_container) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.userteam_container) != null) {
                                     return new UserViewHolder(new MatchCardBinding((ConstraintLayout) view, checkbox, barrier, userAvatar, userName, userTeams));
                                 }
                             }
@@ -203,24 +204,24 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final TextView teamsView;
 
         public UserViewHolder(MatchCardBinding matchCardBinding) {
-            super(matchCardBinding.root);
-            ConstraintLayout root = matchCardBinding.root;
-            i_2.e(root, "binding.root");
+            super(matchCardBinding.rootView);
+            ConstraintLayout root = matchCardBinding.rootView;
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             this.root = root;
             Barrier barrier = matchCardBinding.barrier;
-            i_2.e(barrier, "binding.textBarrier");
+            Intrinsics.checkNotNullExpressionValue(barrier, "binding.textBarrier");
             this.textBarrier = barrier;
             ImageView imageView = matchCardBinding.avatarImage;
-            i_2.e(imageView, "binding.checkbox");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.checkbox");
             this.checkBox = imageView;
             CircleAvatarView circleAvatarView = matchCardBinding.teamAvatar;
-            i_2.e(circleAvatarView, "binding.userAvatar");
+            Intrinsics.checkNotNullExpressionValue(circleAvatarView, "binding.userAvatar");
             this.avatarView = circleAvatarView;
             TextView textView = matchCardBinding.titleText;
-            i_2.e(textView, "binding.userName");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.userName");
             this.nameView = textView;
             TextView textView2 = matchCardBinding.subtitleText;
-            i_2.e(textView2, "binding.userTeams");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.userTeams");
             this.teamsView = textView2;
         }
     }
@@ -230,11 +231,11 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(ConstraintTextBinding binding) {
-            super(binding.root);
-            ConstraintLayout root = binding.root;
-            i_2.e(root, "binding.root");
+            super(binding.rootView);
+            ConstraintLayout root = binding.rootView;
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             TextView textView = binding.titleText;
-            i_2.e(textView, "binding.viewDetailsFor");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.viewDetailsFor");
         }
     }
 }
