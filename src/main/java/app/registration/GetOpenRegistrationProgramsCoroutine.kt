@@ -8,7 +8,7 @@ class GetOpenRegistrationProgramsCoroutine(private val viewModel: ProgramRegistr
         viewModel.loadingState.value = true
         // Only the ids of checked users are sent, comma-separated; with no user checked the string
         // is empty.
-        val userIds = viewModel.userFilter.state.value.users
+        val userIds = viewModel.userFilter.userCheckState.value.users
             .filter { (_, checked) -> checked }
             .map { (user, _) -> user.baseUser.userKey.userId }
             .joinToString(",")
@@ -24,7 +24,7 @@ class GetOpenRegistrationProgramsCoroutine(private val viewModel: ProgramRegistr
                     viewModel.loadingState.value = false
                 }
             } else {
-                viewModel.dispatchErrorAction(openRegistrationResponse.code(),
+                ProgramRegistrationViewModel.dispatchErrorAction(viewModel, openRegistrationResponse.code(),
                     openRegistrationResponse.errorBody()?.string())
             }
             // Also runs when a successful response has no body.

@@ -9,7 +9,7 @@ import java.net.URL
 class OnRegisterClickCoroutine(private val viewModel: ProgramRegistrationViewModel, private val program: ProgramBasic) {
     suspend fun run() {
         viewModel.loadingState.value = true
-        when (val tokenResult = viewModel.authManager.getToken()) {
+        when (val tokenResult = viewModel.authManager.fetchToken()) {
             is TokenResult.Success -> {
                 // The URL's path becomes the autoAuth destination, and everything before it
                 // becomes the site root.
@@ -21,7 +21,7 @@ class OnRegisterClickCoroutine(private val viewModel: ProgramRegistrationViewMod
             }
             is TokenResult.Error -> {
                 // -1 is used when the token error carries no code.
-                viewModel.dispatchErrorAction(tokenResult.errorCode ?: -1,
+                ProgramRegistrationViewModel.dispatchErrorAction(viewModel, tokenResult.errorCode ?: -1,
                     tokenResult.errorMessage)
             }
         }

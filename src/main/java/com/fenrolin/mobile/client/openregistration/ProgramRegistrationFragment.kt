@@ -40,7 +40,7 @@ class ProgramRegistrationFragment: HiltRegistrationBindingFragment<ProgramRegist
         // before the load starts.
         viewModel.site = site
         // Loads the site's open registration programs in the view model's scope
-        viewModel.viewModelScope.launch(block = GetOpenRegistrationProgramsCoroutine(viewModel, site))
+        viewModel.viewModelScope.launch { GetOpenRegistrationProgramsCoroutine(viewModel, site).run() }
     }
 
     override fun initView() {

@@ -15,22 +15,21 @@ import app.repository.RegistrationRepository
 import auth.AuthManager
 
 class ProgramRegistrationViewModel constructor(
-    private val userFilter: UserCheckStateHolder,
-    private val openRegistrationRepo: RegistrationRepository,
-    private val authManager: AuthManager,
+    val userFilter: UserCheckStateHolder,
+    val openRegistrationRepo: RegistrationRepository,
+    val authManager: AuthManager,
     actionCentral: UiActionChannel
 ) : FragmentViewModel(actionCentral::dispatch) {
     val loadingState = MutableLiveData<Boolean>()
-    private val programList = SingleEventLiveData<List<ProgramBasic>>()
+    val programList = SingleEventLiveData<List<ProgramBasic>>()
     val programs: SingleEventLiveData<List<ProgramBasic>> = programList
     /**
      * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.
      */
     lateinit var site: Site
 
-    override fun getWindowSettings(): WindowSettings {
-        return WindowSettings(TitleMode.GONE, false, false, true)
-    }
+    override val windowSettings: WindowSettings
+        get() = WindowSettings(TitleMode.GONE, false, false, true)
 
     companion object {
         /**
@@ -45,7 +44,7 @@ class ProgramRegistrationViewModel constructor(
             model.dispatchUIAction(
                 // Unauthorized and forbidden responses get a ReloadEvent instead of an error message
                 when (code) {
-                    401, 403 -> ReloadEvent
+                    401, 403 -> ReloadEvent.INSTANCE
                     else -> ErrorMessage(message ?: "")
                 }
             )
