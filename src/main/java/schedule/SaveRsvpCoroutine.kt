@@ -7,7 +7,7 @@ import com.fenrolin.mobile.data.model.HydratedRsvp
 
 suspend fun saveRsvp(viewModel: ScheduleViewModel, rsvp: HydratedRsvp) {
     try {
-        viewModel.eventRepo.saveRsvp(rsvp)
+        viewModel.eventRepo.updateRsvp(rsvp, rsvp.event!!)
         // Tracked only when saveRsvp returns without throwing.
         AnalyticsTracker.trackAction(EmptyEventSingletonG.INSTANCE)
     } catch (ex: Exception) {

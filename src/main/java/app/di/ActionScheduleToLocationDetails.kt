@@ -15,9 +15,9 @@ class ActionScheduleToLocationDetails(
     val locationKey: LocationKey,
     val subLocationId: Int,
 ) : NavDirections {
-    override val actionId = R.id.action_schedule_to_location_details
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_schedule_to_location_details
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // If LocationKey is neither Parcelable nor Serializable, the exception is thrown when
             // arguments are read during navigation, not when the object is built.

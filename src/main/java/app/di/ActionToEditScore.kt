@@ -8,10 +8,10 @@ import com.fenrolin.mobile.data.model.EventKey
 import java.io.Serializable
 
 data class ActionToEditScore(val eventKey: EventKey, val from: Int) : NavDirections {
-    override val actionId: Int = R.id.action_to_edit_score
+    override fun getActionId(): Int = R.id.action_to_edit_score
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle =
+        Bundle().apply {
             when {
                 // Parcelable wins over Serializable, so EventKey is put as Parcelable if it
                 // implements both; neither throws when the directions are built.

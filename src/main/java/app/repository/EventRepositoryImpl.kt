@@ -969,7 +969,7 @@ class EventRepositoryImpl(
         val userKey = updatedData.userKey
         // Read before the local save so a failed request can restore it.
         val oldRSVP =
-            eventDao.getEventRsvps(event.eventKey).firstOrNull { it.baseRsvp.userKey == userKey }
+            withContext(ioDispatcher) { eventDao.getEventRsvps(event.eventKey) }.firstOrNull { it.baseRsvp.userKey == userKey }
         // Saved before the request; with no earlier RSVP, the new one stays stored if it fails.
         saveRsvps(listOf(rsvp))
 
@@ -994,7 +994,7 @@ class EventRepositoryImpl(
         val userKeys = rsvps.map { it.baseRsvp.userKey }
         // Only earlier RSVPs of these users are restored; users without one keep the new value.
         val oldRsvps =
-            eventDao.getEventRsvps(event.eventKey).filter { userKeys.contains(it.baseRsvp.userKey) }
+            withContext(ioDispatcher) { eventDao.getEventRsvps(event.eventKey) }.filter { userKeys.contains(it.baseRsvp.userKey) }
         saveRsvps(rsvps)
 
         try {

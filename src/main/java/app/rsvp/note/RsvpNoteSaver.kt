@@ -29,7 +29,7 @@ class RsvpNoteSaver(private val viewModel: RsvpNoteDialogViewModel) {
             viewModel.viewModelScope.launch {
                 try {
                     // The tracking, UI action and signal below run only after the save succeeds.
-                    viewModel.eventRepo.saveRsvps(modifiedRsvps)
+                    viewModel.eventRepo.updateRsvps(modifiedRsvps, viewModel.hydratedEvent.baseEvent)
                     AnalyticsTracker.trackAction(EmptyEventSingletonG.INSTANCE)
                     viewModel.dispatchUIAction(NoOpRsvpListener.INSTANCE)
                     viewModel.noteChannel.tryEmit(Unit)

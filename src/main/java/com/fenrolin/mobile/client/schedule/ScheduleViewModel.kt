@@ -19,7 +19,7 @@ import com.fenrolin.mobile.data.model.HydratedRsvp
 import com.fenrolin.mobile.data.model.LocationKey
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
 import com.fenrolin.mobile.data.model.TimeFrame
-import app.feed.events.splitMultiDayEvents
+import app.feed.events.HomeFeedMapper
 import app.home.TournamentDetailsParams
 import app.rsvp.RsvpListener
 import app.rsvp.ShowRsvpDialogArgs
@@ -164,7 +164,7 @@ class ScheduleViewModel(
         // splitMultiDayEvents.
         val distinct = events.distinctBy { it.baseEvent.eventKey.eventId }
 
-        return distinct.splitMultiDayEvents()
+        return HomeFeedMapper.splitMultiDayEvents(distinct)
                 .sortedWith { o1, o2 ->
                     compareValues(o1.baseEvent.sortDateTime, o2.baseEvent.sortDateTime)
                 }
@@ -176,8 +176,8 @@ class ScheduleViewModel(
             return emptyList()
         }
 
-        val singleDayEvents = events.splitMultiDayEvents()
-                .sortedWith(EventDateComparator())
+        val singleDayEvents = HomeFeedMapper.splitMultiDayEvents(events)
+                .sortedWith(EventDateComparator<HydratedEvent>())
 
         val now = LocalDate.now()
 
