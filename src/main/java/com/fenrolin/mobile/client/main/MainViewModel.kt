@@ -1,6 +1,16 @@
 package com.fenrolin.mobile.client.main
 
 import android.content.SharedPreferences
+import android.os.Build
+import app.main.ManagePayClickCoroutine
+import schedule.RefreshScheduleAction
+import app.main.ManagePaySettingsAction
+import app.main.ManagePayUrlCoroutine
+import com.fenrolin.mobile.data.api.response.ProgramBasic
+import com.fenrolin.mobile.data.entity.Site
+import com.fenrolin.mobile.data.entity.User
+import com.fenrolin.mobile.data.model.HydratedUser
+import com.fenrolin.mobile.data.model.SiteWithUsers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,10 +19,13 @@ import app.fetch.ErrorPolicy
 import app.flags.FeatureFlagChecker
 import app.main.LogoutCoroutine
 import app.main.ModelInitContinuation
+import app.main.startGate
 import app.menu.MenuData
 import app.main.VersionCheckUseCaseImpl
 import app.repository.ChatRepository
 import app.repository.EventRepository
+import app.repository.LocationRepository
+import app.main.UserCheckStateHolder
 import app.repository.SiteRepository
 import app.repository.TeamRepository
 import app.repository.TournamentRepository
@@ -26,9 +39,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The activity's view model: session, drawer menu and loading state. Argument order is the one
- * app/di/ViewModelFactory passes. Arguments typed Any stand for classes not in the build yet
- * (UserCheckStateHolder, HomeFeedCardsUseCase; TournamentStore and RegistrationRepository were never written); nothing
- * here reads them.
+ * app/di/ViewModelFactory passes (its providers by the types they give: the sixth is the
+ * LocationRepository, the seventh the ChatRepository). homeFeedCardsUseCase is typed Any until
+ * HomeFeedCardsUseCase is in the build, registrationRepository while no provider gives a
+ * RegistrationRepository; nothing here reads them.
  */
 class MainViewModel(
     val authManager: AuthManager,
@@ -36,11 +50,11 @@ class MainViewModel(
     val eventRepository: EventRepository,
     val siteRepository: SiteRepository,
     val teamRepository: TeamRepository,
+    val locationRepository: LocationRepository,
     val chatRepository: ChatRepository,
-    val tournamentStore: Any,
     val database: MainDatabase,
     val preferences: SharedPreferences,
-    val userFilter: Any,
+    val userFilter: UserCheckStateHolder,
     val homeFeedCardsUseCase: Any,
     val tournamentRepository: TournamentRepository,
     val registrationRepository: Any,
@@ -70,6 +84,7 @@ class MainViewModel(
         authManager.authStateFlow()
             .onEach(ModelInitContinuation(this, null) as suspend (Boolean) -> Unit)
             .launchIn(viewModelScope)
+        startGate()
     }
 
     fun onCreate() {
@@ -80,6 +95,51 @@ class MainViewModel(
     fun logout() {
         pendingReload = true
         viewModelScope.launch { LogoutCoroutine(this@MainViewModel).invoke() }
+    }
+
+    // Read by MainActivity (written from its calls): the signed-in user, the family members, their
+    // sites, the drawer menu, the sites offered for manage pay, and the spinner (loading).
+    val isRefreshing: MutableLiveData<Boolean>
+        get() = loading
+    val currentUser = MutableLiveData<User?>()
+    val userLiveData: LiveData<User?>
+        get() = currentUser
+    val hydratedUsers = MutableLiveData<List<HydratedUser>>()
+    val rosterUserList: LiveData<List<HydratedUser>>
+        get() = hydratedUsers
+    val sitesWithUsers = MutableLiveData<List<SiteWithUsers>>()
+    val sites: LiveData<List<SiteWithUsers>>
+        get() = sitesWithUsers
+    val navItems: LiveData<MenuData>
+        get() = menuData
+    val organizations = MutableLiveData<List<Pair<Site, ProgramBasic>>>()
+    val showManagePaySelector: LiveData<List<Pair<Site, ProgramBasic>>>
+        get() = organizations
+    val notificationPermissionChecker = NotificationPermissionChecker
+
+    /** Asks for POST_NOTIFICATIONS where it is a runtime permission (API 33); MainActivity checks the grant. */
+    object NotificationPermissionChecker {
+        fun shouldRequestPermission(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+    }
+
+    /** A site picked in the manage-pay site list opens its settings, as a single site does. */
+    fun openManagePay(site: Pair<Site, ProgramBasic>) {
+        dispatchUIAction(ManagePaySettingsAction(site.first))
+    }
+
+    /** The manage-pay dialog's link: opened signed in (ManagePayUrlCoroutine). */
+    fun openManagePay(link: String, destination: String) {
+        viewModelScope.launch { ManagePayUrlCoroutine(this@MainViewModel, link, destination).invoke() }
+    }
+
+    /** The schedule reloads on RefreshScheduleAction (as NavigateCoroutine sends it). */
+    fun refreshCalendar() {
+        dispatchUIAction(RefreshScheduleAction.INSTANCE)
+    }
+
+    /** The drawer's Manage Pay button (ManagePayClickCoroutine, the body of onClickManagePay). */
+    fun managePaySettings() {
+        viewModelScope.launch { ManagePayClickCoroutine(this@MainViewModel).invoke() }
     }
 
     object HomeCards {
