@@ -23,7 +23,7 @@ import java.util.List;
  * Called with the calendar month being shown. It stores the month on the fragment and publishes a
  * header title to the view model.
  */
-public final class HeaderTitleUpdater extends Lambda implements Function1 {
+public final class HeaderTitleUpdater extends Lambda<Unit> implements Function1<CalendarMonth, Unit> {
 
     public final ScheduleFragment fragment;
 
@@ -33,8 +33,7 @@ public final class HeaderTitleUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        CalendarMonth calendarMonth = (CalendarMonth) o;
+    public final Unit invoke(final CalendarMonth calendarMonth) {
         ScheduleFragment fragment = this.fragment;
         // Stored before the title is built, so the fragment sees the new month even if formatting
         // fails.

@@ -7,10 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBindings
-import app.actions.ClickActionListener
 import app.binding.TextRowBinding
-import app.chat2.MultiClickListener
-import app.ui.listeners.ViewClickHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrolin.mobile.client.R
 
@@ -50,15 +47,15 @@ class ScheduleBottomSheetFragment : BottomSheetDialogFragment() {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onViewCreated( view : View,  savedInstanceState : Bundle?) {
         // Set in onCreateView, which runs before this, so it is non-null here.
         val binding = binding!!
-        binding.subtitleView.setOnClickListener(ClickActionListener(3,this));
-        binding.valueView.setOnClickListener(MultiClickListener(4,this));
-        binding.titleView.setOnClickListener(ViewClickHandler(5,this));
+        binding.subtitleView.setOnClickListener { viewModel?.onClear() }
+        binding.valueView.setOnClickListener { viewModel?.onRefresh() }
+        binding.titleView.setOnClickListener { viewModel?.onScrollToTop() }
     }
 
     override fun onDestroyView() {

@@ -1,18 +1,20 @@
 package schedule;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Overrides m() to always return -1. The constructor takes the fragment's context wrapper.
+ * Overrides getVerticalSnapPreference() to always return -1 (SNAP_TO_START). The constructor takes the fragment's context wrapper.
  */
-public final class ScheduleLayoutManager extends androidx.recyclerview.widget.m_2 {
+public final class ScheduleLayoutManager extends LinearSmoothScroller {
 
     @Override
-    public final int m() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 
-    public ScheduleLayoutManager(final ViewComponentManager.FragmentContextWrapper context) {
+    public ScheduleLayoutManager(final Context context) {
         super(context);
     }
 

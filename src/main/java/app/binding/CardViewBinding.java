@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The card is both the root and the only view this binding holds.
  */
-public final class CardViewBinding implements RootViewProvider {
+public final class CardViewBinding implements ViewBinding {
 
     public final MaterialCardView rootView;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,11 +8,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.kizitonwose.calendarview.CalendarView;
+import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.schedule.ScheduleViewModel;
 
 /**
@@ -62,4 +65,8 @@ public abstract class ScheduleBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ScheduleViewModel viewModel);
+
+    public static ScheduleBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.schedule, null, false);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -24,7 +24,7 @@ import com.fenrolin.mobile.client.schedule.ScheduleViewModel;
 import java.time.LocalDate;
 
 import androidx.viewbinding.ViewBindings;
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedule screen binding: tapping the title moves the view model to today, and most other views
@@ -111,7 +111,7 @@ public final class ScheduleBinding extends ScheduleBaseBinding implements ClickC
             // Today is read from the system clock in the default time zone at the moment of the
             // tap.
             final LocalDate now = LocalDate.now();
-            i_2.e(now, "now()");
+            Intrinsics.checkNotNullExpressionValue(now, "now()");
             viewModel.selectDate(now);
         }
     }

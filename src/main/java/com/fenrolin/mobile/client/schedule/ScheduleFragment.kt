@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.ScheduleBaseBinding
 import app.di.PageView
@@ -47,7 +48,8 @@ import schedule.ScheduleItem
 import schedule.ScheduleLayoutManager
 import schedule.ScheduleResetAction
 import schedule.ScrollToDate
-import util.DBUtil
+import com.google.android.material.transition.MaterialElevationScale
+import java.time.YearMonth
 import java.time.LocalDate
 import java.time.temporal.WeekFields
 import java.util.Locale
@@ -56,7 +58,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ScheduleFragment : HiltBindingFragment() {
+class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
 
     lateinit var dayAdapter: CalendarMonth
 
@@ -79,19 +81,19 @@ class ScheduleFragment : HiltBindingFragment() {
                 val index = action.index
                 // With no items there is no position to scroll to.
                 if (eventScheduleAdapter.itemCount != 0) {
-                    val newAdapter = (binding as ScheduleBaseBinding).scheduleRecycler.adapter
+                    val newAdapter = (binding as ScheduleBaseBinding).eventsList.adapter
                     // Scrolls only while the recycler is still backed by an EventsAdapter.
                     if (newAdapter is EventsAdapter) {
-                        if (index != scheduleLayoutManager.R0()) {
+                        if (index != scheduleLayoutManager.findFirstVisibleItemPosition()) {
                             if (action.isAnimated) {
                                 // This is set before the scroll starts so the listener does not
                                 // feed intermediate positions back into the selected date.
                                 isProgrammaticScroll = true
-                                val smoothScroller = ScheduleLayoutManager(context)
+                                val smoothScroller = ScheduleLayoutManager(requireContext())
                                 smoothScroller.targetPosition = index
-                                scheduleLayoutManager.F0(smoothScroller)
+                                scheduleLayoutManager.startSmoothScroll(smoothScroller)
                             } else {
-                                (binding as ScheduleBaseBinding).scheduleRecycler.post {
+                                (binding as ScheduleBaseBinding).eventsList.post {
                                     scheduleLayoutManager.scrollToPositionWithOffset(index, 0)
                                 }
                             }
@@ -111,10 +113,10 @@ class ScheduleFragment : HiltBindingFragment() {
                 }
             }
             is ScheduleResetAction -> {
-                (binding as ScheduleBaseBinding).scheduleRecycler.h0()
+                (binding as ScheduleBaseBinding).eventsList.stopScroll()
             }
             is TournamentDetailsParams -> {
-                TournamentDetailActivity.start(requireActivity(), action.input)
+                TournamentDetailActivity.Launcher.start(requireActivity(), action.input)
             }
             is RefreshScheduleAction -> {
                 // A refresh reloads both directions, not only the side last paged.
@@ -129,7 +131,7 @@ class ScheduleFragment : HiltBindingFragment() {
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ScheduleBaseBinding {
         return ScheduleBaseBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -144,7 +146,7 @@ class ScheduleFragment : HiltBindingFragment() {
 
         override fun onRefresh() {
             val siteId = with(fragment.viewModel) {
-                val userKeys = userFilter.filterState.value.checkedUserKeys
+                val userKeys = userFilter.userCheckState.value.checkedUserKeys
                 // Uses the siteId of the first checked user key, or -1 when none is checked.
                 if(userKeys.isNotEmpty()) userKeys[0].siteId
                 else -1
@@ -173,7 +175,7 @@ class ScheduleFragment : HiltBindingFragment() {
 
     val isSixRowMonth: Boolean get() = calendarView.maxRowCount == 6
 
-    val calendarView: CalendarView get() = (binding as ScheduleBaseBinding).scheduleCalendar
+    val calendarView: CalendarView get() = (binding as ScheduleBaseBinding).calendarView
 
     class DayViewHolder(view: View) : ViewContainer(view) {
         val dayText: TextView
@@ -187,15 +189,15 @@ class ScheduleFragment : HiltBindingFragment() {
          * its resource name, so no half-built holder exists.
          */
         init {
-            val indicator1 = DBUtil.findChildViewById(view, R.id.calendar_day_event_indicator_1) as ImageView?
+            val indicator1 = ViewBindings.findChildViewById<View>(view, R.id.calendar_day_event_indicator_1) as ImageView?
                 ?: throw missingView(view, R.id.calendar_day_event_indicator_1)
-            val indicator2 = DBUtil.findChildViewById(view, R.id.calendar_day_event_indicator_2) as ImageView?
+            val indicator2 = ViewBindings.findChildViewById<View>(view, R.id.calendar_day_event_indicator_2) as ImageView?
                 ?: throw missingView(view, R.id.calendar_day_event_indicator_2)
-            val indicatorPlus = DBUtil.findChildViewById(view, R.id.calendar_day_event_indicator_plus) as ImageView?
+            val indicatorPlus = ViewBindings.findChildViewById<View>(view, R.id.calendar_day_event_indicator_plus) as ImageView?
                 ?: throw missingView(view, R.id.calendar_day_event_indicator_plus)
-            val selected = DBUtil.findChildViewById(view, R.id.calendar_day_selected_indicator) as ImageView?
+            val selected = ViewBindings.findChildViewById<View>(view, R.id.calendar_day_selected_indicator) as ImageView?
                 ?: throw missingView(view, R.id.calendar_day_selected_indicator)
-            val text = DBUtil.findChildViewById(view, R.id.calendar_day_text) as TextView?
+            val text = ViewBindings.findChildViewById<View>(view, R.id.calendar_day_text) as TextView?
                 ?: throw missingView(view, R.id.calendar_day_text)
             // the day cell's root is expected to be a FrameLayout
             view as FrameLayout
@@ -217,13 +219,13 @@ class ScheduleFragment : HiltBindingFragment() {
         // onViewCreated, whose listeners read this lateinit field.
         selectedDate = viewModel.selectedDateLive.value ?: LocalDate.now()
         eventScheduleAdapter.apply {
-            listener = viewModel.listener
+            listener = viewModel.eventActions
             eventClickListener = viewModel.eventClickListener
             teamClickListener = viewModel.teamClickListener
             locationClickListener = viewModel.locationClickListener
         }
-        exitTransition = rb.m_2(false)
-        reenterTransition = rb.m_2(true)
+        exitTransition = MaterialElevationScale(false)
+        reenterTransition = MaterialElevationScale(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,8 +238,8 @@ class ScheduleFragment : HiltBindingFragment() {
         val today = LocalDate.now()
         // The calendar spans 25 months, from 12 months before the current month to 12 months after
         // it.
-        val firstMonth = DBUtil.toYearMonth(today).minusMonths(12)
-        val lastMonth = DBUtil.toYearMonth(today).plusMonths(12)
+        val firstMonth = YearMonth.from(today).minusMonths(12)
+        val lastMonth = YearMonth.from(today).plusMonths(12)
         // The first day of the week follows the device locale, for example Sunday in the US and
         // Monday in much of Europe.
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
@@ -261,13 +263,13 @@ class ScheduleFragment : HiltBindingFragment() {
 
         scheduleLayoutManager = LinearLayoutManager(context)
 
-        (binding as ScheduleBaseBinding).scheduleRecycler.apply {
+        (binding as ScheduleBaseBinding).eventsList.apply {
             // With no animator, diff updates and notifyItemChanged redraw rows without change
             // animations.
             itemAnimator = null
             layoutManager = scheduleLayoutManager
             adapter = eventScheduleAdapter
-            h(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 var scrollState = 0
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -285,12 +287,12 @@ class ScheduleFragment : HiltBindingFragment() {
                     // drags and flings move the selected date.
                     if (!isProgrammaticScroll && this.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                         with(viewModel) {
-                            val firstDateVisible = scheduleLayoutManager.R0()
+                            val firstDateVisible = scheduleLayoutManager.findFirstVisibleItemPosition()
                             if (
                                 firstDateVisible != noIndex &&
                                 days.getOrNull(firstDateVisible) != null
                             ) {
-                                selectedDate.k(days[firstDateVisible].date)
+                                selectedDate.value = days[firstDateVisible].date
                             }
                             // Hitting the bottom while moving down asks for FUTURE data, and
                             // hitting the top asks for PAST. A dy of 0 falls into the upward
@@ -314,8 +316,8 @@ class ScheduleFragment : HiltBindingFragment() {
         /** dayRow view model*/
         viewModel.dayRows
             .onEach {
-                (binding as ScheduleBaseBinding).scheduleRecycler.visibility =  if(it.isEmpty()) View.GONE else View.VISIBLE
-                (binding as ScheduleBaseBinding).emptyEventView.root.visibility = if(it.isEmpty()) View.VISIBLE else View.GONE
+                (binding as ScheduleBaseBinding).eventsList.visibility =  if(it.isEmpty()) View.GONE else View.VISIBLE
+                (binding as ScheduleBaseBinding).calendarHeader.root.visibility = if(it.isEmpty()) View.VISIBLE else View.GONE
                 // The diff is computed against the adapter's current list before that same list is
                 // cleared and refilled in place. Updates are dispatched only afterwards, so the
                 // adapter already holds the new items when the notifications arrive.
@@ -361,17 +363,17 @@ class ScheduleFragment : HiltBindingFragment() {
             (binding as ScheduleBaseBinding).monthText.text = title
         }
         viewModel.alerts.observe(viewLifecycleOwner) { isLoading ->
-            (binding as ScheduleBaseBinding).scheduleLoading.visibility =  if (isLoading) View.VISIBLE else View.GONE
+            (binding as ScheduleBaseBinding).loadingBar.visibility =  if (isLoading) View.VISIBLE else View.GONE
         }
 
-        (binding as ScheduleBaseBinding).scheduleRecycler.doOnPreDraw { startPostponedEnterTransition() }
+        (binding as ScheduleBaseBinding).eventsList.doOnPreDraw { startPostponedEnterTransition() }
         (binding as ScheduleBaseBinding).nextArrow.setOnClickListener { viewModel.selectDate(selectedDate.plusMonths(1)) }
         (binding as ScheduleBaseBinding).previousArrow.setOnClickListener { viewModel.selectDate(selectedDate.minusMonths(1)) }
-        (binding as ScheduleBaseBinding).buttonNewEvent.setOnClickListener {
+        (binding as ScheduleBaseBinding).addButton.setOnClickListener {
             findNavController().navigate(ActionScheduleToEventType(1, null))
         }
         viewModel.canAddEvent.observe(viewLifecycleOwner){
-            (binding as ScheduleBaseBinding).buttonNewEvent.visibility = if(it) View.VISIBLE else View.GONE
+            (binding as ScheduleBaseBinding).addButton.visibility = if(it) View.VISIBLE else View.GONE
         }
         // The first load requests both past and future events.
         viewModel.setTimeFrame(TimeFrame.BOTH)
