@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import java.util.concurrent.CancellationException
@@ -115,6 +117,20 @@ abstract class BaseViewModel(
     // Runs action on the data of each Success.
     fun <T> Flow<Resource<T>>.onEachData(action: suspend (T) -> Unit): Flow<Resource<T>> =
         onEach { if (it is Resource.Success) action(it.data) }
+
+    @JvmName("onEachStoreData")
+    fun <T> Flow<StoreResponse<T>>.onEachData(action: suspend (T) -> Unit): Flow<Resource<T>> =
+        map { it.toResource() }.onEachData(action)
+
+    fun <T, R> Flow<Resource<T>>.mapData(transform: suspend (T) -> R): Flow<Resource<R>> =
+        map { if (it is Resource.Success) Resource.Success(transform(it.data), it.source) else it as Resource<R> }
+
+    // The data of each Store response replaced by the latest flow transform gives for it.
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun <T, R> Flow<StoreResponse<T>>.flatMapLatestData(transform: suspend (T) -> Flow<R>): Flow<Resource<R>> =
+        map { it.toResource() }.transformLatest { r ->
+            if (r is Resource.Success) emitAll(transform(r.data).map { Resource.Success(it, r.source) }) else emit(r as Resource<R>)
+        }
 
     @JvmName("viewModelLaunchFlow")
     fun <T> viewModelLaunch(flow: Flow<T>): Job = flow.viewModelLaunch()

@@ -62,12 +62,12 @@ class GameOptionViewModel(
     private var landingType = 1
     private var siteId = -1
 
-    override fun getToolbarSettings(): ToolbarSettings {
+    override val toolbarSettings: ToolbarSettings get() {
         val title = loadString(R.string.back)
         return ToolbarSettings(title, true, true, R.color.colorTint, true, true)
     }
 
-    override fun getWindowSettings(): WindowSettings {
+    override val windowSettings: WindowSettings get() {
         return WindowSettings(TitleMode.TEXT, false, false, true, KeyboardAdjustMode.RESIZE)
     }
 
@@ -101,7 +101,7 @@ class GameOptionViewModel(
             val flow = locationRepo.observeLocations().stream(StoreRequest.cached(true, key.siteId))
             flow.onEachData { locations ->
                 _uiState.value = EventOptionUIModels.Data(locations.map { location ->
-                    EventOptionItemModel(text = location.locationName, location = location)
+                    EventOptionItemModel(name = location.baseLocation.locationName, location = location)
                 })
             }.handleErrors().launchIn(viewModelScope)
         } catch (e: Exception) {
@@ -122,12 +122,12 @@ class GameOptionViewModel(
     }
 
     private fun fetchSites() {
-        val userSites = userDataRepo.userProgramAndTeamsPermissions
+        val userSites = userDataRepo.hydratedUsers()
         userSites.stream(StoreRequest.cached(false, Any()))
                 .flatMapLatestData { permissions ->
                     flowOf(permissions).onEach { list ->
-                        _uiState.value = EventOptionUIModels.Data(list.map { permission ->
-                            EventOptionItemModel(text = permission.site.siteName, site = permission.site)
+                        _uiState.value = EventOptionUIModels.Data(list.mapNotNull { it.site }.distinct().map { site ->
+                            EventOptionItemModel(name = site.siteName, site = site)
                         })
                     }
                 }
@@ -138,11 +138,11 @@ class GameOptionViewModel(
     private fun fetchProgram(siteId: Int) {
         try {
             val program = siteRepo.observeSite(siteId).mapData {
-                it.programs
+                it.map { p -> p.program }
             }
             program.onEachData { programs ->
                 _uiState.value = EventOptionUIModels.Data(programs.map { item ->
-                    EventOptionItemModel(text = item.programName, program = item)
+                    EventOptionItemModel(name = item.programName, program = item)
                 })
             }.handleErrors().launchIn(viewModelScope)
         } catch (e: Exception) {
@@ -157,7 +157,7 @@ class GameOptionViewModel(
                     .distinctUntilChanged()
             officials.onEachData { list ->
                 _uiState.value = EventOptionUIModels.Data(list.map { official ->
-                    EventOptionItemModel(text = official.name, official = official)
+                    EventOptionItemModel(name = official.fullName, official = official)
                 })
             }.launchIn(viewModelScope)
         } catch (e: Exception) {
@@ -174,7 +174,7 @@ class GameOptionViewModel(
                     .distinctUntilChanged()
             teams.onEachData { list ->
                 _uiState.value = EventOptionUIModels.Data((listOf(noTeam) + list).map { team ->
-                    EventOptionItemModel(text = team.teamName, team = team)
+                    EventOptionItemModel(name = team.teamName, team = team)
                 })
             }.launchIn(viewModelScope)
         } catch (e: Exception) {
@@ -237,7 +237,7 @@ class GameOptionViewModel(
             6 -> {
                 // Choosing a league team drops any external team set for the same side, so that
                 // side has only one team.
-                gameOption = gameOption?.copy(homeTeam = item.team, homeExternalTeam = null)
+                gameOption = gameOption?.copy(homeTeam = item.team, externalHomeTeam = null)
                 siteId = gameOption?.site?.siteId ?: -1
                 // Outside mode 2 the pick is stored but not sent back.
                 if (type == 2) {
@@ -245,7 +245,7 @@ class GameOptionViewModel(
                 }
             }
             7 -> {
-                gameOption = gameOption?.copy(awayTeam = item.team, awayExternalTeam = null)
+                gameOption = gameOption?.copy(awayTeam = item.team, externalAwayTeam = null)
                 siteId = gameOption?.site?.siteId ?: -1
                 if (type == 2) {
                     dispatchUIAction(RefreshGameOption(type, gameOption))
