@@ -2,6 +2,8 @@ package app.repository;
 
 import app.editevent.messages.UiActionSource;
 import com.dropbox.android.external.store4.Store;
+import com.fenrolin.mobile.data.api.response.ChatThreadResponse;
+import com.fenrolin.mobile.data.api.response.EventResponse;
 import com.fenrolin.mobile.data.api.response.HomeFeedResponse;
 import com.fenrolin.mobile.data.entity.CurrentUserId;
 import com.fenrolin.mobile.data.entity.TeamPermission;
@@ -19,10 +21,16 @@ import retrofit2.Response;
 public interface UserPermissionRepository extends UiActionSource {
     Store<Object, List<HydratedUser>> hydratedUsers();
 
+    Store<Object, List<ProgramAndTeamsPermissions>> permissionsStore();
+
     /**
      * Suspending. It resumes with a Response holding a HomeFeedResponse.
      */
     Object getHomeFeed(String str, Continuation<? super Response<HomeFeedResponse>> continuation);
+
+    Object fetchEventResponse(String link, Continuation<? super Response<EventResponse>> continuation);
+
+    Object fetchChatThread(String link, Continuation<? super Response<ChatThreadResponse>> continuation);
 
     Object syncToken(Continuation<? super Unit> continuation);
 
@@ -36,6 +44,9 @@ public interface UserPermissionRepository extends UiActionSource {
     Object refreshUserPermissions2(Continuation<? super Unit> continuation);
 
     Object fetchUserPermission(Continuation<Object> continuation);
+
+    /** GET versions/android on the public API: the server's minimum app version. */
+    Object fetchPermissions(Continuation<? super Response<com.fenrolin.mobile.data.api.response.AppVersionResponse>> continuation);
 
     Object getAllTeamPermissions(Continuation<? super List<TeamPermission>> continuation);
 

@@ -2,8 +2,8 @@ package app.uiactions.state
 
 import app.editevent.messages.ErrorMessage
 import app.editevent.messages.ErrorTitleMessageResId
-import app.log.Logger
-import app.main.BackEvent
+import logging.Logger
+import app.editevent.messages.BackAction
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.login.LoginViewModel
 import auth.LoginResult
@@ -27,7 +27,7 @@ suspend fun LoginViewModel.submitLogin(username: String, password: String) {
         }
         is LoginResult.Success -> {
             actionHandler.clear()
-            dispatchUIAction(BackEvent)
+            dispatchUIAction(BackAction.INSTANCE)
         }
         is LoginResult.Idle -> {
             // Idle is not an expected result here; it is only logged, with no message shown.

@@ -132,8 +132,9 @@ abstract class BaseViewModel(
             if (r is Resource.Success) emitAll(transform(r.data).map { Resource.Success(it, r.source) }) else emit(r as Resource<R>)
         }
 
-    @JvmName("viewModelLaunchFlow")
-    fun <T> viewModelLaunch(flow: Flow<T>): Job = flow.viewModelLaunch()
+    // Collects on viewModelScope's main dispatcher, so the flow's steps may set LiveData values.
+    @JvmName("viewModelLaunchOnMain")
+    fun <T> viewModelLaunch(flow: Flow<T>): Job = flow.launchIn(viewModelScope)
 
     fun handleApiException(message: String?) {
         if (message != null && (message.contains("502") || message.contains("503"))) return

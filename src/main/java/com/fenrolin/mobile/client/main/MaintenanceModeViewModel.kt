@@ -28,19 +28,19 @@ class MaintenanceModeViewModel @Inject constructor(
      * Stored as the VersionCheckUseCase interface even though the implementation class is what
      * gets injected.
      */
-    private val actionHandler: VersionCheckUseCase = actionHandler
+    val actionHandler: VersionCheckUseCase = actionHandler
 
     /**
      * A new value is built on each read: no title, no menu button, no back navigation, portrait
      * covered.
      */
     override val windowSettings: WindowSettings
-        get() = WindowSettings(TitleMode.GONE, titleHasHamburger = false, canGoBack = false, coveredPortrait = true)
+        get() = WindowSettings(TitleMode.GONE, isActionBarVisible = false, isBottomNavVisible = false, isNavDrawerLocked = true)
 
     /**
      * Visibility is derived from a boolean through BooleanToVisibility. The source starts at
      * false, and this property keeps only the mapped result.
      */
-    val flagState = MutableLiveData(false).map(BooleanToVisibility)
+    val flagState = MutableLiveData(false).map(BooleanToVisibility.INSTANCE)
     var job: Job? = null
 }
