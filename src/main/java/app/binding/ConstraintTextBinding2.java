@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ConstraintTextBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
-    public final TextView labelView;
+    public final TextView addressLabel;
 
     public ConstraintTextBinding2(ConstraintLayout root, TextView labelView) {
         this.rootLayout = root;
-        this.labelView = labelView;
+        this.addressLabel = labelView;
     }
 
     @Override

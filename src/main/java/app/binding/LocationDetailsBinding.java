@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.locationdetails.LocationDetailsViewModel;
 
 /**
@@ -33,16 +35,16 @@ public abstract class LocationDetailsBinding extends ViewDataBinding {
   public final MaterialButton directionsButton;
 
   @NonNull
+  public final TextView description;
+
+  @NonNull
   public final TextView addressText;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView sublocationDescription;
 
   @NonNull
-  public final TextView hoursText;
-
-  @NonNull
-  public final TextView websiteText;
+  public final TextView sublocationTitle;
 
   static {
     NONE = 0;
@@ -53,17 +55,27 @@ public abstract class LocationDetailsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable final LocationDetailsViewModel viewModel);
 
+  @Nullable
+  public LocationDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static LocationDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return (LocationDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.location_details_2, null, false, null);
+  }
+
   public LocationDetailsBinding(final Object _bindingComponent, final View _root,
       final TextView titleText, final ImageView mapImage,
-      final MaterialButton directionsButton, final TextView addressText, final TextView phoneText,
-      final TextView hoursText, final TextView websiteText) {
+      final MaterialButton directionsButton, final TextView description, final TextView addressText,
+      final TextView sublocationDescription, final TextView sublocationTitle) {
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.mapImage = mapImage;
     this.directionsButton = directionsButton;
+    this.description = description;
     this.addressText = addressText;
-    this.phoneText = phoneText;
-    this.hoursText = hoursText;
-    this.websiteText = websiteText;
+    this.sublocationDescription = sublocationDescription;
+    this.sublocationTitle = sublocationTitle;
   }
 }

@@ -47,7 +47,7 @@ class LocationDetailsBinding2 private constructor(bindingComponent: DataBindingC
      */
     var mDirtyFlags : Long = -0x1L
     override fun setViewModel(viewModel : LocationDetailsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // executeBindings never reads 0x1. The click handlers read viewModel when tapped, so a
             // new view model needs no view updates.
@@ -83,7 +83,7 @@ class LocationDetailsBinding2 private constructor(bindingComponent: DataBindingC
             1 -> {
                 val state = viewModel
                 if (null != state) {
-                    val message = RefreshAction
+                    val message = RefreshAction.INSTANCE
                     state.dispatchUIAction(message)
                 }
             }
@@ -132,7 +132,7 @@ class LocationDetailsBinding2 private constructor(bindingComponent: DataBindingC
         requestRebind()
     }
 
-    public override fun p(localFieldId : Int, fieldId : Int, `object` : Any?) : Boolean {
+    override fun onFieldChange(localFieldId : Int, `object` : Any?, fieldId : Int) : Boolean {
         // No observable fields are registered here, so every change is reported as unhandled.
         return false
     }

@@ -13,21 +13,21 @@ import androidx.viewbinding.ViewBinding;
 public final class TeamScoreBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ConstraintLayout content;
+  public final ConstraintLayout itemLayout;
 
-  public final RoundedSquareAvatarView logo;
+  public final RoundedSquareAvatarView itemLogo;
 
-  public final TextView name;
+  public final TextView itemCode;
 
-  public final TextView score;
+  public final TextView teamScoreLabel;
 
   public TeamScoreBinding(ConstraintLayout rootView, ConstraintLayout content,
       RoundedSquareAvatarView logo, TextView name, TextView score) {
     this.rootView = rootView;
-    this.content = content;
-    this.logo = logo;
-    this.name = name;
-    this.score = score;
+    this.itemLayout = content;
+    this.itemLogo = logo;
+    this.itemCode = name;
+    this.teamScoreLabel = score;
   }
 
   @Override

@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Navigation arguments for the About screen. Its only argument, eventKey, is required and
  * non-null.
  */
-public final class AboutFragmentArgs implements f4.f_2 {
+public final class AboutFragmentArgs implements androidx.navigation.NavArgs {
   public final com.fenrolin.mobile.data.model.EventKey eventKey;
 
   public AboutFragmentArgs(final com.fenrolin.mobile.data.model.EventKey eventKey) {
@@ -22,7 +22,8 @@ public final class AboutFragmentArgs implements f4.f_2 {
    * UnsupportedOperationException when EventKey is neither Parcelable nor Serializable.
    */
   public static AboutFragmentArgs fromBundle(final Bundle bundle) {
-    if (!androidx.appcompat.widget.i1_2.e(bundle, "bundle", AboutFragmentArgs.class, "eventKey")) {
+    bundle.setClassLoader(AboutFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("eventKey")) {
       throw new IllegalArgumentException(
               "Required argument \"eventKey\" is missing "
                       + "and does not have an android:defaultValue");

@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 listener.openLink(url, "groupAccountDashboard");
             } else {
                 // Without a listener the link is not opened; only this message is logged.
-                sm.a_2.a.c("Click listener is null for ManagePayDialogFragment");
+                timber.log.Timber.e("Click listener is null for ManagePayDialogFragment");
             }
         }
     }

@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MatchCardBinding2;
-import app.chat2.MultiActionClickListener;
 import app.heap.HeapUtils;
 
 import com.fenrolin.mobile.client.R;
@@ -32,8 +31,8 @@ import com.fenrolin.mobile.data.model.Attendance;
 import com.fenrolin.mobile.data.model.EventFeed;
 import com.fenrolin.mobile.data.model.HydratedEvent;
 
-import k1.ViewBindings;
-import o5.ImageLoader;
+import androidx.viewbinding.ViewBindings;
+import coil.ImageLoader;
 
 import java.net.URLDecoder;
 import java.time.LocalDateTime;
@@ -310,7 +309,7 @@ public final class CheckInAdapter extends RecyclerView.Adapter {
 
         // All three listeners are rebuilt on each bind. This way they capture this row's current
         // holder and attendance, and the root listener captures its position.
-        attendanceViewHolder.uncheckedButton.setOnClickListener(new MultiActionClickListener(1,attendanceViewHolder,this,attendance));
+        attendanceViewHolder.uncheckedButton.setOnClickListener(new ActionClickListener(0,attendanceViewHolder,this,attendance));
 
         attendanceViewHolder.checkedIndicator.setOnClickListener(new ActionClickListener(0,attendanceViewHolder,this,attendance));
 

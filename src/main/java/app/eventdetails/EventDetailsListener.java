@@ -9,5 +9,5 @@ import com.fenrolin.mobile.client.eventdetails.CheckInFragment;
  */
 public interface EventDetailsListener {
 
-    void onEventDetailsSelected(@NonNull CheckInFragment fragment);
+    void inject(@NonNull CheckInFragment fragment);
 }

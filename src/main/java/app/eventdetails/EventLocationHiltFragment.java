@@ -67,7 +67,7 @@ public abstract class EventLocationHiltFragment<Binding extends androidx.viewbin
     // Guards against the Activity and Context onAttach overloads both injecting.
     if (!injected) {
       injected = true;
-      ((EventLocationComponent) generatedComponent())
+      ((EventLocationFragmentInjector) generatedComponent())
               .inject((EventLocationFragment) this);
     }
   }
@@ -78,7 +78,7 @@ public abstract class EventLocationHiltFragment<Binding extends androidx.viewbin
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((EventLocationComponent) generatedComponent())
+      ((EventLocationFragmentInjector) generatedComponent())
               .inject((EventLocationFragment) this);
     }
   }

@@ -3,10 +3,8 @@ package app.locationdetails;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
-
-import app.kotlin.Intrinsics;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrolin.mobile.data.model.LocationKey;
 
@@ -29,7 +27,8 @@ public final class LocationDetailsFragmentArgs implements NavArgs {
         LocationKey _locationKey;
         // A missing key throws IllegalArgumentException. A present key holding null also throws,
         // because locationKey must be non-null.
-        if (i1_2.e(bundle, "bundle", LocationDetailsFragmentArgs.class, "locationKey")) {
+        bundle.setClassLoader(LocationDetailsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("locationKey")) {
             // This checks the declared class, not the stored value, so it fails only if
             // LocationKey itself is neither Parcelable nor Serializable.
             if (Parcelable.class.isAssignableFrom(LocationKey.class) || Serializable.class.isAssignableFrom(LocationKey.class)) {

@@ -9,15 +9,14 @@ import androidx.navigation.fragment.navArgs
 import app.di.TabView
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.R
-import com.fenrolin.mobile.common.BaseViewModel
+import androidx.viewbinding.ViewBinding
 import com.fenrolin.mobile.data.model.HydratedEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TeamMatchupBinding
 import app.eventdetails.AboutFragmentArgs
 import app.eventdetails.HiltAboutBaseFragment
-import image.ImageLoader
+import coil.ImageLoader
 import javax.inject.Inject
-import app.functions.ViewReference
 import util.isValidUrl
 import util.toInitials
 
@@ -26,16 +25,14 @@ import util.toInitials
  * details when tapped.
  */
 @AndroidEntryPoint
-class AboutFragment: HiltAboutBaseFragment() {
+class AboutFragment: HiltAboutBaseFragment<ViewBinding>() {
     @Inject
     lateinit var eventTracker: ImageLoader
 
-    var viewReference: ViewReference? = null
+    var viewReference: View? = null
 
-    private val viewModel: AboutViewModel by viewModels()
+    override val viewModel: AboutViewModel by viewModels()
     private val args: AboutFragmentArgs by navArgs()
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun inflateBinding() =
         TeamMatchupBinding.inflate(layoutInflater)

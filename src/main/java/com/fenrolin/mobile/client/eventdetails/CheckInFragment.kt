@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.DataCountCardBinding
 import app.binding.FourTabBinding
-import app.connectivity.ChatMemberAdapter
+import network.connected
 import app.di.TabView
 import app.eventdetails.CheckInAdapter
 import app.eventdetails.CheckInInitJob
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * tabThree=unanswered, tabFour=yes.
  */
 @AndroidEntryPoint
-class CheckInFragment : HiltEventDetailsBaseFragment() {
+class CheckInFragment : HiltEventDetailsBaseFragment<ViewBinding>() {
     @Inject
     lateinit var adapter: CheckInAdapter
     override val viewModel: CheckInViewModel by viewModels()
@@ -91,7 +91,7 @@ class CheckInFragment : HiltEventDetailsBaseFragment() {
         // onCreate runs again when the fragment is recreated while the view model is kept, so the
         // init job is launched again. Without an "event" argument no init runs.
         arguments?.getParcelable<HydratedEvent>("event")?.let { params ->
-            viewModel.viewModelScope.launch { CheckInInitJob(viewModel, params) }
+            viewModel.viewModelScope.launch { CheckInInitJob(viewModel, params).init() }
         }
     }
 
@@ -107,7 +107,7 @@ class CheckInFragment : HiltEventDetailsBaseFragment() {
             adapter.event = it
         }
 
-        val results = viewModel.attendanceList.map { CheckInStateMapper.map(it) }
+        val results = viewModel.attendanceList.map { CheckInViewModel.AttendanceState(it) }
 
         // The observer goes away with the view, so a recreated view registers a fresh one.
         results.observe(viewLifecycleOwner) { state ->
@@ -116,27 +116,27 @@ class CheckInFragment : HiltEventDetailsBaseFragment() {
             // tabFour holds the yes card and tabOne the maybe card (see inflateBinding); labels
             // are reset on every emission.
             bind.tabFour.label.text = getString(R.string.yes)
-            bind.tabFour.value.text = state.yesCount.toString()
+            bind.tabFour.value.text = state.goingCount.toString()
 
             bind.tabTwo.label.text = getString(R.string.no)
-            bind.tabTwo.value.text = state.noCount.toString()
+            bind.tabTwo.value.text = state.notAttendingCount.toString()
 
             bind.tabOne.label.text = getString(R.string.maybe)
             bind.tabOne.value.text = state.maybeCount.toString()
 
             bind.tabThree.label.text = getString(R.string.waiting)
-            bind.tabThree.value.text = state.waitingCount.toString()
+            bind.tabThree.value.text = state.noResponseCount.toString()
 
             // The list is replaced wholesale, so every row is redrawn.
             adapter.attendances.clear()
-            adapter.attendances.addAll(state.attendances)
+            adapter.attendances.addAll(state.attendanceList)
             adapter.notifyDataSetChanged()
         }
 
         // Collection is cancelled when the view is destroyed; each connectivity value toggles
         // check-in for all rows.
         viewLifecycleOwner.lifecycleScope.launch {
-            ChatMemberAdapter.connectivity.onEach { connected ->
+            connected.onEach { connected ->
                 adapter.canCheckIn = connected
                 adapter.notifyDataSetChanged()
             }.launchIn(this)
@@ -150,6 +150,6 @@ class CheckInFragment : HiltEventDetailsBaseFragment() {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, including returns from the background.
-        AnalyticsTracker.track(TabView("Check in"))
+        AnalyticsTracker.trackAction(TabView("Check in"))
     }
 }

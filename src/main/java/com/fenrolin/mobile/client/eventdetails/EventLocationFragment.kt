@@ -19,21 +19,16 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.fenrolin.mobile.client.R
-import com.fenrolin.mobile.common.BaseViewModel
 import com.fenrolin.mobile.data.entity.Address
 
 /**
  * Draws the address from the navigation arguments as text and as a map marker; both read the same
  * address field.
  */
-class EventLocationFragment : EventLocationHiltFragment(), OnMapReadyCallback {
-    private val viewModel: EventLocationViewModel by viewModels()
+class EventLocationFragment : EventLocationHiltFragment<ViewBinding>(), OnMapReadyCallback {
+    override val viewModel: EventLocationViewModel by viewModels()
     private val args: EventLocationFragmentArgs by navArgs()
     private var address: Address? = null
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun inflateBinding(): ViewBinding {
         // Inflated with no parent, so layout params come from the layout root alone.
@@ -49,7 +44,7 @@ class EventLocationFragment : EventLocationHiltFragment(), OnMapReadyCallback {
         }
         // id still holds the view ID whose lookup failed, so the message names the missing view.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,12 +21,12 @@ import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.common.BaseViewModel
 import com.fenrolin.mobile.data.model.HydratedLocation
 import app.di.PageView
-import theme.resolveThemeAttr
+import app.view.ContextExtensionsKt
 import app.binding.LocationDetailsBinding
 import app.locationdetails.LocationDetailsBaseFragment
 import app.locationdetails.LocationDetailsFragmentArgs
 
-class LocationDetailsFragment : LocationDetailsBaseFragment(), OnMapReadyCallback {
+class LocationDetailsFragment : LocationDetailsBaseFragment<ViewBinding>(), OnMapReadyCallback {
 
     private val viewModelLazy: LocationDetailsViewModel by viewModels()
     override val viewModel: BaseViewModel get() = viewModelLazy
@@ -119,7 +119,7 @@ class LocationDetailsFragment : LocationDetailsBaseFragment(), OnMapReadyCallbac
         }
         // Context is null once the fragment is detached, and then no marker is drawn.
         val context = context ?: return
-        val color = context.resolveThemeAttr(R.attr.colorSecondary)
+        val color = ContextExtensionsKt.resolveThemeAttr(context, R.attr.colorSecondary)
         val hsv = FloatArray(3)
         // defaultMarker takes only a hue in degrees, so just hsv[0] of the theme colour is used.
         Color.colorToHSV(color, hsv)
