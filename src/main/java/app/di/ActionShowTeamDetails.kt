@@ -18,7 +18,8 @@ class ActionShowTeamDetails(
     val programName: String,
 ) : NavDirections {
     override fun getActionId(): Int = R.id.nav_action_show_team_details
-    override fun getArguments(): Bundle {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is checked first, so a type that implements both goes in as Parcelable.
             // If it implements neither, reading arguments throws instead of leaving the argument

@@ -2,12 +2,16 @@ package app.binding.callback
 
 import android.view.View
 
-// Written from LocationDetailsBinding2: the click listener data binding generates, which hands the
-// id it was made with to its binding.
-class ClickCallback(private val handler: ClickHandler, private val id: Int) : View.OnClickListener {
+/**
+ * Written from its callers (the data-binding classes under app/binding): what data binding generates
+ * as androidx.databinding.generated.callback.OnClickListener. A click is passed to the binding with
+ * the id of the expression that was bound.
+ */
+class ClickCallback(private val handler: ClickHandler, private val sourceId: Int) : View.OnClickListener {
+
     interface ClickHandler {
         fun onClick(id: Int)
     }
 
-    override fun onClick(v: View?) = handler.onClick(id)
+    override fun onClick(v: View?) = handler.onClick(sourceId)
 }
