@@ -139,6 +139,7 @@ def test_config():
 
 copy_sources()
 shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)  # no class outlives its source
+shutil.rmtree(os.path.join(target, "test-classes"), ignore_errors=True)
 main_res, main_packages = unpack_aars("main", os.path.join(target, "classes"))
 test_res, _ = unpack_aars("test", os.path.join(target, "test-classes"))
 run_aapt(main_res, main_packages)
