@@ -975,7 +975,8 @@ public final class AppComponent extends ReceiverComponentBase {
     /**
      * Always returns the shared immutable empty set; callers cannot add to it.
      */
-    public final Set<Boolean> getDisabledFlags() {
+    @Override
+    public final Set<Boolean> c() {
         return Collections.emptySet();
     }
 
