@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.TabSelectClickListener;
@@ -30,14 +31,10 @@ import com.fenrolin.mobile.data.model.HydratedUser;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import java.util.Collections;
-
-import androidx.core.widget.ImageViewCompat;
-import androidx.viewbinding.ViewBindings;
-
 import coil.ImageLoader;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +63,7 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.context = context;
         this.imageLoader = imageLoader;
         Object filterState = FilterState.DEFAULT;
-        List emptyList = Collections.emptyList();
+        EmptyList emptyList = EmptyList.INSTANCE;
         int state = CheckState.CHECK_STATE_CHECKED.getState();
         this.filterState = new FilterState(state, emptyList);
         // Starts with "everyone" selected and no users, so only the header and "everyone" rows
@@ -87,7 +84,7 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
             userViewHolder.root.setOnClickListener(new TabSelectClickListener(this, i));
         } else {
             // Position 2 maps to users[0], position 3 to users[1], and so on.
-            userViewHolder.root.setOnClickListener(new UserClickListener(this, i, (HydratedUser) this.filterState.users.get(i - 2).getFirst()));
+            userViewHolder.root.setOnClickListener(new UserClickListener(this, i, this.filterState.users.get(i - 2).getFirst()));
         }
         TypedValue typedValue = new TypedValue();
         // The check tint comes from the theme's colorControlActivated and is resolved again on
@@ -110,7 +107,7 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
             HeapInternal.suppress_android_widget_TextView_setText(nameView, this.context.getString(R.string.everyone_players));
             return;
         }
-        HydratedUser user = (HydratedUser) this.filterState.users.get(i - 2).getFirst();
+        HydratedUser user = this.filterState.users.get(i - 2).getFirst();
         // Visibility and barrier ids are set on every user bind because a recycled holder may last
         // have shown the "everyone" row.
         avatarView.setVisibility(0);
@@ -141,7 +138,7 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.header_filter, viewGroup, false);
-            TextView viewDetailsFor = (TextView) ViewBindings.findChildViewById(view, R.id.view_details_for);
+            TextView viewDetailsFor = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_details_for);
             // A missing child fails at once, and the message names the child's resource.
             if (viewDetailsFor == null) {
                 String resourceName = view.getResources().getResourceName(R.id.view_details_for);
@@ -152,27 +149,27 @@ public final class UserFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_user_filter, viewGroup, false);
             // Tracks which required child view was not found, for the error message below.
             int missingId = R.id.checkbox;
-            ImageView checkbox = (ImageView) ViewBindings.findChildViewById(view, R.id.checkbox);
+            ImageView checkbox = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox);
             if (checkbox != null) {
                 // missingId advances before each lookup, so the message names the first absent
                 // child. For example, with checkbox present and text_barrier absent, it reports
                 // text_barrier.
                 missingId = R.id.text_barrier;
-                Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.text_barrier);
+                Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_barrier);
                 if (barrier != null) {
                     missingId = R.id.user_avatar;
-                    CircleAvatarView userAvatar = (CircleAvatarView) ViewBindings.findChildViewById(view, R.id.user_avatar);
+                    CircleAvatarView userAvatar = (CircleAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_avatar);
                     if (userAvatar != null) {
                         missingId = R.id.user_name;
-                        TextView userName = (TextView) ViewBindings.findChildViewById(view, R.id.user_name);
+                        TextView userName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_name);
                         if (userName != null) {
                             missingId = R.id.user_teams;
-                            TextView userTeams = (TextView) ViewBindings.findChildViewById(view, R.id.user_teams);
+                            TextView userTeams = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_teams);
                             if (userTeams != null) {
                                 missingId = R.id.userteam_container;
                                 // userteam_container is only checked for presence; the holder does
                                 // not keep it.
-                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.userteam_container) != null) {
+                                if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.userteam_container) != null) {
                                     return new UserViewHolder(new MatchCardBinding((ConstraintLayout) view, checkbox, barrier, userAvatar, userName, userTeams));
                                 }
                             }
