@@ -3,7 +3,6 @@ package com.fenrolin.mobile.client.main;
 import com.fenrolin.mobile.data.entity.Team;
 
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
