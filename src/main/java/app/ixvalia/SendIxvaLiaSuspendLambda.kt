@@ -20,12 +20,12 @@ class SendIxvaLiaSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val chatThreadKey = viewModel.chatRepository.createIxvaLiaThread(
+            val chatThreadKey = viewModel.chatRepo.createIxvaLiaThread(
                 teamKey.siteId,
                 createIxvaLiaThreadRequest
             )
             // Runs only if thread creation returned without throwing.
-            viewModel.onIxvaLiaThreadCreated(chatThreadKey, ixvaLiaOptions, programKey.programId)
+            viewModel.send(chatThreadKey, ixvaLiaOptions, programKey.programId)
         } catch (e: Exception) {
             viewModel.handleApiException(e)
         }

@@ -151,7 +151,7 @@ class ChatMessagesViewModel(
     private suspend fun connectChatSocket() {
         val chatThread = mHydratedChatThreadFlow.value?.baseChatThread ?: return
         val user = userDao.observeCurrentUser().first()
-        val userId = user?.userKey?.userId ?: return
+        val userId = user.firstOrNull()?.userId ?: return
         Timber.d("*^ connecting chat socket, chatThreadKey: " + chatThread.chatThreadKey + ", userId: " + userId)
         val currentSocket = chatSocketMgr.socket
         // A connected socket is kept as is, so repeated resumes never open a second connection.

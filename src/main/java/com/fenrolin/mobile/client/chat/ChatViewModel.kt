@@ -249,7 +249,8 @@ class ChatViewModel(
             }
             if(internalState.value.teamPermissions == null) {
                 viewModelScope.launch {
-                    internalState.value = internalState.value.copy(teamPermissions = userDataRepo.getAllTeamPermissions())
+                    val teamPermissions = userDataRepo.getAllTeamPermissions()
+                    internalState.value = internalState.value.copy(teamPermissions = teamPermissions)
                 }
             }
             if(internalState.value.chatEnabled == null) {

@@ -25,7 +25,7 @@ import javax.inject.Inject
 @HiltViewModel
 class WriteIxvaLiaViewModel @Inject constructor(
     actionCentral: UiActionChannel,
-    private val chatRepo: ChatRepository
+    internal val chatRepo: ChatRepository
 ) : FragmentViewModel(actionCentral::dispatch) {
     /**
      * Null until the fragment copies them from its navigation arguments in onViewCreated.
