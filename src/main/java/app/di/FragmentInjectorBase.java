@@ -32,6 +32,7 @@ import app.locationdetails.LocationDetailsComponent;
 import app.uiactions.state.ActionCentralInjector;
 import app.main.MaintenanceModeInjector;
 import app.main.VersionCheckInjector;
+import app.login.LoginFragmentInjector;
 import app.drawer.HelpFragmentComponent;
 import app.drawer.PlayersFragmentComponent;
 import app.drawer.SitesFragmentComponent;
@@ -40,13 +41,12 @@ import teamdetail.state.PlayerDetailInjector;
 import teamdetail.state.TeamDetailInjector;
 import teamdetail.state.TeamRosterInjector;
 import teamdetail.state.TeamStaffInjector;
-import app.ralrerel.TeamStandingFragmentInjector;
+import app.ralrerel.StandingsFragmentInjector;
 import app.registration.ProgramRegistrationInjector;
 import app.albetro.AlbeTroInjector;
 import schedule.ScheduleFragmentInjector;
 import app.score.flow.EditScoreFragmentInjector;
 import sitedetails.SiteDetailsInjector;
-import app.standings.StandingsFragmentInjector;
 import app.teams.TeamsFragmentInjector;
 import app.tournaments.ui.TournamentDetailsInjector;
 import app.tournaments.about.BindingFragmentInjector;
@@ -93,6 +93,7 @@ public abstract class FragmentInjectorBase implements
         ActionCentralInjector,
         MaintenanceModeInjector,
         VersionCheckInjector,
+        LoginFragmentInjector,
         HelpFragmentComponent,
         PlayersFragmentComponent,
         SitesFragmentComponent,
@@ -101,13 +102,13 @@ public abstract class FragmentInjectorBase implements
         TeamDetailInjector,
         TeamRosterInjector,
         TeamStaffInjector,
-        TeamStandingFragmentInjector,
+        StandingsFragmentInjector,
         ProgramRegistrationInjector,
         AlbeTroInjector,
         ScheduleFragmentInjector,
         EditScoreFragmentInjector,
         SiteDetailsInjector,
-        StandingsFragmentInjector,
+        ui.fragment.StandingsFragmentInjector,
         TeamsFragmentInjector,
         TournamentDetailsInjector,
         BindingFragmentInjector,

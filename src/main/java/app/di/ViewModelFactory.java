@@ -423,7 +423,7 @@ public final class ViewModelFactory extends BaseEventListener {
                     // authManagerDelegate.get() is cast to AuthManager here and in cases 24, 25,
                     // 26, 27, 31 and 37. If the delegate yields any other type, requesting any of
                     // these view models throws ClassCastException.
-                    return (T) new HomeViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.userCheckStateHolderProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.chatServiceProvider.get(), singletonComponent.homeFeedCardsUseCaseProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new HomeViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.userCheckStateHolderProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.registrationRepositoryProvider.get(), singletonComponent.homeFeedCardsUseCaseProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 23: {
                     // The value from chatRepositoryProvider is assigned to a LocationRepository
                     // variable, so it must stay assignable to that type for this case to compile.
@@ -432,10 +432,10 @@ public final class ViewModelFactory extends BaseEventListener {
                 }
                 case 24: {
                     AuthManager authManager = (AuthManager) singletonComponent.authManagerDelegate.get();
-                    // Reads contextModule.context directly instead of going through
+                    // Reads the module's context (ProvideContextFactory) instead of going through
                     // AppModule.provideApplication as cases 7 and 9 do. The context is passed to
                     // LoginViewModel as is, not through getApplicationContext().
-                    Context context = singletonComponent.contextModule.context;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
                     return (T) new LoginViewModel(authManager, context, activityRetainedComponent.authServiceProvider.get());
                 }
                 case 25:
@@ -444,14 +444,14 @@ public final class ViewModelFactory extends BaseEventListener {
                     // both calls return the same repository depends on that provider. Both
                     // authManagerDelegate and authManagerProvider are passed, in separate
                     // positions.
-                    return (T) new MainViewModel((AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.locationRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), singletonComponent.databaseProvider.get(), singletonComponent.getAppPreferences(), singletonComponent.userCheckStateHolderProvider.get(), singletonComponent.homeFeedCardsUseCaseProvider.get(), singletonComponent.tournamentRepositoryProvider.get(), singletonComponent.chatServiceProvider.get(), activityRetainedComponent.authServiceProvider.get(), singletonComponent.featureFlagCheckerProvider.get(), new VersionCheckUseCaseImpl(singletonComponent.userDataRepositoryProvider.get()), singletonComponent.maintenanceModeProvider.get());
+                    return (T) new MainViewModel((AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.siteRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.locationRepositoryProvider.get(), singletonComponent.chatRepositoryProvider.get(), singletonComponent.databaseProvider.get(), singletonComponent.getAppPreferences(), singletonComponent.userCheckStateHolderProvider.get(), singletonComponent.homeFeedCardsUseCaseProvider.get(), singletonComponent.tournamentRepositoryProvider.get(), singletonComponent.registrationRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get(), singletonComponent.featureFlagCheckerProvider.get(), new VersionCheckUseCaseImpl(singletonComponent.userDataRepositoryProvider.get()), singletonComponent.maintenanceModeProvider.get());
                 case 26:
                     // As in case 25, each call wraps userDataRepositoryProvider.get() in a fresh
                     // VersionCheckUseCaseImpl, so no VersionCheckUseCaseImpl instance is shared
                     // between view models.
                     return (T) new MaintenanceModeViewModel((AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.userDataRepositoryProvider.get(), singletonComponent.featureFlagCheckerProvider.get(), new VersionCheckUseCaseImpl(singletonComponent.userDataRepositoryProvider.get()), activityRetainedComponent.authServiceProvider.get());
                 case 27:
-                    return (T) new ProgramRegistrationViewModel(singletonComponent.userCheckStateHolderProvider.get(), singletonComponent.chatServiceProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new ProgramRegistrationViewModel(singletonComponent.userCheckStateHolderProvider.get(), singletonComponent.registrationRepositoryProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), activityRetainedComponent.authServiceProvider.get());
                 case 28:
                     return (T) new AlbeTroViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.siteRepositoryProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 29:
