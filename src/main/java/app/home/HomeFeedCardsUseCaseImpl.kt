@@ -180,7 +180,7 @@ class HomeFeedCardsUseCaseImpl(
 internal val cardGson: Gson = GsonBuilder()
     .registerTypeAdapter(LocalDateTime::class.java, TimestampDateTimeAdapter().nullSafe())
     .registerTypeAdapter(LocalDate::class.java, TimestampDateAdapter().nullSafe())
-    .registerTypeAdapter(ZoneId::class.java, ZoneIdAdapter().nullSafe())
+    .registerTypeHierarchyAdapter(ZoneId::class.java, ZoneIdAdapter().nullSafe())
     .registerTypeAdapter(RsvpResponse::class.java, RsvpResponseAdapter().nullSafe())
     .registerTypeAdapter(EventState::class.java, EventStateAdapter().nullSafe())
     .create()
