@@ -43,7 +43,7 @@ public final class ActionScheduleToEventType implements NavDirections {
         if (Parcelable.class.isAssignableFrom(EventOption.class)) {
             arguments.putParcelable("eventOption", (Parcelable) this.eventOption);
         } else if (Serializable.class.isAssignableFrom(EventOption.class)) {
-            arguments.putSerializable("eventOption", (Serializable) this.eventOption);
+            arguments.putSerializable("eventOption", (Serializable) (Object) this.eventOption);
         }
 
         return arguments;

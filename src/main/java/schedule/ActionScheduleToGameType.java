@@ -51,7 +51,7 @@ public final class ActionScheduleToGameType implements NavDirections {
         if (Parcelable.class.isAssignableFrom(GameOption.class)) {
             arguments.putParcelable("gameOption", (Parcelable) this.gameOption);
         } else if (Serializable.class.isAssignableFrom(GameOption.class)) {
-            arguments.putSerializable("gameOption", (Serializable) this.gameOption);
+            arguments.putSerializable("gameOption", (Serializable) (Object) this.gameOption);
         }
 
         arguments.putInt("siteId", this.siteId);

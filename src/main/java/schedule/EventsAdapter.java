@@ -10,7 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.event.EventClickListener;
@@ -22,8 +24,8 @@ import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions;
 import app.binding.EventItemBinding;
 import app.binding.LinearRowBinding;
 import app.rsvp.RsvpListener;
-import app.functions.EventCardAdapter;
-import app.functions.EventCardContent;
+import app.ui.EventCardContent;
+import app.ui.RsvpDialogs;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -71,7 +73,7 @@ public final class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public DateGapViewHolder(final LinearRowBinding binding) {
             super(binding.rootView);
-            this.dateText = binding.gapDates;
+            this.dateText = binding.titleView;
         }
     }
 
@@ -80,16 +82,16 @@ public final class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Any view type other than 1 or 2 throws, so a new ScheduleItem type needs a case here.
         switch (viewType) {
             case 1:
-                return new EventCardAdapter.EventComposeHolder(EventItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new RsvpDialogs.EventComposeHolder(EventItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case 2:
                 final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_date_gap, parent, false);
                 // id is set to each view before it is looked up, so the exception below names the
                 // first one that is missing.
                 int id = R.id.gap_dates;
-                TextView dates = (TextView) k1.c_2.m(itemView, R.id.gap_dates);
+                TextView dates = (TextView) ViewBindings.findChildViewById(itemView, R.id.gap_dates);
                 if (dates != null) {
                     id = R.id.gap_title;
-                    final TextView title = (TextView) k1.c_2.m(itemView, R.id.gap_title);
+                    final TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.gap_title);
                     if (title != null) {
                         final LinearRowBinding binding = new LinearRowBinding((LinearLayout) itemView, dates, title);
                         // The title is set once when the holder is created, not on bind, so every
@@ -121,18 +123,17 @@ public final class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final TeamClickListener teamClickListener = this.teamClickListener;
             final LocationClickListener locationClickListener = this.locationClickListener;
             List<ProgramAndTeamsPermissions> permissions = eventItem.programPermissions;
-            EventCardAdapter.EventComposeHolder composeHolder = holder instanceof EventCardAdapter.EventComposeHolder
-                    ? (EventCardAdapter.EventComposeHolder) holder
+            RsvpDialogs.EventComposeHolder composeHolder = holder instanceof RsvpDialogs.EventComposeHolder
+                    ? (RsvpDialogs.EventComposeHolder) holder
                     : null;
             // A holder of the wrong type for the item is skipped silently, and the row keeps its
             // old content.
             if (composeHolder != null) {
                 // The event card is rendered as Compose content inside the holder's view
                 ComposeView composeView = composeHolder.composeView;
-                composeView.setContent(s0.b_2.c(1922075816,
+                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1922075816, true,
                         new EventCardContent(false, event, composeHolder, permissions, eventClickListener, composeView,
-                                listener, locationClickListener, teamClickListener),
-                        true));
+                                listener, locationClickListener, teamClickListener)));
             }
         } else if (item instanceof ScheduleItem.GapItem) {
             DateGapViewHolder dateHolder = holder instanceof DateGapViewHolder ? (DateGapViewHolder) holder : null;

@@ -40,8 +40,8 @@ public final class HeaderTitleUpdater extends Lambda<Unit> implements Function1<
         fragment.dayAdapter = calendarMonth;
         ScheduleViewModel viewModel = fragment.getViewModel();
         boolean sixRowMonth = fragment.isSixRowMonth();
-        MutableLiveData<String> monthTitle = viewModel.monthTitle;
-        DateTimeFormatter formatter = viewModel.monthFormatter;
+        MutableLiveData<String> monthTitle = viewModel.getMonthTitle();
+        DateTimeFormatter formatter = viewModel.getMonthFormatter();
         String title;
         // A six-row month shows the formatted d followed by a. Otherwise the title is built from
         // the first and last dates of the week grid.

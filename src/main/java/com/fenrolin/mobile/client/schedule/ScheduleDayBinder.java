@@ -143,6 +143,6 @@ public final class ScheduleDayBinder implements DayBinder {
         }
 
         // The listener captures this day, so a recycled cell gets a new one on every bind.
-        container1.root.setOnClickListener(new MultiActionClickListener(6, this.fragment, day));
+        container1.getView().setOnClickListener(new MultiActionClickListener(6, this.fragment, day));
     }
 }

@@ -60,6 +60,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
 
+    companion object {
+        // Read into unused locals by ScheduleDayBinder and the calendar animator listeners.
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_OFFSET = 0
+    }
+
     lateinit var dayAdapter: CalendarMonth
 
     lateinit var scheduleLayoutManager: LinearLayoutManager
@@ -68,8 +74,8 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
 
     @Inject lateinit var eventScheduleAdapter: EventsAdapter
 
-    private lateinit var selectedDate: LocalDate
-    private val eventsByDate = mutableMapOf<LocalDate, Int>()
+    lateinit var selectedDate: LocalDate
+    @JvmField val eventsByDate = mutableMapOf<LocalDate, Int>()
     /**
      * True from the start of an animated ScrollToDate until the recycler goes idle.
      */
@@ -178,11 +184,11 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
     val calendarView: CalendarView get() = (binding as ScheduleBaseBinding).calendarView
 
     class DayViewHolder(view: View) : ViewContainer(view) {
-        val dayText: TextView
-        val selectedIndicator: ImageView
-        val eventIndicator1: ImageView
-        val eventIndicator2: ImageView
-        val eventIndicatorPlus: ImageView
+        @JvmField val dayText: TextView
+        @JvmField val selectedIndicator: ImageView
+        @JvmField val eventIndicator1: ImageView
+        @JvmField val eventIndicator2: ImageView
+        @JvmField val eventIndicatorPlus: ImageView
 
         /**
          * All five children are looked up before any field is assigned. A missing one throws with
