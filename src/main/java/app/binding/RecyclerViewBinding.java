@@ -24,4 +24,21 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     }
 
     public abstract void updateView();
+
+    // The event type screen's binding (layout event_type_2) and its view model variable (id 11),
+    // as EventTypeFragment inflates and sets them.
+    private Object viewModel;
+
+    public static RecyclerViewBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.event_type_2, null, false);
+    }
+
+    public Object getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(Object viewModel) {
+        this.viewModel = viewModel;
+        setVariable(11, viewModel);
+    }
 }

@@ -28,16 +28,16 @@ class ChatLocationViewModel(actionCentral: UiActionChannel, locationRepo: Locati
         get() {
             // The left title reads as back, yet hasBackNav is false and the click action is empty.
             return ToolbarSettings(
-                leftTitle = loadString(resource = R.string.back),
-                hasBackNav = false,
-                isMsgVisibility = true,
-                leftTitleColor = R.color.colorTint,
-                shouldUseCustomToolbar = true,
-                hasLeftIcon = false,
-                onClickListeners = ToolbarEvent.Actions({}),
-                isVisible = true,
-                rightTitle = loadString(resource = R.string.add_Location),
-                shouldAlwaysShowActionMenu = true,
+                startButtonText = loadString(R.string.back),
+                enableStartButton = false,
+                enableCloseButton = true,
+                startButtonTintColor = R.color.colorTint,
+                show = true,
+                showStartButton = false,
+                startButtonAction = ToolbarEvent.Actions({}),
+                showNameButton = true,
+                nameButtonText = loadString(R.string.add_Location),
+                enableNameButton = true,
             )
         }
     /**
@@ -46,8 +46,8 @@ class ChatLocationViewModel(actionCentral: UiActionChannel, locationRepo: Locati
     override val windowSettings: WindowSettings
         get() = WindowSettings(
             titleMode = TitleMode.TEXT,
-            showKeyboard = false,
-            showFab = false,
-            useToolbar = true,
+            isActionBarVisible = false,
+            isBottomNavVisible = false,
+            isNavDrawerLocked = true,
             keyboardAdjustMode = KeyboardAdjustMode.RESIZE
         ) }

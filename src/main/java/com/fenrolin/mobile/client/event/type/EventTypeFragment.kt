@@ -14,10 +14,11 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.fenrolin.mobile.client.event.option.model.RefreshEventOption
 import dagger.hilt.android.AndroidEntryPoint
+import com.fenrolin.mobile.client.event.create.KEY_EVENT_OPTION
 
 @AndroidEntryPoint
 class EventTypeFragment :
-    ViewModelFragment<EventTypeViewModel, RecyclerViewBinding>() {
+    Hilt_EventTypeFragment<RecyclerViewBinding>() {
 
     /**
      * Lazy, so viewModel is only read once the adapter is first used.
@@ -52,10 +53,10 @@ class EventTypeFragment :
         when (action) {
             is RefreshEventOption -> {
                 // Hands the chosen option back to the previous screen, then leaves
-                requireActivity().supportFragmentManager.b0(
+                requireActivity().supportFragmentManager.setFragmentResult(KEY_EVENT_OPTION,
                     bundleOf("EVENT_OPTION" to action.eventOption)
                 )
-                findNavController().p()
+                findNavController().popBackStack()
             }
             else -> {
                 super.handleUIAction(action)

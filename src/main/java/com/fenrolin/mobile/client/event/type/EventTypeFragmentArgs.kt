@@ -2,10 +2,9 @@ package com.fenrolin.mobile.client.event.type
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.appcompat.widget.i1_2
 import androidx.lifecycle.SavedStateHandle
 import com.fenrolin.mobile.client.event.EventOption
-import f4.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -29,11 +28,11 @@ data class EventTypeFragmentArgs(
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toSavedStateHandle(): SavedStateHandle = SavedStateHandle().also {
-        it.e(optionType, "optionType")
+        it["optionType"] = optionType
         if (Parcelable::class.java.isAssignableFrom(EventOption::class.java)) {
-            it.e(eventOption as Parcelable?, "eventOption")
+            it["eventOption"] = eventOption as Parcelable?
         } else if (Serializable::class.java.isAssignableFrom(EventOption::class.java)) {
-            it.e(eventOption as Serializable?, "eventOption")
+            it["eventOption"] = eventOption as Serializable?
         }
     }
 
@@ -42,7 +41,7 @@ data class EventTypeFragmentArgs(
         fun fromBundle(bundle: Bundle): EventTypeFragmentArgs {
             val __optionType : Int
             // If this check fails, optionType becomes 1, the same as the constructor default.
-            if (i1_2.e(bundle, "bundle", EventTypeFragmentArgs::class.java, "optionType")) {
+            if (bundle.apply { classLoader = EventTypeFragmentArgs::class.java.classLoader }.containsKey("optionType")) {
                 __optionType = bundle.getInt("optionType")
             } else {
                 __optionType = 1
@@ -70,7 +69,7 @@ data class EventTypeFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): EventTypeFragmentArgs {
             val __optionType : Int?
             if (savedStateHandle.contains("optionType")) {
-                __optionType = savedStateHandle.c<Int?>("optionType")
+                __optionType = savedStateHandle.get<Int?>("optionType")
                 // A present key holding null is rejected, while a missing key falls back to 1.
                 if (__optionType == null) {
                     throw IllegalArgumentException("Argument \"optionType\" of type integer does not support null values")
@@ -82,7 +81,7 @@ data class EventTypeFragmentArgs(
             if (savedStateHandle.contains("eventOption")) {
                 if (Parcelable::class.java.isAssignableFrom(EventOption::class.java) ||
                         Serializable::class.java.isAssignableFrom(EventOption::class.java)) {
-                    __eventOption = savedStateHandle.c<EventOption?>("eventOption")
+                    __eventOption = savedStateHandle.get<EventOption?>("eventOption")
                 } else {
                     throw UnsupportedOperationException(EventOption::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")
