@@ -212,7 +212,7 @@ public final class CheckInAdapter extends RecyclerView.Adapter {
                 attendanceViewHolder.rsvpIcon.setVisibility(View.GONE);
             } else {
                 attendanceViewHolder.rsvpIcon.setImageDrawable(
-                        x2.a_2.b_2.b(context, icon)
+                        androidx.core.content.ContextCompat.getDrawable(context, icon)
                 );
                 attendanceViewHolder.rsvpIcon.setVisibility(View.VISIBLE);
             }

@@ -17,9 +17,8 @@ class NewGameNavArgs(
      */
     val createType: Int = 2
 
-    override val actionId: Int = R.id.action_event_details_to_new_game
-    override val arguments: Bundle
-        get() = Bundle().also {
+    override fun getActionId(): Int = R.id.action_event_details_to_new_game
+    override fun getArguments(): Bundle = Bundle().also {
             it.putInt("createType", createType)
             // Parcelable is checked first, so a type that is both goes in as Parcelable. The
             // destination must read the same keys.

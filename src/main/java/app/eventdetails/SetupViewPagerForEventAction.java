@@ -2,14 +2,14 @@ package app.eventdetails;
 
 import com.fenrolin.mobile.data.model.HydratedEvent;
 
-import common.UIAction;
+import app.editevent.messages.UiAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI action carrying the event whose pager is to be set up. Equality and the hash depend only on
  * the event.
  */
-public final class SetupViewPagerForEventAction implements UIAction {
+public final class SetupViewPagerForEventAction implements UiAction {
     public final HydratedEvent event;
 
     @Override

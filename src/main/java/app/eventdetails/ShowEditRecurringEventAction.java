@@ -2,13 +2,13 @@ package app.eventdetails;
 
 import com.fenrolin.mobile.data.model.HydratedEvent;
 
-import common.UIAction;
+import app.editevent.messages.UiAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI action carrying the recurring event to edit. Equality and the hash depend only on the event.
  */
-public final class ShowEditRecurringEventAction implements UIAction {
+public final class ShowEditRecurringEventAction implements UiAction {
     public final HydratedEvent event;
 
     @Override

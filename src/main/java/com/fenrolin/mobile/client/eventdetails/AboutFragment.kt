@@ -71,7 +71,7 @@ class AboutFragment: HiltAboutBaseFragment<ViewBinding>() {
         if (event != null) {
             // A game shows both teams. Any other event shows its single team in the away row. An
             // event with no team hides both rows.
-            if (event.baseEvent.eventType.isGame()) {
+            if (event.baseEvent.eventType.isGame) {
                 binding.apply {
                     awayTeamLayout.apply {
                         // Clears the start drawable so that only the home row carries the home
