@@ -1,14 +1,14 @@
 package app.tournament.schedule
 
 import androidx.lifecycle.viewModelScope
-import bl.h1_2
 import com.fenrolin.mobile.client.tournaments.schedule.TournamentScheduleViewModel
 import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.model.HydratedLocation
 import com.fenrolin.mobile.data.model.HydratedUser
 import com.fenrolin.mobile.data.model.ProgramKey
-import e8.m_2
-import e8.n_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import store.Resource
+import store.StoreRequest
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,10 +33,10 @@ class ScheduleInitCoroutine(
         suspend fun run() {
             // collectLatest cancels the unfinished team, location and schedule chain for an older
             // users emission when a newer one arrives.
-            model.handleErrors(
-                model.userDataRepository.getUsers()
-                    .b(m_2.a_2.a(false, Any()))
-            ).collectLatest { result -> DedupeTeams(model, seasonId, programId)(result) }
+            with(model) {
+                model.userDataRepository.hydratedUsers()
+                    .stream(StoreRequest.cached(false, Any())).handleErrors()
+            }.collectLatest { result -> DedupeTeams(model, seasonId, programId)(result) }
         }
 
         class DedupeTeams(
@@ -48,21 +48,19 @@ class ScheduleInitCoroutine(
              * Duplicate team ids keep their first occurrence, e.g. users with teams [1, 2] and [2,
              * 3] give [1, 2, 3]. A null user list leaves secondaryTeams empty.
              */
-            suspend operator fun invoke(result: n_2<List<HydratedUser>>) {
+            suspend operator fun invoke(result: Resource<List<HydratedUser>>) {
                 // Teams of all users, one entry per team id
-                val users = result.a()?.map { it.teams }
+                val users = result.data?.map { it.teams }
                     ?.flatMap { it.orEmpty() }
                     ?.distinctBy { it.teamKey.teamId }
                 model.secondaryTeams = users.orEmpty()
 
                 // Each program-teams emission fully runs its locations chain before the next one
                 // is handled.
-                h1_2.u(
-                    model.handleErrors(
-                        model.teamRepository.getProgramTeams()
-                            .b(m_2.a_2.a(false, ProgramKey(seasonId, programId)))
-                    )
-                ).collect(
+                with(model) {
+                        model.teamRepo.observeProgramTeams()
+                            .stream(StoreRequest.cached(false, ProgramKey(seasonId, programId))).handleErrors()
+                }.distinctUntilChanged().collect(
                     ScheduleCollector(null, model, seasonId)
                 )
             }
@@ -74,8 +72,8 @@ private class ScheduleCollector(
     private val context: CoroutineContext?,
     private val model: TournamentScheduleViewModel,
     private val seasonId: Int,
-) : FlowCollector<n_2<List<Team>>> {
-    override suspend fun emit(result: n_2<List<Team>>) {
+) : FlowCollector<Resource<List<Team>>> {
+    override suspend fun emit(result: Resource<List<Team>>) {
         // Runs in the given context when there is one; falls back to the current one otherwise
         if (context != null) {
             withContext(context) { AssignSchedule(result, model, seasonId)() }
@@ -85,24 +83,22 @@ private class ScheduleCollector(
     }
 
     class AssignSchedule(
-        private val result: n_2<List<Team>>,
+        private val result: Resource<List<Team>>,
         private val model: TournamentScheduleViewModel,
         private val seasonId: Int
     ) {
         /**
-         * Results that are not n_2.a_2 change nothing: teams keep their previous value and
+         * Results that are not Resource.Success change nothing: teams keep their previous value and
          * locations are not fetched.
          */
-        suspend operator fun invoke() = (result as? n_2.a_2<List<Team>>)?.let { teams ->
-            model.teams = teams.a
+        suspend operator fun invoke() = (result as? Resource.Success<List<Team>>)?.let { teams ->
+            model.teams = teams.data
             // teams are stored before locations are requested, so the schedule launched afterwards
             // sees both.
-            h1_2.u(
-                model.handleErrors(
-                    model.locationRepository.getLocations()
-                        .b(m_2.a_2.a(false, seasonId))
-                )
-            ).collect(LocationCollector(null, model))
+            with(model) {
+                    model.locationRepo.observeLocations()
+                        .stream(StoreRequest.cached(false, seasonId)).handleErrors()
+            }.distinctUntilChanged().collect(LocationCollector(null, model))
         }
     }
 }
@@ -110,8 +106,8 @@ private class ScheduleCollector(
 private class LocationCollector(
     private val context: CoroutineContext?,
     private val model: TournamentScheduleViewModel,
-) : FlowCollector<n_2<List<HydratedLocation>>> {
-    override suspend fun emit(result: n_2<List<HydratedLocation>>) {
+) : FlowCollector<Resource<List<HydratedLocation>>> {
+    override suspend fun emit(result: Resource<List<HydratedLocation>>) {
         // Runs in the given context when there is one; falls back to the current one otherwise
         if (context != null) {
             withContext(context) { AssignLocations(result, model)() }
@@ -121,16 +117,16 @@ private class LocationCollector(
     }
 
     class AssignLocations(
-        private val result: n_2<List<HydratedLocation>>,
+        private val result: Resource<List<HydratedLocation>>,
         private val model: TournamentScheduleViewModel
     ) {
         /**
          * Each location result launches a separate FetchScheduleCoroutine in viewModelScope. It is
          * not a child of this collection, so a later users emission does not cancel it.
          */
-        suspend operator fun invoke() = (result as? n_2.a_2<List<HydratedLocation>>)?.let { locations ->
-            model.locations = locations.a
-            model.viewModelScope.launch(block = FetchScheduleCoroutine(model))
+        suspend operator fun invoke() = (result as? Resource.Success<List<HydratedLocation>>)?.let { locations ->
+            model.locations = locations.data
+            model.viewModelScope.launch { FetchScheduleCoroutine(model).fetchSchedule() }
         }
     }
 }

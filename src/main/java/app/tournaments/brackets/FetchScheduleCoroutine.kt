@@ -1,17 +1,17 @@
 package app.tournaments.brackets
 
-import bl.h1_2
 import com.fenrolin.mobile.client.tournaments.brackets.TournamentBracketsViewModel
 import com.fenrolin.mobile.data.entity.TournamentKey
-import e8.m_2
-import e8.n_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import store.Resource
+import store.StoreRequest
 
 internal suspend fun TournamentBracketsViewModel.fetchSchedule() {
-    h1_2.u(handleErrors(tournamentsRepository.gamesSchedule().b(m_2.a_2.a(false, TournamentKey(selectedRoundIndex, retryCount)))))
+    tournamentsRepository.observeTournamentGames().stream(StoreRequest.cached(false, TournamentKey(selectedRoundIndex, retryCount))).handleErrors().distinctUntilChanged()
         .collect {
-            // Only n_2.a_2 results load bracket content; any other emission is ignored.
+            // Only Resource.Success results load bracket content; any other emission is ignored.
             when (it) {
-                is n_2.a_2 -> loadBracketContent(it.a)
+                is Resource.Success -> loadBracketContent(it.data)
                 else -> {}
             }
         }

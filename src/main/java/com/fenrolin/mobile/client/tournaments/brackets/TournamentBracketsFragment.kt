@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import binding.FrameBinding
+import app.binding.FrameBinding2 as FrameBinding
 import app.bracket.TournamentBracketView
 import brackets.BaseBindingFragment
-import app.tournaments.brackets.BracketsInitCoroutine
+import app.tournaments.brackets.initBrackets
 import brackets.TournamentBracketsArgs
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.tournaments.brackets.model.TournamentBracketsUIModel
@@ -20,9 +20,7 @@ import extension.observe
 import kotlinx.coroutines.launch
 
 class TournamentBracketsFragment : BaseBindingFragment() {
-    private val viewModel by viewModels<TournamentBracketsViewModel>()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel by viewModels<TournamentBracketsViewModel>()
 
     private var bracketsView: TournamentBracketView? = null
     private val args by navArgs<TournamentBracketsArgs>()
@@ -71,7 +69,7 @@ class TournamentBracketsFragment : BaseBindingFragment() {
         // Runs in the view model's scope, so it survives view teardown. It is launched again on
         // every onViewCreated.
         viewModel.viewModelScope.launch(
-            block = BracketsInitCoroutine(viewModel, viewModel.selectedRoundIndex, viewModel.retryCount, null)
+            block = { initBrackets(viewModel, viewModel.selectedRoundIndex, viewModel.retryCount) }
         )
         initSubscription()
     }

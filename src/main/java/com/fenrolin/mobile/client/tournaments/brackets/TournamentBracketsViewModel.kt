@@ -19,16 +19,16 @@ import app.tournaments.brackets.NotificationStore
 import app.editevent.messages.UiActionChannel
 
 class TournamentBracketsViewModel(
-    private val teamRepository: TeamRepository,
-    private val locationRepository: LocationRepository,
-    private val tournamentsRepository: TournamentRepository,
-    private val userDataRepository: UserPermissionRepository,
+    internal val teamRepository: TeamRepository,
+    internal val locationRepository: LocationRepository,
+    internal val tournamentsRepository: TournamentRepository,
+    internal val userDataRepository: UserPermissionRepository,
     private val mapper: NotificationStore,
     actionCentral: UiActionChannel
 ) :
     BaseViewModel(actionCentral::dispatch) {
 
-    private var retryCount = 0
+    internal var retryCount = 0
     var selectedRoundIndex = 0
 
     init {
@@ -38,12 +38,12 @@ class TournamentBracketsViewModel(
     private val uiState = MutableStateFlow<TournamentBracketsUIModel>(TournamentBracketsUIModel.Init)
     val uiStateAlias = uiState
 
-    private var teams: List<Team> = emptyList()
-    private var locations: List<HydratedLocation> = emptyList()
+    internal var teams: List<Team> = emptyList()
+    internal var locations: List<HydratedLocation> = emptyList()
 
-    private var familyTeams: List<Team> = emptyList()
+    internal var familyTeams: List<Team> = emptyList()
 
-    private fun loadBracketContent(list: List<TournamentGame>) {
+    internal fun loadBracketContent(list: List<TournamentGame>) {
         val familyTeamList = this.familyTeams
         val teamList = this.teams
         val locationList = this.locations

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenrolin.mobile.client.tournaments.schedule.model.SchedulesDateItemUIModel
 import com.fenrolin.mobile.client.tournaments.schedule.model.SchedulesDateUIModel
 import com.fenrolin.mobile.client.tournaments.schedule.model.TournamentSchedulesUIModel
+import com.fenrolin.mobile.client.tournaments.schedule.model.TournamentScheduleUIModel
 import com.fenrolin.mobile.common.BaseViewModel
 import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.entity.TournamentGame
@@ -28,10 +29,10 @@ import app.tournament.schedule.SchedulesDateComparator
  */
 @HiltViewModel
 class TournamentScheduleViewModel @Inject constructor(
-    private val teamRepo: TeamRepository,
-    private val locationRepo: LocationRepository,
-    private val tournamentsRepo: TournamentRepository,
-    private val userDataRepository: UserPermissionRepository,
+    internal val teamRepo: TeamRepository,
+    internal val locationRepo: LocationRepository,
+    internal val tournamentsRepo: TournamentRepository,
+    internal val userDataRepository: UserPermissionRepository,
     private val mapper: ScheduleUiMapper,
     actionCentral: UiActionChannel
 ) : BaseViewModel(actionCentral::dispatch) {
@@ -42,7 +43,7 @@ class TournamentScheduleViewModel @Inject constructor(
         MutableStateFlow<TournamentSchedulesUIModel>(TournamentSchedulesUIModel.Init)
     internal val schedulesStateAlias: StateFlow<TournamentSchedulesUIModel> =
         schedulesState
-    private var tournamentGames: List<TournamentGame> = emptyList()
+    internal var tournamentGames: List<TournamentGame> = emptyList()
     var dateItems: List<SchedulesDateItemUIModel> = emptyList()
 
     var teams: List<Team> = emptyList()
@@ -85,7 +86,7 @@ class TournamentScheduleViewModel @Inject constructor(
                     isSelected = index == 0
                 )
             }
-            .sortedWith(SchedulesDateComparator())
+            .sortedWith(SchedulesDateComparator<Any>())
             .apply {
                 dateItems = this
             }
@@ -98,7 +99,7 @@ class TournamentScheduleViewModel @Inject constructor(
 
         // Sorted separately from the date grouping, so list order follows GameStartComparator
         // regardless of how dates were grouped.
-        tournamentGames.sortedWith(GameStartComparator())
+        tournamentGames.sortedWith(GameStartComparator<Any>())
             .let {
                 mapper.buildScheduleItems(
                     secondaryTeams,
@@ -108,7 +109,7 @@ class TournamentScheduleViewModel @Inject constructor(
                 )
             }
             .run {
-                TournamentSchedulesUIModel.Content(this)
+                TournamentSchedulesUIModel.Content(this as List<TournamentScheduleUIModel>)
             }
             .apply {
                 schedulesState.value = this

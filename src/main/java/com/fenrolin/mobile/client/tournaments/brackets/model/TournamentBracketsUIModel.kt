@@ -9,6 +9,6 @@ sealed class TournamentBracketsUIModel {
     object Empty : TournamentBracketsUIModel()
 
     class Content(
-        val items: List<TournamentBracketItemUIModel>
+        val items: List<TournamentBracketItemUIModel?>
     ) : TournamentBracketsUIModel()
 }
