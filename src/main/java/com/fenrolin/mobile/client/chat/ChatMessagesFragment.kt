@@ -376,8 +376,8 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
                 "active_chat_thread_id",
                 when (val params = paramsLazy.value.params) {
                     is Params.AppFeed -> ChatThreadKey(params.siteId, params.threadId)
-                    is Params.Direct -> null
-                    is Params.Team -> null
+                    is Params.DirectParams -> null
+                    is Params.TeamParams -> null
                 }?.chatThreadId ?: -1
             )
         }
@@ -402,14 +402,14 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
     ) : Parcelable {
 
         @Parcelize
-        data class Team(
+        data class TeamParams(
             override val teamId: Int,
             override val siteId: Int,
             override val programId: Int
         ) : Params(ChatThreadType.TEAM, teamId, siteId, programId)
 
         @Parcelize
-        data class Direct(
+        data class DirectParams(
             val userIds: List<Int>,
             override val teamId: Int,
             override val siteId: Int,

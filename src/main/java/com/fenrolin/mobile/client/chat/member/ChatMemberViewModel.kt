@@ -17,7 +17,7 @@ import app.editevent.messages.KeyboardAdjustMode
 import app.editevent.messages.TitleMode
 import app.editevent.messages.UiActionChannel
 import app.editevent.messages.WindowSettings
-import model.ChatMemberUIModel
+import app.chat.ChatMembersState as ChatMemberUIModel
 import app.repository.ChatRepository
 import app.repository.UserPermissionRepository
 
@@ -43,7 +43,7 @@ class ChatMemberViewModel(
     /**
      * Starts Empty, and the fragment renders nothing for Empty.
      */
-    val stateFlow = MutableStateFlow<ChatMemberUIModel>(ChatMemberUIModel.Empty)
+    val stateFlow = MutableStateFlow<ChatMemberUIModel>(ChatMemberUIModel.Empty.INSTANCE)
     val uiStateFlow: StateFlow<ChatMemberUIModel> = stateFlow
     /**
      * Insertion order is kept, so selections come back in the order they were made.
@@ -56,7 +56,7 @@ class ChatMemberViewModel(
         // The pop is listed before the navigation, so this screen leaves the stack instead of
         // sitting behind the chat.
         dispatchUIActions(
-            PopBackStackAction,
+            PopBackStackAction.INSTANCE,
             NavigateAction(
                 ActionToChatMessages(
                     ChatMessagesFragment.Params.DirectParams(
@@ -83,10 +83,10 @@ class ChatMemberViewModel(
 
     override val windowSettings: WindowSettings
         get() = WindowSettings(
-            actionBarSetting = TitleMode.TEXT,
-            networkSnackBarEnable = false,
-            showBackButton = false,
-            showMenu = true,
-            keyboardMode = KeyboardAdjustMode.RESIZE
+            titleMode = TitleMode.TEXT,
+            isActionBarVisible = false,
+            isBottomNavVisible = false,
+            isNavDrawerLocked = true,
+            keyboardAdjustMode = KeyboardAdjustMode.RESIZE
         )
 }
