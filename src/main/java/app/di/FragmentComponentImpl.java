@@ -280,7 +280,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public void injectFragment(LocationDetailsFragment locationDetailsFragment) {
+    public void inject(LocationDetailsFragment locationDetailsFragment) {
         locationDetailsFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         locationDetailsFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
@@ -293,7 +293,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public void inject(EventDetailsFragment eventDetailsFragment) {
         eventDetailsFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         eventDetailsFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        eventDetailsFragment.viewBinding = singletonComponent.imageLoader.get();
+        eventDetailsFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override

@@ -425,8 +425,7 @@ public final class ViewModelFactory extends BaseEventListener {
                     // these view models throws ClassCastException.
                     return (T) new HomeViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.userCheckStateHolderProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.registrationRepositoryProvider.get(), singletonComponent.homeFeedCardsUseCaseProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 case 23: {
-                    // The value from chatRepositoryProvider is assigned to a LocationRepository
-                    // variable, so it must stay assignable to that type for this case to compile.
+                    // The location repository, as LocationDetailsViewModel takes it.
                     LocationRepository locationRepository = singletonComponent.locationRepositoryProvider.get();
                     return (T) new LocationDetailsViewModel(activityRetainedComponent.authServiceProvider.get(), locationRepository);
                 }

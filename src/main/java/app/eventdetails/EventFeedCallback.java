@@ -4,5 +4,5 @@ package app.eventdetails;
  * Single-method callback that is handed an EventFeedFragment.
  */
 public interface EventFeedCallback {
-  void accept(EventFeedFragment eventFeedFragment);
+  void inject(EventFeedFragment eventFeedFragment);
 }
