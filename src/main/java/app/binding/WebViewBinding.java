@@ -1,9 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.fenrolin.mobile.client.R;
+import com.fenrolin.mobile.common.BaseViewModel;
 
 /**
  * Binding for a layout holding a WebView, with no observed local fields.
@@ -20,4 +24,15 @@ public abstract class WebViewBinding extends ViewDataBinding {
   }
 
   public abstract void updateWebView();
+
+  // The layout's viewModel variable (the about tab sets it; no expression reads it).
+  public BaseViewModel viewModel;
+
+  public void setViewModel(BaseViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public static WebViewBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.tournament_about, null, false);
+  }
 }

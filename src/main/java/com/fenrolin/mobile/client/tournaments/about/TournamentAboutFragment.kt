@@ -19,7 +19,7 @@ import tournamentabout.DescriptionText
 class TournamentAboutFragment : BaseBindingFragment() {
 
     private val args by navArgs<DescriptionText>()
-    private val viewModel: TournamentAboutViewModel by viewModels()
+    override val viewModel: TournamentAboutViewModel by viewModels()
 
     override fun inflateBinding(): ViewBinding {
         val binding = WebViewBinding.inflate(layoutInflater)
@@ -56,10 +56,6 @@ class TournamentAboutFragment : BaseBindingFragment() {
         binding.setViewModel(viewModel)
         initView()
         initSubscription()
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun onDestroyView() {
