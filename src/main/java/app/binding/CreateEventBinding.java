@@ -64,4 +64,9 @@ public abstract class CreateEventBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(CreateEventViewModel vm);
+
+    // The create/edit event screen's binding from its layout, through the binding mapper.
+    public static CreateEventBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.create_event, null, false);
+    }
 }
