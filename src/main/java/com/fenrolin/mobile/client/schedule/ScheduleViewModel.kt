@@ -121,11 +121,11 @@ class ScheduleViewModel(
 
     init {
         val permissions = flow { emit(userDataRepo.getAllPermissions()) }
-        permissions.onEach { data ->
+        viewModelLaunch(permissions.onEach { data ->
                 programPermissions = data
                 canAddEvent.value = data.any { it.programPermissions.canAddEvent }
                 canAddGame = data.any { it.programPermissions.canAddGame }
-        }.viewModelLaunch()
+        })
 
         viewModelScope.launch {
             // Set asynchronously. Reading currentUserIds before this finishes throws
