@@ -93,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     manageDialogListener.openLink(str, "accountSettings");
                 }
                 if (manageDialogListener == null) {
-                    sm.a_2.a.c("Click listener is null for ManagePayDialogFragment");
+                    timber.log.Timber.e("Click listener is null for ManagePayDialogFragment");
                 }
                 return;
         }

@@ -11,12 +11,13 @@ import app.binding.ManageBaseBinding;
 import app.binding.ScheduleBaseBinding;
 import app.ui.animation.ValueAnimationListener;
 import app.ui.listeners.FadeHeightAnimationListener;
-import he.b_2;
-import ii.s_2;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import kotlin.Unit;
 import schedule.MonthScrollAnimatorListener;
 import schedule.ResetCalendarAnimatorListener;
 import schedule.ShowAllMonthsAnimatorListener;
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -34,26 +35,26 @@ public final class ScheduleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        s_2 unit;
+        Unit unit;
         switch (this.kind) {
             case 0:
                 ManagePayDialogFragment dialog = (ManagePayDialogFragment) firstArg;
                 String url = (String) secondArg;
                 ManageBaseBinding binding = (ManageBaseBinding) thirdArg;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
-                i_2.f(dialog, "this$0");
-                i_2.f(url, "$url");
-                i_2.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // unit stays null when the dialog has no dismissListener, which sends control to
                 // the message below.
                 unit = null;
                 ManageDialogListener listener = dialog.dismissListener;
                 if (listener != null) {
                     listener.openLink(url, "invoices");
-                    unit = s_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
-                    sm.a_2.a.c("Click listener is null for ManagePayDialogFragment");
+                    Timber.e("Click listener is null for ManagePayDialogFragment");
                 }
                 break;
             default:
@@ -62,26 +63,26 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 YearMonth month = (YearMonth) thirdArg;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
 
-                i_2.f(calExpanded, "$calExpanded");
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(calExpanded, "$calExpanded");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // compareAndSet flips the flag atomically, so exactly one branch runs per click.
                 // The flag and header visibility change before the null checks, even when no
                 // animation starts.
                 if (calExpanded.compareAndSet(false, true)) {
                     ((ScheduleBaseBinding) fragment.getBinding()).headerLayout.setVisibility(View.VISIBLE);
-                    int weekSize = fragment.getCalendarView().getDaySize().b;
+                    int weekSize = fragment.getCalendarView().getDaySize().getHeight();
                     // The expanded height is six rows of weekSize. For example, a weekSize of 48
                     // animates from 48 to 288.
                     int weekHeight = weekSize * 6;
-                    b_2 firstDay = fragment.getCalendarView().j0();
+                    CalendarDay firstDay = fragment.getCalendarView().findFirstVisibleDay();
                     // If either visible day or its date is null, nothing animates, but the header
                     // stays visible and the flag stays true.
                     if (firstDay != null) {
-                        LocalDate firstDate = firstDay.a;
+                        LocalDate firstDate = firstDay.getDate();
                         if (firstDate != null) {
-                            b_2 lastDay = fragment.getCalendarView().k0();
+                            CalendarDay lastDay = fragment.getCalendarView().findLastVisibleDay();
                             if (lastDay != null) {
-                                LocalDate lastDate = lastDay.a;
+                                LocalDate lastDate = lastDay.getDate();
                                 if (lastDate != null) {
                                     ValueAnimator anim = ValueAnimator.ofInt(weekSize, weekHeight);
                                     anim.addUpdateListener(new ValueAnimationListener(2, fragment));
@@ -99,34 +100,34 @@ public final class ScheduleClickListener implements View.OnClickListener {
 
                     // Collapses from the current full height down to one row of weekSize.
                     int fullHeight = fragment.getCalendarView().getHeight();
-                    int weekSize = fragment.getCalendarView().getDaySize().b;
+                    int weekSize = fragment.getCalendarView().getDaySize().getHeight();
 
                     // The holder is passed to ResetCalendarAnimatorListener, so the listener sees
                     // the start date as adjusted below.
-                    vi.y_2 firstDate = new vi.y_2();
-                    b_2 firstDay = fragment.getCalendarView().j0();
+                    kotlin.jvm.internal.Ref.ObjectRef firstDate = new kotlin.jvm.internal.Ref.ObjectRef();
+                    CalendarDay firstDay = fragment.getCalendarView().findFirstVisibleDay();
                     if (firstDay != null) {
-                        LocalDate visibleStart = firstDay.a;
+                        LocalDate visibleStart = firstDay.getDate();
                         if (visibleStart != null) {
-                            firstDate.a = visibleStart;
-                            b_2 lastDay = fragment.getCalendarView().k0();
+                            firstDate.element = visibleStart;
+                            CalendarDay lastDay = fragment.getCalendarView().findLastVisibleDay();
                             if (lastDay != null) {
-                                LocalDate lastDate = lastDay.a;
+                                LocalDate lastDate = lastDay.getDate();
                                 if (lastDate != null) {
                                     // selectedDate must be non-null, or compareTo throws
                                     // NullPointerException.
                                     LocalDate selectedDate = fragment.selectedDate;
                                     // When the selected date is visible, collapse onto its week
-                                    if (selectedDate.compareTo((LocalDate) firstDate.a) >= 0 && selectedDate.compareTo(lastDate) <= 0) {
+                                    if (selectedDate.compareTo((LocalDate) firstDate.element) >= 0 && selectedDate.compareTo(lastDate) <= 0) {
                                         // selectedDate is on or after the start, so the day count
                                         // is non-negative and division rounds down to whole weeks.
                                         // For example, starting on the 3rd with the 19th selected
                                         // gives 16 days, which is 2 weeks, so the start becomes
                                         // the 17th.
-                                        long weeksDiff = ChronoUnit.DAYS.between((LocalDate) firstDate.a, fragment.selectedDate);
+                                        long weeksDiff = ChronoUnit.DAYS.between((LocalDate) firstDate.element, fragment.selectedDate);
                                         weeksDiff /= 7;
-                                        firstDate.a = ((LocalDate) firstDate.a).plusWeeks(weeksDiff);
-                                        i_2.e(firstDate.a, "firstDate.plusWeeks(weeksDiff)");
+                                        firstDate.element = ((LocalDate) firstDate.element).plusWeeks(weeksDiff);
+                                        Intrinsics.checkNotNullExpressionValue(firstDate.element, "firstDate.plusWeeks(weeksDiff)");
                                     }
                                     ValueAnimator anim = ValueAnimator.ofInt(fullHeight, weekSize);
                                     anim.addUpdateListener(new FadeHeightAnimationListener(1, fragment));

@@ -15,12 +15,14 @@ import app.binding.ManageBaseBinding
 import app.eventdetails.ActionClickListener
 import app.drawer.ManageDialogListener
 import app.drawer.ScheduleClickListener
+import timber.log.Timber
 
 /**
  * Full-screen dialog filled from the "site" argument.
  */
 class ManagePayDialogFragment : DialogFragment() {
     lateinit var binding: ManageBaseBinding
+    @JvmField
     var dismissListener: ManageDialogListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -67,6 +69,6 @@ class ManagePayDialogFragment : DialogFragment() {
         dismissListener?.run {
             onDismiss()
         }
-                ?: sm.a_2.a.c("Click listener is null for ManagePayDialogFragment")
+                ?: Timber.e("Click listener is null for ManagePayDialogFragment")
     }
 }
