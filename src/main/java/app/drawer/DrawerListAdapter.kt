@@ -9,14 +9,14 @@ import app.binding.DrawerNameItemBinding
 import app.chat2.ChatClickListener
 import app.chat2.ChatClickListener2
 import app.dialogs.MultiActionClickListener
-import app.util.initials
-import app.util.isNotPlaceholderKey
+import app.heap.HeapUtils.Companion.initials
+import app.heap.HeapUtils.Companion.isNotPlaceholderKey
 import com.briravik.android.internal.HeapInternal
 import com.fenrolin.mobile.data.model.SanitizedMenuUser
 import com.fenrolin.mobile.data.model.SiteWithUsers
 import com.fenrolin.mobile.data.model.Tab
 import com.fenrolin.mobile.data.model.UserKey
-import o5.g_2
+import coil.ImageLoader as g_2
 
 /**
  * One adapter serves a single tab fixed at construction; only the list matching that tab is read,
@@ -28,9 +28,9 @@ class DrawerListAdapter constructor(
     val teams: List<TeamsFragment2.DisplayTeam>? = null,
     val programs: List<SiteWithUsers>? = null,
     val imageLoader: g_2,
-    onMembersFilter: MembersSelectionHandler? = null,
-    onTeamClick: TeamSelectionHandler? = null,
-    onProgramClick: ProgramSelectionHandler? = null,
+    onMembersFilter: PlayersSelectionLambda? = null,
+    onTeamClick: TeamSelectionLambda? = null,
+    onProgramClick: SiteSelectionLambda? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -59,7 +59,7 @@ class DrawerListAdapter constructor(
                 HeapInternal.suppress_android_widget_TextView_setText(memberType, item?.userType?.name ?: "")
                 // Only a URL that passes the placeholder check is loaded; otherwise initials from
                 // the name are shown instead of an empty image.
-                if (item?.avatarUrl.orEmpty().isNotPlaceholderKey()) {
+                if (isNotPlaceholderKey(item?.avatarUrl.orEmpty())) {
                     avatarView.loadUrlOrInitials(item?.avatarUrl.orEmpty(), imageLoader, null)
                 } else {
                     avatarView.setInitials(initials(item?.fullName))
@@ -77,7 +77,7 @@ class DrawerListAdapter constructor(
                 }
                 HeapInternal.suppress_android_widget_TextView_setText(memberName, item?.team?.teamName)
                 HeapInternal.suppress_android_widget_TextView_setText(memberType, desc)
-                if (item?.team?.logoUrl.orEmpty().isNotPlaceholderKey()) {
+                if (isNotPlaceholderKey(item?.team?.logoUrl.orEmpty())) {
                     avatarView.loadUrlOrInitials(item?.team?.logoUrl.orEmpty(),
                         imageLoader, null)
                 } else {
@@ -92,7 +92,7 @@ class DrawerListAdapter constructor(
                     memberType,
                     item?.users?.joinToString(
                         ", ",
-                        transform = UserFullNameMapper
+                        transform = UserFullNameMapper.INSTANCE
                     )
                 )
                 // Program rows have no avatar, so the name's start margin is cleared to sit flush
@@ -127,7 +127,7 @@ class DrawerListAdapter constructor(
     class ItemViewHolder(binding: DrawerNameItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val root = binding.root
         val avatarView = binding.avatarView
-        val memberName = binding.memberName
-        val memberType = binding.memberType
+        val memberName = binding.memberNameView
+        val memberType = binding.memberTypeView
     }
 }

@@ -2,14 +2,14 @@ package app.drawer;
 
 import com.fenrolin.mobile.data.model.HydratedUser;
 
-import app.functions.l_2;
-import vi.i_2;
-import vi.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper from HydratedUser to full name. getBaseUser() must be non-null.
  */
-public final class HydratedUserNameMapper extends k_2 implements l_2 {
+public final class HydratedUserNameMapper extends Lambda<CharSequence> implements Function1<HydratedUser, CharSequence> {
     public static final HydratedUserNameMapper INSTANCE = new HydratedUserNameMapper();
 
     public HydratedUserNameMapper() {
@@ -17,9 +17,8 @@ public final class HydratedUserNameMapper extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object r(Object obj) {
-        HydratedUser it = (HydratedUser) obj;
-        i_2.f(it, "it");
+    public final CharSequence invoke(HydratedUser it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getBaseUser().getFullName();
     }
 }

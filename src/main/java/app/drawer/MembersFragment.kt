@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.RecyclerBinding
-import app.image.ImageLoader
+import coil.ImageLoader
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.main.MainViewModel
 import com.fenrolin.mobile.data.model.SanitizedMenuUser
@@ -39,7 +39,7 @@ class MembersFragment : PlayersFragmentBase() {
         val view = inflater.inflate(R.layout.fragment_members, container, false)
         val memberList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.member_list)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.member_list))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.member_list)
             )
         val root = view as ConstraintLayout
         // Set before the view is returned, so onViewCreated can read it through binding!!.
@@ -73,7 +73,7 @@ class MembersFragment : PlayersFragmentBase() {
                     Tab.MEMBERS,
                     members,
                     imageLoader = imageLoader,
-                    userSelectionListener = PlayersSelectionLambda(this@MembersFragment)
+                    onMembersFilter = PlayersSelectionLambda(this@MembersFragment)
                 )
             }
         }

@@ -2,16 +2,16 @@ package app.drawer;
 
 import java.util.List;
 
-import ii.s_2;
-import app.functions.q_2;
-import vi.i_2;
-import vi.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives keys, avatarUrl and fullname. It forwards them to onPlayersSelected in a different
  * order: avatarUrl, fullName, keys.
  */
-public final class PlayersSelectionLambda extends k_2 implements q_2 {
+public final class PlayersSelectionLambda extends Lambda<Unit> implements Function3<List<com.fenrolin.mobile.data.model.UserKey>, String, String, Unit> {
     public final MembersFragment fragment;
 
     public PlayersSelectionLambda(MembersFragment fragment) {
@@ -20,19 +20,16 @@ public final class PlayersSelectionLambda extends k_2 implements q_2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        List keys = (List) p1;
-        String avatarUrl = (String) p2;
-        String fullname = (String) p3;
-        i_2.f(keys, "keys");
-        i_2.f(avatarUrl, "avatarUrl");
-        i_2.f(fullname, "fullname");
+    public final Unit invoke(List<com.fenrolin.mobile.data.model.UserKey> keys, String avatarUrl, String fullname) {
+        Intrinsics.checkNotNullParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(fullname, "fullname");
         RosterSelectionListener rosterSelectionListener = this.fragment.actionHandler;
         // With no actionHandler the selection is dropped without any message, and s_2.a is
         // returned either way.
         if (rosterSelectionListener != null) {
             rosterSelectionListener.onPlayersSelected(avatarUrl, fullname, keys);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.binding.RecyclerPanelBinding
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.main.MainViewModel
 import com.fenrolin.mobile.data.model.Tab
-import o5.g_2
+import coil.ImageLoader as g_2
 
 class ProgramsFragment : SitesFragmentBase() {
     private val viewModel: MainViewModel by activityViewModels()
@@ -35,7 +35,7 @@ class ProgramsFragment : SitesFragmentBase() {
         // If the list view is absent from the layout, this fails fast and names the missing ID,
         // rather than failing later on first use.
         val flMapView =
-            k1.c_2.m(view, R.id.program_list) as RecyclerView?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.program_list) as RecyclerView?
         if (flMapView == null) {
             val name = view.resources.getResourceName(R.id.program_list)
             throw NullPointerException("Missing required view with ID: $name")
@@ -66,7 +66,7 @@ class ProgramsFragment : SitesFragmentBase() {
                         Tab.PROGRAMS,
                         programs = list,
                         imageLoader = imageLoader,
-                        onProgramClick = ProgramSelectionHandler(this@ProgramsFragment)
+                        onProgramClick = SiteSelectionLambda(this@ProgramsFragment)
                     )
                 }
         }

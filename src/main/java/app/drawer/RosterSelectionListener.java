@@ -8,7 +8,7 @@ import java.util.List;
 public interface RosterSelectionListener {
     void onSiteSelected(int siteId, String siteName);
 
-    void onPlayersSelected(String avatarUrl, String fullName, List keys);
+    void onPlayersSelected(String avatarUrl, String fullName, List<com.fenrolin.mobile.data.model.UserKey> keys);
 
     void onTeamSelected(TeamsFragment2.DisplayTeam selectedTeam);
 }

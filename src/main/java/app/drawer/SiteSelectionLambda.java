@@ -2,16 +2,16 @@ package app.drawer;
 
 import com.fenrolin.mobile.data.model.SiteWithUsers;
 
-import ii.s_2;
-import app.functions.l_2;
-import vi.i_2;
-import vi.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a tapped SiteWithUsers to the roster listener as its site id and name. getSite() must
  * be non-null.
  */
-public final class SiteSelectionLambda extends k_2 implements l_2 {
+public final class SiteSelectionLambda extends Lambda<Unit> implements Function1<SiteWithUsers, Unit> {
     public final ProgramsFragment fragment;
 
     public SiteSelectionLambda(ProgramsFragment fragment) {
@@ -20,14 +20,13 @@ public final class SiteSelectionLambda extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object r(Object obj) {
-        SiteWithUsers site = (SiteWithUsers) obj;
-        i_2.f(site, "selectedProgram");
+    public final Unit invoke(SiteWithUsers site) {
+        Intrinsics.checkNotNullParameter(site, "selectedProgram");
         RosterSelectionListener rosterSelectionListener = this.fragment.adapter;
         // With no listener the tap is dropped without any message.
         if (rosterSelectionListener != null) {
             rosterSelectionListener.onSiteSelected(site.getSite().getSiteId(), site.getSite().getSiteName());
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

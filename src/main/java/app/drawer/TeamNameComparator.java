@@ -9,6 +9,6 @@ import java.util.Comparator;
 public final class TeamNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object p1, Object p2) {
-        return al.c_2.r(((TeamsFragment2.DisplayTeam) p1).team.getTeamName(), ((TeamsFragment2.DisplayTeam) p2).team.getTeamName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TeamsFragment2.DisplayTeam) p1).getTeam().getTeamName(), ((TeamsFragment2.DisplayTeam) p2).getTeam().getTeamName());
     }
 }

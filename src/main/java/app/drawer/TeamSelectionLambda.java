@@ -2,12 +2,12 @@ package app.drawer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ii.s_2;
-import app.functions.l_2;
-import vi.i_2;
-import vi.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TeamSelectionLambda extends k_2 implements l_2 {
+public final class TeamSelectionLambda extends Lambda<Unit> implements Function1<TeamsFragment2.DisplayTeam, Unit> {
     public final TeamsFragment2 fragment;
 
     /**
@@ -19,9 +19,8 @@ public final class TeamSelectionLambda extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object r(Object obj) {
-        TeamsFragment2.DisplayTeam selectedTeam = (TeamsFragment2.DisplayTeam) obj;
-        i_2.f(selectedTeam, "selectedTeam");
+    public final Unit invoke(TeamsFragment2.DisplayTeam selectedTeam) {
+        Intrinsics.checkNotNullParameter(selectedTeam, "selectedTeam");
         RosterSelectionListener rosterSelectionListener = this.fragment.teamsListState;
         if (rosterSelectionListener != null) {
             rosterSelectionListener.onTeamSelected(selectedTeam);
@@ -29,8 +28,8 @@ public final class TeamSelectionLambda extends k_2 implements l_2 {
         // Unlike the site and player callbacks, a missing listener here leads to a message rather
         // than silence.
         if (rosterSelectionListener == null) {
-            sm.a_2.a.c("Click listener is null for TeamsFragment");
+            timber.log.Timber.e("Click listener is null for TeamsFragment");
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.main.MainViewModel
 import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.model.Tab
-import o5.g_2
+import coil.ImageLoader as g_2
 
 class TeamsFragment2 : TeamsFragmentBase() {
     private val viewModel: MainViewModel by activityViewModels()
@@ -31,7 +31,7 @@ class TeamsFragment2 : TeamsFragmentBase() {
         val view = inflater.inflate(R.layout.fragment_drawer_teams, container, false)
 
         val flMapView =
-            k1.c_2.m(view, R.id.team_list) as RecyclerView?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.team_list) as RecyclerView?
         if (flMapView == null) {
             val name = view.resources.getResourceName(R.id.team_list)
             throw NullPointerException("Missing required view with ID: $name")
@@ -71,7 +71,7 @@ class TeamsFragment2 : TeamsFragmentBase() {
                 }
                     .joinToString(
                         separator = ", ",
-                        transform = HydratedUserNameMapper
+                        transform = HydratedUserNameMapper.INSTANCE
                     )
                 DisplayTeam(item, teamMembers, programName?.programName ?: "")
             }
@@ -80,9 +80,9 @@ class TeamsFragment2 : TeamsFragmentBase() {
                     layoutManager = LinearLayoutManager(context)
                     adapter = DrawerListAdapter(
                         Tab.TEAMS,
-                        teams = teamList.sortedWith(DisplayTeamComparator()),
+                        teams = teamList.sortedWith(TeamNameComparator<TeamsFragment2.DisplayTeam>()),
                         imageLoader = imageLoader,
-                        onTeamClick = TeamSelectionHandler(this@TeamsFragment2, this)
+                        onTeamClick = TeamSelectionLambda(this@TeamsFragment2, this)
                     )
                 }
         }

@@ -2,14 +2,14 @@ package app.drawer;
 
 import com.fenrolin.mobile.data.entity.User;
 
-import app.functions.l_2;
-import vi.i_2;
-import vi.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper from User to full name. Reuse INSTANCE rather than creating new ones.
  */
-public final class UserFullNameMapper extends k_2 implements l_2 {
+public final class UserFullNameMapper extends Lambda<CharSequence> implements Function1<User, CharSequence> {
     public static final UserFullNameMapper INSTANCE = new UserFullNameMapper();
 
     public UserFullNameMapper() {
@@ -17,9 +17,8 @@ public final class UserFullNameMapper extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object r(Object obj) {
-        User it = (User) obj;
-        i_2.f(it, "it");
+    public final CharSequence invoke(User it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getFullName();
     }
 }
