@@ -9,7 +9,7 @@ import com.fenrolin.mobile.client.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.iterators.r_2;
+
 
 public final class ChatItemUiMapper implements ChatItemMapper {
 
@@ -21,11 +21,11 @@ public final class ChatItemUiMapper implements ChatItemMapper {
 
     @Override
     public final ArrayList<ChatRecipientAdapter.ListItem> mapToUiItems(List<ChatRepository.ChatItem> input) {
-        vi.i_2.f(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
 
         Iterable<ChatRepository.ChatItem> iterable = input;
 
-        ArrayList<ChatRecipientAdapter.ListItem> result = new ArrayList<>(r_2.c0(iterable));
+        ArrayList<ChatRecipientAdapter.ListItem> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ChatRepository.ChatItem item : iterable) {
             ChatRecipientAdapter.ListItem listItem;
 
@@ -35,7 +35,7 @@ public final class ChatItemUiMapper implements ChatItemMapper {
                 String teamName = ((ChatRepository.ChatItem.TeamItem) item).teamName;
                 String str3 = context.getString(R.string.team);
 
-                vi.i_2.e(str3, "context.getString(R.string.team)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "context.getString(R.string.team)");
 
                 String avatarUrl = item.getAvatarUrl();
                 String initials = HeapUtils.initialsPrefix(
@@ -53,7 +53,7 @@ public final class ChatItemUiMapper implements ChatItemMapper {
             } else {
                 // Any ChatItem subclass without a branch here makes mapping throw.
                 if (!(item instanceof ChatRepository.ChatItem.DirectMessageItem)) {
-                    throw new ii.h_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 String string2 = ((ChatRepository.ChatItem.DirectMessageItem) item).name;

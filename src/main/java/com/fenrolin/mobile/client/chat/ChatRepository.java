@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.chat;
 
-import ii.s_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ import java.util.ArrayList;
  * flips one direct-message user's selection, and getSelectedUserIds reads the current selection.
  */
 public interface ChatRepository {
-    s_2 loadChatFeed(int siteId, int teamId);
+    Unit loadChatFeed(int siteId, int teamId);
     ArrayList getSelectedUserIds();
-    s_2 toggleSelection(int userId);
+    Unit toggleSelection(int userId);
 
     /**
      * A row in the recipient list. The only subclasses are TeamItem and DirectMessageItem, and
@@ -90,13 +90,13 @@ public interface ChatRepository {
                 if (siteId != other.siteId) {
                     return false;
                 }
-                if (!vi.i_2.a(avatarUrl, other.avatarUrl)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(avatarUrl, other.avatarUrl)) {
                     return false;
                 }
                 if (teamId != other.teamId) {
                     return false;
                 }
-                if (!vi.i_2.a(teamName, other.teamName)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(teamName, other.teamName)) {
                     return false;
                 }
                 return true;
@@ -176,13 +176,13 @@ public interface ChatRepository {
                 if (siteId != other.siteId) {
                     return false;
                 }
-                if (!vi.i_2.a(name, other.name)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(name, other.name)) {
                     return false;
                 }
-                if (!vi.i_2.a(infoText, other.infoText)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(infoText, other.infoText)) {
                     return false;
                 }
-                if (!vi.i_2.a(avatarUrl, other.avatarUrl)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(avatarUrl, other.avatarUrl)) {
                     return false;
                 }
                 if (userId != other.userId) {

@@ -4,31 +4,31 @@ import android.content.Context;
 
 import app.repository.TeamRepository;
 
-import bl.h1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
-import com.google.android.gms.internal.measurement.m8_2;
 
-import ii.s_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.iterators.r_2;
-import app.iterators.z_2;
 
-import nl.a2_2;
-import nl.c0_2;
-import nl.p1_2;
-import nl.q0_2;
 
-import ql.g1_2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChatRepositoryImpl implements ChatRepository {
 
     /**
      * This field is static, so every instance starts its load jobs in the same scope.
      */
-    public static final sl.d_2 scope = c0_2.a(mi.f_2.a_2.a(q0_2.b, b1.d_2.c()));
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
 
     public ChatRepositoryImpl(
         TeamRepository chatService,
@@ -38,7 +38,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
         this.context = context;
         // itemsFlow and itemsStateFlow refer to the same object, so reading either one gives the
         // same list.
-        itemsStateFlow = m8_2.a(z_2.a);
+        itemsStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
         itemsFlow = itemsStateFlow;
     }
 
@@ -46,11 +46,11 @@ public final class ChatRepositoryImpl implements ChatRepository {
 
     public final Context context;
 
-    public final g1_2 itemsStateFlow;
+    public final MutableStateFlow<List<ChatItem>> itemsStateFlow;
 
-    public final g1_2 itemsFlow;
+    public final MutableStateFlow<List<ChatItem>> itemsFlow;
 
-    public a2_2 loadJob;
+    public Job loadJob;
 
     @Override
     public final ArrayList<Integer> getSelectedUserIds() {
@@ -70,7 +70,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
             }
         }
 
-        ArrayList<Integer> userIds = new ArrayList<>(r_2.c0(selectedItems));
+        ArrayList<Integer> userIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
         for (ChatItem.DirectMessageItem item : selectedItems) {
             userIds.add(Integer.valueOf(item.userId));
         }
@@ -78,27 +78,26 @@ public final class ChatRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public final s_2 loadChatFeed(int siteId, int teamId) {
-        p1_2 loadJob = this.loadJob;
+    public final Unit loadChatFeed(int siteId, int teamId) {
+        Job loadJob = this.loadJob;
 
         // loadJob is null before the first call. After each call it holds only the most recent
         // job.
         if (loadJob != null) {
-            loadJob.f(null);
+            loadJob.cancel(null);
         }
 
-        this.loadJob = h1_2.H(
+        this.loadJob = BuildersKt.launch(
             scope,
-            null,
-            null,
-            new ChatRecipientsContinuation(this, teamId, siteId, null),
-            3
+            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new ChatRecipientsContinuation(this, teamId, siteId, null)
         );
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final s_2 toggleSelection(int userId) {
+    public final Unit toggleSelection(int userId) {
         // Retry until the compare-and-set on the state flow succeeds
         for (;;) {
             Object value = itemsStateFlow.getValue();
@@ -106,7 +105,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
 
             // Rebuilds the whole list in the same order. Only rows whose userId matches are
             // replaced.
-            ArrayList<ChatItem> result = new ArrayList<>(r_2.c0(listItems));
+            ArrayList<ChatItem> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listItems, 10));
 
             for (ChatItem listItem : listItems) {
                 Object listItem2;
@@ -155,12 +154,12 @@ public final class ChatRepositoryImpl implements ChatRepository {
 
             // When the write fails, the loop rereads the value and rebuilds from it, so changes
             // made in between are kept.
-            if (!itemsStateFlow.j(value, result)) {
+            if (!itemsStateFlow.compareAndSet((List<ChatItem>) value, result)) {
                 continue;
             }
 
             break;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

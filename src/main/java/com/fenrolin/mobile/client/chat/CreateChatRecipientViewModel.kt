@@ -1,14 +1,13 @@
 package com.fenrolin.mobile.client.chat
 
-import actions.ActionCentral
-import actions.NavigateBack
-import actions.SoftInputMode
-import actions.StatusBarStyle
+import app.editevent.messages.UiActionChannel as ActionCentral
+import app.editevent.messages.KeyboardAdjustMode as SoftInputMode
+import app.editevent.messages.TitleMode as StatusBarStyle
 import app.editevent.messages.WindowSettings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenrolin.mobile.common.FragmentViewModel
-import com.fenrolin.mobile.common.ToolbarAction
+import com.fenrolin.mobile.common.ToolbarEvent
 import com.fenrolin.mobile.common.ToolbarSettings
 import com.fenrolin.mobile.data.entity.Team
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,6 +17,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import app.repository.ChatRepository
+import com.fenrolin.mobile.client.chat.ChatRepositoryImpl as RecipientStore
+import com.fenrolin.mobile.client.chat.ChatRepositoryImpl as RecipientSource
+import com.fenrolin.mobile.client.chat.ChatItemMapper as RecipientReducer
 
 @HiltViewModel
 class CreateChatRecipientViewModel @Inject constructor(
@@ -25,7 +27,7 @@ class CreateChatRecipientViewModel @Inject constructor(
     recipientStore: RecipientStore,
     private val recipientReducer: RecipientReducer,
     actionCentral: ActionCentral,
-) : FragmentViewModel({ actionCentral }) {
+) : FragmentViewModel(actionCentral::dispatch) {
 
     // Null until the fragment assigns it from its navigation arguments; onDismiss stops after
     // ShowLoading while it is null.
@@ -39,11 +41,11 @@ class CreateChatRecipientViewModel @Inject constructor(
     // list at once, and upstream stays active 1000 ms after the last collector leaves, so a quick
     // stop and start skips a reload.
     val recipients: SharedFlow<List<ChatRecipientAdapter.ListItem>> =
-        recipientSource.teamWithPlayers
-            .map { recipientReducer.reduce(it) }
+        recipientSource.itemsFlow
+            .map { recipientReducer.mapToUiItems(it) }
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(1000), 1)
 
-    // Built anew on each read; navigation and done both dispatch NavigateBack.
+    // Built anew on each read; the start and close buttons both go back.
     override val toolbarSettings: ToolbarSettings
         get() = ToolbarSettings(
             loadString(com.fenrolin.mobile.client.R.string.back),
@@ -52,12 +54,8 @@ class CreateChatRecipientViewModel @Inject constructor(
             com.fenrolin.mobile.client.R.color.colorTint,
             true,
             true,
-            navigationAction = ToolbarAction.Click {
-                dispatchUIAction(NavigateBack)
-            },
-            doneAction = ToolbarAction.Click {
-                dispatchUIAction(NavigateBack)
-            }
+            startButtonAction = ToolbarEvent.Back,
+            closeButtonAction = ToolbarEvent.Back
         )
 
     override val windowSettings: WindowSettings

@@ -98,7 +98,7 @@ class CreateChatViewModel(
 
         dispatchUIAction(HomeBindingBase())
         // The cast throws ClassCastException if the holder's state is not a FilterState.
-        val checkedUserKeys = (userFilter.state.value as FilterState).checkedUserKeys
+        val checkedUserKeys = (userFilter.userCheckState.value as FilterState).checkedUserKeys
         // Cancels the previous collection so repeated resumes do not stack observers of
         // observeTeamsByIds.
         pendingLoadJob?.cancel(null)
@@ -114,7 +114,7 @@ class CreateChatViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun onStop() {
-        dispatchUIAction(CloseAction)
+        dispatchUIAction(CloseAction.INSTANCE)
     }
 
 
