@@ -28,16 +28,15 @@ import app.heap.HeapUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o5.g_2;
+import coil.ImageLoader;
 
-import text.StringBuilderUtils;
 
 /**
  * List adapter for recipient-picker rows. Every row uses the same layout and holder.
  */
 public final class ChatRecipientAdapter extends ListAdapter {
     public ItemActionListener pendingSelection;
-    public final g_2 onRecipientClick;
+    public final ImageLoader onRecipientClick;
 
     /**
      * Caches the row's views. Each is checked non-null once, at construction.
@@ -53,31 +52,31 @@ public final class ChatRecipientAdapter extends ListAdapter {
         public final ImageView teamArrow;
 
         public ChatRecipientViewHolder(ProfileCardBinding binding) {
-            super(binding.root);
-            ConstraintLayout constraintLayout = binding.root;
+            super(binding.rootView);
+            ConstraintLayout constraintLayout = binding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
             this.root = constraintLayout;
             // The avatar container is checked but not kept.
-            Intrinsics.checkNotNullExpressionValue(binding.avatarContainer, "binding.avatarContainer");
-            CircleAvatarView circleAvatarView = binding.mainAvatar;
+            Intrinsics.checkNotNullExpressionValue(binding.avatarFrame, "binding.avatarContainer");
+            CircleAvatarView circleAvatarView = binding.avatar;
             Intrinsics.checkNotNullExpressionValue(circleAvatarView, "binding.mainAvatar");
             this.avatar = circleAvatarView;
-            TextView textView = binding.recipientName;
+            TextView textView = binding.nameText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.recipientName");
             this.recipientName = textView;
-            TextView textView2 = binding.roleText;
+            TextView textView2 = binding.badgeText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.roleText");
             this.roleText = textView2;
-            FrameLayout frameLayout = binding.recipientSelectContainer;
+            FrameLayout frameLayout = binding.badgeFrame;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.recipientSelectContainer");
             this.selectContainer = frameLayout;
-            ImageView imageView = binding.selectYes;
+            ImageView imageView = binding.iconTwo;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.selectYes");
             this.selectYes = imageView;
-            ImageView imageView2 = binding.selectNo;
+            ImageView imageView2 = binding.iconOne;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.selectNo");
             this.selectNo = imageView2;
-            ImageView imageView3 = binding.teamArrow;
+            ImageView imageView3 = binding.iconThree;
             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.teamArrow");
             this.teamArrow = imageView3;
         }
@@ -114,7 +113,7 @@ public final class ChatRecipientAdapter extends ListAdapter {
                     StringBuilder sb = new StringBuilder("DirectMessage(isSelected=");
                     sb.append(this.isSelected);
                     sb.append(", userId=");
-                    return StringBuilderUtils.appendAndToString(sb, this.userId, ')');
+                    return sb.append(this.userId).append(')').toString();
                 }
 
                 @Override
@@ -195,9 +194,9 @@ public final class ChatRecipientAdapter extends ListAdapter {
         public final int hashCode() {
             // Hashes the same five fields that equals compares, keeping equal items at equal
             // hashes. A null avatarUrl contributes 0.
-            int combine = HashUtils.combine(this.info, this.name.hashCode() * 31, 31);
+            int combine = HashUtils.accumulate(this.info, this.name.hashCode() * 31, 31);
             String str = this.avatarUrl;
-            return this.type.hashCode() + HashUtils.combine(this.avatarInitials, (combine + (str == null ? 0 : str.hashCode())) * 31, 31);
+            return this.type.hashCode() + HashUtils.accumulate(this.avatarInitials, (combine + (str == null ? 0 : str.hashCode())) * 31, 31);
         }
 
         @Override
@@ -217,7 +216,7 @@ public final class ChatRecipientAdapter extends ListAdapter {
         }
     }
 
-    public ChatRecipientAdapter(g_2 imageLoader) {
+    public ChatRecipientAdapter(ImageLoader imageLoader) {
         super(RecipientDiffCallback.diffCallback);
         this.onRecipientClick = imageLoader;
     }
