@@ -383,11 +383,10 @@ public final class ViewModelFactory extends BaseEventListener {
                     // ChatRepositoryImpl below is new for each view model and is not the instance
                     // that chatRepositoryProvider hands to the other cases.
                     Context context = AppModule.provideApplication(singletonComponent.contextModule);
-                    Object companion = ChatRepositoryImpl.Companion;
                     // Like case 7, this passes getApplicationContext() of the provided application
                     // rather than the application object.
                     ChatRepositoryImpl chatRepository = new ChatRepositoryImpl(teamRepository, context.getApplicationContext());
-                    return (T) new CreateChatRecipientViewModel(tournamentStore, chatRepository, singletonComponent.chatClientProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new CreateChatRecipientViewModel(tournamentStore, chatRepository, singletonComponent.chatItemMapperProvider.get(), activityRetainedComponent.authServiceProvider.get());
                 }
                 case 10:
                     return (T) new CreateChatViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.userCheckStateHolderProvider.get(), activityRetainedComponent.authServiceProvider.get());
