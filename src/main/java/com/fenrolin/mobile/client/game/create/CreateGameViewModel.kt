@@ -17,15 +17,14 @@ import com.fenrolin.mobile.data.model.EventState
 import com.fenrolin.mobile.data.model.getUserTeams
 import com.fenrolin.mobile.data.model.ProgramKey
 import com.fenrolin.mobile.data.model.TeamKey
-import datepicker.ShowEndDateAction
-import datepicker.ShowEndTimeAction
-import datepicker.ShowStartDateAction
-import datepicker.ShowStartTimeAction
+import editevent.flow.ShowEndDatePicker as ShowEndDateAction
+import editevent.flow.ShowEndTimePicker as ShowEndTimeAction
+import editevent.flow.ShowStartDatePicker as ShowStartDateAction
+import editevent.flow.ShowStartTimePicker as ShowStartTimeAction
 import editevent.flow.EmptyEffect
 import editevent.flow.ShowDeleteConfirm
 import editevent.flow.ShowEditConfirm
-import formatting.formatDate
-import formatting.formatTime
+import app.view.ScheduleDateFormats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.editevent.messages.CloseAction
@@ -35,7 +34,7 @@ import app.editevent.messages.TitleMode
 import app.editevent.messages.UiActionChannel
 import app.editevent.messages.WindowSettings
 import app.main.NavigateAction
-import repository.EventRepository
+import app.repository.EventRepository
 import app.repository.UserPermissionRepository
 import store.fetch
 import java.time.LocalDate
@@ -46,7 +45,7 @@ class CreateGameViewModel(
     actionCentral: UiActionChannel,
     private val eventRepo: EventRepository,
     private val userDataRepo: UserPermissionRepository
-) : BaseEventOptionViewModel({ actionCentral }) {
+) : BaseEventOptionViewModel(actionCentral::dispatch) {
 
     /**
      * UIModel
@@ -98,11 +97,11 @@ class CreateGameViewModel(
     // collecting go through handleErrors, and the screen closes once data arrives.
     fun deleteEvent(event: Event) {
         try {
-            val result = eventRepo.observeEventEntity(event, event.isRecurringEvent)
+            val result = eventRepo.deleteEvent(event, event.isRecurringEvent)
             viewModelLaunch(
                 result.handleLoading()
                     .handleErrors()
-                    .onEachData { dispatchUIAction(CloseAction) }
+                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -111,7 +110,7 @@ class CreateGameViewModel(
 
     fun editEvent(newEvent: Event, isRecurringUpdate: Boolean) {
         val uiModel = uiModel.get() ?: return
-        val requestList = mutableListOf<PatchOperation<Any>>()
+        val requestList = arrayListOf<PatchOperation<Any>>()
         val operationType = PatchOperationType.REPLACE
         val gameOption = gameOption ?: return
         // Without a game type key no patch is sent at all.
@@ -150,7 +149,7 @@ class CreateGameViewModel(
             val result = eventRepo.observeEventsForTeams(newEvent.siteId, newEvent.eventKey.eventId, requestList, isRecurringUpdate)
             viewModelLaunch(
                 result.handleLoading()
-                    .onEachData { dispatchUIAction(CloseAction) }
+                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -176,37 +175,37 @@ class CreateGameViewModel(
                 val gameOption = this.gameOption ?: return
                 uiModel.set(
                     CreateGameUIModel(
-                        gameTypeName = loadString(resId = gameOption.gameType?.nameResId ?: R.string.new_game),
-                        site = gameOption.site?.siteName.orEmpty(),
-                        program = gameOption.program?.programName.orEmpty(),
-                        homeTeam = gameOption.homeTeam?.teamName ?: loadString(R.string.tbd),
-                        awayTeam = gameOption.awayTeam?.teamName ?: loadString(R.string.tbd),
-                        startCalendarDate = startDateTime.formatDate(),
+                        gameTypeName = loadString(stringResId = gameOption.gameType?.nameResId ?: R.string.new_game),
+                        siteName = gameOption.site?.siteName.orEmpty(),
+                        programName = gameOption.program?.programName.orEmpty(),
+                        homeTeamName = gameOption.homeTeam?.teamName ?: loadString(R.string.tbd),
+                        awayTeamName = gameOption.awayTeam?.teamName ?: loadString(R.string.tbd),
+                        startDate = startDateTime.formatDate(),
                         startTime = startDateTime.formatTime(),
-                        lastEndCalendarDate = loadString(R.string.none),
+                        endDate = loadString(R.string.none),
                         official = loadString(R.string.none),
                         note = gameOption.event?.baseEvent?.description.orEmpty()
                     )
                 )
             }
-            // Edit mode fills from the existing event. status is false only for a CANCELED event,
+            // Edit mode fills from the existing event. isCanceled is true only for a CANCELED event,
             // and the end time text is empty when the event has no end.
             2 -> {
                 uiModel.set(
                     CreateGameUIModel(
-                        gameTypeName = loadString(resId = gameOption.gameType?.nameResId ?: R.string.new_game),
-                        site = gameOption.site?.siteName.orEmpty(),
-                        program = gameOption.program?.programName.orEmpty(),
-                        homeTeam = gameOption.homeTeam?.teamName ?: loadString(R.string.tbd),
-                        awayTeam = gameOption.awayTeam?.teamName ?: loadString(R.string.tbd),
-                        startCalendarDate = gameOption.event?.baseEvent?.startTime?.formatDate() ?: loadString(R.string.none),
+                        gameTypeName = loadString(stringResId = gameOption.gameType?.nameResId ?: R.string.new_game),
+                        siteName = gameOption.site?.siteName.orEmpty(),
+                        programName = gameOption.program?.programName.orEmpty(),
+                        homeTeamName = gameOption.homeTeam?.teamName ?: loadString(R.string.tbd),
+                        awayTeamName = gameOption.awayTeam?.teamName ?: loadString(R.string.tbd),
+                        startDate = gameOption.event?.baseEvent?.startTime?.formatDate() ?: loadString(R.string.none),
                         startTime = gameOption.event?.baseEvent?.startTime?.formatTime() ?: loadString(R.string.none),
-                        lastEndCalendarDate = gameOption.event?.baseEvent?.endTime?.formatDate() ?: loadString(R.string.none),
-                        lastEndTime = gameOption.event?.baseEvent?.endTime?.formatTime().orEmpty(),
+                        endDate = gameOption.event?.baseEvent?.endTime?.formatDate() ?: loadString(R.string.none),
+                        endTime = gameOption.event?.baseEvent?.endTime?.formatTime().orEmpty(),
                         note = gameOption.event?.baseEvent?.description.orEmpty(),
                         location = gameOption.location?.baseLocation?.locationName ?: loadString(R.string.add_location),
-                        status = gameOption.event?.baseEvent?.eventState != EventState.CANCELED,
-                        isEditMode = true,
+                        isCanceled = gameOption.event?.baseEvent?.eventState == EventState.CANCELED,
+                        canEdit = true,
                         official = gameOption.official?.fullName ?: loadString(R.string.none),
                         startDateTime = gameOption.event?.baseEvent?.startTime,
                         endDateTime = gameOption.event?.baseEvent?.endTime
@@ -239,8 +238,8 @@ class CreateGameViewModel(
         val finalDate = endDate.atTime(updateCurrentTime)
         this.uiModel.set(
             uiModel.copy(
-                lastEndCalendarDate = endDate.atTime(updateCurrentTime).formatDate(),
-                lastEndTime = endDate.atTime(updateCurrentTime).formatTime(),
+                endDate = endDate.atTime(updateCurrentTime).formatDate(),
+                endTime = endDate.atTime(updateCurrentTime).formatTime(),
                 endDateTime = finalDate
             )
         )
@@ -261,7 +260,7 @@ class CreateGameViewModel(
         val finalDate = endDate.atTime(endTime)
         this.uiModel.set(
             uiModel.copy(
-                lastEndTime = endDate.atTime(endTime).formatTime(),
+                endTime = endDate.atTime(endTime).formatTime(),
                 endDateTime = finalDate
             )
         )
@@ -293,10 +292,10 @@ class CreateGameViewModel(
             uiModel.copy(
                 startDateTime = startDateTime,
                 endDateTime = endDateTime,
-                startCalendarDate = startCalendarDate,
+                startDate = startCalendarDate,
                 startTime = startTime,
-                lastEndCalendarDate = lastEndDate,
-                lastEndTime = lastTime
+                endDate = lastEndDate,
+                endTime = lastTime
             )
         )
     }
@@ -323,10 +322,10 @@ class CreateGameViewModel(
             uiModel.copy(
                 startDateTime = startDate,
                 endDateTime = endDate,
-                startCalendarDate = startCalendarDate,
+                startDate = startCalendarDate,
                 startTime = startTimeText,
-                lastEndCalendarDate = lastEndDate,
-                lastEndTime = lastTime
+                endDate = lastEndDate,
+                endTime = lastTime
             )
         )
     }
@@ -344,19 +343,19 @@ class CreateGameViewModel(
         uiModel.run {
             this@CreateGameViewModel.uiModel.set(
                 copy(
-                    gameTypeName = loadString(resId = updatedGameOption.gameType?.nameResId ?: R.string.new_game),
-                    site = updatedGameOption.site?.siteName.orEmpty(),
-                    program = updatedGameOption.program?.programName.orEmpty(),
-                    homeTeam = updatedGameOption.homeTeam?.teamName
+                    gameTypeName = loadString(stringResId = updatedGameOption.gameType?.nameResId ?: R.string.new_game),
+                    siteName = updatedGameOption.site?.siteName.orEmpty(),
+                    programName = updatedGameOption.program?.programName.orEmpty(),
+                    homeTeamName = updatedGameOption.homeTeam?.teamName
                         ?: updatedGameOption.externalHomeTeam
                         ?: loadString(R.string.tbd),
-                    awayTeam = updatedGameOption.awayTeam?.teamName
+                    awayTeamName = updatedGameOption.awayTeam?.teamName
                         ?: updatedGameOption.externalAwayTeam
                         ?: loadString(R.string.tbd),
                     location = updatedGameOption.location?.baseLocation?.locationName ?: loadString(R.string.add_location),
                     subLocation = updatedGameOption.subLocation?.subLocationName ?: loadString(R.string.add_location),
                     official = updatedGameOption.official?.fullName ?: loadString(R.string.none),
-                    hasSubLocation = !locations.isNullOrEmpty()
+                    isSubLocationEnabled = !locations.isNullOrEmpty()
                 )
             )
         }
@@ -383,18 +382,18 @@ class CreateGameViewModel(
 
             val typeKey = gameOption?.gameType?.key ?: return
             val game = CreateGameRequest(
-                startTime = startDateTime,
-                endTime = endDateTime,
-                location = locationId,
-                subLocation = subLocationId,
+                startDateTime = startDateTime,
+                endDateTime = endDateTime,
+                locationId = locationId,
+                sublocationId = subLocationId,
                 notes = note,
                 siteId = siteId,
                 programId = programId,
                 awayTeamId = awayTeamId,
                 homeTeamId = homeTeamId,
                 type = typeKey,
-                external_away_team = externalAway,
-                external_home_team = externalHome,
+                externalAwayTeam = externalAway,
+                externalHomeTeam = externalHome,
                 notify = notify,
                 officialId = officialId
             )
@@ -403,7 +402,7 @@ class CreateGameViewModel(
                 viewModelLaunch(
                     result.handleLoading()
                         .handleErrors()
-                        .onEachData { dispatchUIAction(CloseAction) }
+                        .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
                 )
             } catch (e: Exception) {
                 handleApiException(e)
@@ -442,7 +441,7 @@ class CreateGameViewModel(
                 programKey = programId,
                 teamKey = teamId
             )
-            dispatchUIActions(CloseAction, ShowEditConfirm(event))
+            dispatchUIActions(CloseAction.INSTANCE, ShowEditConfirm(event))
         }
     }
 
@@ -513,8 +512,8 @@ class CreateGameViewModel(
     private fun checkTeamsError() {
         viewModelScope.launch {
             try {
-                val userTeamResult = userDataRepo.userStore().fetch(Any())
-                val userTeams = getUserTeams(userTeamResult)
+                val userTeamResult = userDataRepo.hydratedUsers().fetch(Any())
+                val userTeams = userTeamResult.getUserTeams()
                 val homeTeamId = gameOption?.homeTeam?.teamKey?.teamId
                 val awayTeamId = gameOption?.awayTeam?.teamKey?.teamId
                 val isHomeTeam = userTeams.none { team -> team.teamKey.teamId == homeTeamId }
@@ -527,7 +526,7 @@ class CreateGameViewModel(
     }
 
     // The game type name is the title only in edit mode with a type chosen.
-    override fun getToolbarSettings(): ToolbarSettings {
+    override val toolbarSettings: ToolbarSettings get() {
         val title =
             if (type == 2 && gameOption?.gameType != null) {
                 loadString(gameOption?.gameType?.nameResId ?: R.string.new_game)
@@ -535,16 +534,16 @@ class CreateGameViewModel(
                 loadString(R.string.new_game)
             }
         return ToolbarSettings(
-            customTitle = title,
-            showBack = true,
-            showTitle = true,
-            backgroundRes = R.color.black,
-            showMenu = true,
-            showVersion = true
+            title,
+            true,
+            true,
+            R.color.black,
+            true,
+            true
         )
     }
 
-    override fun getWindowSettings(): WindowSettings = WindowSettings(
+    override val windowSettings: WindowSettings get() = WindowSettings(
         TitleMode.TEXT,
         false,
         false,
@@ -562,7 +561,7 @@ class CreateGameViewModel(
     // Create mode does not save here; it only emits EmptyEffect.
     fun onSaveClicked() {
         when (type) {
-            1 -> dispatchUIAction(EmptyEffect)
+            1 -> dispatchUIAction(EmptyEffect.INSTANCE)
             2 -> editGame()
         }
     }
@@ -591,9 +590,9 @@ class CreateGameViewModel(
                 // Unlike the other targets, this one navigates even when gameOption is null.
                 NavigateAction(
                     CreateGameFragmentDirections.actionNewGameToGameType(
-                        type = type,
-                        entrypoint = 2,
-                        selectedGameOption = gameOption,
+                        createType = type,
+                        optionType = 2,
+                        gameOption = gameOption,
                         siteId = siteId
                     )
                 )
@@ -633,3 +632,6 @@ class CreateGameViewModel(
         dispatchUIAction(navAction)
     }
 }
+
+private fun LocalDateTime.formatDate(): String = ScheduleDateFormats.formatDate(this)
+private fun LocalDateTime.formatTime(): String = ScheduleDateFormats.formatTime(this)
