@@ -18,7 +18,7 @@ public abstract class CreateGameBinding
   public final Button cancelButton;
   public final Button confirmButton;
   public final TextInputEditText nameInput;
-  public CreateGameViewModel mViewModel;
+  public CreateGameViewModel viewModel;
   
   static
   {
@@ -36,4 +36,8 @@ public abstract class CreateGameBinding
   }
   
   public abstract void setViewModel(CreateGameViewModel viewModel);
+
+  public static CreateGameBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.create_game_2, null, false);
+  }
 }

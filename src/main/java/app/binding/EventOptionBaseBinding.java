@@ -38,4 +38,8 @@ public abstract class EventOptionBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(EventOptionViewModel viewModel);
+
+    public static EventOptionBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.event_option_3, null, false);
+    }
 }

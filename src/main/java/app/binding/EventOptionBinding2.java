@@ -29,4 +29,8 @@ public abstract class EventOptionBinding2 extends ViewDataBinding {
   }
 
   public abstract void setModel(EventOptionItemModel bindable);
+
+  public static EventOptionBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.event_option_item_2, parent, attach);
+  }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ViewExtensionsKt;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.event.option.EventOptionViewModel;
@@ -80,7 +80,7 @@ public final class EventOptionBinding3 extends EventOptionBaseBinding implements
       this.updateRegistration(0, uiModel);
       EventOptionUIModel eventOptionUIModel;
       if (uiModel != null) {
-        eventOptionUIModel = (EventOptionUIModel)uiModel.d;
+        eventOptionUIModel = (EventOptionUIModel)uiModel.get();
       }
       else {
         eventOptionUIModel = null;

@@ -14,7 +14,7 @@ import com.fenrolin.mobile.client.event.BaseEventOptionViewModel;
 import com.fenrolin.mobile.client.event.option.model.EventOptionItemModel;
 import com.fenrolin.mobile.client.ui.CircleAvatarView;
 
-import app.callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.view.ViewExtensionsKt;
 
 /**
@@ -152,7 +152,7 @@ public final class EventOptionItemBinding extends EventOptionItemBindingBase imp
 	}
 
     @Override
-    public final void onActionClick(int i) {
+    public final void onClick(int i) {
         // Both values are read at click time. A null option is passed on as is, and without a view
         // model the click is ignored. The id goes unchecked because only one callback exists.
         EventOptionItemModel eventOptionItemModel = option;

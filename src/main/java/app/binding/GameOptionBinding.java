@@ -41,5 +41,13 @@ public abstract class GameOptionBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  public GameOptionViewModel getGameOption() {
+    return mGameOption;
+  }
+
   public abstract void setGameOption(GameOptionViewModel gameOption);
+
+  public static GameOptionBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.game_option, null, false);
+  }
 }

@@ -14,7 +14,7 @@ import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.event.option.model.EventOptionUIModel;
 import com.fenrolin.mobile.client.game.option.GameOptionViewModel;
 
-import app.callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.view.ViewExtensionsKt;
 
 /**
@@ -64,7 +64,7 @@ public final class GameOptionBindingImpl extends GameOptionBinding implements Cl
       this.dirtyFlags = 0;
     }
     GameOptionViewModel gameOption = this.mGameOption;
-    androidx.databinding.j_2 gameOptionUiModel = null;
+    androidx.databinding.ObservableField gameOptionUiModel = null;
     EventOptionUIModel gameOptionUiModelUiModel = null;
     boolean gameOptionUiModelUiModelBottomButton = false;
     java.lang.Integer gameOptionUiModelUiModelBottomButtonText = null;
@@ -84,7 +84,7 @@ public final class GameOptionBindingImpl extends GameOptionBinding implements Cl
       // hidden and the texts are set from null.
       if (gameOptionUiModel != null) {
         // read the value held by gameOption.uiModel
-        gameOptionUiModelUiModel = (EventOptionUIModel) gameOptionUiModel.d;
+        gameOptionUiModelUiModel = (EventOptionUIModel) gameOptionUiModel.get();
       }
       if (gameOptionUiModelUiModel != null) {
         // read gameOption.uiModel.titleRes
@@ -144,13 +144,13 @@ public final class GameOptionBindingImpl extends GameOptionBinding implements Cl
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the observable uiModel, the only field this layout watches.
-        return onChangeGameOptionUiModel((androidx.databinding.j_2) object, fieldId);
+        return onChangeGameOptionUiModel((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeGameOptionUiModel(
-      androidx.databinding.j_2 GameOptionUiModel, int fieldId) {
+      androidx.databinding.ObservableField GameOptionUiModel, int fieldId) {
     // field id 0 means the whole observable changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -182,11 +182,11 @@ public final class GameOptionBindingImpl extends GameOptionBinding implements Cl
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(11);
-    super.r();
+    super.requestRebind();
   }
 
   @Override
-  public final void onBottomButtonClick(int sourceId) {
+  public final void onClick(int sourceId) {
     GameOptionViewModel gameOption = mGameOption;
     boolean gameOptionJavaLangObjectNull = false;
 

@@ -10,24 +10,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.actions.IndexedClickHandler;
-import app.event.FieldClickListener;
+import app.binding.callback.FieldClickListener;
 import app.heap.HeapUtils;
-import app.listeners.IndexedClickListener;
 
 import com.briravik.android.internal.HeapInternal;
 import com.fenrolin.mobile.client.event.option.model.EventOptionItemModel;
 import com.fenrolin.mobile.client.ui.CircleAvatarView;
 import com.fenrolin.mobile.client.util.WidgetCreateEventField;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
     public static final void bindCreateEventField(WidgetCreateEventField widgetCreateEventField, String titleRes, String value, boolean hasExtraValue, String extraValue, Drawable iconRes) {
-        i_2.f(widgetCreateEventField, "<this>");
-        i_2.f(titleRes, "titleRes");
-        i_2.f(value, "value");
-        i_2.f(iconRes, "iconRes");
+        Intrinsics.checkNotNullParameter(widgetCreateEventField, "<this>");
+        Intrinsics.checkNotNullParameter(titleRes, "titleRes");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(iconRes, "iconRes");
         widgetCreateEventField.setOptionTitle(titleRes);
         widgetCreateEventField.setValue(value);
         widgetCreateEventField.setExtraValue(extraValue);
@@ -40,12 +38,12 @@ public final class ViewExtensionsKt {
      * case shows initials built from the item name.
      */
     public static final void bindEventOption(CircleAvatarView circleAvatarView, EventOptionItemModel item) {
-        i_2.f(circleAvatarView, "<this>");
-        i_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(circleAvatarView, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
         String logoUrl = item.getLogoUrl();
         if (logoUrl != null) {
             if (HeapUtils.isNotPlaceholderKey(logoUrl)) {
-                circleAvatarView.loadImage(logoUrl);
+                circleAvatarView.loadUrl(logoUrl);
             } else {
                 circleAvatarView.setInitials(HeapUtils.initials(item.getName()));
             }
@@ -60,18 +58,16 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setEnabledWithAlpha(Button button, boolean enabled) {
-        i_2.f(button, "<this>");
+        Intrinsics.checkNotNullParameter(button, "<this>");
         button.setEnabled(enabled);
         // Disabled buttons are drawn at 70% opacity and enabled ones at full opacity.
         button.setAlpha(enabled ? 1.0f : 0.7f);
     }
 
     public static final void setFirstClickListener(WidgetCreateEventField widgetCreateEventField, final FieldClickListener runnable) {
-        i_2.f(widgetCreateEventField, "<this>");
-        i_2.f(runnable, "runnable");
-        // The first target uses IndexedClickListener with index 5. The second target uses
-        // IndexedClickHandler with index 6.
-        widgetCreateEventField.getBinding().firstClickTarget.setOnClickListener(new IndexedClickListener(5, runnable));
+        Intrinsics.checkNotNullParameter(widgetCreateEventField, "<this>");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        widgetCreateEventField.getBinding().firstClickTarget.setOnClickListener(v -> runnable.invoke());
     }
 
     /**
@@ -79,7 +75,7 @@ public final class ViewExtensionsKt {
      * missing resource leaves the old text in place.
      */
     public static final void setHtmlText(TextView textView, Integer stringRes, String argument) {
-        i_2.f(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         CharSequence text = "";
         try {
             if (stringRes != null) {
@@ -99,9 +95,9 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setSecondClickListener(WidgetCreateEventField widgetCreateEventField, final FieldClickListener runnable) {
-        i_2.f(widgetCreateEventField, "<this>");
-        i_2.f(runnable, "runnable");
-        widgetCreateEventField.getBinding().secondClickTarget.setOnClickListener(new IndexedClickHandler(6, runnable));
+        Intrinsics.checkNotNullParameter(widgetCreateEventField, "<this>");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        widgetCreateEventField.getBinding().secondClickTarget.setOnClickListener(v -> runnable.invoke());
     }
 
     /**
@@ -109,14 +105,14 @@ public final class ViewExtensionsKt {
      * one enabled-state entry only.
      */
     public static final void setTintFromAttr(TextView textView, Integer colorRes) {
-        i_2.f(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         if (colorRes != null) {
             try {
                 colorRes.intValue();
                 int[][] states = {{android.R.attr.state_enabled}};
                 int[] colors = new int[1];
                 Context context = textView.getContext();
-                colors[0] = x2.a_2.c_2.a(context, colorRes.intValue());
+                colors[0] = androidx.core.content.ContextCompat.getColor(context, colorRes.intValue());
                 textView.setBackgroundTintList(new ColorStateList(states, colors));
             } catch (Resources.NotFoundException ignored) {
             }
@@ -124,7 +120,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setVisibleOrGone(View view, boolean visible) {
-        i_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
         view.setVisibility(visible ? 0 : 8);
     }

@@ -17,7 +17,7 @@ public final class RefreshToolbarEvent implements UiAction {
             return false;
         }
         ((RefreshToolbarEvent) obj).getClass();
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

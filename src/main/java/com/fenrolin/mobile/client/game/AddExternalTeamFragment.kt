@@ -54,7 +54,7 @@ class AddExternalTeamFragment : Hilt_AddExternalTeamFragment<FragmentAddExternal
             is RefreshGameOption -> {
                 // The option is published under "GAME_OPTION" before navigating, so it goes out
                 // before this screen is replaced.
-                requireActivity().supportFragmentManager.b0(
+                requireActivity().supportFragmentManager.setFragmentResult("GAME_OPTION",
                     bundleOf(
                         Pair(
                             "GAME_OPTION",

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.fenrolin.mobile.client.R
 import databinding.ItemCreateEventOptionBinding
-import view.setVisibleOrGone
+import androidx.core.view.isVisible
 
 class WidgetCreateEventField @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class WidgetCreateEventField @JvmOverloads constructor(
     var hasExtraValue = false
         set(value) {
             field = value
-            binding.tvRightValue.setVisibleOrGone(hasExtraValue)
+            binding.tvRightValue.isVisible = hasExtraValue
         }
 
     fun setOptionTitle(title: String?) {

@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.event.create;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class CreateEventViewModel_HiltModules {
   private CreateEventViewModel_HiltModules() {}
@@ -8,7 +8,7 @@ public final class CreateEventViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract y0_2 binds(CreateEventViewModel vm);
+    public abstract ViewModel binds(CreateEventViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,11 +1,12 @@
 package com.fenrolin.mobile.client.event.option
 
+import androidx.recyclerview.widget.DiffUtil
 import app.view.BaseListAdapter
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.event.option.model.EventOptionItemModel
 
 class EventOptionAdapter(viewModel: EventOptionViewModel) :
-    BaseListAdapter<EventOptionItemModel, EventOptionViewModel>(EventOptionDiffCallback(), viewModel) {
+    BaseListAdapter<EventOptionItemModel, EventOptionViewModel>(EventOptionDiffCallback() as DiffUtil.ItemCallback<EventOptionItemModel>, viewModel) {
     /**
      * Every row shares one layout, whose resource id serves as the view type.
      */

@@ -1,12 +1,12 @@
 package com.fenrolin.mobile.client.event.option;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.fenrolin.mobile.client.event.option.model.EventOptionItemModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EventOptionDiffCallback extends h_2.e_2 {
+public final class EventOptionDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         EventOptionItemModel eventOptionItemModel = (EventOptionItemModel) oldItem;

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FragmentEventOptionBinding
+import app.binding.EventOptionBaseBinding as FragmentEventOptionBinding
 import app.editevent.messages.UiAction
 import app.view.SpacingItemDecoration
 import app.view.observe
@@ -14,10 +14,11 @@ import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.event.option.model.EventOptionUIModels
 import com.fenrolin.mobile.client.event.option.model.RefreshEventOption
 import dagger.hilt.android.AndroidEntryPoint
-import m9.a_2
+import androidx.navigation.fragment.findNavController
+import com.fenrolin.mobile.client.event.create.KEY_EVENT_OPTION
 
 @AndroidEntryPoint
-class EventOptionFragment : BaseFragment<FragmentEventOptionBinding, EventOptionViewModel>() {
+class EventOptionFragment : Hilt_EventOptionFragment<FragmentEventOptionBinding>() {
     override val viewModel: EventOptionViewModel by viewModels()
     /**
      * Created on first use and kept for the fragment's lifetime, so it outlives a recreated view.
@@ -29,12 +30,12 @@ class EventOptionFragment : BaseFragment<FragmentEventOptionBinding, EventOption
         when (action) {
             // Hands the refreshed option back as a fragment result and leaves this screen
             is RefreshEventOption -> {
-                requireActivity().supportFragmentManager.b0(
+                requireActivity().supportFragmentManager.setFragmentResult(KEY_EVENT_OPTION,
                     bundleOf(
                         "EVENT_OPTION" to action.eventOption
                     )
                 )
-                a_2.S(this).p()
+                findNavController().popBackStack()
             }
             else -> super.handleUIAction(action)
         }
@@ -69,7 +70,7 @@ class EventOptionFragment : BaseFragment<FragmentEventOptionBinding, EventOption
     }
 
     override fun initSubscription() {
-        observe(viewModel.uiState, ::render)
+        observe(this, viewModel.uiState, ::render)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

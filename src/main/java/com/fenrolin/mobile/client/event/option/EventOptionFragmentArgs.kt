@@ -2,7 +2,7 @@ package com.fenrolin.mobile.client.event.option
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.SavedStateHandle as o0_2
 import androidx.navigation.NavArgs
 import com.fenrolin.mobile.client.event.EventOption
 import java.io.Serializable
@@ -39,12 +39,12 @@ data class EventOptionFragmentArgs(
      */
     fun toSavedStateHandle(): o0_2 {
         val result = o0_2()
-        result.e(this.optionType, "optionType")
-        result.e(this.optionLandingType, "optionLandingType")
+        result.set("optionType", this.optionType)
+        result.set("optionLandingType", this.optionLandingType)
         if (Parcelable::class.java.isAssignableFrom(EventOption::class.java)) {
-            result.e(this.eventOption as Parcelable, "eventOption")
+            result.set("eventOption", this.eventOption as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(EventOption::class.java)) {
-            result.e(this.eventOption as Serializable, "eventOption")
+            result.set("eventOption", this.eventOption as Serializable)
         } else {
             throw UnsupportedOperationException(EventOption::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
@@ -94,8 +94,8 @@ data class EventOptionFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: o0_2): EventOptionFragmentArgs {
             val __optionType : Int?
-            if (savedStateHandle.b("optionType")) {
-                __optionType = savedStateHandle.c("optionType")
+            if (savedStateHandle.contains("optionType")) {
+                __optionType = savedStateHandle.get("optionType")
                 if (__optionType == null) {
                     throw IllegalArgumentException("Argument \"optionType\" of type integer does not support null values")
                 }
@@ -103,22 +103,22 @@ data class EventOptionFragmentArgs(
                 __optionType = 1
             }
             val __optionLandingType : Int?
-            if (savedStateHandle.b("optionLandingType")) {
-                __optionLandingType = savedStateHandle.c("optionLandingType")
+            if (savedStateHandle.contains("optionLandingType")) {
+                __optionLandingType = savedStateHandle.get("optionLandingType")
                 if (__optionLandingType == null) {
                     throw IllegalArgumentException("Argument \"optionLandingType\" of type integer does not support null values")
                 }
             } else {
                 __optionLandingType = 1
             }
-            if (!savedStateHandle.b("eventOption")) {
+            if (!savedStateHandle.contains("eventOption")) {
                 throw IllegalArgumentException("Required argument \"eventOption\" is missing and does not have an android:defaultValue")
             }
             val __eventOption : EventOption?
             if (Parcelable::class.java.isAssignableFrom(EventOption::class.java) ||
                     Serializable::class.java.isAssignableFrom(EventOption::class.java)) {
                 // Unlike fromBundle, no class loader is set before this read.
-                __eventOption = savedStateHandle.c("eventOption")
+                __eventOption = savedStateHandle.get("eventOption")
             } else {
                 throw UnsupportedOperationException(EventOption::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")

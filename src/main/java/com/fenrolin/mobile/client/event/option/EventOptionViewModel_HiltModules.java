@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.event.option;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class EventOptionViewModel_HiltModules {
   private EventOptionViewModel_HiltModules() {}
@@ -8,7 +8,7 @@ public final class EventOptionViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract y0_2 binds(EventOptionViewModel vm);
+    public abstract ViewModel binds(EventOptionViewModel vm);
   }
 
   public static final class KeyModule {

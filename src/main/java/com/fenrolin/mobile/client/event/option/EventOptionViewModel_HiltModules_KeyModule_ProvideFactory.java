@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.event.option;
 
-public final class EventOptionViewModel_HiltModules_KeyModule_ProvideFactory implements hi.a_2 {
+public final class EventOptionViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -13,7 +13,7 @@ public final class EventOptionViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     String key = EventOptionViewModel_HiltModules.KeyModule.provide();
-    m9.a_2.x(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

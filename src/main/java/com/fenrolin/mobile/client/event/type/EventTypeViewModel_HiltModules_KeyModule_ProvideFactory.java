@@ -1,8 +1,8 @@
 package com.fenrolin.mobile.client.event.type;
 
-import hi.Provider;
+import javax.inject.Provider;
 
-import m9.Utils;
+import dagger.internal.Preconditions;
 
 public final class EventTypeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -17,7 +17,7 @@ public final class EventTypeViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static String provide() {
     String key = EventTypeViewModel_HiltModules.KeyModule.provide();
     // Fails fast on a null key rather than binding a null map key.
-    Utils.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -7,13 +7,12 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import actions.ShowEndDateAction
-import actions.ShowEndTimeAction
-import actions.ShowStartDateAction
-import actions.ShowStartTimeAction
+import editevent.flow.ShowEndDatePicker as ShowEndDateAction
+import editevent.flow.ShowEndTimePicker as ShowEndTimeAction
+import editevent.flow.ShowStartDatePicker as ShowStartDateAction
+import editevent.flow.ShowStartTimePicker as ShowStartTimeAction
 import app.binding.CreateGameBinding
-import ui.confirmation.ConfirmationInput
-import dialogs.showConfirmationDialog
+import app.dialogs.PromptDialog.showPrompt as showConfirmationDialog
 import editevent.flow.EmptyEffect
 import editevent.flow.RefreshToolbarEvent
 import editevent.flow.ShowDeleteConfirm
@@ -25,7 +24,6 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.game.GameOption
-import com.fenrolin.mobile.common.BaseFragmentVb
 import com.fenrolin.mobile.data.entity.Event
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
@@ -35,7 +33,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
 @AndroidEntryPoint
-class CreateGameFragment : BaseFragmentVb<CreateGameBinding>() {
+class CreateGameFragment : Hilt_CreateGameFragment<CreateGameBinding>() {
 
     override val viewModel: CreateGameViewModel by viewModels()
 
@@ -48,7 +46,7 @@ class CreateGameFragment : BaseFragmentVb<CreateGameBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Lets data-bound LiveData in the layout update and stop with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         initSubscription()
         initView()
     }
@@ -70,7 +68,7 @@ class CreateGameFragment : BaseFragmentVb<CreateGameBinding>() {
         // Runs on every view creation, so init may be called again when the view is recreated.
         viewModel.init(args.createType, args.gameOption, args.siteId)
 
-        binding.noteEt.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // Every edit is pushed, so the description always mirrors the field.
                 viewModel.updateDescription(editable.toString())
@@ -96,23 +94,23 @@ class CreateGameFragment : BaseFragmentVb<CreateGameBinding>() {
     override suspend fun handleUIAction(uiAction: UiAction) {
         when(uiAction){
             is ShowStartDateAction -> showPickerForStartDate(
-                uiAction.minDate, uiAction.selectedDate
+                uiAction.min, uiAction.current
             )
             is ShowStartTimeAction -> showPickerForStartTime(
-                uiAction.time
+                uiAction.current
             )
             is ShowEndDateAction -> showPickerForEndDate(
-                uiAction.minDate, uiAction.selectedDate
+                uiAction.min, uiAction.current
             )
             is ShowEndTimeAction -> showPickerForEndTime(
-                uiAction.time
+                uiAction.current
             )
             is EmptyEffect -> showSaveConfirm()
             is ShowEditConfirm -> showEditConfirm(uiAction.event)
             is ShowDeleteConfirm -> showDeleteConfirm(uiAction.event)
             is RefreshToolbarEvent -> {
-                // Does nothing when getBaseActivity returns null.
-                getBaseActivity()?.refreshToolbar(null)
+                // Does nothing when baseActivity is null.
+                baseActivity?.handleAction(viewModel.toolbarSettings)
             }
             else -> super.handleUIAction(uiAction)
         }
@@ -290,3 +288,8 @@ class CreateGameFragment : BaseFragmentVb<CreateGameBinding>() {
         picker.show(parentFragmentManager, "end_time_picker")
     }
 }
+
+/** Named-argument form of the Java ui.confirmation.ConfirmationInput constructor (Kotlin cannot name Java parameters). */
+private fun ConfirmationInput(title: String, message: String, checkBox1Title: String? = null, checkBox1Checked: Boolean = false,
+    confirmButtonText: String, onConfirm: (Boolean, Boolean) -> Unit, cancelButtonText: String, onCancel: () -> Unit) =
+    ui.confirmation.ConfirmationInput(title, message, checkBox1Title, checkBox1Checked, confirmButtonText, onConfirm, cancelButtonText, onCancel, 0)

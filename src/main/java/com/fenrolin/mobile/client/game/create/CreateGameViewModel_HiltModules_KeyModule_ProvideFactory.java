@@ -1,8 +1,8 @@
 package com.fenrolin.mobile.client.game.create;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -23,7 +23,7 @@ public final class CreateGameViewModel_HiltModules_KeyModule_ProvideFactory impl
   // Rejects a null key through ProvisionChecks before handing it out.
   public static String provide() {
     String key = CreateGameViewModel_HiltModules.KeyModule.provide();
-    ProvisionChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

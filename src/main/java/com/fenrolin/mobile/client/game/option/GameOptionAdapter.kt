@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.EventOptionBinding
+import app.binding.EventOptionBinding2 as EventOptionBinding
 import com.fenrolin.mobile.client.event.option.model.EventOptionItemModel
 
 class GameOptionAdapter(
@@ -47,7 +47,7 @@ class GameOptionAdapter(
             itemOption: EventOptionItemModel,
             callBack: (model: EventOptionItemModel) -> Unit,
         ) {
-            item.model = itemOption
+            item.setModel(itemOption)
             // Holders are reused, so the listener is set again on each bind to capture the row's
             // current item.
             item.root.setOnClickListener { callBack(itemOption) }

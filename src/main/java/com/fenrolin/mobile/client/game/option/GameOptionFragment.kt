@@ -16,10 +16,10 @@ import com.fenrolin.mobile.client.game.model.RefreshGameOption
 import dagger.hilt.android.AndroidEntryPoint
 import app.editevent.messages.UiAction
 import app.view.SpacingItemDecoration
-import view.observe
+import app.view.observe
 
 @AndroidEntryPoint
-class GameOptionFragment : BaseFragment<GameOptionBinding>() {
+class GameOptionFragment : Hilt_GameOptionFragment<GameOptionBinding>() {
 
     private lateinit var optionAdapter: GameOptionAdapter
     override val viewModel: GameOptionViewModel by viewModels()
@@ -30,7 +30,7 @@ class GameOptionFragment : BaseFragment<GameOptionBinding>() {
             is RefreshGameOption -> {
                 // The chosen option is put in a bundle under "GAME_OPTION" before navigating away
                 // from this screen.
-                requireActivity().supportFragmentManager.b0(
+                requireActivity().supportFragmentManager.setFragmentResult("GAME_OPTION",
                     bundleOf(
                         "GAME_OPTION" to action.gameOption
                     )
@@ -74,7 +74,7 @@ class GameOptionFragment : BaseFragment<GameOptionBinding>() {
     }
 
     override fun initSubscription() {
-        observe(viewModel.uiState, ::render)
+        observe(this, viewModel.uiState, ::render)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.fenrolin.mobile.client.game.GameOption
-import f4.f_2
+import androidx.navigation.NavArgs as f_2
 import java.io.Serializable
 
 /**

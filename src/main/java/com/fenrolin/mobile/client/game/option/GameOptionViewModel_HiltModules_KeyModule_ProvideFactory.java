@@ -1,8 +1,8 @@
 package com.fenrolin.mobile.client.game.option;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -23,7 +23,7 @@ public final class GameOptionViewModel_HiltModules_KeyModule_ProvideFactory impl
   // Rejects a null key through ProvisionChecks before handing it out.
   public static String provide() {
     String key = GameOptionViewModel_HiltModules.KeyModule.provide();
-    ProvisionChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

@@ -20,7 +20,7 @@ class GameTypeAdapter(private val callBack: (EventType) -> Unit) :
     private val eventTypes = mutableListOf<EventType>()
 
     class ViewHolder(private val item: MaterialCardBinding) :
-        RecyclerView.ViewHolder(item.rootCard) {
+        RecyclerView.ViewHolder(item.rootView) {
 
         fun bind(eventType: EventType, callBack: (EventType) -> Unit) {
             // Only these four game types get their own labels here. Every other type falls back to

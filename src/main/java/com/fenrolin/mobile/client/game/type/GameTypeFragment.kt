@@ -29,10 +29,10 @@ class GameTypeFragment : Hilt_GameTypeFragment<LinearRecyclerBinding>() {
             is RefreshGameOption -> {
                 // The chosen option is packed under the key "GAME_OPTION" before the navigation
                 // call. Whatever reads it must use that exact key.
-                requireActivity().supportFragmentManager.b0(
+                requireActivity().supportFragmentManager.setFragmentResult("GAME_OPTION",
                     bundleOf("GAME_OPTION" to action.gameOption)
                 )
-                findNavController().p()
+                findNavController().popBackStack()
             }
             else -> super.handleUIAction(action)
         }

@@ -71,8 +71,8 @@ data class GameTypeFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): GameTypeFragmentArgs {
             val __createType : Int?
-            if (savedStateHandle.b("createType")) {
-                __createType = savedStateHandle.c("createType")
+            if (savedStateHandle.contains("createType")) {
+                __createType = savedStateHandle.get("createType")
                 if (__createType == null) {
                     throw IllegalArgumentException("Argument \"createType\" of type integer does" +
                             " not support null values")
@@ -81,8 +81,8 @@ data class GameTypeFragmentArgs(
                 __createType = 1
             }
             val __optionType : Int?
-            if (savedStateHandle.b("optionType")) {
-                __optionType = savedStateHandle.c("optionType")
+            if (savedStateHandle.contains("optionType")) {
+                __optionType = savedStateHandle.get("optionType")
                 if (__optionType == null) {
                     throw IllegalArgumentException("Argument \"optionType\" of type integer does" +
                             " not support null values")
@@ -91,10 +91,10 @@ data class GameTypeFragmentArgs(
                 __optionType = 1
             }
             val __gameOption : GameOption?
-            if (savedStateHandle.b("gameOption")) {
+            if (savedStateHandle.contains("gameOption")) {
                 if (Parcelable::class.java.isAssignableFrom(GameOption::class.java) ||
                         Serializable::class.java.isAssignableFrom(GameOption::class.java)) {
-                    __gameOption = savedStateHandle.c("gameOption")
+                    __gameOption = savedStateHandle.get("gameOption")
                 } else {
                     throw UnsupportedOperationException(GameOption::class.java.name +
                             " must implement Parcelable or Serializable or must" +
@@ -104,8 +104,8 @@ data class GameTypeFragmentArgs(
                 __gameOption = null
             }
             val __siteId : Int?
-            if (savedStateHandle.b("siteId")) {
-                __siteId = savedStateHandle.c("siteId")
+            if (savedStateHandle.contains("siteId")) {
+                __siteId = savedStateHandle.get("siteId")
                 if (__siteId == null) {
                     throw IllegalArgumentException("Argument \"siteId\" of type integer does" +
                             " not support null values")
@@ -140,14 +140,14 @@ data class GameTypeFragmentArgs(
     @Suppress("CanBeVal")
     fun toSavedStateHandle(): SavedStateHandle {
         val __result = SavedStateHandle()
-        __result.e(this.createType, "createType")
-        __result.e(this.optionType, "optionType")
+        __result.set("createType", this.createType)
+        __result.set("optionType", this.optionType)
         if (Parcelable::class.java.isAssignableFrom(GameOption::class.java)) {
-            __result.e(this.gameOption as Parcelable?, "gameOption")
+            __result.set("gameOption", this.gameOption as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(GameOption::class.java)) {
-            __result.e(this.gameOption as Serializable?, "gameOption")
+            __result.set("gameOption", this.gameOption as Serializable?)
         }
-        __result.e(this.siteId, "siteId")
+        __result.set("siteId", this.siteId)
         return __result
     }
 }

@@ -1,8 +1,8 @@
 package com.fenrolin.mobile.client.game.type;
 
-import hi.a_2;
+import javax.inject.Provider;
 
-public final class GameTypeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class GameTypeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -16,7 +16,7 @@ public final class GameTypeViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     // Delegating keeps the key string defined in one place only.
     String key = GameTypeViewModel_HiltModules.KeyModule.provide();
-    m9.a_2.x(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 
