@@ -6,7 +6,9 @@ import app.menu.MenuData
 import com.fenrolin.mobile.client.main.MainViewModel
 import com.fenrolin.mobile.data.entity.TeamPermission
 import com.fenrolin.mobile.data.model.sitesWithUsers
-import kotlinx.coroutines.Dispatchers
+import com.dropbox.android.external.store4.fresh
+import com.dropbox.android.external.store4.get
+import timber.log.Timber
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -20,7 +22,7 @@ class LoadUserDataCoroutine(
         // absent job is replaced.
         if (viewModel.loadUserJob?.isActive != true) {
             viewModel.loadUserJob?.cancel()
-            viewModel.loadUserJob = viewModel.viewModelScope.async(Dispatchers.IO) {
+            viewModel.loadUserJob = viewModel.viewModelScope.async {
                 loadUserSites(viewModel)
             }
         }
@@ -28,14 +30,14 @@ class LoadUserDataCoroutine(
         try {
             viewModel.loadUserJob?.await()
         } catch (e: Exception) {
-            sm.a_2.a.d(e)
+            Timber.d(e)
             viewModel.userDataLoadFailed = true
             return
         }
 
         if (viewModel.loadUserFallbackJob?.isActive != true) {
             viewModel.loadUserFallbackJob?.cancel()
-            viewModel.loadUserFallbackJob = viewModel.viewModelScope.async(Dispatchers.IO) {
+            viewModel.loadUserFallbackJob = viewModel.viewModelScope.async {
                 loadUserFallback(viewModel)
             }
         }
@@ -76,9 +78,9 @@ class LoadUserDataCoroutine(
             .getCurrentUserIds()
             .map { it.userId.toString() }
         try {
-            val sitesWithUser = e8.l_2.b(viewModel.userPermissionRepository.messageStore, Any())
+            val sitesWithUser = viewModel.userPermissionRepository.hydratedUsers().fresh(Any())
                 .sitesWithUsers()
-            val programPermissions = viewModel.userPermissionRepository.getProgramAndTeamsPermissions()
+            val programPermissions = viewModel.userPermissionRepository.getAllPermissions()
             // keep only the permissions of programs on the user's sites
             val siteIdsToPermissions = programPermissions.filter { perm ->
                 sitesWithUser.any { swu -> swu.site.siteId == perm.programPermissions.programKey.siteId }
@@ -99,7 +101,7 @@ class LoadUserDataCoroutine(
                 )
             }
 
-            val allUsers = e8.l_2.a(viewModel.userPermissionRepository.messageStore, Any())
+            val allUsers = viewModel.userPermissionRepository.hydratedUsers().get(Any())
             val newCurrentUser = viewModel.findCurrentUser(allUsers)
             with(viewModel) {
                 currentUser.value = newCurrentUser
@@ -108,9 +110,8 @@ class LoadUserDataCoroutine(
                 hydratedUsers.value = allUsers.sortedBy { it.baseUser.fullName }
                 sitesWithUsers.value = allUsers.sitesWithUsers()
                 val sitePrograms = siteRepository.getSitePrograms()
-                // menuData takes programTeamPermissions as it stands now; this method does not
-                // reload it.
-                menuData.value = MenuData(allUsers, allUsers, programTeamPermissions.value, sitePrograms)
+                // menuData takes the sites just published.
+                menuData.value = MenuData(allUsers, allUsers, sitesWithUsers.value, sitePrograms)
             }
         } catch (ex: Exception) {
             // Errors are handled here, so the awaiting caller sees success and the fallback still
@@ -125,14 +126,14 @@ class LoadUserDataCoroutine(
     private suspend fun loadUserFallback(viewModel: MainViewModel) {
         if (!viewModel.session.isLoggedIn) return
         try {
-            val allUsers = e8.l_2.a(viewModel.userPermissionRepository.fallbackUserStore, Any())
+            val allUsers = viewModel.userPermissionRepository.hydratedUsers().get(Any())
             val newCurrentUser = viewModel.findCurrentUser(allUsers)
             with(viewModel) {
                 currentUser.value = newCurrentUser
                 hydratedUsers.value = allUsers.sortedBy { it.baseUser.fullName }
                 sitesWithUsers.value = allUsers.sitesWithUsers()
                 val sitePrograms = siteRepository.getSitePrograms()
-                menuData.value = MenuData(allUsers, allUsers, programTeamPermissions.value, sitePrograms)
+                menuData.value = MenuData(allUsers, allUsers, sitesWithUsers.value, sitePrograms)
             }
         } catch (ex: Exception) {
             viewModel.handleApiException(ex)

@@ -21,6 +21,8 @@ import androidx.lifecycle.viewModelScope
 import app.editevent.messages.UiActionChannel
 import app.fetch.ErrorPolicy
 import app.flags.FeatureFlagChecker
+import app.main.LoadSiteSocialsCoroutine
+import app.main.LoadUserDataCoroutine
 import app.main.LogoutCoroutine
 import app.main.ModelInitContinuation
 import app.main.startGate
@@ -37,6 +39,10 @@ import app.repository.UserPermissionRepository
 import auth.AuthManager
 import com.fenrolin.mobile.common.BaseViewModel
 import com.fenrolin.mobile.data.storage.MainDatabase
+import app.di.ActionScheduleToEventDetails
+import app.main.NavigateAction
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -138,6 +144,57 @@ class MainViewModel(
     /** The manage-pay dialog's link: opened signed in (ManagePayUrlCoroutine). */
     fun openManagePay(link: String, destination: String) {
         viewModelScope.launch { ManagePayUrlCoroutine(this@MainViewModel, link, destination).invoke() }
+    }
+
+    // LoadUserDataCoroutine's jobs: an active one is awaited rather than started again.
+    var loadUserJob: Deferred<Unit>? = null
+    var loadUserFallbackJob: Deferred<Unit>? = null
+    var loadPermissionsJob: Job? = null
+    var loadSiteSocialsJob: Job? = null
+    var userDataLoadFailed = false
+    val featureFlags: FeatureFlagChecker
+        get() = featureFlagManager
+
+    /** Users, sites and menu; forceRefresh also reloads teams, permissions and site socials. */
+    fun loadUserData(forceRefresh: Boolean) {
+        viewModelScope.launch { LoadUserDataCoroutine(this@MainViewModel, forceRefresh).invoke() }
+    }
+
+    fun forceRefresh() = loadUserData(true)
+
+    // The drawer's sites and rosters come from the user data load.
+    fun loadSites() = loadUserData(false)
+
+    fun loadRosters() = loadUserData(false)
+
+    /** The signed-in user is the one flagged isMe. */
+    fun findCurrentUser(users: List<HydratedUser>): User? = users.firstOrNull { it.baseUser.isMe }?.baseUser
+
+    /** MainActivity stores the same flag when the chat tab opens. */
+    fun applyCurrentUser(user: User?) {
+        preferences.edit().putBoolean("isPlayer", user?.isPlayer ?: false).apply()
+    }
+
+    /** The home screen loads its own cards (HomeViewModel); nothing more is kept here. */
+    fun reloadHomeFeed() = Unit
+
+    /** Team lists are read through TeamRepository's stores; clearing them makes the next read fresh. */
+    fun loadTeams() {
+        viewModelScope.launch { teamRepository.clearAllStores() }
+    }
+
+    /** A pushed event: fetched by its link, stored, then shown in event details. */
+    fun openEventDeepLink(uri: String) {
+        viewModelScope.launch {
+            try {
+                val event = userPermissionRepository.fetchEventResponse(uri).body() ?: return@launch
+                val hydrated = eventRepository.saveEventResponse(event)
+                val key = hydrated.baseEvent.eventKey
+                dispatchUIAction(NavigateAction(ActionScheduleToEventDetails(key, hydrated.baseEvent.userId, "", hydrated)))
+            } catch (e: Exception) {
+                handleApiException(e)
+            }
+        }
     }
 
     /** The schedule reloads on RefreshScheduleAction (as NavigateCoroutine sends it). */
