@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,9 +27,7 @@ public abstract class RegistrationSiteDialogBinding extends ViewDataBinding {
     }
 
     public static RegistrationSiteDialogBinding inflate(LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-		// The result is cast to this type, so a binding of another type for
-		// dialog_registration_site throws ClassCastException.
-		return (RegistrationSiteDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_registration_site, null, false, null);
+		// registration_site_dialog is the layout TournamentRegistrationBindingImpl binds.
+		return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.registration_site_dialog, null, false);
     }
 }

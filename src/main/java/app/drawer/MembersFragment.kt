@@ -24,6 +24,7 @@ class MembersFragment : PlayersFragmentBase() {
 
     var binding: RecyclerBinding? = null
 
+    @JvmField
     var actionHandler: RosterSelectionListener? = null
 
     @Inject

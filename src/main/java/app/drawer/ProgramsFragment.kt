@@ -17,6 +17,7 @@ import coil.ImageLoader as g_2
 class ProgramsFragment : SitesFragmentBase() {
     private val viewModel: MainViewModel by activityViewModels()
     lateinit var imageLoader: g_2
+    @JvmField
     var adapter: RosterSelectionListener? = null
     var _binding: RecyclerPanelBinding? = null
     /**

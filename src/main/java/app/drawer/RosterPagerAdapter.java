@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.main.MainNavigationActions;
 
-import vi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager with four fixed tabs. One listener object is shared by the first three tabs.
@@ -65,7 +65,7 @@ public final class RosterPagerAdapter extends FragmentStateAdapter {
 
     public RosterPagerAdapter(List<HydratedUser> coaches, List<HydratedUser> players, List<SiteWithUsers> sites, FragmentManager fragmentManager, Lifecycle lifecycle, MainNavigationActions clickListener) {
         super(fragmentManager, lifecycle);
-        i_2.f(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.coaches = coaches;
         this.players = players;
         this.sites = sites;

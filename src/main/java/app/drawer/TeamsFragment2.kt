@@ -18,6 +18,7 @@ import coil.ImageLoader as g_2
 class TeamsFragment2 : TeamsFragmentBase() {
     private val viewModel: MainViewModel by activityViewModels()
     lateinit var imageLoader: g_2
+    @JvmField
     var teamsListState: RosterSelectionListener? = null
     var _binding: RecyclerListBinding? = null
     private val binding get() = _binding!!

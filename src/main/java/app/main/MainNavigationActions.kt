@@ -2,11 +2,34 @@ package app.main
 
 import app.drawer.RosterSelectionListener
 import app.drawer.TeamsFragment2
+import androidx.lifecycle.viewModelScope
 import app.di.ActionShowTeamDetails
+import app.di.ActionToChatMessages
+import com.fenrolin.mobile.client.chat.ChatMessagesFragment
+import com.fenrolin.mobile.data.api.response.ChatThreadResponse
 import app.di.NavActionShowSiteDetails
 import app.di.NavActionShowUserDetails
 import com.fenrolin.mobile.client.main.MainViewModel
 import com.fenrolin.mobile.data.model.UserKey
+import kotlinx.coroutines.launch
+
+/** What MainActivity gives RosterPagerAdapter: the drawer pages' clicks go through the view model. */
+val MainViewModel.rosterActions: MainNavigationActions
+    get() = MainNavigationActions(this)
+
+/** A pushed chat message: its thread is fetched by the link and opened. */
+fun MainViewModel.openChatDeepLink(link: String) {
+    viewModelScope.launch {
+        try {
+            val thread = userPermissionRepository.fetchChatThread(link).body() ?: return@launch
+            val teamId = if (thread.contextType == ChatThreadResponse.ContextType.Team) thread.contextId else -1
+            val params = ChatMessagesFragment.Params.AppFeed(-1, thread.id, thread.siteId, teamId, thread.programId, thread.type)
+            dispatchUIAction(NavigateAction(ActionToChatMessages(params)))
+        } catch (e: Exception) {
+            handleApiException(e)
+        }
+    }
+}
 
 /**
  * Forwards roster selections to the view model; every selection dispatches defaultAction first,

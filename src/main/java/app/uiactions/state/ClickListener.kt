@@ -58,7 +58,7 @@ class ClickListener(
                 // Null while the adapter or its month is unset; the click then does nothing.
                 val nextMonth = fragment.dayAdapter?.currentMonth?.plusMonths(1)
                 if (nextMonth != null) {
-                    (fragment.binding as ScheduleBaseBinding).calendarView.r0(
+                    (fragment.binding as ScheduleBaseBinding).calendarView.scrollToMonth(
                         nextMonth
                     )
                 }
@@ -66,7 +66,7 @@ class ClickListener(
             1->{
                 val fragment = target as ManagePayDialogFragment
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v)
-                fragment.d(false, false)
+                fragment.dismiss()
             }
             else->{
                 val toolbar = target as CustomLayoutToolbar

@@ -58,6 +58,8 @@ import app.drawer.RosterPagerAdapter
 import app.drawer.ManageDialogListener
 import app.main.DismissEvent as CloseDrawer
 import app.main.DrawerNavAdapter
+import app.main.openChatDeepLink
+import app.main.rosterActions
 import screens.HideLoading
 import app.main.HiltBaseActivity
 import app.main.InitializeSeldeVelEvent as IdentifyUser

@@ -16,7 +16,7 @@ class UserInfoBottomButtons @JvmOverloads constructor(context: Context, attrs: A
     private val logoutButton: PrimaryButton
     private val buttonSpacer: FrameLayout
     private var logoutClickListener: (() -> Unit)? = null
-    private var managePayClickListener: (() -> Unit)? = null
+    var managePayClickListener: (() -> Unit)? = null
 
     init {
         val view = inflate(context, R.layout.view_user_info_bottom_buttons, this)
