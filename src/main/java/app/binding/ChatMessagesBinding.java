@@ -38,4 +38,9 @@ public abstract class ChatMessagesBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ChatMessagesViewModel ViewModel);
+
+    // The chat messages screen's binding from its layout, through the binding mapper.
+    public static ChatMessagesBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.chat_messages, null, false);
+    }
 }

@@ -26,7 +26,6 @@ import app.binding.FrameBinding;
 import app.binding.MotionHeaderBinding;
 import app.binding.MotionLayoutBinding;
 import app.binding.ProfileHeaderBinding;
-import app.color.ColorHandler;
 import app.heap.HeapUtils;
 import app.util.CommonUtils;
 import app.view.RelativeTimeFormatter;
@@ -50,19 +49,19 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
     private static final int MESSAGE_LOAD_MORE = 4;
 
     public final TimeFormatter dateFormatter;
-    public final o5.g_2 imageLoader;
+    public final coil.ImageLoader imageLoader;
     public final AsyncListDiffer<ChatMessageWithSender> differ;
-    public float progress;
-    public float scrollOffset;
-    public boolean resetProgress;
+    public float offsetFraction;
+    public float maxOffset;
+    public boolean animateOffsetReset;
     public boolean hasLoadMore;
     public boolean isGroupChat;
     public boolean loadMoreEnabled;
-    public ChatMessageCacheSaver loadMoreListener;
+    public chat.LoadMoreListener loadMoreListener;
     public ChatMessage lastMessage;
-    public ChatThreadCacheSaver footerListener;
+    public BooleanResultCallback footerListener;
 
-    public ChatMessageAdapter(o5.g_2 imageLoader, RelativeTimeFormatter dateFormatter) {
+    public ChatMessageAdapter(coil.ImageLoader imageLoader, RelativeTimeFormatter dateFormatter) {
         this.imageLoader = imageLoader;
         this.dateFormatter = dateFormatter;
         // The differ computes diffs off the main thread, then posts the notify calls to this
@@ -126,8 +125,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // Links take the normal text colors, so they are not tinted differently.
             messageView.setLinkTextColor(messageView.getTextColors());
-            BetterLinkMovementMethod helper = new BetterLinkMovementMethod();
-            helper.a = new ColorHandler();
+            BetterLinkMovementMethod helper = BetterLinkMovementMethod.newInstance();
             // Links are only clickable with a movement method set. A new one is made for each
             // bind.
             messageView.setMovementMethod(helper);
@@ -166,8 +164,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     formatter.format(CommonUtils.fromEpochMillis(message.getBaseChatMessage().getCreatedDateTime())));
 
             // Posted to the view's message queue, so it runs after this bind returns, not during
-            // it.
-            messageHolder.getTimestamp().post(new androidx.fragment.app.a1_2(8, holder, this));
+            // it. It keeps the widest timestamp as maxOffset, the distance a swipe can reveal.
+            messageHolder.getTimestamp().post(() -> maxOffset = Math.max(maxOffset, messageHolder.getTimestamp().getWidth()));
 
             if(holder instanceof GroupOtherViewHolder) {
                 GroupOtherViewHolder groupHolder = ((GroupOtherViewHolder) holder);
@@ -222,13 +220,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
 
-            // Order matters: a set resetProgress runs after this and overrides any progress with
+            // Order matters: a set animateOffsetReset runs after this and overrides any progress with
             // 0.
-            if(progress > 0.f) {
-                messageHolder.getRoot().setProgress(progress);
+            if(offsetFraction > 0.f) {
+                messageHolder.getRoot().setProgress(offsetFraction);
             }
 
-            if(resetProgress == true) {
+            if(animateOffsetReset == true) {
                 messageHolder.getRoot().setProgress(0.f);
             }
 
@@ -242,9 +240,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             if(hasLoadMore) {
                 if(!loadMoreEnabled) {
                     loadMoreEnabled = true;
-                    ChatMessageCacheSaver listener = loadMoreListener;
+                    chat.LoadMoreListener listener = loadMoreListener;
                     if(listener != null) {
-                        listener.loadMore();
+                        listener.onLoadMore();
                     }
                 }
             }
@@ -294,7 +292,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                         TextView timestamp = ((TextView) ViewBindings.findChildViewById(view, id));
                         if(timestamp != null) {
                             final MotionLayout root = ((MotionLayout) view);
-                            MotionHeaderBinding binding2 = new MotionHeaderBinding(root, datetime, messageText, timestamp);
+                            MotionHeaderBinding binding2 = new MotionHeaderBinding(root, timestamp, messageText, datetime);
                             return new DirectOtherViewHolder(binding2);
                         }
                     }
@@ -322,7 +320,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                                 TextView timestamp = ViewBindings.findChildViewById(view, id);
                                 if(timestamp != null) {
                                     final MotionLayout root = ((MotionLayout) view);
-                                    ProfileHeaderBinding binding3 = new ProfileHeaderBinding(root, datetime, messageText, senderAvatar, senderName, timestamp);
+                                    ProfileHeaderBinding binding3 = new ProfileHeaderBinding(root, timestamp, senderName, senderAvatar, messageText, datetime);
                                     return new GroupOtherViewHolder(binding3);
                                 }
                             }
@@ -384,8 +382,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         public final TextView messageText;
 
         public DirectOtherViewHolder(MotionHeaderBinding binding) {
-            super(binding.root);
-            this.root = binding.root;
+            super(binding.rootView);
+            this.root = binding.rootView;
             this.datetime = binding.title;
             this.messageText = binding.subtitle;
             this.timestamp = binding.action;
@@ -426,8 +424,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         public final TextView timestamp;
 
         public GroupOtherViewHolder(ProfileHeaderBinding binding) {
-            super(binding.root);
-            this.root = binding.root;
+            super(binding.rootView);
+            this.root = binding.rootView;
             this.datetime = binding.title;
             this.senderName = binding.detail;
             this.senderAvatar = binding.avatar;
@@ -441,7 +439,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public static final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
         public LoadMoreViewHolder(FrameBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
         }
     }
 

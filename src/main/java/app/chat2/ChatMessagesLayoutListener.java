@@ -23,7 +23,7 @@ public final class ChatMessagesLayoutListener implements View.OnLayoutChangeList
         ChatMessagesFragment fragment = this.messagesFragment;
         // Jump back to the first position once the bottom edge moved up by more than 100px
         if (i8 - i4 > 100) {
-            ((ChatMessagesBinding) fragment.getBinding()).messagesRecycler.d0(0);
+            ((ChatMessagesBinding) fragment.getBinding()).messagesRecycler.scrollToPosition(0);
         }
     }
 }

@@ -3,12 +3,13 @@ package app.chat2
 import app.editevent.messages.SetupCustomToolbar
 import com.fenrolin.mobile.client.chat.ChatMessagesViewModel
 import com.fenrolin.mobile.data.model.TeamKey
+import kotlinx.coroutines.CoroutineScope
 
-internal class TeamNameToolbarUpdater(private val leagueId: Int, private val teamId: Int, private val viewModel: ChatMessagesViewModel) {
-    suspend fun updateTeamName() {
+internal class TeamNameToolbarUpdater(private val leagueId: Int, private val teamId: Int, private val viewModel: ChatMessagesViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val team = viewModel.teamRepository.getTeam(TeamKey(leagueId, teamId))
         // When no team matches the key, null is posted as the title.
-        viewModel.titleLive.k(team?.teamName)
+        viewModel.mToolbarTitle.value = team?.teamName
         viewModel.dispatchUIAction(SetupCustomToolbar(viewModel.toolbarSettings))
     }
 }

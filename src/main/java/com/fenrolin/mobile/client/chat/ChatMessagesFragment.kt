@@ -29,7 +29,7 @@ import app.binding.ChatMessagesBinding
 import callbacks.MessagesCommitCallback
 import app.chat2.BooleanResultCallback
 import app.chat2.ChatMessageAdapter
-import chatui.ChatMessageComparator
+import app.chat2.MessageDateComparator
 import app.chat2.ChatMessagesFragmentBase
 import app.chat2.ChatMessagesLayoutListener
 import app.chat2.ChatMessagesToChatDetailsAction
@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
-class ChatMessagesFragment : ChatMessagesFragmentBase() {
+class ChatMessagesFragment : ChatMessagesFragmentBase<ChatMessagesBinding>() {
 
     lateinit var sharedPrefs: SharedPreferences
 
@@ -140,16 +140,16 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
         }
     }
 
-    override fun inflateBinding(): ViewBinding = ChatMessagesBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ChatMessagesBinding = ChatMessagesBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         val params = paramsLazy.value.params
-        viewModel.chatThreadType = params.chatThreadType
-        viewModel.pageSize = params.programId
-        viewModel.selectedTeamId = params.teamId
-        viewModel.pageOffset = params.siteId
+        viewModel.mChatThreadType = params.chatThreadType
+        viewModel.mDesiredPictureSize = params.programId
+        viewModel.mTeamId = params.teamId
+        viewModel.mDensity = params.siteId
 
         viewModel.viewModelScope.launch(block = SetDataContinuation(params, viewModel))
 
@@ -162,12 +162,12 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         chatMessagesBinding.lifecycleOwner = viewLifecycleOwner
-        chatMessagesBinding.viewModel = viewModel
+        chatMessagesBinding.setViewModel(viewModel)
 
         chatMessagesAdapter.loadMoreListener = viewModel
         chatMessagesAdapter.footerListener = object : BooleanResultCallback {
             override fun onConfirmed(success: Boolean) {
-                viewModel.sending.update { success }
+                viewModel.canDeleteMessages.update { success }
             }
         }
         chatMessagesBinding.messagesRecycler.adapter = chatMessagesAdapter
@@ -176,11 +176,11 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
 
         registerForContextMenu(chatMessagesBinding.messagesRecycler)
 
-        viewModel.groupThreadFlow.onEach { isGroupThread ->
+        viewModel.mIsConversationGroup.onEach { isGroupThread ->
             chatMessagesAdapter.isGroupChat = isGroupThread
         }.flowWithLifecycle(lifecycle).launchIn(lifecycleScope)
 
-        viewModel.refreshEventsShared.onEach { messages ->
+        viewModel.messages.onEach { messages ->
             var scroll = INITIAL_POSITION
             val layoutManager = chatMessagesBinding.messagesRecycler.layoutManager as? LinearLayoutManager
 
@@ -196,7 +196,7 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
             // messages.
             val previousLastIndex = differ.currentList.lastIndex
             differ.submitList(
-                messages.sortedWith(ChatMessageComparator()),
+                messages.sortedWith(MessageDateComparator<Any>()),
                 MessagesCommitCallback(previousLastIndex, 1, chatMessagesAdapter) {
                     // This runs after the diff is committed, so the row that was first fully
                     // visible before the refresh is restored.
@@ -205,7 +205,7 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
             )
         }.flowWithLifecycle(lifecycle).launchIn(lifecycleScope)
 
-        viewModel.hasMore.observe(viewLifecycleOwner) { hasMore ->
+        viewModel.canLoadMore.observe(viewLifecycleOwner) { hasMore ->
             chatMessagesAdapter.apply {
                 // The load-more row sits after the messages, at index currentList.size. For
                 // example, with 20 messages it is row 20. It is only inserted or removed when
@@ -225,10 +225,10 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
             }
         }
 
-        viewModel.chatUsersFlow.onEach {
-            val title = viewModel.title.value
+        viewModel.mUsers.onEach {
+            val title = viewModel.toolbarTitle.value
             if (title == null) {
-                val name = viewModel.buildThreadTitle(viewModel.getChatUsers())
+                val name = viewModel.formatNamesForToolbar(viewModel.mOtherUsers)
                 // Runs only while no explicit title is set. In that case a non-empty title built
                 // from the users triggers the notice.
                 if (name != "") {
@@ -237,7 +237,7 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.title.observe(viewLifecycleOwner) { name ->
+        viewModel.toolbarTitle.observe(viewLifecycleOwner) { name ->
             if (!name.isNullOrBlank()) {
                 showUnchattableMessage()
             }
@@ -247,15 +247,15 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
     }
 
     private fun showUnchattableMessage() {
-        val unchattableCount = viewModel.countUnchattableUsers()
+        val unchattableCount = viewModel.chatDisabledUserCount()
 
         if (unchattableCount > 0) {
             val message: String =
                 if (unchattableCount == 1) {
                     String.format(
                         getString(R.string.person_unchattable_message),
-                        viewModel.buildThreadTitle(
-                            viewModel.getChatUsers().filter { user -> !user.isChatEnabled }
+                        viewModel.formatNamesForToolbar(
+                            viewModel.mOtherUsers.filter { user -> !user.isChatEnabled }
                         )
                     )
                 } else {
@@ -265,7 +265,7 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
                     )
                 }
 
-            chatMessagesBinding.unavailableLayout.unavailableText.text = message
+            chatMessagesBinding.unavailableLayout.titleView.text = message
             chatMessagesBinding.unavailableLayout.root.visibility = View.VISIBLE
         }
     }
@@ -344,14 +344,14 @@ class ChatMessagesFragment : ChatMessagesFragmentBase() {
         if (item.itemId == R.id.action_chat_thread_details) {
             // Nothing navigates until the thread key is known. The item is still reported as
             // handled.
-            viewModel.chatThreadKey?.let { threadKey ->
+            viewModel.mChatThreadKey?.let { threadKey ->
                 viewModel.run {
                     dispatchUIAction(
                         NavigateAction(
                             ChatMessagesToChatDetailsAction(
-                                siteId = threadKey.siteId,
-                                teamId = selectedTeamId ?: 0,
-                                userIds = getUserIdsForChatDetails()
+                                threadKey.siteId,
+                                mTeamId ?: 0,
+                                getUserIdsForChatDetails()
                             )
                         )
                     )

@@ -24,6 +24,7 @@ import com.fenrolin.mobile.data.entity.User
 import com.fenrolin.mobile.data.model.ChatThreadKey
 import com.fenrolin.mobile.data.model.ChatThreadType
 import com.fenrolin.mobile.data.model.HydratedChatThread
+import com.fenrolin.mobile.data.model.ChatMessageWithSender
 import app.data.dao.UserDao
 import app.main.RefreshEvent
 import app.editevent.messages.SetTitle
@@ -62,7 +63,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ChatMessagesViewModel(
     private val chatRepo: ChatRepository,
     private val userDataRepo: UserPermissionRepository,
-    private val teamRepository: TeamRepository,
+    val teamRepository: TeamRepository,
     private val chatSocketMgr: ChatSocketManager,
     private val userDao: UserDao,
     actionCentral: UiActionChannel,
@@ -81,7 +82,7 @@ class ChatMessagesViewModel(
     private val mHydratedChatThreadFlow = MutableLiveData<HydratedChatThread?>()
     private val mShowRetry = MutableStateFlow(false)
     val showRetry: StateFlow<Boolean> = mShowRetry
-    private val mToolbarTitle = MutableLiveData<String>()
+    val mToolbarTitle = MutableLiveData<String>()
     val toolbarTitle: LiveData<String> = mToolbarTitle
     /**
      * Keeps the latest request and never suspends the sender, so a collector that subscribes late
@@ -131,6 +132,9 @@ class ChatMessagesViewModel(
     // Read by the send and delete jobs in app.chat2.
     val chatRepository: ChatRepository get() = chatRepo
     val firstLoad = AtomicBoolean(false)
+    // The thread's messages with their senders, for the message list; true while the long-pressed message is mine.
+    val messages = MutableSharedFlow<List<ChatMessageWithSender>>(replay = 1)
+    val canDeleteMessages = MutableStateFlow(false)
     val loadingLive = MutableLiveData<Boolean>()
 
     var mIds: List<Int> = emptyList()
@@ -204,6 +208,8 @@ class ChatMessagesViewModel(
             // that differ from the last one.
             val data = responses.filterNot { it is Resource.Loading }.dataDistinctUntilChanged()
             mFlow = data.onEach {
+                val users = chatRepo.getChatThreadFromKey(key)?.baseChatThread?.users
+                it.data?.let { list -> this@ChatMessagesViewModel.messages.emit(list.map { m -> ChatMessageWithSender(m, users?.firstOrNull { u -> u.userKey == m.senderUserKey }, m.senderUserKey.userId) }) }
                 chatRepo.markThreadRead(key)
             }.viewModelLaunch()
         } catch (e: Exception) {
@@ -240,7 +246,7 @@ class ChatMessagesViewModel(
             // opens the chat details.
             if (chatDisabledUserCount() > 0) {
                 navigationEvent = ToolbarEvent.Directions(
-                    ChatMessagesToChatDetailsAction(mKey.siteId, mChatThreadId ?: 0, getUserIdsForChatDetails())
+                    ChatMessagesToChatDetailsAction(mKey.siteId, mTeamId ?: 0, getUserIdsForChatDetails())
                 )
                 nameButtonText = ""
                 showNameButton = false
@@ -254,7 +260,7 @@ class ChatMessagesViewModel(
                 color = R.color.forest
             }
             val directionsToOpenChatDetails = ToolbarEvent.Directions(
-                ChatMessagesToChatDetailsAction(mKey.siteId, mChatThreadId ?: 0, getUserIdsForChatDetails())
+                ChatMessagesToChatDetailsAction(mKey.siteId, mTeamId ?: 0, getUserIdsForChatDetails())
             )
             val settings = ToolbarSettings(
                 navigationText,
@@ -284,7 +290,7 @@ class ChatMessagesViewModel(
                     ToolbarEvent.Directions(
                         ChatMessagesToChatDetailsAction(
                             mChatThreadKey?.siteId ?: 0,
-                            mChatThreadId ?: 0,
+                            mTeamId ?: 0,
                             getUserIdsForChatDetails()
                         )
                     )
