@@ -9,6 +9,7 @@ import app.teams.TeamsAdapter
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.fenrolin.mobile.client.editevent.EditEventFragment
 import com.fenrolin.mobile.data.entity.Team
+import com.fenrolin.mobile.data.model.HydratedTeam
 import java.time.LocalTime
 
 /**
@@ -31,21 +32,21 @@ class ActionClickListener(
         // Any kind other than 0 to 3 is handled as a team selection.
         when (kind) {
             0 -> {
-                val confirmDialog = target as ConfirmDialog
+                val confirmDialog = target as BottomSheetParams
                 val dialog = extra as AlertDialog
-                confirmDialog.listener.onAction(ConfirmAction.CANCEL)
+                confirmDialog.action.handle(ConfirmAction.CANCEL)
                 dialog.dismiss()
             }
             1 -> {
                 val dialog = extra as AlertDialog
                 val owner = target as HideIxvaLiaDialog
                 dialog.dismiss()
-                owner.onConfirm.invoke()
+                owner.onConfirm.invoke(true)
             }
             2 -> {
                 val holder = target as TeamViewHolder
                 val team = extra as Pair<*, *>
-                holder.listener?.onTeamClick(team)
+                holder.listener?.onTeamToggled(team as Pair<HydratedTeam, Boolean>)
             }
             3 -> {
                 val picker = target as MaterialTimePicker
@@ -53,7 +54,7 @@ class ActionClickListener(
                 // Seconds are zero. Example: picking 14:30 moves a start on the 5th to the 5th at
                 // 14:30. An end at 13:00 moves to 14:30, and an end at 16:00 stays.
                 val time = LocalTime.of(picker.hour, picker.minute)
-                val eventLive = fragment.viewModel.eventLive
+                val eventLive = fragment.viewModel.eventLiveData
                 val event = eventLive.value
                 if (event != null) {
                     // With no start time, the start stays null.

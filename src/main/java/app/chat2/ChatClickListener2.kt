@@ -3,6 +3,7 @@ package app.chat2
 import android.view.View
 import app.binding.LocationEditBinding
 import app.drawer.DrawerListAdapter
+import app.editevent.messages.CloseAction
 import app.editevent.messages.ErrorMessageResId
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.briravik.android.internal.HeapInternal
@@ -18,7 +19,6 @@ import com.fenrolin.mobile.data.model.SanitizedMenuUser
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * One listener serves several screens: kind picks the branch, and payload and host must have the
@@ -64,7 +64,7 @@ class ChatClickListener2(
 
                 // Types are compared in lowercase, and a later component with a matching type
                 // overwrites an earlier value.
-                for (component in fragment.addressComponents.asList()) {
+                for (component in fragment.selectedAddressComponents?.asList().orEmpty()) {
                     println(component.toString())
                     for (type in component.types) {
                         when (type.lowercase()) {
@@ -88,7 +88,7 @@ class ChatClickListener2(
                     siteName,
                     AddressBody(
                         "$streetNumber, $route",
-                        null,
+                        "",
                         locality,
                         state,
                         zip,
@@ -98,21 +98,17 @@ class ChatClickListener2(
                     )
                 )
 
-                val viewModel: ChatLocationViewModel = fragment.locationViewModel.value
-                val targetId = viewModel.targetId
+                val viewModel: ChatLocationViewModel = fragment.locationViewModel
+                val targetId = viewModel.siteId
                 // Without a targetId no location is sent.
                 if (targetId != null) {
                     try {
-                        val request = viewModel.handleErrors(viewModel.repository.createLocation(targetId, siteBody))
-                        // A new flag is made on each click, so no state from earlier clicks
-                        // carries over.
-                        val loadingShown = AtomicBoolean(false)
-                        val withoutLoading = LoadingFilteringFlow(
-                            ql.l0_2(HandleLoadingStartAction(loadingShown, null, viewModel), request)
-                        )
-                        viewModel.viewModelLaunch(
-                            ql.l0_2(HandleLoadingEndAction(null, null, viewModel), withoutLoading)
-                        )
+                        with(viewModel) {
+                            val request = locationRepository.saveLocation(targetId, siteBody).handleErrors()
+                            // The progress is shown while loading; the screen closes once the location is saved.
+                            val withoutLoading = request.handleLoading()
+                            viewModelLaunch(withoutLoading.onEachData { dispatchUIAction(CloseAction.INSTANCE) })
+                        }
                     } catch (e: Exception) {
                         viewModel.handleApiException(e)
                     }

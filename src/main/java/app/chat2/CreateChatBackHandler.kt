@@ -3,7 +3,7 @@ package app.chat2
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import app.editevent.messages.RefreshAction
-import app.main.ChatBackAction
+import app.main.PopBackStackAction as ChatBackAction
 import com.fenrolin.mobile.client.chat.CreateChatFragment
 import kotlinx.coroutines.launch
 
@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 class CreateChatBackHandler(private val fragment: CreateChatFragment): OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
-        fragment.viewModel.dispatchUIAction(ChatBackAction())
+        fragment.viewModel.dispatchUIAction(ChatBackAction.INSTANCE)
         // RefreshAction is handled in the fragment's lifecycle scope and is cancelled with it.
         fragment.lifecycleScope.launch {
-            fragment.handleUIAction(RefreshAction)
+            fragment.handleUIAction(RefreshAction.INSTANCE)
         }
     }
 }

@@ -2,8 +2,8 @@ package app.chat2;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
-import runtime.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the location-creation screen.

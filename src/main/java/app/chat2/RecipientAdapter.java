@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import coil.ImageLoader;
+
 import com.briravik.android.internal.HeapInternal;
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.ui.CircleAvatarView;
@@ -33,9 +35,9 @@ import java.util.ArrayList;
 public final class RecipientAdapter extends RecyclerView.Adapter {
     public final ArrayList recipients;
     public final Context context;
-    public final o5.g_2 imageLoader;
+    public final ImageLoader imageLoader;
 
-    public RecipientAdapter(Activity context, o5.g_2 imageLoader) {
+    public RecipientAdapter(Activity context, ImageLoader imageLoader) {
         this.context = context;
         this.imageLoader = imageLoader;
         recipients = new ArrayList();

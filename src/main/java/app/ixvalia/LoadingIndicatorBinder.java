@@ -2,16 +2,16 @@ package app.ixvalia;
 
 import android.view.View;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.fenrolin.mobile.client.chat.ixvalia.WriteIxvaLiaFragment;
 
 import app.binding.NoteEditBinding;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the loading flag. It shows the fragment's progress bar while the flag is true and sets

@@ -46,7 +46,7 @@ public final class SendNoteClickListener implements View.OnClickListener {
         alertDialog.dismiss();
         String subject = String.valueOf(((NoteEditBinding)writeIxvaLiaFragment.getBinding()).subjectEdit.getText());
         String note = String.valueOf(((NoteEditBinding)writeIxvaLiaFragment.getBinding()).noteEdit.getText());
-        WriteIxvaLiaViewModel viewModel = (WriteIxvaLiaViewModel)writeIxvaLiaFragment.parentViewModel.getValue();
+        WriteIxvaLiaViewModel viewModel = writeIxvaLiaFragment.getParentViewModel();
         boolean bl2 = checkBox.isChecked();
         boolean bl3 = checkBox2.isChecked();
         // The constructor takes the message flag before the email flag. Swapping bl2 and bl3 would

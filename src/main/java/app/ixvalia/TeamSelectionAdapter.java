@@ -19,30 +19,36 @@ import com.fenrolin.mobile.data.model.HydratedTeam;
 
 import java.util.List;
 
+import androidx.viewbinding.ViewBindings;
+import coil.ImageLoader;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists teams paired with a Boolean that sets whether each row's name and avatar are enabled. The
  * list is replaced as a whole, never edited in place.
  */
 public final class TeamSelectionAdapter extends RecyclerView.Adapter {
-    public List<ii.j_2<HydratedTeam, Boolean>> teams;
+    public List<Pair<HydratedTeam, Boolean>> teams;
     public TeamSelectionListener owner;
     public TeamViewHolder initialHolder;
-    public final o5.g_2 imageLoader;
+    public final ImageLoader imageLoader;
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         TeamViewHolder holder = (TeamViewHolder)viewHolder;
-        vi.i_2.f(holder, "holder");
-        ii.j_2<HydratedTeam, Boolean> pair = this.teams.get(n);
-        vi.i_2.f(pair, "team");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Pair<HydratedTeam, Boolean> pair = this.teams.get(n);
+        Intrinsics.checkNotNullParameter(pair, "team");
         // The flag only enables or disables the name and avatar. The root click listener below is
         // attached either way.
-        boolean bl = (Boolean)pair.d;
+        boolean bl = (Boolean)pair.getSecond();
         AvatarRowBinding binding = holder.binding;
         TextView nameView = binding.name;
         nameView.setEnabled(bl);
         RoundedSquareAvatarView roundedSquareAvatarView = binding.avatar;
         roundedSquareAvatarView.setEnabled(bl);
-        HydratedTeam hydratedTeam = (HydratedTeam)pair.a;
+        HydratedTeam hydratedTeam = (HydratedTeam)pair.getFirst();
         HeapInternal.suppress_android_widget_TextView_setText(nameView, hydratedTeam.getBaseTeam().getTeamName());
         // If the logo key is a placeholder, the row shows initials from the team name instead of
         // loading a URL.
@@ -60,16 +66,16 @@ public final class TeamSelectionAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        vi.i_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_team_name, viewGroup, false);
         // n2 follows the id being looked up, so the exception below names the view that was
         // missing.
         int n2 = R.id.logo_image_view;
-        RoundedSquareAvatarView roundedSquareAvatarView = (RoundedSquareAvatarView)k1.c_2.m(view, R.id.logo_image_view);
+        RoundedSquareAvatarView roundedSquareAvatarView = (RoundedSquareAvatarView)ViewBindings.findChildViewById(view, R.id.logo_image_view);
         if (roundedSquareAvatarView != null) {
             n2 = R.id.tv_team_name;
-            TextView textView = (TextView)k1.c_2.m(view, R.id.tv_team_name);
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_team_name);
             if (textView != null) {
                 AvatarRowBinding binding = new AvatarRowBinding((ConstraintLayout)view, roundedSquareAvatarView, textView);
                 TeamViewHolder holder = new TeamViewHolder(binding);
@@ -84,10 +90,10 @@ public final class TeamSelectionAdapter extends RecyclerView.Adapter {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public TeamSelectionAdapter(o5.g_2 imageLoader) {
+    public TeamSelectionAdapter(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         // The list starts empty, so getItemCount is 0 until teams are set.
-        this.teams = ji.z_2.a;
+        this.teams = EmptyList.INSTANCE;
     }
 
     public int getItemCount() {

@@ -6,5 +6,5 @@ public interface TeamSelectionListener {
     /**
      * Receives the tapped row's team together with its Boolean flag.
      */
-    void onTeamToggled(ii.j_2<HydratedTeam, Boolean> team);
+    void onTeamToggled(kotlin.Pair<HydratedTeam, Boolean> team);
 }

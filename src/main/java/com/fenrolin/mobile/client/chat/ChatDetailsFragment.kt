@@ -14,14 +14,13 @@ import app.chat2.ChatDetailsArgs
 import app.chat2.ChatDetailsFragmentBase
 import app.chat2.RecipientAdapter
 import com.fenrolin.mobile.client.R
-import com.fenrolin.mobile.common.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.navArgs
 
-class ChatDetailsFragment : ChatDetailsFragmentBase() {
+class ChatDetailsFragment : ChatDetailsFragmentBase<ViewBinding>() {
 
-  private val viewModel: ChatDetailsViewModel by viewModels()
+  override val viewModel: ChatDetailsViewModel by viewModels()
   private val navArgs: ChatDetailsArgs by navArgs()
 
   @Inject
@@ -42,20 +41,17 @@ class ChatDetailsFragment : ChatDetailsFragmentBase() {
     throw NullPointerException("Missing required view with ID: $missingId")
   }
 
-  override fun getViewModel(): BaseViewModel = viewModel
-
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val siteId = navArgs.siteId
     val teamId = navArgs.teamId
-    // Null when no user ids were passed, so the repository receives null rather than an empty
-    // list.
+    // Null when no user ids were passed: then all the team's recipients are asked for.
     val userIds = navArgs.userIds?.toList()
     with(viewModel) {
       // Runs on every onCreate, including recreation, so the recipients request is issued again
       // each time.
       viewModelScope.launch {
-        recipients.value = chatRepo.getRecipients(userIds, siteId, teamId)
+        recipients.value = if (userIds == null) chatRepo.getChatThreadRecipients(siteId, teamId) else chatRepo.getFilteredRecipients(siteId, teamId, userIds)
       }
     }
   }
@@ -68,7 +64,7 @@ class ChatDetailsFragment : ChatDetailsFragmentBase() {
     // Bound to the view lifecycle so the observer is dropped with the view. Each emission replaces
     // the whole list, hence the full refresh.
     viewModel.recipients.observe(viewLifecycleOwner) {
-      val items = chatDetailsFamilyAdapter.items
+      val items = chatDetailsFamilyAdapter.recipients
       items.clear()
       items.addAll(it)
       chatDetailsFamilyAdapter.notifyDataSetChanged()

@@ -20,7 +20,7 @@ class ChatLocationViewModel(actionCentral: UiActionChannel, locationRepo: Locati
 
     val locationRepository = locationRepo
     val eventModel = ObservableField(CreateEventUIModel())
-    var selectedLocation: Int? = null
+    var siteId: Int? = null
     /**
      * The getter builds new settings and reloads both strings on each read.
      */

@@ -60,7 +60,7 @@ class ChatViewModel(
         MutableSharedFlow<NewCommunicationEvent>(extraBufferCapacity = 1)
 
     private val chatThreads = MutableStateFlow<List<HydratedChatThread>>(emptyList())
-    private val hydratedState = ChatThreadsFlow(chatThreads, this)
+    val hydratedState = ChatThreadsFlow(chatThreads, this)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), emptyList())
     private val isLoading = MutableStateFlow(false)
     private val isLoadingState = isLoading

@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.chat
 
-import actions.ShowLoading
+import screens.ShowLoading
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -12,15 +12,17 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.databinding.DataBindingUtil
 import androidx.viewbinding.ViewBinding
-import databinding.FragmentCreateChatRecipientBinding
+import app.binding.ChatCreateBinding as FragmentCreateChatRecipientBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import screens.CreateChatRecipientFragmentArgs
-import screens.OnRecipientClickListener
-import screens.RecipientPickerFragment
+import app.chat2.CreateChatRecipientArgs as CreateChatRecipientFragmentArgs
+import app.chat2.ItemActionListener as OnRecipientClickListener
+import app.chat2.ChatRecipientFragmentBase
+import com.fenrolin.mobile.client.R
 
-class CreateChatRecipientFragment : RecipientPickerFragment() {
+class CreateChatRecipientFragment : ChatRecipientFragmentBase<ViewBinding>() {
     override val viewModel: CreateChatRecipientViewModel by viewModels()
     private val args: CreateChatRecipientFragmentArgs by navArgs()
 
@@ -28,17 +30,17 @@ class CreateChatRecipientFragment : RecipientPickerFragment() {
     lateinit var chatRecipientAdapter: ChatRecipientAdapter
 
     override fun inflateBinding(): ViewBinding =
-        FragmentCreateChatRecipientBinding.inflate(layoutInflater)
+        DataBindingUtil.inflate<FragmentCreateChatRecipientBinding>(layoutInflater, R.layout.chat_create, null, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The listener is set in onCreate, before any view exists, so the injected adapter already
         // carries it when onViewCreated attaches it to the list.
-        chatRecipientAdapter.onRecipientClick = object : OnRecipientClickListener {
+        chatRecipientAdapter.pendingSelection = object : OnRecipientClickListener {
             override fun onItemClick(index: Int) {
                 val viewModel = viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.recipientSource.saveSelection(index)
+                    viewModel.recipientSource.toggleSelection(index)
                 }
             }
 
@@ -51,7 +53,7 @@ class CreateChatRecipientFragment : RecipientPickerFragment() {
                 val teamKey = viewModel.team?.teamKey ?: return
                 val programKey = viewModel.team?.programKey ?: return
                 viewModel.viewModelScope.launch {
-                    viewModel.chatRepo.checkTeamChatExistence(teamKey, programKey)
+                    viewModel.createTeamChatLauncher(teamKey, programKey)
                 }
             }
         }
@@ -61,8 +63,8 @@ class CreateChatRecipientFragment : RecipientPickerFragment() {
         // After the base setup, the adapter is attached and change animations are turned off, so a
         // row whose selection toggles is rebound in place without a cross-fade.
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentCreateChatRecipientBinding).rvRecipients.adapter = chatRecipientAdapter
-        ((binding as FragmentCreateChatRecipientBinding).rvRecipients.itemAnimator as? SimpleItemAnimator)
+        (binding as FragmentCreateChatRecipientBinding).chatRecipientList.adapter = chatRecipientAdapter
+        ((binding as FragmentCreateChatRecipientBinding).chatRecipientList.itemAnimator as? SimpleItemAnimator)
             ?.supportsChangeAnimations = false
 
         // Tied to the view lifecycle, the callback is removed with the view; while registered it
@@ -76,16 +78,13 @@ class CreateChatRecipientFragment : RecipientPickerFragment() {
             }
         )
 
-        (binding as FragmentCreateChatRecipientBinding).ivSearch.setOnClickListener {
-        }
-
         val viewModel = viewModel
-        val team = args.teams
+        val team = args.team
         // The team is stored before loading starts so that onDismiss can read its keys later; this
         // runs again on every view creation.
         viewModel.team = team
         viewModel.viewModelScope.launch {
-            viewModel.recipientSource.loadTeamWithPlayers(team)
+            viewModel.recipientSource.loadChatFeed(team.siteId, team.teamKey.teamId)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -108,7 +107,7 @@ class CreateChatRecipientFragment : RecipientPickerFragment() {
 
         // The loader keeps its layout visibility until this LiveData receives its first value.
         this.viewModel.loaderVisibility.observe(viewLifecycleOwner) {
-            (binding as FragmentCreateChatRecipientBinding).createChatLoading.visibility =
+            (binding as FragmentCreateChatRecipientBinding).loadingBar.visibility =
                 if (it) View.VISIBLE
                 else View.GONE
         }

@@ -17,7 +17,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
-import main.HomeBindingBase
+import store.StoreRequest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import screens.LoadRosters
 import app.main.UserCheckStateHolder
 import app.menu.FilterState
 import app.repository.TeamRepository
@@ -63,19 +66,14 @@ class CreateChatViewModel(
         )
         try {
 
-            val orgMessageStoreFlow = userDataRepo.getMessageStore().b(e8.m_2.a_2.a(false, Any()))
-            val rosterFlow = teamRepo.observeRosters().b(e8.m_2.a_2.a(true, team.teamKey))
+            val rosterFlow = teamRepo.observeRosters().stream(StoreRequest.cached(true, team.teamKey)).handleErrors().mapNotNull { it.data }
             // only the first result ends the loading state
             val firstResultReceived = AtomicBoolean(false)
 
-            // Roster users whose contactKey already appears in the message store's teamStatuses
-            // are dropped, so only users without an existing status are offered.
             viewModelLaunch(
-                rosterFlow.combine(orgMessageStoreFlow) { teamRoster, orgMessageStore ->
-                    val availableUsers =
-                        teamRoster.filter { it.message.contactKey !in orgMessageStore.teamStatuses }
-                    team to availableUsers
-                }.handleErrors().onEach {
+                rosterFlow.map { teamRoster ->
+                    team to teamRoster
+                }.onEach {
                     // compareAndSet succeeds once, so isLoading is cleared on the first emission
                     // only, even when that emission is null and then dropped by filterNotNull.
                     if (firstResultReceived.compareAndSet(false, true)) {
@@ -96,7 +94,7 @@ class CreateChatViewModel(
     override fun onResume() {
         super.onResume()
 
-        dispatchUIAction(HomeBindingBase())
+        dispatchUIAction(LoadRosters)
         // The cast throws ClassCastException if the holder's state is not a FilterState.
         val checkedUserKeys = (userFilter.userCheckState.value as FilterState).checkedUserKeys
         // Cancels the previous collection so repeated resumes do not stack observers of

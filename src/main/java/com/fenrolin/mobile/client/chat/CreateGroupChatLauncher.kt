@@ -18,7 +18,7 @@ fun CreateChatRecipientViewModel.createGroupChatLauncher(
         NavigateAction(
             ActionToChatMessages(
                 ChatMessagesFragment.Params.DirectParams(
-                    userIds = recipientRepository.getUserIds()
+                    userIds = recipientSource.getSelectedUserIds()
                         .map { userId ->
                             UserKey(
                                 siteId = siteId,

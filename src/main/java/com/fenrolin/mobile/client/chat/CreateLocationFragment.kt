@@ -1,13 +1,17 @@
 package com.fenrolin.mobile.client.chat
 
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AddressComponents
@@ -17,6 +21,7 @@ import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.common.BaseViewModel
 import app.binding.LocationEditBinding
+import app.chat2.ChatClickListener2
 import app.chat2.CreateLocationFragmentArgs
 import app.chat2.CreateLocationPlaceListener
 import app.chat2.DescriptionCounterWatcher
@@ -25,20 +30,20 @@ import app.chat2.LocationFragmentBase
 import app.chat2.LocationNameFocusListener
 import app.chat2.TitleCounterWatcher
 
-class CreateLocationFragment : LocationFragmentBase(), y9.c_2 {
+class CreateLocationFragment : LocationFragmentBase<LocationEditBinding>(), OnMapReadyCallback {
     companion object {
         const val DEFAULT_INT_VALUE = 0
     }
 
-    private val locationViewModel by viewModels<ChatLocationViewModel>()
+    val locationViewModel by viewModels<ChatLocationViewModel>()
     private val navArgs by navArgs<CreateLocationFragmentArgs>()
     val locationLiveData =
         MutableLiveData<LatLng?>(LatLng(48.754683, 30.216339)) // default: Ukraine
     var addressText = ""
     var selectedAddressComponents: AddressComponents? = null
 
-    override fun inflateBinding(): w4.a_2 {
-        return LocationEditBinding.inflate(layoutInflater)
+    override fun inflateBinding(): LocationEditBinding {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.location_edit, null, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,17 +52,16 @@ class CreateLocationFragment : LocationFragmentBase(), y9.c_2 {
         locationViewModel.siteId = navArgs.siteId
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
-        mapFragment.c(this)
+        mapFragment.getMapAsync(this)
 
-        val binding = getBinding<LocationEditBinding>()
-        binding.charRemaining.visibility = View.GONE
+        binding.charRemainingText.visibility = View.GONE
         binding.descriptionEdit.onFocusChangeListener =
             LocationNameFocusListener(this, binding)
         binding.descriptionEdit.addTextChangedListener(TitleCounterWatcher(this, binding))
         binding.titleEdit.onFocusChangeListener =
             LocationDescriptionFocusListener(this, binding)
         binding.titleEdit.addTextChangedListener(DescriptionCounterWatcher(this, binding))
-        binding.saveButton.setOnClickListener { saveLocation(binding) }
+        binding.saveButton.setOnClickListener(ChatClickListener2(1, this, binding))
         val apiKey = getString(R.string.PLACES_API_KEY)
         // The guard skips initialization when Places is already set up, so recreating the view
         // does not initialize it again. If the fragment has no context, initialization is skipped.
@@ -112,32 +116,22 @@ class CreateLocationFragment : LocationFragmentBase(), y9.c_2 {
     override val viewModel: BaseViewModel
         get() = locationViewModel
 
-    override fun a(googleMap: j4.l_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // Bound to the view lifecycle, so observation stops when the view is destroyed. Every new
         // location clears the map and redraws a single marker.
         locationLiveData.observe(viewLifecycleOwner) { location ->
             // clear the map, then place a titled marker at the location and move the camera to it
-            val mapDelegate = googleMap.a as z9.b_2
-            try {
-                mapDelegate.clear()
-            } catch (e: RemoteException) {
-                throw v9.b_2(e)
-            }
-            val markerOptions = aa.b_2()
+            googleMap.clear()
+            val markerOptions = MarkerOptions()
             if (location == null) {
                 throw IllegalArgumentException("latlng cannot be null - a position is required.")
             }
-            markerOptions.a = location
+            markerOptions.position(location)
             // The marker title reads addressText at the moment the location is emitted, so
             // addressText should be updated before a new location is posted.
-            markerOptions.d = addressText
-            googleMap.a(markerOptions)
-            val cameraUpdate = cm.f_2.u(location, 10f)
-            try {
-                mapDelegate.D(cameraUpdate.a)
-            } catch (e: RemoteException) {
-                throw v9.b_2(e)
-            }
+            markerOptions.title(addressText)
+            googleMap.addMarker(markerOptions)
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 10f))
         }
     }
 
@@ -146,7 +140,6 @@ class CreateLocationFragment : LocationFragmentBase(), y9.c_2 {
      * typed but the address cleared, the button stays disabled.
      */
     fun updateSaveEnabled() {
-        val binding = getBinding<LocationEditBinding>()
         binding.saveButton.isEnabled =
             binding.descriptionEdit.text.toString().isNotEmpty() && addressText.isNotEmpty()
     }

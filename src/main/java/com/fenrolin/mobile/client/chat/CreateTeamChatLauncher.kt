@@ -10,7 +10,7 @@ suspend fun CreateChatRecipientViewModel.createTeamChatLauncher(
     teamKey: TeamKey,
     programKey : ProgramKey
 ) {
-    val chatThreadKey = chatRepository.getTeamChatThreadKey(teamKey)
+    val chatThreadKey = chatRepo.getTeamChatThreadKey(teamKey)
     val navigateAction =
         NavigateAction(
             ActionToChatMessages(ChatMessagesFragment.Params.TeamParams(teamKey.teamId,teamKey.siteId,programKey.programId))
@@ -19,7 +19,7 @@ suspend fun CreateChatRecipientViewModel.createTeamChatLauncher(
     // Refresh is dispatched before navigation, both in one call, so the two actions go out
     // together in that order.
     dispatchUIActions(
-        RefreshAction,
+        RefreshAction.INSTANCE,
         navigateAction,
     )
 }

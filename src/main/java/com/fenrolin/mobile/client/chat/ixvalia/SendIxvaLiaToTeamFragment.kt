@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.binding.ConfirmationModalBinding
@@ -11,6 +12,7 @@ import app.binding.RecyclerContainerBinding
 import app.ixvalia.ActionToWriteIxvaLiaFragment
 import app.ixvalia.DismissDialogClickListener
 import app.ixvalia.SendIxvaLiaHiltBase
+import app.ixvalia.SetTeamsReference
 import app.ixvalia.TeamSelectionAdapter
 import app.ixvalia.TeamSelectionListener
 import com.fenrolin.mobile.client.R
@@ -21,7 +23,7 @@ import javax.inject.Inject
 import app.main.NavigateAction
 
 @AndroidEntryPoint
-class SendIxvaLiaToTeamFragment : SendIxvaLiaHiltBase() {
+class SendIxvaLiaToTeamFragment : SendIxvaLiaHiltBase<ViewBinding>() {
     /**
      * Typed as the concrete view model so this fragment can reach teamsLiveData and
      * dispatchUIAction; the base class only sees it as BaseViewModel.
@@ -34,14 +36,14 @@ class SendIxvaLiaToTeamFragment : SendIxvaLiaHiltBase() {
     lateinit var teamAdapter: TeamSelectionAdapter
 
     override fun inflateBinding(): ViewBinding {
-        return RecyclerContainerBinding.inflate(layoutInflater)
+        return DataBindingUtil.inflate<RecyclerContainerBinding>(layoutInflater, R.layout.send_to_team, null, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding as RecyclerContainerBinding).lifecycleOwner = viewLifecycleOwner
         // The listener is set before the adapter is attached, so every toggle reaches it.
-        teamAdapter.listener = object : TeamSelectionListener {
+        teamAdapter.owner = object : TeamSelectionListener {
             override fun onTeamToggled(selection: Pair<HydratedTeam, Boolean>) {
                 // A true flag opens the note editor for that team, using its team and program
                 // keys.
@@ -65,19 +67,19 @@ class SendIxvaLiaToTeamFragment : SendIxvaLiaHiltBase() {
                     // as a notice rather than a choice.
                     dialogBinding.checkBox1.visibility = View.GONE
                     dialogBinding.checkBox2.visibility = View.GONE
-                    dialogBinding.cancelButton.visibility = View.GONE
-                    dialogBinding.titleText.text = disabledLists
+                    dialogBinding.button2.visibility = View.GONE
+                    dialogBinding.title.text = disabledLists
                     val disabledListsMessage =
                         "${getString(R.string.dialog_disabled_coach_note_message)} ${selection.first.site?.siteName ?: "Unknown Organization"}  "
-                    dialogBinding.messageText.text = disabledListsMessage
-                    dialogBinding.confirmButton.setPrimaryButtonText(R.string.back_to_chat_list)
+                    dialogBinding.message.text = disabledListsMessage
+                    dialogBinding.button1.setPrimaryButtonText(R.string.back_to_chat_list)
                     // Back presses and outside taps do not close it, so the confirm button is the
                     // only way out.
                     builder.setView(dialogView).setCancelable(false)
                     val alertDialog = builder.create()
                     // The listener is built after create() because it needs the dialog instance to
                     // dismiss.
-                    dialogBinding.confirmButton.clickListener =
+                    dialogBinding.button1.clickListener =
                         DismissDialogClickListener(alertDialog, DIALOG_ID)
                     alertDialog.show()
                 }
@@ -86,10 +88,10 @@ class SendIxvaLiaToTeamFragment : SendIxvaLiaHiltBase() {
         (binding as RecyclerContainerBinding).run {
             // lastHolder may be null; when it is present, it gets the same listener as the
             // adapter.
-            teamAdapter.lastHolder?.listener = teamAdapter.listener
+            teamAdapter.initialHolder?.listener = teamAdapter.owner
             recyclerView.adapter = teamAdapter
             // Tied to the view lifecycle, so updates stop when the view is destroyed.
-            viewModelLazy.teamsLiveData.observe(viewLifecycleOwner, teamAdapter::setTeams)
+            viewModelLazy.teamsLiveData.observe(viewLifecycleOwner, SetTeamsReference(teamAdapter)::invoke)
         }
     }
 

@@ -2,9 +2,9 @@ package com.fenrolin.mobile.client.chat.ixvalia
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import app.chat2.MultiClickListener
 import app.ixvalia.IxvaLiaEditWatcher
 import app.ixvalia.IxvaLiaInputWatcher
@@ -12,20 +12,19 @@ import app.ixvalia.LoadingIndicatorBinder
 import app.ixvalia.WriteIxvaLiaArgs
 import app.ixvalia.WriteIxvaLiaHiltBase
 import com.fenrolin.mobile.client.R
-import com.fenrolin.mobile.common.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.NoteEditBinding
 
 @AndroidEntryPoint
-class WriteIxvaLiaFragment : WriteIxvaLiaHiltBase() {
-    private val parentViewModel: WriteIxvaLiaViewModel by viewModels()
+class WriteIxvaLiaFragment : WriteIxvaLiaHiltBase<NoteEditBinding>() {
+    val parentViewModel: WriteIxvaLiaViewModel by viewModels()
 
-    private val viewModel: WriteIxvaLiaViewModel by viewModels()
+    override val viewModel: WriteIxvaLiaViewModel by viewModels()
 
     private val navArgs: WriteIxvaLiaArgs by navArgs()
 
-    override fun inflateBinding(): ViewBinding {
-        return NoteEditBinding.inflate(layoutInflater)
+    override fun inflateBinding(): NoteEditBinding {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.note_edit, null, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,18 +38,14 @@ class WriteIxvaLiaFragment : WriteIxvaLiaHiltBase() {
         // Send starts disabled and is re-enabled only by updateSubmitButton, once both note and
         // title hold text.
         binding.sendButton.isEnabled = false
-        binding.etNote.addTextChangedListener(IxvaLiaInputWatcher(this))
-        binding.etTitle.addTextChangedListener(IxvaLiaEditWatcher(this))
+        binding.noteEdit.addTextChangedListener(IxvaLiaInputWatcher(this))
+        binding.titleEdit.addTextChangedListener(IxvaLiaEditWatcher(this))
 
         binding.sendButton.setOnClickListener(MultiClickListener(2, this))
 
         // Bound to the view's lifecycle so the indicator stops receiving results once the view is
         // destroyed.
-        viewModel.sendResult.observe(viewLifecycleOwner, LoadingIndicatorBinder(this))
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+        viewModel.sendResult.observe(viewLifecycleOwner, LoadingIndicatorBinder(this)::invoke)
     }
 
     companion object {
@@ -58,10 +53,11 @@ class WriteIxvaLiaFragment : WriteIxvaLiaHiltBase() {
          * Both fields must be non-empty. Whitespace counts as text, so a single space in each
          * enables sending.
          */
+        @JvmStatic
         fun updateSubmitButton(fragment: WriteIxvaLiaFragment) {
             fragment.binding.sendButton.isEnabled =
-                fragment.binding.etNote.text.toString().isNotEmpty() &&
-                    fragment.binding.etTitle.text.toString().isNotEmpty()
+                fragment.binding.noteEdit.text.toString().isNotEmpty() &&
+                    fragment.binding.titleEdit.text.toString().isNotEmpty()
         }
 
         const val DEFAULT_MODE = 0
