@@ -41,8 +41,6 @@ public final class RsvpDialogs {
         Intrinsics.checkNotNullParameter(rsvps, "rsvps");
         Intrinsics.checkNotNullParameter(hydratedEvent, "hydratedEvent");
         AnalyticsTracker.trackAction(new PageView("RSVP Message"));
-        // read only to trigger the dialog class initialization
-        int initMarker = RsvpNoteDialogFragment.INIT_MARKER;
 
         // The dialog receives the RSVPs in the order HomeFeedMapper.sortRsvps returns, not the
         // caller's order.
@@ -73,7 +71,7 @@ public final class RsvpDialogs {
         public final Button btnDetail;
 
         public TournamentHolder(CardOptionBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             MaterialCardView root = binding.card;
             Intrinsics.checkNotNullExpressionValue(root, "binding.itemFeedTournament");
             this.card = root;
@@ -114,7 +112,7 @@ public final class RsvpDialogs {
         public final ComposeView composeView;
 
         public RsvpComposeHolder(ComposeBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             ComposeView cv = binding.headerView;
             Intrinsics.checkNotNullExpressionValue(cv, "binding.composeView");
             this.composeView = cv;

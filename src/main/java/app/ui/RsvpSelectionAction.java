@@ -14,7 +14,7 @@ import app.rsvp2.RsvpChoice;
  * Applies an RSVP choice for one user of an event and reports that RSVP with the matching
  * response.
  */
-public final class RsvpSelectionAction extends vi.k_2 implements ui.p_2 {
+public final class RsvpSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public RsvpSelectionAction(HydratedEvent event, RsvpListener callback) {
         super(2);
         this.event = event;
@@ -26,10 +26,10 @@ public final class RsvpSelectionAction extends vi.k_2 implements ui.p_2 {
     public final RsvpListener callback;
 
     @Override
-    public final ii.s_2 invoke(Object userIdObj, Object choiceObj) {
+    public final kotlin.Unit invoke(Object userIdObj, Object choiceObj) {
         int userId = ((Number) userIdObj).intValue();
         RsvpChoice selection = (RsvpChoice) choiceObj;
-        vi.i_2.f(selection, "selection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "selection");
         List<HydratedRsvp> kids = event.getRsvps();
         HydratedRsvp foundKid = null;
         // The first RSVP whose user id matches is used. A null RSVP list, or no match, drops the
@@ -51,6 +51,6 @@ public final class RsvpSelectionAction extends vi.k_2 implements ui.p_2 {
                 rsvpListener.onRsvpChanged(hydratedRsvp.withResponse(response));
             }
         }
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

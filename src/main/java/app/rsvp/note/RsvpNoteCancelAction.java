@@ -2,7 +2,7 @@ package app.rsvp.note;
 
 import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ public final class RsvpNoteCancelAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        controller.d(false, false);
+        controller.dismiss();
         return Unit.INSTANCE;
     }
 }

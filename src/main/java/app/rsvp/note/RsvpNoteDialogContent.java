@@ -12,7 +12,7 @@ import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.State;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.measure.LayoutUtils;
 

@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.ComposePairBinding
 import app.dialogs.PromptDialog
-import app.logging.Logger
+import logging.Logger
 import app.rsvp2.RsvpItem.EditableRsvp
 import app.theme.ThemedSurface
 import com.fenrolin.mobile.client.R
@@ -28,15 +29,17 @@ class RsvpNoteDialogFragment : DialogFragment() {
      */
     private val unsavedDialog by lazy {
         ConfirmationInput(
-            title = getString(R.string.rsvp_unsaved_title),
-            message = getString(R.string.rsvp_unsaved_desc),
-            confirmText = getString(R.string.rsvp_unsaved_confirm),
-            confirmBlock = RsvpNoteSaveToggleHandler(this),
-            cancelText = getString(R.string.rsvp_unsaved_no),
-            cancelBlock = RsvpNoteCancelAction(this),
+            getString(R.string.rsvp_unsaved_title),
+            getString(R.string.rsvp_unsaved_desc),
+            null, null,
+            getString(R.string.rsvp_unsaved_confirm),
+            RsvpNoteSaveToggleHandler(this),
+            getString(R.string.rsvp_unsaved_no),
+            RsvpNoteCancelAction(this),
+            44, // checkboxes left at their defaults
         )
     }
-    private lateinit var viewModel: RsvpNoteDialogViewModel
+    lateinit var viewModel: RsvpNoteDialogViewModel
     private var binding: ComposePairBinding? = null
 
     companion object {
@@ -82,20 +85,18 @@ class RsvpNoteDialogFragment : DialogFragment() {
         }
 
         // Safe to assert: onCreateView always sets binding before this runs.
-        binding!!.composeView.setContent {
+        binding!!.contentView.setContent {
             ThemedSurface {
-                RsvpNoteDialogContent(owner = this)
+                RsvpNoteDialogContent(this@RsvpNoteDialogFragment).invoke(currentComposer, 0)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.noteFlow.collect { dismiss() }
-
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dismissFlow.collect {
-                PromptDialog.showPrompt(
-                    context = requireContext(),
-                    data = unsavedDialog
-                )
+                PromptDialog.showPrompt(requireContext(), unsavedDialog)
             }
         }
     }

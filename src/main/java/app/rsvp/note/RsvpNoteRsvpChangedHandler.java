@@ -7,9 +7,9 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.iterators.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.rsvp2.RsvpItem;
 
@@ -30,11 +30,11 @@ public final class RsvpNoteRsvpChangedHandler extends Lambda implements Function
         // Any argument that is not an EditableRsvp fails this cast before the null check runs.
         RsvpItem.EditableRsvp changedRsvp = (RsvpItem.EditableRsvp) changed;
         Intrinsics.checkNotNullParameter(changedRsvp, "changedRsvp");
-        RsvpNoteBindings bindings = controller.getViewModel().bindings;
+        RsvpNoteSaver bindings = controller.getViewModel().bindings;
         RsvpNoteDialogViewModel viewModel = bindings.viewModel;
         // Swap the changed RSVP into the list and allow saving
-        ArrayList list = CollectionsKt.toMutableList((Collection) ((RsvpNoteState) viewModel.uiState.getValue()).rsvps);
-        // Matching is by userId2, so every entry with that id is replaced. An unknown id leaves
+        java.util.List list = CollectionsKt.toMutableList((Collection) ((RsvpNoteState) viewModel.uiState.getValue()).rsvps);
+        // Matching is by userId, so every entry with that id is replaced. An unknown id leaves
         // the list unchanged, but save is still enabled.
         list.replaceAll(new RsvpReplaceOperator(changedRsvp));
         RsvpNoteState state = new RsvpNoteState(list, true);

@@ -8,7 +8,7 @@ import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel
 import kotlinx.coroutines.launch
 
-class RsvpNoteSaver(private val viewModel: RsvpNoteDialogViewModel) {
+class RsvpNoteSaver(@JvmField val viewModel: RsvpNoteDialogViewModel) {
 
     fun saveRsvps(){
 

@@ -4,9 +4,9 @@ import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel;
 
 import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import flows.SharedFlowWrapper;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ public final class RsvpNoteSendAction extends Lambda implements Function0 {
         RsvpNoteDialogViewModel viewModel = controller.getViewModel().bindings.viewModel;
         // Saving enabled emits on dismissChannel; otherwise the emit goes to noteChannel. Both
         // receive Unit.
-        SharedFlowWrapper channel = ((RsvpNoteState) viewModel.uiState.getValue()).saveEnabled
+        MutableSharedFlow channel = ((RsvpNoteState) viewModel.uiState.getValue()).saveEnabled
                 ? viewModel.dismissChannel
                 : viewModel.noteChannel;
         Unit unit = Unit.INSTANCE;

@@ -23,18 +23,18 @@ class RsvpNoteDialogViewModel@Inject constructor(
      * The one-slot buffer lets a non-suspending emit hold a single pending signal for a slow
      * collector. With no collector at all, the value is dropped.
      */
-    val noteChannel = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    @JvmField val noteChannel = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val noteFlow: SharedFlow<Any> = noteChannel
 
-    val uiState = MutableStateFlow(RsvpNoteState.EMPTY)
-    val uiStateFlow: StateFlow<RsvpNoteState> = uiState
+    @JvmField val uiState = MutableStateFlow(RsvpNoteState.EMPTY)
+    @JvmField val uiStateFlow: StateFlow<RsvpNoteState> = uiState
 
-    private val dismissChannel = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    @JvmField val dismissChannel = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val dismissFlow: SharedFlow<Any> = dismissChannel
 
     /**
      * Declared after the flows so they are already initialized when RsvpNoteSaver receives this
      * view model during construction.
      */
-    val bindings = RsvpNoteSaver(this)
+    @JvmField val bindings = RsvpNoteSaver(this)
 }
