@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenrolin.mobile.client.R;
 
 /**
  * Holds five labels under a plain View root. The constructor takes them in first-to-fifth order.
@@ -36,5 +39,16 @@ public final class FiveLabelBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** Binds layout_event's labels: event type, time, versus label, location, date. */
+    @NonNull
+    public static FiveLabelBinding bind(@NonNull View rootView) {
+        return new FiveLabelBinding(rootView,
+                (TextView) ViewBindings.findChildViewById(rootView, R.id.event_type),
+                (TextView) ViewBindings.findChildViewById(rootView, R.id.time),
+                (TextView) ViewBindings.findChildViewById(rootView, R.id.versus_label),
+                (TextView) ViewBindings.findChildViewById(rootView, R.id.location),
+                (TextView) ViewBindings.findChildViewById(rootView, R.id.date));
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenrolin.mobile.client.ui.HomeEventView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for HomeEventView. It injects dependencies from the constructor through the view's
@@ -33,7 +33,7 @@ public abstract class BaseHomeEventView extends ConstraintLayout implements Gene
     public final Object generatedComponent() {
         // Created on first use and reused by every later call.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

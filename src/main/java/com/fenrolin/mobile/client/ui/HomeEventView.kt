@@ -46,7 +46,7 @@ class HomeEventView(context: Context, attrs: AttributeSet?) : BaseHomeEventView(
         set(value) {}
 
     fun setLiveGame(game: Card) {
-        binding.eventType.apply {
+        binding.firstLabel.apply {
             text = context.getString(R.string.live)
             // A single tint keyed on the enabled state paints the live badge with the forest
             // color.
@@ -58,10 +58,10 @@ class HomeEventView(context: Context, attrs: AttributeSet?) : BaseHomeEventView(
         }
         // A live game has no date, time or location to show, so those rows are removed from the
         // layout.
-        binding.date.visibleOrGone = false
-        binding.time.visibleOrGone = false
-        binding.location.visibleOrGone = false
-        binding.versusLabel.apply {
+        binding.fifthLabel.visibleOrGone = false
+        binding.secondLabel.visibleOrGone = false
+        binding.fourthLabel.visibleOrGone = false
+        binding.thirdLabel.apply {
             val params = layoutParams as ViewGroup.MarginLayoutParams
             // Sets only the start (left) margin; top, right and bottom are reset to 0.
             params.setMargins(
