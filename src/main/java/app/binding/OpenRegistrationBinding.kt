@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.TextBindingAdapters
-import app.click.ClickCallback
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
+import app.binding.callback.ClickCallback
 import app.main.PopBackStackAction
-import app.view.setVisibleOrGone
+import androidx.core.view.isVisible
 import com.fenrolin.mobile.client.R.id as ResourceIds
 import com.fenrolin.mobile.client.openregistration.ProgramRegistrationViewModel
 
@@ -37,7 +37,7 @@ class OpenRegistrationBinding : ProgramRegistrationBinding, ClickCallback.ClickH
         // 7 = loadingState | viewModel | full rebind.
         if (dirtyFlags and 7L != 0L) {
             val loadingState = viewModel?.loadingState
-            // Local field 0 is the LiveData, so its changes come back through p() as bit 1.
+            // Local field 0 is the LiveData, so its changes come back through onFieldChange() as bit 1.
             updateLiveDataRegistration(0, loadingState)
             // A null or absent value unboxes to false, so the progress bar stays hidden until a
             // value arrives.
@@ -55,7 +55,7 @@ class OpenRegistrationBinding : ProgramRegistrationBinding, ClickCallback.ClickH
             icon.setOnClickListener(this.mCallback3)
         }
         if (dirtyFlags and 7L != 0L) {
-            progressBar.setVisibleOrGone(loadingBoolean)
+            progressBar.isVisible = loadingBoolean
         }
         // Mask 6 matches the mask siteName was computed under, so a loading-only pass never blanks
         // the title.
@@ -74,7 +74,7 @@ class OpenRegistrationBinding : ProgramRegistrationBinding, ClickCallback.ClickH
         return false
     }
 
-    public override fun p(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -105,7 +105,7 @@ class OpenRegistrationBinding : ProgramRegistrationBinding, ClickCallback.ClickH
     override fun onClick(sourceId: Int) {
         val vm = viewModel
         vm?.run {
-            dispatchUIAction(PopBackStackAction)
+            dispatchUIAction(PopBackStackAction.INSTANCE)
         }
     }
 

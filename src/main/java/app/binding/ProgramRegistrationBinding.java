@@ -1,13 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.openregistration.ProgramRegistrationViewModel;
 
 /**
@@ -39,4 +42,8 @@ public abstract class ProgramRegistrationBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProgramRegistrationViewModel viewModel);
+
+    public static ProgramRegistrationBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.open_registration, null, false);
+    }
 }

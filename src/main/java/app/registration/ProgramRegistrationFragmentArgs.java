@@ -3,7 +3,6 @@ package app.registration;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
 import androidx.navigation.NavArgs;
 
 import com.fenrolin.mobile.data.entity.Site;
@@ -20,7 +19,7 @@ public final class ProgramRegistrationFragmentArgs implements NavArgs {
 
     public static final ProgramRegistrationFragmentArgs fromBundle(Bundle bundle) {
         // A false result is reported as a missing site.
-        if (!i1_2.e(bundle, "bundle", ProgramRegistrationFragmentArgs.class, "site")) {
+        if (!containsArg(bundle, ProgramRegistrationFragmentArgs.class, "site")) {
             throw new IllegalArgumentException("Required argument \"site\" is missing and does not have an android:defaultValue");
         }
         // Fails with UnsupportedOperationException unless Site can be stored in a Bundle as
@@ -65,5 +64,11 @@ public final class ProgramRegistrationFragmentArgs implements NavArgs {
     @Override
     public final String toString() {
         return "ProgramRegistrationFragmentArgs(site=" + site + ")";
+    }
+
+    private static boolean containsArg(Bundle bundle, Class<?> argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
     }
 }
