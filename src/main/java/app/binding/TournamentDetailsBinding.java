@@ -60,4 +60,9 @@ public abstract class TournamentDetailsBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(TournamentDetailsViewModel vm);
+
+    // The tournament details screen's binding from its layout, through the binding mapper.
+    public static TournamentDetailsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.tournament_details_2, null, false);
+    }
 }

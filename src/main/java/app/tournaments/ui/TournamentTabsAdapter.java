@@ -3,6 +3,7 @@ package app.tournaments.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.fenrolin.mobile.client.main.teamdetails.standings.TeamStandingFragment;
@@ -28,6 +29,13 @@ public final class TournamentTabsAdapter extends FragmentStateAdapter {
         // Fragment state is tied to the host activity, so the fragment must already be attached or
         // requireActivity throws.
         super(fragment.requireActivity());
+        this.tabTags = list;
+        this.details = tournamentDetailsInput;
+    }
+
+    /** TournamentDetailActivity's pager; it also passes the site name, which no tab reads. */
+    public TournamentTabsAdapter(List<String> list, TournamentDetailsInput tournamentDetailsInput, FragmentActivity activity, String selectedTag) {
+        super(activity);
         this.tabTags = list;
         this.details = tournamentDetailsInput;
     }
@@ -69,10 +77,9 @@ public final class TournamentTabsAdapter extends FragmentStateAdapter {
                 fragment.setArguments(bundle3);
             }
         } else if (hashCode == 1590805895 && str2.equals("Tag:Standings")) {
-            int tabIndex = TeamStandingFragment.tabIndex;
             // Standings builds its own arguments through the factory from the same site and
             // program.
-            fragment = TeamStandingFragment.TeamStandingFragmentFactory.create(this.details.getSiteId(), this.details.getProgramId());
+            fragment = TeamStandingFragment.TeamStandingFragmentFactory.invoke(this.details.getSiteId(), this.details.getProgramId());
         }
         if (fragment != null) {
             return fragment;

@@ -7,14 +7,14 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.binding.TournamentDetailsBinding
-import app.color.MultiplexListener
 import com.google.android.material.tabs.TabLayoutMediator
+import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.tournaments.TournamentDetailsViewModel
 import com.fenrolin.mobile.client.tournaments.model.TournamentDetailsInput
 import com.fenrolin.mobile.common.BaseViewModel
 import com.fenrolin.mobile.common.ToolbarSettings
 import detail.BaseBindingActivity
-import detail.TournamentDetailsPagerAdapter
+import app.tournaments.ui.TournamentTabsAdapter as TournamentDetailsPagerAdapter
 import app.editevent.messages.BackAction
 import app.editevent.messages.UiAction
 import app.editevent.messages.WindowSettings
@@ -23,7 +23,7 @@ class TournamentDetailActivity : BaseBindingActivity() {
 
     private var details: TournamentDetailsInput? = null
 
-    private val viewModel by viewModels<TournamentDetailsViewModel>()
+    override val viewModel by viewModels<TournamentDetailsViewModel>()
 
     private var tags: List<String> = listOf()
     /**
@@ -38,7 +38,7 @@ class TournamentDetailActivity : BaseBindingActivity() {
         super.onCreate(savedInstanceState)
         (binding as TournamentDetailsBinding).apply {
             lifecycleOwner = this@TournamentDetailActivity
-            viewModel = this@TournamentDetailActivity.viewModel
+            setVm(this@TournamentDetailActivity.viewModel)
         }
         // The key must match the one Launcher writes. If the extra is missing, the view model is
         // never initialized and the pager is never set up.
@@ -73,8 +73,15 @@ class TournamentDetailActivity : BaseBindingActivity() {
                 TabLayoutMediator(
                     (binding as TournamentDetailsBinding).tabLayout,
                     (binding as TournamentDetailsBinding).pager,
-                    MultiplexListener(7, this@TournamentDetailActivity)
-                ).attach()
+                ) { tab, position ->
+                    tab.text = getString(when (tags[position]) {
+                        "Tag:TournamentSchedule" -> R.string.schedule
+                        "Tag:TournamentDetails" -> R.string.details
+                        "Tag:Brackets" -> R.string.brackets
+                        "Tag:Standings" -> R.string.tournament_standings
+                        else -> throw IllegalStateException("Unknown tab position $position, something went wrong setting up the event details tab mediator")
+                    })
+                }.attach()
                 (binding as TournamentDetailsBinding).pager.invalidate()
             }
         }
