@@ -1,13 +1,13 @@
 package app.eventdetails
 
-import androidx.lifecycle.f0_2
-import com.fenrolin.mobile.data.Resource
+import androidx.lifecycle.MutableLiveData
+import store.Resource
 import com.fenrolin.mobile.data.model.HydratedEvent
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class EventDataHandler(
-  private val dataHandler: f0_2<HydratedEvent>,
+  private val dataHandler: MutableLiveData<HydratedEvent>,
   private val eventKeyFlow: CoroutineContext?
 ) {
 
@@ -19,12 +19,14 @@ class EventDataHandler(
     if (eventKeyFlow != null) {
       withContext(eventKeyFlow) {
         when (state) {
-          is Resource.Success -> dataHandler.k(state.data)
+          is Resource.Success -> dataHandler.setValue(state.data)
+          else -> Unit
         }
       }
     } else {
       when (state) {
-        is Resource.Success -> dataHandler.k(state.data)
+        is Resource.Success -> dataHandler.setValue(state.data)
+        else -> Unit
       }
     }
   }

@@ -29,7 +29,7 @@ import com.fenrolin.mobile.data.model.EventFeedRsvp;
 
 import app.binding.EventCardBinding;
 import kotlin.text.StringsKt;
-import util.ThemeUtils;
+import app.view.ContextExtensionsKt;
 
 import java.net.URLDecoder;
 import java.time.LocalDateTime;
@@ -43,7 +43,7 @@ import java.util.Locale;
  */
 public final class EventFeedAdapter extends RecyclerView.Adapter {
   public final Context context;
-  public final o5.g_2 imageLoader;
+  public final coil.ImageLoader imageLoader;
   public final ArrayList items;
 
   @Override
@@ -86,7 +86,7 @@ public final class EventFeedAdapter extends RecyclerView.Adapter {
           builder.append(context.getString(textRes));
           // SPAN_EXCLUSIVE_EXCLUSIVE keeps any text later added at either edge of the verb from
           // picking up the color.
-          builder.setSpan(new ForegroundColorSpan(ThemeUtils.getColorFromAttr(context, R.attr.colorYes)),
+          builder.setSpan(new ForegroundColorSpan(ContextExtensionsKt.resolveThemeAttr(context, R.attr.colorYes)),
               start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
           break;
         }
@@ -102,7 +102,7 @@ public final class EventFeedAdapter extends RecyclerView.Adapter {
             textRes = R.string.not_attend;
           }
           builder.append(context.getString(textRes));
-          builder.setSpan(new ForegroundColorSpan(ThemeUtils.getColorFromAttr(context, R.attr.colorNo)),
+          builder.setSpan(new ForegroundColorSpan(ContextExtensionsKt.resolveThemeAttr(context, R.attr.colorNo)),
               start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
           break;
         }
@@ -120,7 +120,7 @@ public final class EventFeedAdapter extends RecyclerView.Adapter {
             text = context.getString(R.string.might_attend);
           }
           builder.append(text);
-          builder.setSpan(new ForegroundColorSpan(ThemeUtils.getColorFromAttr(context, R.attr.colorMaybe)),
+          builder.setSpan(new ForegroundColorSpan(ContextExtensionsKt.resolveThemeAttr(context, R.attr.colorMaybe)),
               start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
           break;
         }
@@ -241,7 +241,7 @@ public final class EventFeedAdapter extends RecyclerView.Adapter {
    * The activity is kept as context, so theme attributes such as colorYes resolve against the
    * activity's theme.
    */
-  public EventFeedAdapter(Activity activity, o5.g_2 imageLoader) {
+  public EventFeedAdapter(Activity activity, coil.ImageLoader imageLoader) {
     this.context = activity;
     this.imageLoader = imageLoader;
     this.items = new ArrayList();

@@ -2,7 +2,7 @@ package app.eventdetails
 
 import androidx.lifecycle.MutableLiveData
 import com.fenrolin.mobile.data.model.HydratedEvent
-import data.Resource
+import store.Resource
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 

@@ -1,6 +1,6 @@
 package app.eventdetails
 
-import com.fenrolin.mobile.data.Resource
+import store.Resource
 import com.fenrolin.mobile.data.model.HydratedEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.eventdetails
 
-import com.fenrolin.mobile.data.Resource
+import store.Resource
 import com.fenrolin.mobile.data.model.HydratedEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ private class NonLoadingCollector<T>(private val collector: FlowCollector<T>) : 
 
     override suspend fun emit(value: T) {
         when (value) {
-            is Resource.Loading<*> -> Unit
+            is Resource.Loading -> Unit
 
             else -> collector.emit(value)
         }

@@ -4,7 +4,7 @@ import com.fenrolin.mobile.client.eventdetails.EventDetailsViewModel
 import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.HydratedEvent
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
-import data.Resource
+import store.Resource
 import kotlinx.coroutines.withContext
 import logging.Logger
 import kotlin.coroutines.CoroutineContext

@@ -11,6 +11,6 @@ public final class RosterUserComparator<T> implements Comparator<RosterUser> {
 
     @Override
     public int compare(RosterUser user1, RosterUser user2) {
-        return al.c_2.r(user1.getSortOrder(), user2.getSortOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(user1.getSortOrder(), user2.getSortOrder());
     }
 }

@@ -1,13 +1,15 @@
 package app.eventdetails
 
 import com.fenrolin.mobile.client.eventdetails.EventDetailsViewModel
-import com.fenrolin.mobile.data.Resource
-import com.fenrolin.mobile.data.ResourceRequest
+import store.Resource
+import store.toResource
+import com.dropbox.android.external.store4.StoreRequest
 import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.HydratedEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -27,25 +29,25 @@ class SetEventKeyFlatMapper(
     // original source, so callers see it unchanged.
     val flow = when (state) {
       is Resource.Success -> viewModel.userDataRepo
-        .permissionStore()
-        .permissionsFor(
-          ResourceRequest.create(false, Any())
-        ).onEach(
-          EventKeyPermissionCollector(
+        .permissionsStore()
+        .stream(
+          StoreRequest.cached(Any(), false)
+        ).map { it.toResource() }.onEach(
+          PermissionUpdater(
             context = null,
             viewModel = viewModel,
             eventKey = eventKey,
             event = state.data
-          )::handle
+          )::update
         )
       is Resource.Loading -> {
         flow { emit(Resource.Loading(state.source)) }
       }
-      is Resource.Idle -> {
-        flow { emit(Resource.Idle(state.source)) }
+      is Resource.Empty -> {
+        flow { emit(Resource.Empty(state.source)) }
       }
-      is Resource.Error.Failure -> {
-        flow { emit(Resource.Error.Failure(state.throwable, state.source)) }
+      is Resource.Error.Exception -> {
+        flow { emit(Resource.Error.Exception(state.throwable, state.source)) }
       }
       is Resource.Error.Message -> {
         flow { emit(Resource.Error.Message(state.message, state.source)) }

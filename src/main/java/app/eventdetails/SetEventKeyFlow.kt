@@ -1,13 +1,15 @@
 package app.eventdetails
 
 import com.fenrolin.mobile.client.eventdetails.EventDetailsViewModel
-import com.fenrolin.mobile.data.Resource
-import com.fenrolin.mobile.data.SiteKeyMapper
+import store.Resource
+import store.toResource
+import com.dropbox.android.external.store4.StoreRequest
 import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.HydratedEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -25,13 +27,13 @@ suspend fun FlowCollector<Resource<*>>.setEventKeyFlow(resource: Resource<Hydrat
                     // each permission value builds a PermissionUpdater with the event captured
                     // here.
                     viewModel.userDataRepo.permissionsStore()
-                            .fetch(SiteKeyMapper.create(false, Any()))
+                            .stream(StoreRequest.cached(Any(), false)).map { it.toResource() }
                             .onEach { permissions ->
                                 PermissionUpdater(
+                                        context = null,
                                         viewModel = viewModel,
                                         eventKey = eventKey,
-                                        event = hydratedEvent,
-                                        permissions = permissions)
+                                        event = hydratedEvent).update(permissions)
                             }
                 }
 

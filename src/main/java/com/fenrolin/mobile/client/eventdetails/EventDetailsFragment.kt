@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import bl.h1_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.transition.MaterialContainerTransform
 import com.fenrolin.mobile.client.AnalyticsTracker
@@ -19,25 +18,30 @@ import com.fenrolin.mobile.client.tournaments.activity.TournamentDetailActivity
 import com.fenrolin.mobile.data.model.GetEventKey
 import databinding.FragmentEventDetailsBinding
 import app.ui.RsvpDialogs
-import e8.m_2
 import app.eventdetails.BaseHiltEventDetailsFragment
 import app.eventdetails.EventDataHandler
 import app.eventdetails.EventDetailsFragmentArgs
 import app.eventdetails.EventDetailsIsLoadingAction
-import app.eventdetails.EventDetailsLoadingHandler
+import app.eventdetails.eventDetailsLoadingHandler
 import app.eventdetails.EventDetailsPagerAdapter
 import app.eventdetails.EventLoadingCollector
 import app.eventdetails.HydratedEventSetter
 import app.eventdetails.LoadingFilteredEventFlow
 import app.eventdetails.NonLoadingEventFlow
 import app.eventdetails.SetEventKeyFlatMapper
-import app.eventdetails.SetEventKeyFlow
+import app.eventdetails.setEventKeyFlow
+import com.dropbox.android.external.store4.StoreRequest
+import com.fenrolin.mobile.data.model.HydratedEvent
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import store.Resource
+import store.toResource
 import app.eventdetails.SetupViewPagerForEventAction
 import app.eventdetails.ShowEditRecurringEventAction
 import app.eventdetails.UpdateRsvpButtonAction
 import image.ImageLoader
 import pager.TabConfigurationStrategy
-import ql.l0_2
 import app.rsvp.ShowRsvpDialogArgs
 import app.theme.ThemedSurface
 import app.home.TournamentDetailsParams
@@ -71,17 +75,15 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
             try {
                 // This path always observes every event and picks the one matching the key, so it
                 // never needs a user id.
-                val responses = viewModel.eventRepo.observeAllEvents().b(m_2.a_2.a(false, eventKey))
+                val responses = viewModel.eventRepo.observeAllEvents().stream(StoreRequest.cached(eventKey, false)).map { it.toResource() }
                 // A new flag is made each time the view is created and is shared only with the
                 // loading collector.
                 val started = AtomicBoolean(false)
-                val events = viewModel.dataDistinctUntilChanged(
-                    LoadingFilteredEventFlow(l0_2(EventLoadingCollector(started, null, viewModel), responses))
-                )
-                val loaded = h1_2.Y(
-                    l0_2(HydratedEventSetter(null, null, viewModel.eventLiveData), events),
-                    SetEventKeyFlatMapper(null, viewModel, eventKey)
-                )
+                val events = with(viewModel) {
+                    LoadingFilteredEventFlow(responses.onEach(EventLoadingCollector(started, viewModel)::handle)).dataDistinctUntilChanged()
+                }
+                val loaded = events.onEach(HydratedEventSetter(null, viewModel.eventLiveData)::set)
+                    .transform { SetEventKeyFlatMapper(viewModel, eventKey)(this, it) }
                 with(viewModel) {
                     loaded.handleErrors().viewModelLaunch()
                 }
@@ -95,15 +97,13 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
             val eventKey = args.eventKey
             try {
                 // With a user id, the event is fetched by the key and that user together.
-                val responses = viewModel.eventRepo.observeEventByKey().b(m_2.a_2.a(false, GetEventKey(eventKey, userId)))
+                val responses = viewModel.eventRepo.observeEventByKey().stream(StoreRequest.cached(GetEventKey(eventKey, userId), false)).map { it.toResource() }
                 val started = AtomicBoolean(false)
-                val events = viewModel.dataDistinctUntilChanged(
-                    NonLoadingEventFlow(l0_2(EventDetailsLoadingHandler(started, null, viewModel), responses))
-                )
-                val loaded = h1_2.Y(
-                    l0_2(EventDataHandler(null, null, viewModel.eventLiveData), events),
-                    SetEventKeyFlow(null, viewModel, eventKey)
-                )
+                val events = with(viewModel) {
+                    NonLoadingEventFlow(responses.onEach { eventDetailsLoadingHandler(it, started, viewModel) }).dataDistinctUntilChanged()
+                }
+                val loaded = events.onEach(EventDataHandler(viewModel.eventLiveData, null)::handle)
+                    .transform<Resource<HydratedEvent>, Resource<*>> { setEventKeyFlow(it, viewModel, eventKey) }
                 with(viewModel) {
                     loaded.handleErrors().viewModelLaunch()
                 }

@@ -35,8 +35,8 @@ import app.repository.UserPermissionRepository
 import app.di.ActionShowTeamDetails
 
 class EventDetailsViewModel(
-    private val userDataRepo: UserPermissionRepository,
-    private val eventRepo: EventRepository,
+    val userDataRepo: UserPermissionRepository,
+    val eventRepo: EventRepository,
     private val chatRepo: ChatRepository,
     actionCentral: UiActionChannel
 ) :
@@ -44,7 +44,7 @@ class EventDetailsViewModel(
     /**
      * Has no initial value, so detailButtonState emits nothing until an event is posted here.
      */
-    private val eventLiveData = MutableLiveData<HydratedEvent>()
+    val eventLiveData = MutableLiveData<HydratedEvent>()
     val currentEvent: LiveData<HydratedEvent> = eventLiveData
     val isLoading = MutableLiveData<Boolean>()
     val canChat = MutableLiveData<Boolean>()
