@@ -17,7 +17,7 @@ import com.fenrolin.mobile.client.home.HomeViewModel;
  * This layout binds no values: h only clears the flags, and the views are handed to the base class
  * by index.
  */
-public final class HomeBinding2 extends HomeBindingBase {
+public final class HomeBinding2 extends RefreshListBinding {
 
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;

@@ -28,9 +28,8 @@ public abstract class RegistrationSiteDialogBinding extends ViewDataBinding {
     }
 
     public static RegistrationSiteDialogBinding inflate(LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
 		// The result is cast to this type, so a binding of another type for
-		// dialog_registration_site throws ClassCastException.
-		return (RegistrationSiteDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_registration_site, null, false, null);
+		// registration_site_dialog throws ClassCastException.
+		return (RegistrationSiteDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.registration_site_dialog, null, false, null);
     }
 }

@@ -25,7 +25,7 @@ public final class TournamentRegistrationBindingImpl extends RegistrationSiteDia
     viewIdMap.put(R.id.tv_title, 1);
     viewIdMap.put(R.id.rv_open_registration_card, 2);
     viewIdMap.put(R.id.rv_open_registration, 3);
-    viewIdMap.put(com.ventura.bracketslib.R.id.cancel_button, 4);
+    viewIdMap.put(R.id.cancel_button, 4);
   }
 
   public long mDirtyFlags = -1L;

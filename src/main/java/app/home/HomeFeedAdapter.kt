@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.recyclerview.widget.DiffUtil
 import app.binding.HomeBinding
 import app.binding.HomeBinding3
 import app.binding.SimpleRecyclerBinding
@@ -20,7 +21,7 @@ import ui.feed.HomeCard
 import ui.feed.HomeCardType
 
 class HomeFeedAdapter(viewModel: HomeViewModel) :
-    BaseListAdapter<HomeCard, HomeViewModel>(HomeCardDiffCallback(), viewModel) {
+    BaseListAdapter<HomeCard, HomeViewModel>(@Suppress("UNCHECKED_CAST") (HomeCardDiffCallback() as DiffUtil.ItemCallback<HomeCard>), viewModel) {
 
     /**
      * Must be set before any SimpleRecyclerBinding row binds; reading it earlier throws
@@ -104,7 +105,7 @@ class HomeFeedAdapter(viewModel: HomeViewModel) :
                 // Only the first event is read and it must be an EmptyHomeModel; a null delegate,
                 // an empty list or another type makes the cast throw.
                 val emptyModel =
-                    binding.homeDelegate?.events?.firstOrNull() as FeedUIModel.EmptyHomeModel
+                    binding.mHomeDelegate?.events?.firstOrNull() as FeedUIModel.EmptyHomeModel
                 binding.subtitleView.text =
                     binding.root.context.getString(emptyModel.model.titleRes)
                 binding.titleView.text =

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.recyclerview.widget.DiffUtil
 import app.binding.OpenRegistrationBaseBinding
 import app.view.BaseListAdapter
 import app.view.BindingViewHolder
@@ -11,7 +12,7 @@ import com.fenrolin.mobile.data.entity.Site
 
 class OpenRegistrationAdapter(viewModel: HomeViewModel, val onSiteClick: (Site) -> Unit) :
     BaseListAdapter<OpenRegistrationResponse, BaseViewModel>(
-        OpenRegistrationDiffCallback(),
+        @Suppress("UNCHECKED_CAST") (OpenRegistrationDiffCallback() as DiffUtil.ItemCallback<OpenRegistrationResponse>),
         viewModel
     ) {
 

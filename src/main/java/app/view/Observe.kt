@@ -1,5 +1,6 @@
 package app.view
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -11,5 +12,12 @@ import kotlinx.coroutines.launch
 fun <T> observe(owner: LifecycleOwner, flow: Flow<T>, action: (T) -> Unit) {
     owner.lifecycleScope.launch {
         owner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
+    }
+}
+
+/** Hands each value of flow to collect while the fragment's view is at least STARTED (written from its callers). */
+fun <T> Fragment.collectLifecycleFlow(flow: Flow<T>, collect: (T) -> Unit) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { collect(it) } }
     }
 }

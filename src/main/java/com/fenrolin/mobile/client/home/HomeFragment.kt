@@ -25,18 +25,20 @@ import app.rsvp.NoOpRsvpListener
 import app.rsvp.ShowRsvpDialogArgs
 import app.ui.RsvpDialogs
 import app.view.collectLifecycleFlow
-import app.view.resolveThemeAttr
+import app.view.ContextExtensionsKt.resolveThemeAttr
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.tournaments.activity.TournamentDetailActivity
+import com.fenrolin.mobile.data.api.response.ProgramBasic
+import com.fenrolin.mobile.data.entity.Site
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import sm.a_2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-class HomeFragment : BaseHiltFragment<RefreshListBinding, HomeViewModel>() {
+class HomeFragment : BaseHiltFragment<RefreshListBinding>() {
 
     override val viewModel: HomeViewModel by viewModels()
 
@@ -47,7 +49,7 @@ class HomeFragment : BaseHiltFragment<RefreshListBinding, HomeViewModel>() {
     override suspend fun handleUIAction(action: UiAction) {
         when (action) {
             // Ends the pull-to-refresh spinner started in initView.
-            NoOpListener -> binding.refreshLayout.setRefreshing(false)
+            is NoOpListener -> binding.refreshLayout.setRefreshing(false)
             is NoopAction -> Unit
             is TournamentDetailsParams -> {
                 TournamentDetailActivity.Launcher.start(requireActivity(), action.input)
@@ -73,8 +75,8 @@ class HomeFragment : BaseHiltFragment<RefreshListBinding, HomeViewModel>() {
         super.initSubscription()
         collectLifecycleFlow(viewModel.uiState, ::render)
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            a_2.a.b("isLoading: $isLoading")
-            binding.eventsLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
+            Timber.d("isLoading: $isLoading")
+            binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
         // Each emission builds and shows a new dialog. It cannot be cancelled by back or outside
         // taps, so only the close button or the selection handler dismisses it.
@@ -88,12 +90,12 @@ class HomeFragment : BaseHiltFragment<RefreshListBinding, HomeViewModel>() {
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.show()
             val registrationAdapter = OpenRegistrationAdapter(viewModel, SiteSelectedHandler(dialog, this))
-            dialogBinding.list.apply {
+            dialogBinding.siteList.apply {
                 adapter = registrationAdapter
                 layoutManager = LinearLayoutManager(requireContext())
             }
             registrationAdapter.submitList(openRegistrationList)
-            dialogBinding.closeButton.setOnClickListener { dialog.dismiss() }
+            dialogBinding.submitButton.setOnClickListener { dialog.dismiss() }
         }
         viewModel.siteProgramPairs.observe(viewLifecycleOwner) {
             val dialogBinding = RegistrationSiteDialogBinding.inflate(LayoutInflater.from(requireContext()))
@@ -103,13 +105,14 @@ class HomeFragment : BaseHiltFragment<RefreshListBinding, HomeViewModel>() {
                 .create()
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.show()
-            val dashboardAdapter = OpenDashboardAdapter(it, ProgramSelectHandler(dialog, this))
-            dialogBinding.title.text = getString(R.string.organization_title_empty_state)
-            dialogBinding.list.apply {
+            @Suppress("UNCHECKED_CAST") // ProgramSelectHandler is a raw Function1 taking the pair
+            val dashboardAdapter = OpenDashboardAdapter(it, ProgramSelectHandler(dialog, this) as (Pair<Site, ProgramBasic>) -> Unit)
+            dialogBinding.titleText.text = getString(R.string.organization_title_empty_state)
+            dialogBinding.siteList.apply {
                 adapter = dashboardAdapter
                 layoutManager = LinearLayoutManager(requireContext())
             }
-            dialogBinding.closeButton.setOnClickListener { dialog.dismiss() }
+            dialogBinding.submitButton.setOnClickListener { dialog.dismiss() }
         }
     }
 
@@ -186,7 +189,7 @@ class HomeFragment : BaseHiltFragment<RefreshListBinding, HomeViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             this.lifecycleOwner = viewLifecycleOwner
-            handler = this@HomeFragment.viewModel
+            setVariable(11, this@HomeFragment.viewModel) // 11: the handler variable HomeBinding2 takes
         }
         setHasOptionsMenu(true)
         // The enter transition waits at most one second for the content.
