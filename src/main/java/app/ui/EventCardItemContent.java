@@ -16,17 +16,15 @@ import app.event.ui.EventItem;
 import app.event.ui.HomeFeedCardKt;
 import app.feed.events.HomeFeedMapper;
 import app.rsvp.RsvpListener;
-import l0.e0_2;
-import l0.e0_2$b;
 
 /**
  * Body of a home-feed event card: maps the event to an EventItem and wires every card callback.
  */
-public final class EventCardItemContent extends vi.k_2 implements ui.p_2 {
+public final class EventCardItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public EventCardItemContent(HydratedEvent event,
                          RsvpDialogs.EventComposeHolder holder,
                          List<ProgramAndTeamsPermissions> permissions,
-                         androidx.compose.ui.e_2 modifier,
+                         androidx.compose.ui.Modifier modifier,
                          EventClickListener listener,
                          ComposeView view,
                          RsvpListener callback,
@@ -50,7 +48,7 @@ public final class EventCardItemContent extends vi.k_2 implements ui.p_2 {
 
     public final List<ProgramAndTeamsPermissions> permissions;
 
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final EventClickListener listener;
 
@@ -63,17 +61,16 @@ public final class EventCardItemContent extends vi.k_2 implements ui.p_2 {
     public final TeamClickListener teamListener;
 
     @Override
-    public final ii.s_2 invoke(Object composerObj, Object changedObj) {
-        l0.j_2 composer = (l0.j_2) composerObj;
+    public final kotlin.Unit invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         // skip when nothing changed and the composer allows skipping
-        if ((changed & 0xB ^ 0x2) == 0 && composer.r()) composer.w();
+        if ((changed & 0xB ^ 0x2) == 0 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            e0_2$b marker = e0_2.a_5;
             // Mapping uses the holder's ComposeView context, not the context of the view passed
             // in.
             Context context = holder.composeView.getContext();
-            vi.i_2.e(context, "card.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "card.context");
             HydratedEvent hydratedEvent = event;
             EventItem item = HomeFeedMapper.toFeedItem(hydratedEvent, context, permissions);
             // toFeedItem may return null. In that case nothing is drawn inside the surface for
@@ -100,6 +97,6 @@ public final class EventCardItemContent extends vi.k_2 implements ui.p_2 {
                 HomeFeedCardKt.HomeFeedCard(item, eventClickAction, rsvpSelectionAction, locationClickAction, tournamentClickAction, showRsvpsAction, teamClickAction, editScoreAction, isCanceled, userHasRsvp, modifier, composer, 0x8, 0, 0);
             }
         }
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

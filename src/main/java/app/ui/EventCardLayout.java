@@ -2,19 +2,17 @@ package app.ui;
 
 import android.content.res.Configuration;
 
-import androidx.compose.ui.platform.s0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.chat2.ChatEventListener;
 import ui.feed.FeedUIModel;
 import app.theme.ThemedSurfaceKt;
 
-import l0.e0_2;
-import l0.e0_2$b;
 
 /**
  * Sizes a chat card and wraps EventCardContent in the themed surface.
  */
-public final class EventCardLayout extends vi.k_2 implements ui.p_2 {
+public final class EventCardLayout extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public EventCardLayout(ChatEventListener listener, FeedUIModel.FeedChatUIModel state) {
         super(2);
         this.state = state;
@@ -26,28 +24,27 @@ public final class EventCardLayout extends vi.k_2 implements ui.p_2 {
     public final ChatEventListener listener;
 
     @Override
-    public final ii.s_2 invoke(Object composerObj, Object changedObj) {
-        l0.j_2 composer = (l0.j_2) composerObj;
+    public final kotlin.Unit invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         // skip when nothing changed and the composer allows skipping
-        if ((changed & 0xB ^ 0x2) == 0 && composer.r()) composer.w();
+        if ((changed & 0xB ^ 0x2) == 0 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            e0_2$b marker = e0_2.a_5;
             // The width is taken from the current Configuration on every pass that does not skip,
             // unlike EventCardScreen, which stores it.
-            Configuration conf = (Configuration) composer.G(s0_2.a_5);
+            Configuration conf = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             float widthPercentage = 0.85F;
             // The card takes 85% of the screen width in dp. For example, a 400 dp screen gives a
             // 340 dp card.
             float cardWidth = (conf.screenWidthDp * widthPercentage);
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_2.c;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             float cardPadding = 8;
             float cardVerticalPadding = 16;
-            androidx.compose.ui.e_2 modifierWidth = androidx.compose.foundation.layout.d_2.i(
-                    androidx.compose.foundation.layout.e_2.n(modifierCompanion, cardWidth),
-                    cardVerticalPadding, cardPadding, 0, cardPadding, 4);
-            ThemedSurfaceKt.ThemedSurface(null, s0.b_2.b(composer, -594148745, new EventCardContent(state, modifierWidth, listener)), composer, 0x30, 1);
+            androidx.compose.ui.Modifier modifierWidth = CardModifiers.paddingDp(
+                    CardModifiers.widthDp(modifierCompanion, cardWidth),
+                    cardVerticalPadding, cardPadding, 0, cardPadding);
+            ThemedSurfaceKt.ThemedSurface(null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -594148745, true, new EventCardContent(state, modifierWidth, listener)), composer, 0x30, 1);
         }
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.event.ui.EventItem;
 /**
  * Resolves a tapped team to a Team entity and reports it with the program name.
  */
-public final class TeamClickAction extends vi.k_2 implements ui.l_2 {
+public final class TeamClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public TeamClickAction(EventItem state, HydratedEvent event, TeamClickListener listeners) {
         super(1);
         this.state = state;
@@ -25,9 +25,9 @@ public final class TeamClickAction extends vi.k_2 implements ui.l_2 {
     public final TeamClickListener listener;
 
     @Override
-    public final ii.s_2 r(Object gameTeamObj) {
-        EventItem.Team gameTeam = (EventItem.Team) gameTeamObj;
-        vi.i_2.f(gameTeam, "gameTeam");
+    public final kotlin.Unit invoke(Object gameTeamObj) {
+        EventItem.Team2 gameTeam = (EventItem.Team2) gameTeamObj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameTeam, "gameTeam");
         // Game cards resolve the team by name against the game state. For a plain Event card, the
         // event's own team is used and gameTeam is ignored. Any other state does nothing.
         if (state instanceof EventItem.GameUpcoming || state instanceof EventItem.GameCurrentOrPast) {
@@ -41,7 +41,7 @@ public final class TeamClickAction extends vi.k_2 implements ui.l_2 {
                 }
             }
             // Teams are matched by name only. If both teams share a name, the home team wins.
-            boolean isHomeTeam = vi.i_2.a(name, homeTeamName);
+            boolean isHomeTeam = kotlin.jvm.internal.Intrinsics.areEqual(name, homeTeamName);
             currentGameState = event.getGameState();
             // homeTeamName is reused here to hold the away team's name.
             homeTeamName = null;
@@ -51,7 +51,7 @@ public final class TeamClickAction extends vi.k_2 implements ui.l_2 {
                     homeTeamName = awayTeam.getTeamName();
                 }
             }
-            boolean isAwayTeam = vi.i_2.a(name, homeTeamName);
+            boolean isAwayTeam = kotlin.jvm.internal.Intrinsics.areEqual(name, homeTeamName);
 
             Team gameTeamTarget = null;
             if (isHomeTeam) {
@@ -77,7 +77,7 @@ public final class TeamClickAction extends vi.k_2 implements ui.l_2 {
             // A missing game state, a missing team, or a name matching neither team ends without a
             // callback.
             if (gameTeamTarget == null) {
-                return ii.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             final TeamClickListener teamClickListener = listener;
@@ -92,7 +92,7 @@ public final class TeamClickAction extends vi.k_2 implements ui.l_2 {
                 teamClickListener.onClickTeam(gameTeamTarget, programName);
             }
         } else {
-            if ((state instanceof EventItem.Event)) {
+            if ((state instanceof EventItem.Event2)) {
                 Team teamObj = event.getTeam();
                 if (teamObj != null) {
                     TeamClickListener teamClickListener = listener;
@@ -107,6 +107,6 @@ public final class TeamClickAction extends vi.k_2 implements ui.l_2 {
                 }
             }
         }
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
