@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,8 @@ public abstract class RegistrationSiteDialogBinding extends ViewDataBinding {
     }
 
     public static RegistrationSiteDialogBinding inflate(LayoutInflater inflater) {
-		// registration_site_dialog is the layout TournamentRegistrationBindingImpl binds.
-		return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.registration_site_dialog, null, false);
+		// The result is cast to this type, so a binding of another type for
+		// registration_site_dialog throws ClassCastException.
+		return (RegistrationSiteDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.registration_site_dialog, null, false, null);
     }
 }
