@@ -55,8 +55,8 @@ class ClickListener(
             2->{
                 val fragment = target as ScheduleFragment
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v)
-                // Null while the adapter or its month is unset; the click then does nothing.
-                val nextMonth = fragment.dayAdapter?.currentMonth?.plusMonths(1)
+                // dayAdapter is the month shown now (HeaderTitleUpdater sets it).
+                val nextMonth = fragment.dayAdapter.yearMonth.plusMonths(1)
                 if (nextMonth != null) {
                     (fragment.binding as ScheduleBaseBinding).calendarView.scrollToMonth(
                         nextMonth
