@@ -2,6 +2,9 @@ package schedule;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.binding.ScheduleBaseBinding;
+import app.drawer.ScheduleClickListener;
+
 import com.fenrolin.mobile.client.schedule.ScheduleFragment;
 import com.fenrolin.mobile.client.schedule.ScheduleViewModel;
 import com.kizitonwose.calendarview.model.CalendarDay;
@@ -18,6 +21,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Called with the calendar month being shown. It stores the month on the fragment and publishes a
@@ -26,6 +30,9 @@ import java.util.List;
 public final class HeaderTitleUpdater extends Lambda<Unit> implements Function1<CalendarMonth, Unit> {
 
     public final ScheduleFragment fragment;
+
+    /** Whether the month title's tap has expanded the calendar to the whole month. */
+    public final AtomicBoolean calExpanded = new AtomicBoolean(false);
 
     public HeaderTitleUpdater(ScheduleFragment fragment) {
         super(1);
@@ -82,5 +89,14 @@ public final class HeaderTitleUpdater extends Lambda<Unit> implements Function1<
         }
         monthTitle.setValue(title);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The month title's tap: ScheduleClickListener's calendar case toggles between one week and the
+     * whole month, stepping toward the month last shown.
+     */
+    public final void clickCalendar() {
+        ScheduleBaseBinding binding = (ScheduleBaseBinding) fragment.getBinding();
+        new ScheduleClickListener(1, calExpanded, fragment, fragment.dayAdapter.getYearMonth()).onClick(binding.monthText);
     }
 }

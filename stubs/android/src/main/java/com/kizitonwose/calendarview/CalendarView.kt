@@ -20,6 +20,7 @@ import com.kizitonwose.calendarview.model.InDateStyle
 import com.kizitonwose.calendarview.model.ScrollMode
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
+import com.kizitonwose.calendarview.utils.Size
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -33,6 +34,12 @@ open class CalendarView @JvmOverloads constructor(context: Context, attrs: Attri
     var monthScrollListener: ((CalendarMonth) -> Unit)? = null
     var maxRowCount: Int = 6
         private set
+    /** The size of a day cell: a seventh of the width, as tall as the first week row laid out (square before layout). */
+    val daySize: Size
+        get() {
+            val row = (getChildAt(0) as? ViewGroup)?.getChildAt(0)
+            return Size(width / 7, if (row != null && row.height > 0) row.height else width / 7)
+        }
     var inDateStyle: InDateStyle = InDateStyle.ALL_MONTHS
         private set
     var hasBoundaries: Boolean = true
