@@ -24,4 +24,9 @@ public abstract class PlainRecyclerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
+
+  // The team standings screen's binding (layout ralre_rel, RalreRelBinding) through the binding mapper.
+  public static PlainRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.ralre_rel, null, false);
+  }
 }

@@ -23,4 +23,9 @@ public abstract class RecyclerPairBinding extends ViewDataBinding {
     this.dateList = dateList;
     this.scheduleList = scheduleList;
   }
+
+  // The tournament schedule tab's binding (layout tournament_schedule_2, TournamentScheduleBinding2) through the binding mapper.
+  public static RecyclerPairBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.tournament_schedule_2, null, false);
+  }
 }

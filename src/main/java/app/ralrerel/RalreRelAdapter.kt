@@ -6,12 +6,13 @@ import app.view.BindingViewHolder
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.databinding.ItemDivisionBinding
 import com.fenrolin.mobile.client.main.teamdetails.standings.RalreRelViewModel
-import o5.g_2
+import androidx.recyclerview.widget.DiffUtil
+import coil.ImageLoader
 
 class RalreRelAdapter(
     private val vm: RalreRelViewModel,
-    private val imageLoader: g_2
-) : BaseListAdapter<DivisionUiModel, RalreRelViewModel>(StandingsGroupDiffCallback(), vm) {
+    private val imageLoader: ImageLoader
+) : BaseListAdapter<DivisionUiModel, RalreRelViewModel>(StandingsGroupDiffCallback() as DiffUtil.ItemCallback<DivisionUiModel>, vm) {
 
     override fun onBindViewHolder(
         holder: BindingViewHolder<DivisionUiModel, RalreRelViewModel>,

@@ -15,10 +15,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Observer body that turns division-to-teams data into adapter rows and submits them.
  */
-public final class RalreRelMapper extends vi.k_2 implements ui.l_2 {
+public final class RalreRelMapper extends Lambda implements Function1 {
     public final TeamStandingFragment fragment;
 
     public RalreRelMapper(TeamStandingFragment teamStandingFragment) {
@@ -27,12 +33,11 @@ public final class RalreRelMapper extends vi.k_2 implements ui.l_2 {
     }
 
     @Override
-    public final Object r(Object o) {
+    public final Object invoke(Object o) {
         // Keys are division names, and a null key is allowed. Values are the team lists.
         Map map = (Map) o;
-        int flag = TeamStandingFragment.FLAG;
-        ListAdapter adapter = (RalreRelAdapter) this.fragment.adapterDelegate.getValue();
-        vi.i_2.e(map, "it");
+        ListAdapter adapter = this.fragment.getAdapter();
+        Intrinsics.checkNotNullExpressionValue(map, "it");
         ArrayList divisions = new ArrayList();
         // Divisions are ordered by name length, then by name
         ShorterFirstComparator lengthOrder = new ShorterFirstComparator();
@@ -48,10 +53,10 @@ public final class RalreRelMapper extends vi.k_2 implements ui.l_2 {
             }
             ArrayList contents = new ArrayList();
             Object teams = entry.getValue();
-            vi.i_2.e(teams, "map.value");
+            Intrinsics.checkNotNullExpressionValue(teams, "map.value");
             // Teams in each division are listed by rank, from lowest rank value up.
-            List sortedTeams = ji.x_2.U0(new RankComparator(), (Iterable) teams);
-            RalreRel firstTeam = (RalreRel) ji.x_2.x0(sortedTeams);
+            List sortedTeams = CollectionsKt.sortedWith((Iterable) teams, new RankComparator());
+            RalreRel firstTeam = (RalreRel) CollectionsKt.firstOrNull(sortedTeams);
             List<Standings> standings;
             List columns;
             // Column headers come from the first-ranked team only, with "Rank" entries dropped. An
@@ -59,7 +64,7 @@ public final class RalreRelMapper extends vi.k_2 implements ui.l_2 {
             if (firstTeam != null && (standings = firstTeam.getStandings()) != null) {
                 columns = StandingsFilterKt.filterRankRows(standings);
             } else {
-                columns = ji.z_2.a;
+                columns = CollectionsKt.emptyList();
             }
             // Each division gets one header row, then one row per team. For example, 3 teams give
             // 4 items.
@@ -69,7 +74,7 @@ public final class RalreRelMapper extends vi.k_2 implements ui.l_2 {
             }
             divisions.add(new DivisionUiModel(key, contents));
         }
-        adapter.submitList(ji.x_2.Z0(divisions));
-        return ii.s_2.a;
+        adapter.submitList(CollectionsKt.toList(divisions));
+        return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,14 @@ import com.fenrolin.mobile.client.databinding.ItemStandingBinding
 import com.fenrolin.mobile.client.databinding.ItemTeamStandingItemBinding
 import com.fenrolin.mobile.client.databinding.ItemTeamStandingTitleBinding
 import com.fenrolin.mobile.client.main.teamdetails.standings.RalreRelViewModel
-import o5.g_2
+import androidx.recyclerview.widget.DiffUtil
+import coil.ImageLoader
 
 class StandingsRowAdapter(
     viewModel: RalreRelViewModel,
-    private val imageLoader: g_2
+    private val imageLoader: ImageLoader
 ) :
-    BaseListAdapter<DivisionContent, RalreRelViewModel>(StandingsRowDiffCallback(), viewModel) {
+    BaseListAdapter<DivisionContent, RalreRelViewModel>(StandingsRowDiffCallback() as DiffUtil.ItemCallback<DivisionContent>, viewModel) {
 
     override fun onBindViewHolder(
         holder: BindingViewHolder<DivisionContent, RalreRelViewModel>,
@@ -58,7 +59,7 @@ class StandingsRowAdapter(
             }
             // Only rows kept by filterRankRows get a cell, one inflated view per row, added in
             // list order.
-            teamStanding.standings.filterRankRows().forEach { stats ->
+            StandingsFilterKt.filterRankRows(teamStanding.standings).forEach { stats ->
                 val itemStanding = DataBindingUtil.inflate<ItemStandingBinding>(
                     LayoutInflater.from(holder.itemView.context),
                     R.layout.item_standing, null, true
@@ -76,5 +77,6 @@ class StandingsRowAdapter(
     override fun getItemViewType(position: Int) = when (getItem(position)) {
         is DivisionContent.StandingsContent -> R.layout.item_team_standing_title
         is DivisionContent.TeamContent -> R.layout.item_team_standing_item
+        else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -1,5 +1,6 @@
 package app.tournament.schedule
 
+import androidx.recyclerview.widget.DiffUtil
 import app.view.BaseListAdapter
 import app.view.BindingViewHolder
 import com.fenrolin.mobile.client.R
@@ -9,7 +10,7 @@ import com.fenrolin.mobile.client.tournaments.schedule.model.SchedulesDateItemUI
 
 class TournamentDateAdapter(viewModel: TournamentScheduleViewModel) :
     BaseListAdapter<SchedulesDateItemUIModel, TournamentScheduleViewModel>(
-        SchedulesDateItemDiffCallback(),
+        SchedulesDateItemDiffCallback() as DiffUtil.ItemCallback<SchedulesDateItemUIModel>,
         viewModel
     ) {
 

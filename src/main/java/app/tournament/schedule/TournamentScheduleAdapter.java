@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TournamentScheduleBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.BaseListAdapter;
 import app.view.BindingViewHolder;
 
@@ -22,6 +22,12 @@ public final class TournamentScheduleAdapter extends BaseListAdapter<TournamentS
         super(new TournamentScheduleDiffCallback(), viewModel);
     }
 
+
+    // Public, as the schedule fragment reads the top visible item.
+    @Override
+    public TournamentScheduleUIModel getItem(int position) {
+        return super.getItem(position);
+    }
 
     @Override
     public int getItemViewType(int position) {

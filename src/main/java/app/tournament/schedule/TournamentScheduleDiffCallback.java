@@ -2,7 +2,7 @@ package app.tournament.schedule;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrolin.mobile.client.tournaments.schedule.model.TournamentScheduleUIModel;
 

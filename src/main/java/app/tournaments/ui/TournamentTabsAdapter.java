@@ -12,8 +12,6 @@ import com.fenrolin.mobile.client.tournaments.brackets.TournamentBracketsFragmen
 import com.fenrolin.mobile.client.tournaments.model.TournamentDetailsInput;
 import com.fenrolin.mobile.client.tournaments.schedule.TournamentScheduleFragment;
 
-import text.StringBuilderUtils;
-
 import tournamentabout.DescriptionText;
 
 import java.util.List;
@@ -85,7 +83,7 @@ public final class TournamentTabsAdapter extends FragmentStateAdapter {
             return fragment;
         }
         // An unrecognised tag fails fast; the message reports the position, not the tag.
-        throw new IllegalStateException(StringBuilderUtils.build("Unknown tab position ", i, ", something went wrong setting up the event details tab adapter"));
+        throw new IllegalStateException("Unknown tab position " + i + ", something went wrong setting up the event details tab adapter");
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter

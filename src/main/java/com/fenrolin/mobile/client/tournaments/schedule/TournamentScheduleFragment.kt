@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.tournaments.schedule.model.SchedulesDateUIModel
 import com.fenrolin.mobile.client.tournaments.schedule.model.TournamentSchedulesUIModel
-import com.fenrolin.mobile.common.UIAction
-import databinding.FragmentTourmentScheduleBinding
-import extensions.SnapSmoothScroller
-import extensions.subscribeTo
+import app.editevent.messages.UiAction as UIAction
+import app.binding.RecyclerPairBinding as FragmentTourmentScheduleBinding
+import schedule.ScheduleLayoutManager as SnapSmoothScroller
+import app.view.observe
 import kotlinx.coroutines.launch
 import app.tournament.schedule.ScrollDateToPos
 import app.tournament.schedule.ScrollToPos
@@ -30,7 +30,7 @@ import java.time.LocalDate
  * the list reselects the date of the top visible item.
  */
 internal class TournamentScheduleFragment :
-    TournamentScheduleBaseFragment() {
+    TournamentScheduleBaseFragment<FragmentTourmentScheduleBinding>() {
 
     private var isUserScrolling = false
     private val scheduleAdapter by lazy { TournamentScheduleAdapter(viewModel) }
@@ -45,8 +45,8 @@ internal class TournamentScheduleFragment :
                 // the scroll goes idle. Otherwise every date passed would be reselected on the
                 // way.
                 isUserScrolling = true
-                binding.rvSchedule.run {
-                    val smoothScroller: RecyclerView.SmoothScroller = SnapSmoothScroller(context, -1)
+                binding.scheduleList.run {
+                    val smoothScroller: RecyclerView.SmoothScroller = SnapSmoothScroller(context)
                     smoothScroller.targetPosition = action.pos
                     layoutManager?.startSmoothScroll(smoothScroller)
                 }
@@ -61,19 +61,19 @@ internal class TournamentScheduleFragment :
         }
     }
 
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): FragmentTourmentScheduleBinding =
         FragmentTourmentScheduleBinding.inflate(layoutInflater)
 
     override fun initSubscription() {
-        subscribeTo(viewModel.schedulesStateAlias, ::render)
-        subscribeTo(viewModel.dateStateAlias, ::renderDate)
+        observe(viewLifecycleOwner, viewModel.schedulesStateAlias, ::render)
+        observe(viewLifecycleOwner, viewModel.dateStateAlias, ::renderDate)
     }
 
     override fun initView() = with(binding) {
         val layoutManager = LinearLayoutManager(requireContext())
-        rvSchedule.layoutManager = layoutManager
-        rvSchedule.adapter = scheduleAdapter
-        rvSchedule.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scheduleList.layoutManager = layoutManager
+        scheduleList.adapter = scheduleAdapter
+        scheduleList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var lastDate: LocalDate? = null
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -102,9 +102,9 @@ internal class TournamentScheduleFragment :
                                 // the previous selection is cleared.
                                 val content = dateItems.map {
                                     if (it.date == scheduledDate) {
-                                        it.copy(selected = true)
+                                        it.copy(isSelected = true)
                                     } else {
-                                        it.copy(selected = false)
+                                        it.copy(isSelected = false)
                                     }
                                 }
                                     .apply {
@@ -177,6 +177,6 @@ internal class TournamentScheduleFragment :
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from another screen logs another page view.
-        AnalyticsTracker.track(PageView("Tournament Detail"))
+        AnalyticsTracker.trackAction(PageView("Tournament Detail"))
     }
 }

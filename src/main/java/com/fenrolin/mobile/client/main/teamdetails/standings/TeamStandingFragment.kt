@@ -11,26 +11,27 @@ import com.fenrolin.mobile.data.model.SiteKey
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PlainRecyclerBinding
 import javax.inject.Inject
-import o5.g_2
+import coil.ImageLoader
 import app.ralrerel.HiltViewBindingFragment
 import app.ralrerel.TeamStandingFragmentArgs
 import app.ralrerel.RalreRelAdapter
+import app.ralrerel.RalreRelMapper
 
 @AndroidEntryPoint
-class TeamStandingFragment : HiltViewBindingFragment() {
+class TeamStandingFragment : HiltViewBindingFragment<ViewBinding>() {
     override val viewModel by viewModels<RalreRelViewModel>()
     /**
      * Lazy so the adapter is built after injection has set imageLoader; building it at
      * construction would read an uninitialized lateinit.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         RalreRelAdapter(viewModel, imageLoader)
     }
 
     private val navArgs: TeamStandingFragmentArgs by navArgs()
 
     @Inject
-    lateinit var imageLoader: g_2
+    lateinit var imageLoader: ImageLoader
 
     override fun inflateBinding(): ViewBinding {
         return PlainRecyclerBinding.inflate(layoutInflater)
@@ -46,7 +47,7 @@ class TeamStandingFragment : HiltViewBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.standings.observe(viewLifecycleOwner) { standings -> adapter.submitStandings(standings) }
+        viewModel.standings.observe(viewLifecycleOwner) { standings -> RalreRelMapper(this).invoke(standings) }
         // Recreating the view calls this again, which cancels any earlier load and fetches anew.
         viewModel.setSiteKey(SiteKey(navArgs.siteId, navArgs.programId))
         (binding as PlainRecyclerBinding).recyclerView.adapter = adapter
