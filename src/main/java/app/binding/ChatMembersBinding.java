@@ -43,4 +43,9 @@ public abstract class ChatMembersBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.statusText = statusText;
     }
+
+    // The chat member screen's binding from its layout, through the binding mapper.
+    public static ChatMembersBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.chat_members, null, false);
+    }
 }

@@ -31,6 +31,11 @@ import kotlin.time.Duration.Companion.minutes
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import com.dropbox.android.external.store4.ResponseOrigin
+import com.fenrolin.mobile.data.model.UserFamily
+import store.Resource
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -113,6 +118,12 @@ class UserDataRepositoryImpl(
     ).build()
 
     override fun permissionsStore(): Store<Any, List<ProgramAndTeamsPermissions>> = permissionsCache
+
+    // The family of a member for the chat member screen: Loading, then the members (or the error).
+    override fun getUserFamily(userId: Int): Flow<Resource<List<UserFamily>>> = flow<Resource<List<UserFamily>>> {
+        emit(Resource.Loading(ResponseOrigin.Fetcher))
+        emit(Resource.Success(UserFamilyFetchLambda(this@UserDataRepositoryImpl, userId)().body()?.members ?: emptyList(), ResponseOrigin.Fetcher))
+    }.catch { emit(Resource.Error.Exception(it, ResponseOrigin.Fetcher)) }
 
     override suspend fun getHomeFeed(str: String): Response<HomeFeedResponse> = withContext(scope) { api.getHomeFeed(str) }
 

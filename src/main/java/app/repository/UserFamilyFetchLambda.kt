@@ -2,7 +2,7 @@ package app.repository
 
 import kotlinx.coroutines.withContext
 
-private class UserFamilyFetchLambda(
+internal class UserFamilyFetchLambda(
     private val repository: UserDataRepositoryImpl,
     private val familyId: Int,
 ) {

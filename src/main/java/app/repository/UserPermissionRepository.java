@@ -54,4 +54,6 @@ public interface UserPermissionRepository extends UiActionSource {
      * Returns permissions synchronously, with no Continuation involved.
      */
     ProgramAndTeamsPermissions getProgramPermissions(ProgramKey programKey);
+
+    Flow<store.Resource<List<com.fenrolin.mobile.data.model.UserFamily>>> getUserFamily(int userId);
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.chat.ChatMemberItemModel;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMemberDiffCallback extends DiffUtil.ItemCallback<ChatMemberItemModel> {
 

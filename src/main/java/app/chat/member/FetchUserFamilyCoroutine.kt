@@ -3,6 +3,7 @@ package app.chat.member
 import app.main.PopBackStackAction
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.chat.member.ChatMemberViewModel
+import com.fenrolin.mobile.data.model.UserFamily
 import com.fenrolin.mobile.data.model.UserKey
 import com.fenrolin.mobile.data.model.UserType
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ class FetchUserFamilyCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val flow = viewModel.handleErrors(viewModel.userDataRepo.getUserFamily(userId))
+            val flow = with(viewModel) { userDataRepo.getUserFamily(userId).handleErrors() }
             // Starts false, so a first non-Loading value leaves `loading` untouched and only the
             // first Loading value sets it to true.
             val isLoading = AtomicBoolean(false)
@@ -35,7 +36,7 @@ class FetchUserFamilyCoroutine(
             val flow3 = flow2.filter { value -> value !is Resource.Loading }
 
             viewModel.viewModelLaunch(flow3.onEach { value ->
-                if (value is Resource.Success) {
+                if (value is Resource.Success<List<UserFamily>>) {
                     val userFamilies = value.data
                     val currentUserFamily = userFamilies.find { it.id == userId }
 
@@ -89,24 +90,24 @@ class FetchUserFamilyCoroutine(
                                 }
 
                                 viewModel.stateFlow.value = ChatMembersState.Members(
-                                    adults.map { userFamily ->
+                                    ArrayList(adults.map { userFamily ->
                                         ChatMemberItemModel(
-                                            userId = userFamily.id,
-                                            fullName = userFamily.fullName,
-                                            firstName = userFamily.firstName,
-                                            lastName = userFamily.lastName,
-                                            avatar = userFamily.avatar,
-                                            userType = userFamily.userType,
-                                            subTitle = subTitle
+                                            userFamily.id,
+                                            userFamily.fullName,
+                                            userFamily.firstName,
+                                            userFamily.lastName,
+                                            userFamily.avatar,
+                                            userFamily.userType,
+                                            subTitle
                                         )
-                                    }
+                                    })
                                 )
                             }
                         }
                         else -> {
                             // Reached when no member matches userId or the type is neither adult
                             // nor child.
-                            viewModel.dispatchUIAction(PopBackStackAction)
+                            viewModel.dispatchUIAction(PopBackStackAction.INSTANCE)
                         }
                     }
                 }

@@ -12,16 +12,16 @@ import app.binding.ChatMembersBinding
 import kotlinx.coroutines.launch
 import app.main.PopBackStackAction
 import app.chat.member.BindingHiltFragment
-import member.ChatMemberAdapter
+import app.chat.member.ChatMemberAdapter
 import app.chat.member.ChatMemberFragmentArgs
-import member.fetchUserFamily
-import messages.UIAction
-import model.ChatMemberUIModel
+import app.chat.member.FetchUserFamilyCoroutine
+import app.editevent.messages.UiAction as UIAction
+import app.chat.ChatMembersState as ChatMemberUIModel
 import app.chat.ToggleEnabledAction
-import view.FlowObserver
-import view.setVisibleOrGone
+import app.view.observe
+import androidx.core.view.isVisible
 
-class ChatMemberFragment : BindingHiltFragment<ChatMemberViewModel, ChatMembersBinding>() {
+class ChatMemberFragment : BindingHiltFragment<ChatMembersBinding>() {
     private val viewModelDelegate = viewModels<ChatMemberViewModel>()
     override val viewModel: ChatMemberViewModel
         get() = viewModelDelegate.value
@@ -40,13 +40,13 @@ class ChatMemberFragment : BindingHiltFragment<ChatMemberViewModel, ChatMembersB
      * Only ToggleEnabledAction is handled here. Every other action goes to the base fragment.
      */
     override suspend fun handleUIAction(action: UIAction) = when (action) {
-        is ToggleEnabledAction -> binding.buttonLayout.setVisibleOrGone(action.enabled)
+        is ToggleEnabledAction -> binding.container.isVisible = action.enabled
         else -> super.handleUIAction(action)
     }
 
-    override fun inflateBinding(): ViewBinding = ChatMembersBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ChatMembersBinding = ChatMembersBinding.inflate(layoutInflater)
 
-    override fun initSubscription() = FlowObserver.observe(this, viewModel.uiStateFlow, ::render)
+    override fun initSubscription() = observe(this, viewModel.uiStateFlow, ::render)
 
     private fun render(model: ChatMemberUIModel) {
         when (model) {
@@ -64,7 +64,7 @@ class ChatMemberFragment : BindingHiltFragment<ChatMemberViewModel, ChatMembersB
             findNavController().navigate(R.id.action_chatMemberFragment_to_chatMessagesFragment)
         }
         // The button row starts hidden and appears only when a ToggleEnabledAction enables it.
-        binding.buttonLayout.setVisibleOrGone(false)
+        binding.container.isVisible = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,10 +79,10 @@ class ChatMemberFragment : BindingHiltFragment<ChatMemberViewModel, ChatMembersB
             // Runs in the view model's scope, so it outlives the view. It relaunches on every
             // onCreate, including recreation.
             viewModel.viewModelScope.launch {
-                fetchUserFamily(viewModel, memberId)
+                FetchUserFamilyCoroutine(viewModel, memberId)(this)
             }
         } ?: kotlin.run {
-            viewModel.dispatchUIAction(PopBackStackAction)
+            viewModel.dispatchUIAction(PopBackStackAction.INSTANCE)
         }
     }
 
