@@ -3,6 +3,7 @@ package app.tournaments.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.fenrolin.mobile.client.main.teamdetails.standings.TeamStandingFragment;
@@ -10,8 +11,6 @@ import com.fenrolin.mobile.client.tournaments.about.TournamentAboutFragment;
 import com.fenrolin.mobile.client.tournaments.brackets.TournamentBracketsFragment;
 import com.fenrolin.mobile.client.tournaments.model.TournamentDetailsInput;
 import com.fenrolin.mobile.client.tournaments.schedule.TournamentScheduleFragment;
-
-import text.StringBuilderUtils;
 
 import tournamentabout.DescriptionText;
 
@@ -28,6 +27,13 @@ public final class TournamentTabsAdapter extends FragmentStateAdapter {
         // Fragment state is tied to the host activity, so the fragment must already be attached or
         // requireActivity throws.
         super(fragment.requireActivity());
+        this.tabTags = list;
+        this.details = tournamentDetailsInput;
+    }
+
+    /** TournamentDetailActivity's pager; it also passes the site name, which no tab reads. */
+    public TournamentTabsAdapter(List<String> list, TournamentDetailsInput tournamentDetailsInput, FragmentActivity activity, String selectedTag) {
+        super(activity);
         this.tabTags = list;
         this.details = tournamentDetailsInput;
     }
@@ -69,16 +75,15 @@ public final class TournamentTabsAdapter extends FragmentStateAdapter {
                 fragment.setArguments(bundle3);
             }
         } else if (hashCode == 1590805895 && str2.equals("Tag:Standings")) {
-            int tabIndex = TeamStandingFragment.tabIndex;
             // Standings builds its own arguments through the factory from the same site and
             // program.
-            fragment = TeamStandingFragment.TeamStandingFragmentFactory.create(this.details.getSiteId(), this.details.getProgramId());
+            fragment = TeamStandingFragment.TeamStandingFragmentFactory.invoke(this.details.getSiteId(), this.details.getProgramId());
         }
         if (fragment != null) {
             return fragment;
         }
         // An unrecognised tag fails fast; the message reports the position, not the tag.
-        throw new IllegalStateException(StringBuilderUtils.build("Unknown tab position ", i, ", something went wrong setting up the event details tab adapter"));
+        throw new IllegalStateException("Unknown tab position " + i + ", something went wrong setting up the event details tab adapter");
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
