@@ -25,6 +25,10 @@ public abstract class EditScoreBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable EditScoreViewModel editScoreViewModel);
 
+    public static EditScoreBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.edit_score_3, null, false);
+    }
+
     /**
      * homeScoreView comes before awayScoreView. Both are TextViews, so swapping them compiles but
      * shows each team's score in the other's label.

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EditScoreAdapter extends BaseListAdapter<EditScoreItemModel, EditScoreViewModel> {
     public EditScoreAdapter(EditScoreViewModel viewModel) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         super(new EditScoreDiffCallback(), viewModel);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.score.flow;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
 import androidx.navigation.NavArgs;
 
 import com.fenrolin.mobile.data.model.EventKey;
@@ -31,7 +30,7 @@ public final class EditScoreFragmentArgs implements NavArgs {
   public static EditScoreFragmentArgs fromBundle(Bundle bundle) {
     EventKey eventKey;
     // The bundle is read only when this check passes; otherwise the argument counts as missing.
-    if (i1_2.e(bundle, "bundle", EditScoreFragmentArgs.class, "eventKey")) {
+    if (bundle.containsKey("eventKey")) {
       // This test is fixed by the EventKey type, so the throwing branch runs only if EventKey
       // implements neither interface.
       if (Parcelable.class.isAssignableFrom(EventKey.class) || Serializable.class.isAssignableFrom(EventKey.class)) {

@@ -5,17 +5,17 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentEditScoreBinding
-import e8.m_2
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.onEach
-import observers.observeState
+import app.binding.EditScoreBinding2 as FragmentEditScoreBinding
+import app.eventdetails.EventDetailsIsLoadingAction
+import kotlinx.coroutines.flow.map
+import app.view.observe
+import store.StoreRequest
+import store.toResource
 import app.score.flow.EditScoreAdapter
 import app.score.flow.EditScoreFragmentArgs
 import app.score.flow.HiltFragmentBase
-import java.util.concurrent.atomic.AtomicBoolean
 
-class EditScoreFragment : HiltFragmentBase<EditScoreViewModel, FragmentEditScoreBinding>() {
+class EditScoreFragment : HiltFragmentBase<FragmentEditScoreBinding>() {
 
     private val adapter by lazy {
         EditScoreAdapter(viewModel)
@@ -28,7 +28,7 @@ class EditScoreFragment : HiltFragmentBase<EditScoreViewModel, FragmentEditScore
     override fun inflateBinding() = FragmentEditScoreBinding.inflate(layoutInflater)
 
     override fun initSubscription() {
-        observeState(viewModel.uiState, ::render)
+        observe(this, viewModel.uiState, ::render)
     }
 
     override fun initView() {
@@ -46,7 +46,7 @@ class EditScoreFragment : HiltFragmentBase<EditScoreViewModel, FragmentEditScore
             // Binds observable fields to the view lifecycle, and the view model is assigned before
             // views and subscriptions are set up.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@EditScoreFragment.viewModel
+            setViewModel(this@EditScoreFragment.viewModel)
             initView()
             initSubscription()
         }
@@ -56,17 +56,13 @@ class EditScoreFragment : HiltFragmentBase<EditScoreViewModel, FragmentEditScore
             scoreIndex = args.from
             // Streams the event from the store and fills the score items from each distinct value.
             try {
-                val stream = eventRepo.observeAllEvents().b(m_2.a_2.a(false, eventKey))
-                val firstResponse = AtomicBoolean(false)
-                val responses = stream.onEach { response ->
-                    if (!firstResponse.getAndSet(true)) {
-                        handleFirstResponse(response)
-                    }
-                }
-                // Nulls are dropped and equal consecutive events are skipped, so initEvent reruns
-                // only when the event actually changes.
-                val events = dataDistinctUntilChanged(responses.filterNotNull())
-                viewModelLaunch(handleErrors(events.onEach { initEvent(it) }))
+                val stream = eventRepo.observeAllEvents().stream(StoreRequest.cached(false, eventKey))
+                // Loading flips show or hide the progress; loading states go no further.
+                val responses = stream.map { it.toResource() }.handleLoading { dispatchUIAction(EventDetailsIsLoadingAction(it)) }
+                // Equal consecutive events are skipped, so initEvent reruns only when the event
+                // actually changes.
+                val events = responses.handleErrors().dataDistinctUntilChanged()
+                viewModelLaunch(events.onEachData { initEvent(it) })
             } catch (e: Exception) {
                 handleApiException(e)
             }
