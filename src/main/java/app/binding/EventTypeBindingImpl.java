@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.fenrolin.mobile.client.event.type.EventTypeViewModel;
 import com.fenrolin.mobile.data.model.EventType;
 
-import app.callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.view.ViewExtensionsKt;
 
 /**

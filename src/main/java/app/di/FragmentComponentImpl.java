@@ -250,7 +250,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public void accept(EditEventFragment editEventFragment) {
+    public void inject(EditEventFragment editEventFragment) {
         editEventFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         editEventFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }

@@ -119,6 +119,13 @@ public final class ViewExtensionsKt {
         }
     }
 
+    // Written from its caller (EventTypeBindingImpl): the string resource's text, formatted with the
+    // argument when one is given; a null id clears the text.
+    public static final void setTextResource(TextView textView, Integer stringRes, String argument) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        textView.setText(stringRes == null ? "" : argument == null ? textView.getContext().getString(stringRes) : textView.getContext().getString(stringRes, argument));
+    }
+
     public static final void setVisibleOrGone(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.

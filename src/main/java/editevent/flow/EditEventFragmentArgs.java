@@ -3,12 +3,10 @@ package editevent.flow;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i1_2;
-import androidx.fragment.app.o_2;
 
 import com.fenrolin.mobile.data.model.EventKey;
 
-import f4.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -18,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments for the edit-event screen: a required event key and a required recurring
  * flag. Neither has a default.
  */
-public final class EditEventFragmentArgs implements f_2 {
+public final class EditEventFragmentArgs implements NavArgs {
     public final boolean editRecurring;
     public final EventKey eventKey;
 
@@ -32,7 +30,7 @@ public final class EditEventFragmentArgs implements f_2 {
      * argument.
      */
     public static final EditEventFragmentArgs fromBundle(Bundle bundle) {
-        if (i1_2.e(bundle, "bundle", EditEventFragmentArgs.class, "eventKey")) {
+        if (bundle.containsKey("eventKey")) {
             // The type check runs before reading, so an EventKey that is neither Parcelable nor
             // Serializable fails with a clear message.
             if (!Parcelable.class.isAssignableFrom(EventKey.class) && !Serializable.class.isAssignableFrom(EventKey.class)) {
@@ -75,6 +73,6 @@ public final class EditEventFragmentArgs implements f_2 {
         StringBuilder sb = new StringBuilder("EditEventFragmentArgs(eventKey=");
         sb.append(this.eventKey);
         sb.append(", editRecurring=");
-        return o_2.c(sb, this.editRecurring, ')');
+        return sb.append(this.editRecurring).append(')').toString();
     }
 }

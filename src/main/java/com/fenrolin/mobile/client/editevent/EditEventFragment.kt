@@ -16,7 +16,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.fenrolin.mobile.client.R
-import com.fenrolin.mobile.client.trackAction
+import com.fenrolin.mobile.client.AnalyticsTracker.trackAction
 import com.fenrolin.mobile.data.entity.Event
 import com.fenrolin.mobile.data.entity.SubLocation
 import com.fenrolin.mobile.data.entity.Team
@@ -54,7 +54,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
-class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>() {
+class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
 
     private val eventKeyArgs: EditEventFragmentArgs by navArgs()
     override val viewModel: EditEventViewModel by viewModels()
