@@ -13,15 +13,21 @@ import coil.ImageLoader
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.data.model.InvoiceStatus
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRoasterDetailBinding
-import extensions.setEnabledWithAlpha
-import extensions.setVisibleOrGone
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import app.binding.MatchDetailsBinding as FragmentRoasterDetailBinding
+import app.chat2.ChatClickListener
+import app.chat2.MultiActionClickListener2
+import app.view.ViewExtensionsKt
+import com.fenrolin.mobile.data.entity.Site
+import store.StoreRequest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import roster.ProfileItem
 import app.albetro.AlbeTroAdapter
 import app.albetro.AlbeTroArgs
+import app.albetro.ActionAlbeTroToChatMember
 
 @AndroidEntryPoint
 class AlbeTroFragment: BaseBindingFragment<AlbeTroViewModel>() {
@@ -35,7 +41,7 @@ class AlbeTroFragment: BaseBindingFragment<AlbeTroViewModel>() {
     override val viewModel: AlbeTroViewModel by viewModels()
 
     override fun inflateBinding(): ViewBinding {
-        return FragmentRoasterDetailBinding.inflate(layoutInflater)
+        return DataBindingUtil.inflate<FragmentRoasterDetailBinding>(layoutInflater, R.layout.albe_tro, null, false)
     }
 
     override fun initView() {
@@ -46,8 +52,8 @@ class AlbeTroFragment: BaseBindingFragment<AlbeTroViewModel>() {
             val user = navArgs.user
 
             user.avatarUrl?.let {
-                playerAvatar.loadUrlOrInitials(it,imageLoader)
-            } ?: playerAvatar.setInitials(user.name)
+                avatar.loadUrlOrInitials(it,imageLoader, user.name)
+            } ?: avatar.setInitials(user.name)
             user.invoiceStatus?.let { invoiceStatus ->
                 // Set the detailText2 value and the color of the cardView if we have the status.
                 detailText2.text = invoiceStatus.displayName(requireContext())
@@ -143,7 +149,7 @@ class AlbeTroFragment: BaseBindingFragment<AlbeTroViewModel>() {
                 primaryButton.visibility = View.GONE
             }
 
-            btnChat.setOnClickListener {
+            secondaryButton.setOnClickListener {
                 openChat()
             }
 
@@ -159,11 +165,11 @@ class AlbeTroFragment: BaseBindingFragment<AlbeTroViewModel>() {
     }
 
     private fun bindMobileChat(enabled: Boolean) {
-        (binding as FragmentRoasterDetailBinding).btnChat.setEnabledWithAlpha(enabled)
+        ViewExtensionsKt.setEnabledWithAlpha((binding as FragmentRoasterDetailBinding).secondaryButton, enabled)
     }
 
     private fun bindButtons(visible: Boolean) {
-        (binding as FragmentRoasterDetailBinding).mainLayout.setVisibleOrGone(visible)
+        ViewExtensionsKt.setVisibleOrGone((binding as FragmentRoasterDetailBinding).contentLayout, visible)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,7 +181,7 @@ class AlbeTroFragment: BaseBindingFragment<AlbeTroViewModel>() {
         with(viewModel){
             val user = navArgs.user
             programKey = navArgs.programKey
-            val hydratedUsers = handleErrors(userDataRepo.hydratedUsersStore().b(e8.m_2.a_2.a(false, Any())))
+            val hydratedUsers = userDataRepo.hydratedUsers().stream(StoreRequest.cached(false, Any())).handleErrors()
             // Nothing is emitted downstream. The buttons layout is visible only while the latest
             // users value is non-null.
             viewModelLaunch(hydratedUsers.transformLatest<_, Unit> { users ->
@@ -185,9 +191,15 @@ class AlbeTroFragment: BaseBindingFragment<AlbeTroViewModel>() {
             viewModelScope.launch {
                 // Chat is enabled only if the site allows it and mobileNumber is non-null. An
                 // empty number still counts here, unlike for the dial button.
-                mobileChatVisible.postValue(siteRepo.isMobileChatEnabled() && user.mobileNumber != null)
+                mobileChatVisible.postValue(siteRepo.getAllSites().any(Site::isMobileChatEnabled) && user.mobileNumber != null)
             }
         }
     }
+
+    private fun openMail(email: String) = ChatClickListener(8, this, email).onClick(null)
+
+    private fun openDialPad(mobileNumber: String) = MultiActionClickListener2(6, this, mobileNumber).onClick(null)
+
+    private fun openChat() = findNavController().navigate(ActionAlbeTroToChatMember(navArgs.user, navArgs.programKey))
 
 }
