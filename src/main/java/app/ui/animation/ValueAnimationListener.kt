@@ -1,7 +1,8 @@
 package app.ui.animation
 
 import android.animation.ValueAnimator
-import app.ui.listeners.ViewTarget
+import app.chat2.ChatOptionsAdapter
+import coil.target.ViewTarget
 import com.fenrolin.mobile.client.schedule.ScheduleFragment
 
 /**
@@ -26,7 +27,7 @@ class ValueAnimationListener(val kind: Int, val target: Any) :
             }
 
             1 -> {
-                val vt = target as ViewTarget
+                val vt = target as ViewTarget<*>
                 val animatedValue = animation.animatedValue as Float
                 val view = vt.view
                 view.scaleX = animatedValue
