@@ -3,7 +3,10 @@ package app.announcement
 import com.fenrolin.mobile.client.chat.announcement.AnnouncementDetailsViewModel
 import com.fenrolin.mobile.data.model.ChatMessageWithSender
 import com.fenrolin.mobile.data.model.ChatThreadKey
-import e8.DataRequest
+import com.dropbox.android.external.store4.StoreRequest
+import com.dropbox.android.external.store4.StoreResponse
+import com.fenrolin.mobile.data.entity.ChatMessage
+import kotlinx.coroutines.CoroutineScope
 import store.Resource
 import kotlinx.coroutines.flow.update
 
@@ -14,15 +17,15 @@ class ChatMessagesLoader(
     private val viewModel: AnnouncementDetailsViewModel,
     private val threadKey: ChatThreadKey,
     private val position: Int
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Each Success emission replaces title and contents again; other Resource states are
             // ignored.
-            viewModel.chatRepository.observeChatThreads().stream(DataRequest.of(threadKey))
+            viewModel.chatRepository.observeChatMessages().stream(StoreRequest.cached(threadKey, refresh = true))
                 .collect { chatMessages ->
-                    (chatMessages as? Resource.Success<*>)?.let {
-                        when (val messages = it.value as List<ChatMessageWithSender>) {
+                    (chatMessages as? StoreResponse.Data<*>)?.let {
+                        when (val messages = it.value as List<ChatMessage>) {
                             else -> {
                                 // A position of -1 skips marking; any other position is marked
                                 // read on every Success emission, even an empty one.
@@ -33,9 +36,9 @@ class ChatMessagesLoader(
                                     // Keep the current sender, replace title and contents
                                     viewModel.mutableState.update {
                                         AnnouncementDetailsContent(
-                                            title = message.baseChatMessage.title,
-                                            sender = it.sender,
-                                            contents = message.baseChatMessage.chatMessageContents
+                                            message.title,
+                                            it.sender,
+                                            message.chatMessageContents
                                         )
                                     }
                                 }

@@ -13,12 +13,12 @@ import app.announcement.HiltBindingFragment
 import app.announcement.LastMessageLoader
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.R
-import databinding.FragmentAnnouncementDetailsBinding
+import app.binding.ComposeBinding2 as FragmentAnnouncementDetailsBinding
 import kotlinx.coroutines.launch
-import screens.AnalyticsScreen
+import tracking.AnnouncementOpened
 import app.theme.ThemedSurface
 
-class AnnouncementDetailsFragment : HiltBindingFragment<AnnouncementDetailsViewModel>() {
+class AnnouncementDetailsFragment : HiltBindingFragment<FragmentAnnouncementDetailsBinding>() {
 
     override fun inflateBinding(): FragmentAnnouncementDetailsBinding {
         // Inflated with no parent and not attached. The layout root must be a ComposeView, or the
@@ -37,7 +37,7 @@ class AnnouncementDetailsFragment : HiltBindingFragment<AnnouncementDetailsViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tracked on every view creation, so coming back from the back stack counts again.
-        AnalyticsTracker.trackAction(AnalyticsScreen.ANNOUNCEMENT_DETAILS)
+        AnalyticsTracker.trackAction(AnnouncementOpened.INSTANCE)
         viewModel.run {
             val params = navArgs
             val threadKey = params.primaryKey
