@@ -49,13 +49,13 @@ public final class CreateChatBinding2 extends CreateChatBinding {
     boolean loading = false;
     CreateChatViewModel model = viewModel;
     if ((flags & 7) != 0) {
-      androidx.lifecycle.f0_2<Boolean> isLoading = null;
+      androidx.lifecycle.MutableLiveData<Boolean> isLoading = null;
       if (model != null) {
-        isLoading = model.isLoading;
+        isLoading = model.isLoading();
       }
       // Field id 0 matches the case that p routes to onChangeViewModelIsLoading.
       updateLiveDataRegistration(0, isLoading);
-      loading = s(isLoading != null ? isLoading.d() : null);
+      loading = safeUnbox(isLoading != null ? isLoading.getValue() : null);
       if ((flags & 7) != 0) {
         if (loading) {
           flags |= 16;

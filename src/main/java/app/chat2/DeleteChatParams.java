@@ -1,6 +1,5 @@
 package app.chat2;
 
-import app.text.StringBuilderUtils;
 
 /**
  * Value pair of string resource ids for a dialog title and message. Equality and hashing use both
@@ -41,6 +40,6 @@ public final class DeleteChatParams {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndGet(new StringBuilder("DeleteChatParams(titleRes=").append(this.titleRes).append(", messageRes="), this.messageRes, ')');
+        return new StringBuilder("DeleteChatParams(titleRes=").append(this.titleRes).append(", messageRes=").append(this.messageRes).append(')').toString();
     }
 }

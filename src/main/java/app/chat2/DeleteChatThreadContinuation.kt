@@ -5,5 +5,5 @@ import com.fenrolin.mobile.data.model.ChatThreadKey
 
 internal suspend fun deleteChatThread(viewModel: ChatViewModel, thread: ChatThreadKey) {
     // Only calls markThreadRead with the key. No other repository call is made.
-    viewModel.chatRepository.markThreadRead(thread)
+    viewModel.chatRepo.markThreadRead(thread)
 }

@@ -9,7 +9,7 @@ import com.fenrolin.mobile.client.chat.CreateLocationFragment;
 
 import app.binding.LocationEditBinding;
 import app.feed.events.CharCountFormatter;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Same counter as the title, but the description limit is 6500 characters. Keep both 6500 values
@@ -35,7 +35,7 @@ public final class DescriptionCounterWatcher implements TextWatcher {
         LocationEditBinding $this$afterTextChanged_u24lambda_u240 = this.binding;
         // Red at 100 or fewer remaining. For example, 6450 typed leaves 50 and shows red, while
         // 6000 typed leaves 500 and shows gray. Null text counts as 0.
-        $this$afterTextChanged_u24lambda_u240.charRemainingText.setTextColor(ColorCompat.Impl.getColor(this.fragment.requireContext(), 6500 - (s != null ? s.length() : 0) <= 100 ? R.color.error_red : com.fenrolin.common.ui.R.color.gray_500));
+        $this$afterTextChanged_u24lambda_u240.charRemainingText.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 6500 - (s != null ? s.length() : 0) <= 100 ? R.color.error_red : com.fenrolin.common.ui.R.color.gray_500));
         HeapInternal.suppress_android_widget_TextView_setText($this$afterTextChanged_u24lambda_u240.charRemainingText, CharCountFormatter.formatRemaining(s != null ? s.length() : 0, 6500, this.fragment.requireContext()));
     }
 }

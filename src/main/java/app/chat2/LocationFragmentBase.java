@@ -58,7 +58,7 @@ public abstract class LocationFragmentBase<Binding extends androidx.viewbinding.
         // Both onAttach overloads may run. The flag keeps injection to one time per instance.
         if (!this.injected) {
             this.injected = true;
-            ((CreateLocationListener) generatedComponent()).injectLocationFragment((CreateLocationFragment) this);
+            ((CreateLocationListener) generatedComponent()).onLocationSelected((CreateLocationFragment) this);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class LocationFragmentBase<Binding extends androidx.viewbinding.
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((CreateLocationListener) generatedComponent()).injectLocationFragment((CreateLocationFragment) this);
+            ((CreateLocationListener) generatedComponent()).onLocationSelected((CreateLocationFragment) this);
         }
     }
 

@@ -47,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 v.setVisibility(View.GONE);
                 // addressText is cleared before updateSaveEnabled so the save state reflects the
                 // empty address.
-                fragment.addressText = "";
+                fragment.setAddressText("");
                 fragment.updateSaveEnabled();
                 return;
             // Action 1 toggles check-in. A checked-in attendee gets a "notcheckedin" request, and

@@ -13,7 +13,7 @@ import com.fenrolin.mobile.client.chat.ChatFragment;
 import com.fenrolin.mobile.client.chat.ChatViewModel;
 import com.fenrolin.mobile.client.chat.CreateChatRecipientFragment;
 import com.fenrolin.mobile.client.chat.CreateChatRecipientViewModel;
-import com.fenrolin.mobile.client.chat.CreateGroupChatLauncher;
+import com.fenrolin.mobile.client.chat.CreateGroupChatLauncherKt;
 import com.fenrolin.mobile.client.chat.ixvalia.WriteIxvaLiaFragment;
 import com.fenrolin.mobile.client.chat.member.ChatMemberFragment;
 import com.fenrolin.mobile.client.chat.member.ChatMemberViewModel;
@@ -28,13 +28,11 @@ import app.binding.ConfirmationModalBinding;
 import app.chat.ChatMemberItemModel;
 import app.ixvalia.DismissDialogListener;
 import app.ixvalia.SendNoteClickListener;
-import app.iterators.IterablesKt;
+import kotlin.collections.CollectionsKt;
 import schedule.ScheduleBottomSheetFragment;
 import schedule.ScheduleCallbacks;
-import logging.Logger2;
-import runtime.Intrinsics;
-import coroutine.Launcher;
-import extensions.Extensions;
+import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -73,22 +71,20 @@ public final class MultiClickListener implements View.OnClickListener {
                 // is launched because the team, its team key or its program key is null.
                 messageButton.setVisibility(View.GONE);
                 CreateChatRecipientViewModel viewModel = fragment.getViewModel();
-                Team team = viewModel.team;
+                Team team = viewModel.getTeam();
                 if (team != null) {
                     TeamKey teamKey = team.getTeamKey();
                     if (teamKey != null) {
-                        Team team1 = viewModel.team;
+                        Team team1 = viewModel.getTeam();
                         if (team1 != null) {
                             ProgramKey programKey = team1.getProgramKey();
                             if (programKey != null) {
-                                Team team2 = viewModel.team;
+                                Team team2 = viewModel.getTeam();
                                 if (team2 != null) {
                                     int siteId = team2.getSiteId();
-                                    // The launch only happens when the team, team key and program
-                                    // key are all present. It runs in the view model's scope, so
-                                    // it is cancelled along with the view model.
-                                    Launcher.launch(Extensions.viewModelScope(viewModel), null, null,
-                                            new CreateGroupChatLauncher(viewModel, teamKey, programKey, siteId, null), 3);
+                                    // The chat opens only when the team, team key and program key
+                                    // are all present.
+                                    CreateGroupChatLauncherKt.createGroupChatLauncher(viewModel, teamKey, programKey, siteId);
                                 }
                             }
                         }
@@ -122,8 +118,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 dialog.show();
                 // The button handlers are set through the PrimaryButton `clickListener` field,
                 // after the dialog is shown.
-                button1.clickListener = new SendNoteClickListener(dialog, fragment, checkBox2, checkBox1);
-                button2.clickListener = new DismissDialogListener(dialog, 0);
+                button1.setClickListener(new SendNoteClickListener(dialog, fragment, checkBox2, checkBox1));
+                button2.setClickListener(new DismissDialogListener(dialog, 0));
                 return;
             }
             case 3: {
@@ -134,7 +130,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // selection sends an empty list.
                 Iterable iterable = (Iterable) viewModel.selectedMembers.values();
                 // The list is pre-sized to the selection count where the size is known.
-                ArrayList<UserKey> userKeys = new ArrayList<>(IterablesKt.collectionSizeOrDefault(iterable));
+                ArrayList<UserKey> userKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ChatMemberItemModel member : (Iterable<ChatMemberItemModel>) iterable) {
                     int userId = member.userId;
                     int siteId = viewModel.getTeam().getSiteId();
@@ -161,7 +157,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // then runs it.
                 Runnable runnable = (Runnable) this.target;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
-                Logger2.INSTANCE.debug("VM-CLICK : extra value clicked");
+                Logger.debug("VM-CLICK : extra value clicked");
                 runnable.run();
                 return;
             }

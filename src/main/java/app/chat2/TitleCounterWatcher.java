@@ -9,7 +9,7 @@ import com.fenrolin.mobile.client.chat.CreateLocationFragment;
 
 import app.binding.LocationEditBinding;
 import app.feed.events.CharCountFormatter;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the title's remaining-character counter in step with the text, against a 100-character
@@ -36,7 +36,7 @@ public final class TitleCounterWatcher implements TextWatcher {
         LocationEditBinding locationEditBinding = this.binding;
         // The counter turns red once 50 or fewer characters remain. For example, 60 typed leaves
         // 40 and shows red, while 40 typed leaves 60 and shows gray. Null text counts as 0.
-        locationEditBinding.charRemainingText.setTextColor(ColorCompat.Impl.getColor(this.fragment.requireContext(), 100 - (s != null ? s.length() : 0) <= 50 ? R.color.error_red : com.fenrolin.common.ui.R.color.gray_500));
+        locationEditBinding.charRemainingText.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 100 - (s != null ? s.length() : 0) <= 50 ? R.color.error_red : com.fenrolin.common.ui.R.color.gray_500));
         HeapInternal.suppress_android_widget_TextView_setText(this.binding.charRemainingText, CharCountFormatter.formatRemaining(s != null ? s.length() : 0, 100, this.fragment.requireContext()));
     }
 }

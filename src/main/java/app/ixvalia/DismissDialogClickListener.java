@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.briravik.android.internal.HeapInternal;
 import com.fenrolin.mobile.client.chat.ixvalia.SendIxvaLiaToTeamFragment;
-import com.fenrolin.mobile.client.home.HomeFragment;
-import com.fenrolin.mobile.client.userdetails.UserDetailsFragment;
 
 /**
  * Dismisses a dialog on click. owner picks the branch: 0 and 1 have their own cases, and any other
@@ -37,13 +35,11 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int value = HomeFragment.DEFAULT_ID;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
                 dialog.dismiss();
                 break;
             }
             default: {
-                int value = UserDetailsFragment.NO_INDEX;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
                 dialog.dismiss();
             }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.briravik.android.internal.HeapInternal;
 import com.fenrolin.mobile.client.chat.ixvalia.WriteIxvaLiaFragment;
-import com.fenrolin.mobile.client.home.HomeFragment;
 
 /**
  * Records the click through Heap and then dismisses the dialog. The mode only selects which
@@ -29,7 +28,6 @@ public final class DismissDialogListener implements View.OnClickListener{
                 dailog.dismiss();
                 return;
             default:
-                i = HomeFragment.DEFAULT_MODE;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
                 dailog.dismiss();
                 return;

@@ -62,7 +62,7 @@ public final class TeamSelectionAdapter extends RecyclerView.Adapter {
         // A new listener is made on each bind so it carries this position's pair. A recycled
         // holder would otherwise report the team it showed before.
         ActionClickListener clickListener = new ActionClickListener(2, holder, pair);
-        binding.root.setOnClickListener(clickListener);
+        binding.rootView.setOnClickListener(clickListener);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {

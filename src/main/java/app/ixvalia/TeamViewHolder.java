@@ -19,7 +19,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
 
     public TeamViewHolder(AvatarRowBinding avatarRowBinding) {
         // The binding's root becomes the holder's item view.
-        super(avatarRowBinding.root);
+        super(avatarRowBinding.rootView);
         this.binding = avatarRowBinding;
     }
 }

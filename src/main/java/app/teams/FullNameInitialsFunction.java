@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless function that maps a user to their abbreviated full name; TeamsAdapter uses it
  * to build the team subtitle.
  */
-public final class FullNameInitialsFunction extends Lambda implements Function1<User, String> {
+public final class FullNameInitialsFunction extends Lambda<String> implements Function1<User, String> {
     public static final FullNameInitialsFunction INSTANCE = new FullNameInitialsFunction();
 
     public FullNameInitialsFunction() {

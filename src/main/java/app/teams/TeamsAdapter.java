@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ProfileAvatarItemBinding;
 import app.chat2.ActionClickListener;
 import app.heap.HeapUtils;
-import app.images.ImageLoader;
-import app.iterators.CollectionsKt;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import coil.ImageLoader;
+import kotlin.collections.CollectionsKt;
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.ui.CircleAvatarView;
 import com.fenrolin.mobile.data.entity.Site;
@@ -88,7 +88,7 @@ public final class TeamsAdapter extends RecyclerView.Adapter<TeamsAdapter.TeamVi
                 }
                 // Only family members' names go into the subtitle, each abbreviated and joined
                 // with a comma.
-                userNames = CollectionsKt.joinToString(familyUsers, ", ", null, null, FullNameInitialsFunction.INSTANCE, 30);
+                userNames = CollectionsKt.joinToString(familyUsers, ", ", "", "", -1, "...", FullNameInitialsFunction.INSTANCE);
             }
             holder.teamUsers.setText(userNames);
             holder.root.setOnClickListener(new ActionClickListener(4, this, team));
@@ -102,17 +102,17 @@ public final class TeamsAdapter extends RecyclerView.Adapter<TeamsAdapter.TeamVi
         // missingId follows each lookup, so the exception names the first required view absent
         // from item_team.
         int missingId = R.id.team_avatar;
-        CircleAvatarView avatarView = (CircleAvatarView) ViewLookup.findChildViewById(view, R.id.team_avatar);
+        CircleAvatarView avatarView = (CircleAvatarView) ViewBindings.findChildViewById(view, R.id.team_avatar);
         if (avatarView != null) {
             missingId = R.id.team_name;
-            TextView nameText = (TextView) ViewLookup.findChildViewById(view, R.id.team_name);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.team_name);
             if (nameText != null) {
                 missingId = R.id.team_users;
-                TextView usersText = (TextView) ViewLookup.findChildViewById(view, R.id.team_users);
+                TextView usersText = (TextView) ViewBindings.findChildViewById(view, R.id.team_users);
                 if (usersText != null) {
                     missingId = R.id.text_barrier;
                     // The barrier is checked only for presence; the binding does not keep it.
-                    if ((Barrier) ViewLookup.findChildViewById(view, R.id.text_barrier) != null) {
+                    if ((Barrier) ViewBindings.findChildViewById(view, R.id.text_barrier) != null) {
                         ProfileAvatarItemBinding binding = new ProfileAvatarItemBinding((ConstraintLayout) view, avatarView, nameText, usersText);
                         return new TeamViewHolder(binding);
                     }
