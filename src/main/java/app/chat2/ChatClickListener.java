@@ -10,8 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import app.ixvalia.HideIxvaLiaDialog;
 import app.drawer.DrawerListAdapter;
-import feed.FeedUiModel;
-import roster.RosterAdapter;
+import ui.feed.FeedUIModel;
+import teamdetail.state.RosterAdapter;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import app.ui.TeamCallback;
 import com.briravik.android.internal.HeapInternal;
 import com.fenrolin.mobile.client.event.EventClickListener;
@@ -74,7 +75,7 @@ public final class ChatClickListener implements View.OnClickListener {
                switch (option) {
                   case CHAT:
                      {
-                        ChatOptionsListener listener = adapter.listener;
+                        ChatActionCallbacks listener = adapter.listener;
                         if (listener != null) {
                            listener.onSecondAction();
                         }
@@ -82,7 +83,7 @@ public final class ChatClickListener implements View.OnClickListener {
                      }
                   case CANCEL:
                      {
-                        ChatOptionsListener listener = adapter.listener;
+                        ChatActionCallbacks listener = adapter.listener;
                         if (listener != null) {
                            listener.onFirstAction();
                         }
@@ -90,7 +91,7 @@ public final class ChatClickListener implements View.OnClickListener {
                      }
                   case COACH_NOTE:
                      {
-                        ChatOptionsListener listener = adapter.listener;
+                        ChatActionCallbacks listener = adapter.listener;
                         if (listener != null) {
                            listener.onThirdAction();
                         }
@@ -110,11 +111,11 @@ public final class ChatClickListener implements View.OnClickListener {
                HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
                Intrinsics.checkNotNullParameter(ixvaLiaDialog, "this$0");
                dialog.dismiss();
-               ixvaLiaDialog.onResult.invoke(Boolean.FALSE);
+               ixvaLiaDialog.onConfirm.invoke(Boolean.FALSE);
                return;
             }
          case 2:
-            CreateEventFragment.onTimeSelected((com.google.android.material.timepicker.e_2) source, (CreateEventFragment) target, view);
+            CreateEventFragment.onTimeSelected((MaterialTimePicker) source, (CreateEventFragment) target, view);
             return;
          case 3:
             {
@@ -143,7 +144,7 @@ public final class ChatClickListener implements View.OnClickListener {
                return;
             }
          case 4:
-            CreateGameFragment.onTimeSelected((com.google.android.material.timepicker.e_2) source, (CreateGameFragment) target, view);
+            CreateGameFragment.onTimeSelected((MaterialTimePicker) source, (CreateGameFragment) target, view);
             return;
          case 5:
             GameOptionAdapter.ViewHolder.onOptionClick((Function1) source, (EventOptionItemModel) target, view);
@@ -171,7 +172,7 @@ public final class ChatClickListener implements View.OnClickListener {
                Intrinsics.checkNotNullParameter(rosterAdapter, "this$0");
                Intrinsics.checkNotNullParameter(user, "$user");
                // user must be non-null, but a missing onUserClick makes the click a no-op.
-               Function1<RosterUser, Unit> onUserClick = rosterAdapter.onUserClick;
+               Function1<RosterUser, Unit> onUserClick = rosterAdapter.getOnUserClick();
                if (onUserClick != null) {
                   onUserClick.invoke(user);
                }
@@ -197,7 +198,7 @@ public final class ChatClickListener implements View.OnClickListener {
          case 9:
             {
                EventClickListener listener = (EventClickListener) source;
-               FeedUiModel.Tournament uiModel = (FeedUiModel.Tournament) target;
+               FeedUIModel.FeedTournamentUIModel uiModel = (FeedUIModel.FeedTournamentUIModel) target;
                HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
                Intrinsics.checkNotNullParameter(uiModel, "$uiModel");
                // uiModel must be non-null, while a null listener makes the click a no-op.

@@ -25,9 +25,9 @@ import java.util.Arrays;
 
 import app.actions.ConfirmAction;
 import app.ixvalia.HideIxvaLiaDialog;
-import app.functions.Function1;
-import core.Pair;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import teamdetail.state.SimpleRosterAdapter;
 import ui.feed.FeedUIModel;
 
@@ -62,7 +62,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) this.view;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
                 // DELETE is reported before the dialog closes.
-                params.actionListener.onAction(ConfirmAction.DELETE);
+                params.action.handle(ConfirmAction.DELETE);
                 dialog.dismiss();
                 return;
             }
@@ -70,9 +70,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) this.view;
                 HideIxvaLiaDialog hideDialog = (HideIxvaLiaDialog) this.target;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
-                // The dialog is dismissed first, then true is passed to onResult.
+                // The dialog is dismissed first, then true is passed to onConfirm.
                 dialog.dismiss();
-                hideDialog.onResult.invoke(Boolean.TRUE);
+                hideDialog.onConfirm.invoke(Boolean.TRUE);
                 return;
             }
             // Actions 2 to 4 pass the click straight to static handlers without recording it here.
@@ -122,7 +122,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 8: {
                 EventClickListener listener = (EventClickListener) this.target;
-                FeedUIModel.Tournament uiModel = (FeedUIModel.Tournament) this.view;
+                FeedUIModel.FeedTournamentUIModel uiModel = (FeedUIModel.FeedTournamentUIModel) this.view;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
                 // A null listener makes the click a no-op.
                 if (listener != null) {

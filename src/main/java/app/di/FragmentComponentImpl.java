@@ -123,7 +123,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
      * as every other fragment here.
      */
     @Override
-    public void injectFragment(ChatFragment chatFragment) {
+    public void inject(ChatFragment chatFragment) {
         chatFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         chatFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
         chatFragment.sharedPrefs = singletonComponent.getAppPreferences();
@@ -141,7 +141,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
         createChatRecipientFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
         ImageLoader imageLoader = activityComponent.appComponent.imageLoader.get();
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        createChatRecipientFragment.recipientAdapter = new ChatRecipientAdapter(imageLoader);
+        createChatRecipientFragment.chatRecipientAdapter = new ChatRecipientAdapter(imageLoader);
     }
 
     /**
