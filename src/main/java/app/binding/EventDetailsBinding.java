@@ -17,7 +17,7 @@ import com.fenrolin.mobile.client.eventdetails.EventDetailsViewModel;
  * Binding for the event details screen. It has no bound expressions, so executeBindings only
  * clears the dirty flags.
  */
-public final class EventDetailsBinding extends AboutFragmentInjectable {
+public final class EventDetailsBinding extends TabPagerBinding2 {
 
     /**
      * Slots 1 to 5 are found by view id, and slot 0 is the root ConstraintLayout.

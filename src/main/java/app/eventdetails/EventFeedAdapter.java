@@ -54,7 +54,7 @@ public final class EventFeedAdapter extends RecyclerView.Adapter {
     User user = item.getUser();
     // With no user, the avatar and name are not set here.
     if (user != null) {
-      holder.avatar.loadAvatar(user.getAvatarUrl(), imageLoader, null);
+      holder.avatar.loadUrlOrInitials(user.getAvatarUrl(), imageLoader, null);
       HeapInternal.suppress_android_widget_TextView_setText(holder.userName, user.getFullName());
     }
     // Only EventFeedRsvp items set the response, timestamp and note. Other item types set only the
@@ -225,14 +225,14 @@ public final class EventFeedAdapter extends RecyclerView.Adapter {
     public final TextView userName;
 
     public RsvpViewHolder(EventCardBinding eventCardBinding) {
-      super(eventCardBinding.root);
+      super(eventCardBinding.rootView);
       this.avatar = eventCardBinding.avatar;
       // The binding's field names differ from the holder's. This mapping decides which view
       // receives which text.
-      this.userName = eventCardBinding.badge;
+      this.userName = eventCardBinding.type;
       this.response = eventCardBinding.subtitle;
-      this.timestamp = eventCardBinding.detail;
-      this.message = eventCardBinding.title;
+      this.timestamp = eventCardBinding.title;
+      this.message = eventCardBinding.detail;
       this.container = eventCardBinding.container;
     }
   }
