@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i1_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,16 +35,16 @@ import com.fenrolin.mobile.data.R;
 import com.fenrolin.mobile.data.model.HydratedEvent;
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions;
 
-import composition.ComposableContent;
-import composition.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import hashing.HashCodeUtils;
+import hashcode.HashCodeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.feed.FeedUIModel;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,22 +93,22 @@ public final class HomeFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             int missingId = com.fenrolin.mobile.client.R.id.btn_container;
             // Each required view is looked up in turn. missingId always holds the id being
             // checked, so the first one not found is the one reported below.
-            LinearLayout btnContainer = (LinearLayout) ViewLookup.findChildView(view, missingId);
+            LinearLayout btnContainer = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (btnContainer != null) {
                 missingId = com.fenrolin.mobile.client.R.id.btn_detail;
-                Button btnDetail = (Button) ViewLookup.findChildView(view, missingId);
+                Button btnDetail = (Button) ViewBindings.findChildViewById(view, missingId);
                 if (btnDetail != null) {
                     missingId = com.fenrolin.mobile.client.R.id.date;
-                    TextView date = (TextView) ViewLookup.findChildView(view, missingId);
+                    TextView date = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (date != null) {
                         missingId = com.fenrolin.mobile.client.R.id.event_name;
-                        TextView eventName = (TextView) ViewLookup.findChildView(view, missingId);
+                        TextView eventName = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (eventName != null) {
                             missingId = com.fenrolin.mobile.client.R.id.event_name_container;
-                            RelativeLayout eventNameContainer = (RelativeLayout) ViewLookup.findChildView(view, missingId);
+                            RelativeLayout eventNameContainer = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
                             if (eventNameContainer != null) {
                                 missingId = com.fenrolin.mobile.client.R.id.event_type;
-                                TextView eventType = (TextView) ViewLookup.findChildView(view, missingId);
+                                TextView eventType = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (eventType != null) {
                                     // The layout root must be a MaterialCardView. It serves as
                                     // both the binding root and the card field.
@@ -117,7 +116,7 @@ public final class HomeFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                                     missingId = com.fenrolin.mobile.client.R.id.user_logo;
                                     // user_logo must exist in the layout, even though it is not
                                     // passed into the binding.
-                                    CircleAvatarView userLogo = (CircleAvatarView) ViewLookup.findChildView(view, missingId);
+                                    CircleAvatarView userLogo = (CircleAvatarView) ViewBindings.findChildViewById(view, missingId);
                                     if (userLogo != null) {
                                         CardOptionBinding binding4 = new CardOptionBinding(card, btnContainer, btnDetail, date, eventName, eventType, card);
                                         return new RsvpDialogs.TournamentHolder(binding4);
@@ -146,7 +145,7 @@ public final class HomeFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             // Only types 1 to 3 are handled. They match the values returned by the FeedListItem
             // subclasses.
-            throw new IllegalStateException(i1_2.a("Invalid viewType: ", viewType));
+            throw new IllegalStateException("Invalid viewType: " + viewType);
         }
         return viewHolder;
     }
@@ -179,8 +178,8 @@ public final class HomeFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // setContent replaces any earlier composition, so a recycled holder shows only
                 // this event.
-                ComposableContent content = ComposableLambdas.lambdaInstance(1922075816, new EventCardScreen(true, event, eventComposeHolder, programPermissions, eventClickListener, composeView, rsvpListener, locationClickListener, teamClickListener), true);
-                composeView.setContent(content);
+                ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1922075816, true, new EventCardScreen(true, event, eventComposeHolder, programPermissions, eventClickListener, composeView, rsvpListener, locationClickListener, teamClickListener));
+                composeView.setContent((kotlin.jvm.functions.Function2) content);
             }
         } else if (item instanceof TournamentListItem) {
             FeedUIModel.FeedTournamentUIModel tournament = ((TournamentListItem) item).uiModel;
@@ -226,8 +225,8 @@ public final class HomeFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             }
             if (rsvpComposeHolder != null) {
                 RsvpDialogs.RsvpComposeHolder chatHolder = (RsvpDialogs.RsvpComposeHolder) holder;
-                ComposableContent content = ComposableLambdas.lambdaInstance(1814450803, new EventCardLayout(this.chatActions, chatModel), true);
-                chatHolder.composeView.setContent(content);
+                ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1814450803, true, new EventCardLayout(this.chatActions, chatModel));
+                chatHolder.composeView.setContent((kotlin.jvm.functions.Function2) content);
             }
         }
     }
@@ -302,7 +301,7 @@ public final class HomeFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         public final int hashCode() {
             // The hash uses the same three fields as equals, which keeps the two consistent.
             int result = Integer.hashCode(this.position) * 31;
-            result = HashCodeUtils.combineHash(this.viewType3, result, 31);
+            result = HashCodeUtils.accumulate(this.viewType3, result, 31);
             return this.event.hashCode() + result;
         }
 
@@ -347,7 +346,7 @@ public final class HomeFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public final int hashCode() {
             int result = Integer.hashCode(this.position) * 31;
-            result = HashCodeUtils.combineHash(this.viewType2, result, 31);
+            result = HashCodeUtils.accumulate(this.viewType2, result, 31);
             return this.uiModel.hashCode() + result;
         }
 
@@ -392,7 +391,7 @@ public final class HomeFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public final int hashCode() {
             int result = Integer.hashCode(this.position) * 31;
-            result = HashCodeUtils.combineHash(this.viewType4, result, 31);
+            result = HashCodeUtils.accumulate(this.viewType4, result, 31);
             return this.uiModel.hashCode() + result;
         }
 

@@ -19,7 +19,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -47,10 +47,10 @@ public final class OpenDashboardAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_open_dashboard, parent, false);
         // Tracks which required id to report if the lookup fails.
         int missingId = R.id.item_site_name;
-        TextView siteName = (TextView) ViewUtils.findChildViewById(view, R.id.item_site_name);
+        TextView siteName = (TextView) ViewBindings.findChildViewById(view, R.id.item_site_name);
         if (siteName != null) {
-            missingId = com.ventura.bracketslib.R.id.view;
-            if (ViewUtils.findChildViewById(view, com.ventura.bracketslib.R.id.view) != null) {
+            missingId = R.id.view;
+            if (ViewBindings.findChildViewById(view, R.id.view) != null) {
                 // The layout's root must be a MaterialCardView, or this cast fails.
                 MaterialCardView root = (MaterialCardView) view;
                 return new SiteViewHolder(new LabelCardBinding(root, siteName));

@@ -4,6 +4,8 @@ import app.main.NavigateAction
 import com.fenrolin.mobile.client.home.HomeViewModel
 import com.fenrolin.mobile.data.api.response.OpenRegistrationResponse
 import com.fenrolin.mobile.data.entity.Site
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Looks up open registrations for the selected users. Exactly one organization opens program
@@ -13,9 +15,12 @@ class OpenRegistrationJob(
     private val viewModel: HomeViewModel
 ) {
 
+    /** Starts run() in scope, as the Java callers launch it. */
+    fun launchIn(scope: CoroutineScope) = scope.launch { run() }
+
     suspend fun run() {
         // Only the users flagged as selected
-        val currentUsers = viewModel.userStore.state.value.users
+        val currentUsers = viewModel.userFilter.userCheckState.value.users
             .filter { item -> item.second }
             .map { item -> item.first }
 
@@ -24,7 +29,7 @@ class OpenRegistrationJob(
         try {
             // Selected user ids are sent as one comma-separated value, so ids 12 and 34 become
             // "12,34".
-            val result = viewModel.siteRepository.getOpenRegistrations(userIds.joinToString(","))
+            val result = viewModel.openRegistrationRepo.fetch(userIds.joinToString(","))
             if (result.isSuccessful) {
                 val orgList = result.body()
                 // A successful response with no body does nothing.
@@ -32,21 +37,21 @@ class OpenRegistrationJob(
                     if (orgs.size == 1) {
                         val org = orgs.first()
                         val site = Site(
-                            remoteSiteId = org.siteId,
-                            name = org.siteName,
+                            siteId = org.siteId,
+                            siteName = org.siteName,
                             orgAccountId = org.orgAccountId,
-                            isRsvp = false,
-                            url = ""
+                            isMobileChatEnabled = false,
+                            siteUrl = ""
                         )
-                        viewModel.dispatchUIAction(NavigateAction(ProgramSelectionHandler(site)))
+                        viewModel.dispatchUIAction(NavigateAction(ActionHomeToOpenProgramRegistration(site)))
                     } else {
                         // An empty list also lands here and is passed on as an empty list.
                         val sortedOrgs = orgs.sortedWith(SiteNameComparator())
-                        viewModel.openRegistrationSites.k(sortedOrgs)
+                        viewModel.openRegistrationsLiveData.postValue(sortedOrgs)
                     }
                 }
             } else {
-                viewModel.handleApiError(result.raw().code, result.errorBody()?.string())
+                viewModel.dispatchErrorAction(result.raw().code, result.errorBody()?.string())
             }
         } catch (e: Exception) {
             // Failed HTTP statuses go to handleApiError above; thrown exceptions, such as network

@@ -6,7 +6,7 @@ import com.fenrolin.mobile.client.home.HomeFragment;
 import com.fenrolin.mobile.client.home.HomeViewModel;
 import com.fenrolin.mobile.data.api.response.ProgramBasic;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.ViewModelScopes;
 
 /**
  * Handles the pick of a program from the site dialog. The argument is a pair whose second element
@@ -40,7 +39,7 @@ public final class ProgramSelectHandler extends Lambda implements Function1 {
         String url = ((ProgramBasic) pair.getSecond()).getUrl();
         Intrinsics.checkNotNullParameter(url, "url");
         // The load runs in the view model's scope and is cancelled when the view model is cleared.
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new ArrayListCreator(viewModel, url, null), 3);
+        new OpenDashboardJob(viewModel, url).launchIn(ViewModelKt.getViewModelScope(viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,10 @@ package app.home;
 import com.fenrolin.mobile.client.home.HomeViewModel;
 
 import app.binding.HomeBinding3;
-import coroutine.Launcher;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import scope.ScopeUtils;
 
 /**
  * Does nothing when the binding has no view model. Otherwise it starts the open-registration job
@@ -25,7 +24,7 @@ public final class RefreshHomeAction extends Lambda implements Function0 {
     public final Object invoke() {
         HomeViewModel viewModel = this.$this_HomeContent.viewModel;
         if (viewModel != null) {
-            Launcher.launch(ScopeUtils.getViewModelScope(viewModel), null, null, new OpenRegistrationJob(viewModel, null), 3);
+            new OpenRegistrationJob(viewModel).launchIn(ViewModelKt.getViewModelScope(viewModel));
         }
         return Unit.INSTANCE;
     }
