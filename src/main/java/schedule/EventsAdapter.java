@@ -24,7 +24,7 @@ import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions;
 import app.binding.EventItemBinding;
 import app.binding.LinearRowBinding;
 import app.rsvp.RsvpListener;
-import app.ui.EventCardContent;
+import app.ui.EventCardScreen;
 import app.ui.RsvpDialogs;
 
 import java.time.LocalDate;
@@ -132,7 +132,7 @@ public final class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The event card is rendered as Compose content inside the holder's view
                 ComposeView composeView = composeHolder.composeView;
                 composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1922075816, true,
-                        new EventCardContent(false, event, composeHolder, permissions, eventClickListener, composeView,
+                        new EventCardScreen(false, event, composeHolder, permissions, eventClickListener, composeView,
                                 listener, locationClickListener, teamClickListener)));
             }
         } else if (item instanceof ScheduleItem.GapItem) {

@@ -23,12 +23,12 @@ import app.eventdetails.RosterUserListener;
 import app.home.OpenRegistrationAdapter;
 import app.main.DrawerNavAdapter;
 import app.main.UserSelectionListener;
-import app.drawer.DrawerItem;
+import app.drawer.TeamsFragment2;
 import app.drawer.DrawerListAdapter;
 import ui.confirmation.ConfirmationInput;
-import app.calendar.CalendarDay;
-import ii.s_2;
-import app.functions.l_2;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Like InputDialogClickListener, action picks the handler, and owner and data are cast to that
@@ -109,7 +109,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final OpenRegistrationAdapter owner3 = (OpenRegistrationAdapter)this.owner;
         final Site site = (Site)this.data;
         HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
-        owner3.onSiteClick.r(site);
+        owner3.onSiteClick.invoke(site);
         break;
       case 4:
         final DrawerNavAdapter owner4 = (DrawerNavAdapter)this.owner;
@@ -123,14 +123,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
         break;
       case 5:
-        final DrawerItem.DisplayTeam owner5 = (DrawerItem.DisplayTeam) this.owner;
+        final TeamsFragment2.DisplayTeam owner5 = (TeamsFragment2.DisplayTeam) this.owner;
         final DrawerListAdapter drawerListAdapter = (DrawerListAdapter) this.data;
         HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
         // A row without a team, or an adapter without onTeamClick, ignores the click.
         if (owner5 != null) {
-          final l_2<DrawerItem.DisplayTeam, s_2> onTeamClick = drawerListAdapter.onTeamClick;
+          final Function1<TeamsFragment2.DisplayTeam, Unit> onTeamClick = drawerListAdapter.onTeamClick;
           if (onTeamClick != null) {
-            onTeamClick.r(owner5);
+            onTeamClick.invoke(owner5);
             break;
           }
         }
@@ -141,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final ScheduleFragment owner6 = (ScheduleFragment)this.owner;
         final CalendarDay calendarDay = (CalendarDay) this.data;
         HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
-        owner6.getViewModel().selectDate(calendarDay.date);
+        owner6.getViewModel().selectDate(calendarDay.getDate());
         break;
     }
   }
