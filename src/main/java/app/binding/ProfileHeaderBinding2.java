@@ -45,4 +45,13 @@ public final class ProfileHeaderBinding2 implements androidx.viewbinding.ViewBin
 		return rootView;
 	}
 
+	// The player detail screen's views, from layout player_detail_header.
+	public static ProfileHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(com.fenrolin.mobile.client.R.layout.player_detail_header, parent, attachToParent);
+		return new ProfileHeaderBinding2((ConstraintLayout) root, root.findViewById(com.fenrolin.mobile.client.R.id.avatar),
+				root.findViewById(com.fenrolin.mobile.client.R.id.name_text), root.findViewById(com.fenrolin.mobile.client.R.id.team_text),
+				root.findViewById(com.fenrolin.mobile.client.R.id.rank_text), root.findViewById(com.fenrolin.mobile.client.R.id.points_text),
+				root.findViewById(com.fenrolin.mobile.client.R.id.status_text));
+	}
+
 }

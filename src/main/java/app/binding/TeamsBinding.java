@@ -22,6 +22,11 @@ public abstract class TeamsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TeamsViewModel teamsViewModel);
 
+    // The teams screen's binding from its layout, through the binding mapper.
+    public static TeamsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.teams, null, false);
+    }
+
     public TeamsBinding(Object obj, View view, Button actionButton, TextView titleView) {
         super(obj, view, 0);
         this.actionButton = actionButton;

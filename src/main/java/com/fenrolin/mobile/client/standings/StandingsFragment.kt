@@ -12,8 +12,8 @@ import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.common.BaseViewModel
 import ui.fragment.BaseHiltFragment
 
-class StandingsFragment : BaseHiltFragment() {
-    private val viewModel: StandingsViewModel by viewModels()
+class StandingsFragment : BaseHiltFragment<ItemTextBinding>() {
+    override val viewModel: StandingsViewModel by viewModels()
 
     override fun inflateBinding(): ItemTextBinding {
         // With a null parent the root's layout params are not resolved against a container.
@@ -35,8 +35,6 @@ class StandingsFragment : BaseHiltFragment() {
             HeapInternal.suppress_android_widget_TextView_setText(binding.textView, it)
         }
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -8,9 +8,9 @@ import com.briravik.android.internal.HeapInternal
 import com.fenrolin.mobile.common.BaseViewModel
 import app.teams.HiltTeamsFragmentBase
 
-class TeamsFragment : HiltTeamsFragmentBase() {
+class TeamsFragment : HiltTeamsFragmentBase<TeamsBinding>() {
 
-    private val viewModel: TeamsViewModel by viewModels()
+    override val viewModel: TeamsViewModel by viewModels()
 
     override fun inflateBinding() = TeamsBinding.inflate(layoutInflater)
 
@@ -18,14 +18,12 @@ class TeamsFragment : HiltTeamsFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // Without a lifecycle owner, binding expressions would not react to LiveData changes.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Bound to the view lifecycle so a recreated view does not keep a stale observer.
         viewModel.title.observe(viewLifecycleOwner) {
             HeapInternal.suppress_android_widget_TextView_setText(binding.titleView, it)
         }
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     companion object {
         const val DEFAULT_INDEX = 0

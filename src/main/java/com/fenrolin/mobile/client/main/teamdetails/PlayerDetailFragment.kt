@@ -14,7 +14,7 @@ import teamdetail.state.PlayerDetailFragmentArgs
 
 class PlayerDetailFragment : PlayerDetailBaseFragment() {
     @Inject
-    lateinit var imageLoader: o5.g_2
+    lateinit var imageLoader: coil.ImageLoader
     /**
      * Set in onCreateView; onViewCreated dereferences it with !!, so it must not run before
      * inflation.
@@ -54,9 +54,9 @@ class PlayerDetailFragment : PlayerDetailBaseFragment() {
             // avatar
             val avatarUrl = teamDetail.avatarUrl.orEmpty()
             if (isNotPlaceholderKey(avatarUrl)) {
-                playerAvatar.loadUrlOrInitials(avatarUrl, imageLoader)
+                avatar.loadUrlOrInitials(avatarUrl, imageLoader, null)
             } else {
-                playerAvatar.initials = player.name.initials
+                avatar.setInitials(player.name.initials)
             }
         }
     }
