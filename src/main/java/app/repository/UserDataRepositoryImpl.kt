@@ -125,6 +125,9 @@ class UserDataRepositoryImpl(
         emit(Resource.Success(UserFamilyFetchLambda(this@UserDataRepositoryImpl, userId)().body()?.members ?: emptyList(), ResponseOrigin.Fetcher))
     }.catch { emit(Resource.Error.Exception(it, ResponseOrigin.Fetcher)) }
 
+    // An opened home card (announcement) is read: its stored card is dropped.
+    override suspend fun markRead(primaryKey: Int) = userDao.deleteCardByPrimaryKey(primaryKey)
+
     override suspend fun getHomeFeed(str: String): Response<HomeFeedResponse> = withContext(scope) { api.getHomeFeed(str) }
 
     override suspend fun fetchEventResponse(link: String) = withContext(scope) { HomeCardFetcher(this@UserDataRepositoryImpl, link).fetch() }

@@ -56,4 +56,6 @@ public interface UserPermissionRepository extends UiActionSource {
     ProgramAndTeamsPermissions getProgramPermissions(ProgramKey programKey);
 
     Flow<store.Resource<List<com.fenrolin.mobile.data.model.UserFamily>>> getUserFamily(int userId);
+
+    Object markRead(int primaryKey, Continuation<? super Unit> continuation);
 }
