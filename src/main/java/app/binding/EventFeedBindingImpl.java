@@ -50,7 +50,7 @@ public final class EventFeedBindingImpl extends EventFeedBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        androidx.lifecycle.f0_2<java.lang.Boolean> viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
         com.fenrolin.mobile.client.eventdetails.EventFeedViewModel viewModel = this.viewModel;
         int viewModelLoadingTextViewAndroidVisibleGone = 0;
 
@@ -63,7 +63,7 @@ public final class EventFeedBindingImpl extends EventFeedBinding {
                 updateLiveDataRegistration(0, viewModelLoading);
 
             // read safeUnbox(viewModel.loading.getValue())
-            boolean viewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? viewModelLoading.d() : null);
+            boolean viewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             if((dirtyFlags & 7L) != 0) {
                 if(viewModelLoadingGetValue) {
                         dirtyFlags |= 16L;

@@ -31,7 +31,7 @@ class EventDetailsPagerAdapter(
      * The item id is a tab id, not a position, so a page is kept only while some position still
      * maps to its tab.
      */
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         val position = itemId.toInt()
         return tabPositions.containsValue(position)
     }
@@ -70,7 +70,7 @@ class EventDetailsPagerAdapter(
                     // model by team id.
                     binding = object : TeamCallback {
                         override fun onTeamSelected(team: Team) {
-                            fragment.viewModel.selectTeam(team.teamKey.teamId)
+                            fragment.viewModel.onTeamClick(team.teamKey.teamId)
                         }
                     }
                 }

@@ -4,18 +4,20 @@ import app.di.TabView
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import bindings.FragmentEventDetailsFeedBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.EventFeedBinding as FragmentEventDetailsFeedBinding
+import com.fenrolin.mobile.client.R
 import com.dropbox.android.external.store4.StoreRequest
-import com.dropbox.android.external.store4.StoreResponse
 import com.fenrolin.mobile.client.eventdetails.EventFeedViewModel
-import com.fenrolin.mobile.client.trackAction
+import com.fenrolin.mobile.client.AnalyticsTracker.trackAction
+import store.Resource
 import com.fenrolin.mobile.data.model.EventFeedItem
 import com.fenrolin.mobile.data.model.EventKey
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 
-class EventFeedFragment : BaseFragment<FragmentEventDetailsFeedBinding, EventFeedViewModel>() {
+class EventFeedFragment : GenericHiltFragment<FragmentEventDetailsFeedBinding>() {
 
     /**
      * Must be assigned before onViewCreated, or reading it throws.
@@ -25,7 +27,7 @@ class EventFeedFragment : BaseFragment<FragmentEventDetailsFeedBinding, EventFee
     override val viewModel: EventFeedViewModel by viewModels()
 
     override fun inflateBinding(): FragmentEventDetailsFeedBinding {
-        return FragmentEventDetailsFeedBinding.inflate(layoutInflater, null, false)
+        return DataBindingUtil.inflate(layoutInflater, R.layout.event_feed, null, false)
     }
 
     /**
@@ -39,15 +41,15 @@ class EventFeedFragment : BaseFragment<FragmentEventDetailsFeedBinding, EventFee
             viewModel.run {
                 try {
                     viewModelLaunch(
-                        eventRepository.eventFeedStore()
-                            .stream(StoreRequest.a(true, eventKey))
+                        eventRepository.observeEventFeedItems()
+                            .stream(StoreRequest.cached(eventKey, true))
                             .handleErrors()
-                            .filter { it !is StoreResponse.Error }
+                            .filter { it !is Resource.Error }
                             .run {
                                 // Dispatches the loading state only when it changes
                                 val loadingToggle = AtomicBoolean(false)
                                 onEach { state ->
-                                    val isLoading = state is StoreResponse.Loading
+                                    val isLoading = state is Resource.Loading
                                     // The flag starts false, so Loading, Data dispatches true,
                                     // then false. Repeated states of the same kind dispatch
                                     // nothing.
@@ -55,11 +57,11 @@ class EventFeedFragment : BaseFragment<FragmentEventDetailsFeedBinding, EventFee
                                         dispatchUIAction(EventDetailsIsLoadingAction(isLoading))
                                     }
                                 }
-                                    .filter { it !is StoreResponse.Loading }
+                                    .filter { it !is Resource.Loading }
                             }
                             .onEach { result ->
-                                if (result is StoreResponse.Data) {
-                                    feedItems.value = result.value
+                                if (result is Resource.Success) {
+                                    feedItems.value = result.data
                                 }
                             }
                     )
@@ -74,7 +76,7 @@ class EventFeedFragment : BaseFragment<FragmentEventDetailsFeedBinding, EventFee
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            model = viewModel
+            setViewModel(this@EventFeedFragment.viewModel)
             feedList.adapter = adapter
             // Tied to the view lifecycle, so a recreated view does not keep the old observer.
             viewModel.feedItems.observe(viewLifecycleOwner, ::applyFeedItems)

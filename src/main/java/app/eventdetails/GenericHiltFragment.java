@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Base fragment that attaches a Hilt component and injects GenericInjectable. It injects once and
+ * Base fragment that attaches a Hilt component and injects EventFeedFragment. It injects once and
  * wraps every context it hands out.
  */
 public abstract class GenericHiltFragment<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding>
@@ -65,8 +65,8 @@ public abstract class GenericHiltFragment<Binding extends androidx.viewbinding.V
     // Either onAttach overload may arrive first, but only the first one injects.
     if (!injected) {
       injected = true;
-      ((GenericComponent) generatedComponent())
-              .inject((GenericInjectable) this);
+      ((EventFeedCallback) generatedComponent())
+              .inject((EventFeedFragment) this);
     }
   }
 
@@ -76,8 +76,8 @@ public abstract class GenericHiltFragment<Binding extends androidx.viewbinding.V
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((GenericComponent) generatedComponent())
-              .inject((GenericInjectable) this);
+      ((EventFeedCallback) generatedComponent())
+              .inject((EventFeedFragment) this);
     }
   }
 

@@ -10,7 +10,7 @@ import com.fenrolin.mobile.data.api.dto.EditScoreRequest;
 import com.fenrolin.mobile.data.api.response.EventResponse;
 import com.fenrolin.mobile.data.entity.Event;
 import com.fenrolin.mobile.data.model.Attendance;
-import com.fenrolin.mobile.data.model.EventFeedEntityWithInfoItems;
+import com.fenrolin.mobile.data.model.EventFeedItem;
 import com.fenrolin.mobile.data.model.EventKey;
 import com.fenrolin.mobile.data.model.GetEventKey;
 import com.fenrolin.mobile.data.model.HydratedEvent;
@@ -36,7 +36,7 @@ public interface EventRepository extends UiActionSource {
 
     Flow<Resource<Unit>> deleteEvent(Event event, boolean applyToSeries);
 
-    Store<EventKey, List<EventFeedEntityWithInfoItems>> observeEventFeedItems();
+    Store<EventKey, List<EventFeedItem>> observeEventFeedItems();
 
     Flow<Resource<List<Attendance>>> getAttendance(EventKey eventKey, TeamKey teamKey);
 

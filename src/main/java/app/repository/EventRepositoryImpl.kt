@@ -49,6 +49,7 @@ import com.fenrolin.mobile.data.entity.User
 import com.fenrolin.mobile.data.entity.UserToEventRef
 import com.fenrolin.mobile.data.model.AddressKey
 import com.fenrolin.mobile.data.model.EventFeedEntityWithInfoItems
+import com.fenrolin.mobile.data.model.EventFeedItem
 import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.EventType
 import com.fenrolin.mobile.data.model.GetEventKey
@@ -119,12 +120,12 @@ class EventRepositoryImpl(
         )
     ).cachePolicy(cacheConfig()).build()
 
-    private val eventFeedStore: Store<EventKey, List<EventFeedEntityWithInfoItems>> = StoreBuilder.from(
+    private val eventFeedStore: Store<EventKey, List<EventFeedItem>> = StoreBuilder.from(
         fetcher = responseFetcher { key: EventKey ->
             eventFeed(key)
         },
         sourceOfTruth = SourceOfTruth.of(
-            reader = { key: EventKey -> eventDao.observeEventFeed(key.siteId, key.eventId) },
+            reader = { key: EventKey -> EventRsvpFlow(eventDao.observeEventFeed(key.siteId, key.eventId), key, this@EventRepositoryImpl) },
             writer = { key: EventKey, response: EventFeedResponse -> EventFeedLambda(this@EventRepositoryImpl)(key, response) },
             delete = { key: EventKey -> EventFeedContinuation(this@EventRepositoryImpl)(key) },
             deleteAll = { eventDao.deleteAllEventFeedItems() }
@@ -148,7 +149,7 @@ class EventRepositoryImpl(
     ).cachePolicy(cacheConfig()).build()
 
 
-    override fun observeEventFeedItems(): Store<EventKey, List<EventFeedEntityWithInfoItems>> {
+    override fun observeEventFeedItems(): Store<EventKey, List<EventFeedItem>> {
 
         return eventFeedStore
     }

@@ -20,7 +20,7 @@ public final class EditModeContentLambda extends Lambda implements Function2 {
     public final EventDetailsFragment fragment;
     public final State<EventDetailsViewModel.DetailButtonState> state;
 
-    public EditModeContentLambda(MutableState mutableState, EventDetailsFragment eventDetailsFragment) {
+    public EditModeContentLambda(State mutableState, EventDetailsFragment eventDetailsFragment) {
         super(2);
         this.state = mutableState;
         this.fragment = eventDetailsFragment;

@@ -5,7 +5,7 @@ import app.di.PageView
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.navArgs
@@ -16,7 +16,8 @@ import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.tournaments.activity.TournamentDetailActivity
 import com.fenrolin.mobile.data.model.GetEventKey
-import databinding.FragmentEventDetailsBinding
+import app.binding.TabPagerBinding2 as FragmentEventDetailsBinding
+import androidx.databinding.DataBindingUtil
 import app.ui.RsvpDialogs
 import app.eventdetails.BaseHiltEventDetailsFragment
 import app.eventdetails.EventDataHandler
@@ -40,16 +41,16 @@ import store.toResource
 import app.eventdetails.SetupViewPagerForEventAction
 import app.eventdetails.ShowEditRecurringEventAction
 import app.eventdetails.UpdateRsvpButtonAction
-import image.ImageLoader
+import coil.ImageLoader
 import pager.TabConfigurationStrategy
 import app.rsvp.ShowRsvpDialogArgs
 import app.theme.ThemedSurface
 import app.home.TournamentDetailsParams
-import util.resolveThemeAttr
+import app.view.ContextExtensionsKt
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-class EventDetailsFragment : BaseHiltEventDetailsFragment() {
+class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
 
     override val viewModel: EventDetailsViewModel by viewModels()
     private val args by navArgs<EventDetailsFragmentArgs>()
@@ -59,7 +60,7 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
     lateinit var imageLoader: ImageLoader
 
     override fun inflateBinding(): ViewBinding {
-        return FragmentEventDetailsBinding.inflate(layoutInflater)
+        return DataBindingUtil.inflate<FragmentEventDetailsBinding>(layoutInflater, R.layout.event_details, null, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,12 +121,12 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
             updatePager()
 
             footerCompose.setContent {
-                ThemedSurface { EventDetailsContent(viewModel.currentEvent.observeAsState()) }
+                ThemedSurface { EventDetailsContentLambda(this@EventDetailsFragment).invoke(currentComposer, 0) }
             }
 
             headerCompose.setContent {
-                val buttonState = viewModel.detailButtonState.collectAsStateWithLifecycle()
-                ThemedSurface { EditModeContent(buttonState) }
+                val buttonState = viewModel.detailButtonState.collectAsStateWithLifecycle(initialValue = null)
+                ThemedSurface { EditModeContentLambda(buttonState, this@EventDetailsFragment).invoke(currentComposer, 0) }
             }
         }
 
@@ -146,10 +147,10 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
         sharedElementEnterTransition = MaterialContainerTransform().apply {
             // The morph fills with the theme surface colour so it blends with the screen
             // background.
-            containerColor = requireContext().resolveThemeAttr(R.attr.colorSurface)
+            containerColor = ContextExtensionsKt.resolveThemeAttr(requireContext(), R.attr.colorSurface)
         }
         sharedElementReturnTransition = MaterialContainerTransform().apply {
-            containerColor = requireContext().resolveThemeAttr(R.attr.colorSurface)
+            containerColor = ContextExtensionsKt.resolveThemeAttr(requireContext(), R.attr.colorSurface)
         }
     }
 
@@ -202,7 +203,7 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
                 val tabCount = hasCompose.sumOf { if (it) 1 else 0 }
 
                 // Maps each tab position to the kind of page it shows
-                val tabIndexMappings = mutableMapOf<Int, Int>()
+                val tabIndexMappings = linkedMapOf<Int, Int>()
                 // Optional pages take positions in a fixed order, and the score page (3) always
                 // takes the last one. With chat and manage only: {0→1, 1→4, 2→3} and tabCount 3.
                 var index = 0

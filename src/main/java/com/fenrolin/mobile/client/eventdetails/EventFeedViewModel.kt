@@ -13,5 +13,5 @@ class EventFeedViewModel(actionCentral: UiActionChannel, eventRepo: EventReposit
 
     val eventRepository: EventRepository = eventRepo
     val feedItems = MutableLiveData<List<EventFeedItem>>()
-    val loading = MutableLiveData(false)
+    @JvmField val loading = MutableLiveData(false)
 }
