@@ -131,7 +131,7 @@ public final class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (composeHolder != null) {
                 // The event card is rendered as Compose content inside the holder's view
                 ComposeView composeView = composeHolder.composeView;
-                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1922075816, true,
+                composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1922075816, true,
                         new EventCardScreen(false, event, composeHolder, permissions, eventClickListener, composeView,
                                 listener, locationClickListener, teamClickListener)));
             }
