@@ -109,7 +109,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final OpenRegistrationAdapter owner3 = (OpenRegistrationAdapter)this.owner;
         final Site site = (Site)this.data;
         HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
-        owner3.onSiteClick.invoke(site);
+        owner3.getOnSiteClick().invoke(site);
         break;
       case 4:
         final DrawerNavAdapter owner4 = (DrawerNavAdapter)this.owner;
@@ -128,7 +128,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
         // A row without a team, or an adapter without onTeamClick, ignores the click.
         if (owner5 != null) {
-          final Function1<TeamsFragment2.DisplayTeam, Unit> onTeamClick = drawerListAdapter.onTeamClick;
+          final Function1<TeamsFragment2.DisplayTeam, Unit> onTeamClick = drawerListAdapter.getOnTeamClick();
           if (onTeamClick != null) {
             onTeamClick.invoke(owner5);
             break;

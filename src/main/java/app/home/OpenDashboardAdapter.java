@@ -49,8 +49,8 @@ public final class OpenDashboardAdapter extends RecyclerView.Adapter {
         int missingId = R.id.item_site_name;
         TextView siteName = (TextView) ViewBindings.findChildViewById(view, R.id.item_site_name);
         if (siteName != null) {
-            missingId = com.ventura.bracketslib.R.id.view;
-            if (ViewBindings.findChildViewById(view, com.ventura.bracketslib.R.id.view) != null) {
+            missingId = R.id.view;
+            if (ViewBindings.findChildViewById(view, R.id.view) != null) {
                 // The layout's root must be a MaterialCardView, or this cast fails.
                 MaterialCardView root = (MaterialCardView) view;
                 return new SiteViewHolder(new LabelCardBinding(root, siteName));
