@@ -33,7 +33,7 @@ public final class PromptDialog {
       // dialog frame.
       window.setBackgroundDrawable(new ColorDrawable(0));
     }
-    final AppCompatTextView titleText = binding.titleText;
+    final AppCompatTextView titleText = binding.title;
     final String title = input.title;
     if (title != null) {
       HeapInternal.suppress_android_widget_TextView_setText(titleText, title);
@@ -41,7 +41,7 @@ public final class PromptDialog {
       // 8 is View.GONE, so the view is hidden and takes no space.
       titleText.setVisibility(8);
     }
-    final AppCompatTextView messageText = binding.messageText;
+    final AppCompatTextView messageText = binding.message;
     final String message = input.message;
     if (message != null) {
       HeapInternal.suppress_android_widget_TextView_setText(messageText, message);
@@ -70,25 +70,25 @@ public final class PromptDialog {
     } else {
       checkBox2.setVisibility(8);
     }
-    final PrimaryButton confirmButton = binding.confirmButton;
+    final PrimaryButton confirmButton = binding.button1;
     final String confirmButtonText = input.confirmButtonText;
     if (confirmButtonText != null) {
       confirmButton.setPrimaryButtonText(confirmButtonText);
       confirmButton.setVisibility(0);
       // Action 0 is the confirm handler. The binding and dialog are passed so it reads both
       // checkboxes and dismisses at click time.
-      confirmButton.clickListener = new InputDialogClickListener(0, input, binding, dialog);
+      confirmButton.setClickListener(new InputDialogClickListener(0, input, binding, dialog));
     } else {
       confirmButton.setVisibility(8);
     }
-    final PrimaryButton cancelButton = binding.cancelButton;
+    final PrimaryButton cancelButton = binding.button2;
     final String cancelButtonText = input.cancelButtonText;
     if (cancelButtonText != null) {
       cancelButton.setPrimaryButtonText(cancelButtonText);
       cancelButton.setVisibility(0);
       // In MultiActionClickListener, action 0 is the cancel handler. It gets the dialog so it can
       // dismiss it.
-      cancelButton.clickListener = new MultiActionClickListener(0, input, dialog);
+      cancelButton.setClickListener(new MultiActionClickListener(0, input, dialog));
     } else {
       cancelButton.setVisibility(8);
     }
