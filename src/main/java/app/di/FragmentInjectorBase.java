@@ -32,7 +32,6 @@ import app.locationdetails.LocationDetailsComponent;
 import app.uiactions.state.ActionCentralInjector;
 import app.main.MaintenanceModeInjector;
 import app.main.VersionCheckInjector;
-import app.login.LoginFragmentInjector;
 import app.drawer.HelpFragmentComponent;
 import app.drawer.PlayersFragmentComponent;
 import app.drawer.SitesFragmentComponent;
@@ -93,7 +92,6 @@ public abstract class FragmentInjectorBase implements
         ActionCentralInjector,
         MaintenanceModeInjector,
         VersionCheckInjector,
-        LoginFragmentInjector,
         HelpFragmentComponent,
         PlayersFragmentComponent,
         SitesFragmentComponent,

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Written as HiltVersionCheckFragment is (LoginFragment had no Hilt base in the sources): the
- * Hilt-generated base of LoginFragment, injected through LoginFragmentInjector on first attach.
+ * Hilt-generated base of LoginFragment, injected through ActionCentralInjector on first attach.
  */
 public abstract class HiltLoginFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
@@ -67,7 +67,7 @@ public abstract class HiltLoginFragment<Binding extends ViewBinding> extends Bas
         // This subclass must be a LoginFragment, or the cast fails during injection.
         if (!this.injected) {
             this.injected = true;
-            ((LoginFragmentInjector) generatedComponent()).injectFragment((LoginFragment) this);
+            ((app.uiactions.state.ActionCentralInjector) generatedComponent()).injectFragment((LoginFragment) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltLoginFragment<Binding extends ViewBinding> extends Bas
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((LoginFragmentInjector) generatedComponent()).injectFragment((LoginFragment) this);
+            ((app.uiactions.state.ActionCentralInjector) generatedComponent()).injectFragment((LoginFragment) this);
         }
     }
 

@@ -1,4 +1,4 @@
-package app.login;
+package app.uiactions.state;
 
 import com.fenrolin.mobile.client.login.LoginFragment;
 
@@ -6,6 +6,6 @@ import com.fenrolin.mobile.client.login.LoginFragment;
  * Written from FragmentComponentImpl.injectFragment(LoginFragment): the injection entry point
  * HiltLoginFragment calls once per attach.
  */
-public interface LoginFragmentInjector {
+public interface ActionCentralInjector {
     void injectFragment(LoginFragment loginFragment);
 }
