@@ -1,8 +1,7 @@
 package app.ui.animation
 
 import android.animation.ValueAnimator
-import app.chat2.ChatOptionsAdapter
-import coil.target.ViewTarget
+import app.ui.listeners.ViewTarget
 import com.fenrolin.mobile.client.schedule.ScheduleFragment
 
 /**
@@ -27,7 +26,7 @@ class ValueAnimationListener(val kind: Int, val target: Any) :
             }
 
             1 -> {
-                val vt = target as ViewTarget<*>
+                val vt = target as ViewTarget
                 val animatedValue = animation.animatedValue as Float
                 val view = vt.view
                 view.scaleX = animatedValue

@@ -1,7 +1,6 @@
 package app.ui.listeners
 
 import android.animation.ValueAnimator
-import coil.target.ViewTarget
 import com.fenrolin.mobile.client.schedule.ScheduleFragment
 
 /**
@@ -15,7 +14,7 @@ class FadeHeightAnimationListener(val kind: Int, val target: Any) :
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
             0 -> {
-                val vt = target as ViewTarget<*>
+                val vt = target as ViewTarget
                 val animatedValue = animation.animatedValue as Float
                 // View.alpha takes the 0..1 fraction directly, so no scaling is needed.
                 vt.view.alpha = animatedValue
