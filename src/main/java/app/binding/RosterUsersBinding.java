@@ -24,4 +24,9 @@ public abstract class RosterUsersBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.rosterList = rosterList;
   }
+
+  // The team roster and staff tabs' binding (layout roster_users) through the binding mapper.
+  public static RosterUsersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.roster_users, parent, attachToParent);
+  }
 }

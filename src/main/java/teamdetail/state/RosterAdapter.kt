@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.AvatarRowBinding
-import app.image.ImageLoader
-import app.util.initials
-import app.util.isNotPlaceholderKey
+import com.fenrolin.mobile.client.databinding.ItemDrawerRosterBinding as AvatarRowBinding
+import coil.ImageLoader
+import strings.initials
+import strings.isNotPlaceholderKey
 import com.fenrolin.mobile.client.ui.CircleAvatarView
 import com.fenrolin.mobile.data.entity.RosterUser
 import com.fenrolin.mobile.data.model.InvoiceStatus
-import com.ventura.bracketslib.R
+import com.fenrolin.mobile.client.R
 
 /**
  * Binds each roster user to a row with avatar, name, role and an invoice icon; a tap reports the
@@ -77,7 +77,7 @@ class RosterAdapter(
         // A null URL becomes empty and goes through the same placeholder check; a row without a
         // usable key shows initials from the name.
         val avatarUrl = user.avatarUrl ?: ""
-        if (avatarUrl.isNotPlaceholderKey) {
+        if (isNotPlaceholderKey(avatarUrl)) {
             holder.avatarView.loadUrlOrInitials(avatarUrl, imageLoader, null)
         } else {
             holder.avatarView.setInitials(user.name.initials)

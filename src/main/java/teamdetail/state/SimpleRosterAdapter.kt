@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DrawerNameItemBinding
-import app.image.ImageLoader
-import app.util.initials
-import app.util.isNotPlaceholderKey
+import coil.ImageLoader
+import strings.initials
+import strings.isNotPlaceholderKey
 import com.fenrolin.mobile.client.ui.CircleAvatarView
 import com.fenrolin.mobile.data.entity.RosterUser
-import com.ventura.bracketslib.R
+import com.fenrolin.mobile.client.R
 
 /**
  * Same rows as RosterAdapter without the invoice icon; a tap reports the user through onItemClick.
@@ -22,10 +22,10 @@ class SimpleRosterAdapter(
     val onItemClick: (RosterUser) -> Unit
 ) : RecyclerView.Adapter<SimpleRosterAdapter.SimpleRosterViewHolder>() {
     class SimpleRosterViewHolder(binding: DrawerNameItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val root: ConstraintLayout = binding.root
+        val root: ConstraintLayout = binding.rootView
         val avatarView: CircleAvatarView = binding.avatarView
-        val nameView: TextView = binding.memberName
-        val typeView: TextView = binding.memberType
+        val nameView: TextView = binding.memberNameView
+        val typeView: TextView = binding.memberTypeView
     }
 
     override fun getItemCount() = users.size
@@ -51,7 +51,7 @@ class SimpleRosterAdapter(
         // A null URL becomes empty and is tested like any other key; if it fails the check,
         // initials from the name are shown.
         val avatarUrl = user.avatarUrl ?: ""
-        if (avatarUrl.isNotPlaceholderKey) {
+        if (isNotPlaceholderKey(avatarUrl)) {
             holder.avatarView.loadUrlOrInitials(avatarUrl, imageLoader, null)
         } else {
             holder.avatarView.setInitials(user.name.initials)

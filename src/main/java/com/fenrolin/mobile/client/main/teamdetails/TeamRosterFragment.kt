@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.RosterUsersBinding
 import java.util.Comparator
 import javax.inject.Inject
-import o5.g_2
-import sm.a_2
+import coil.ImageLoader
+import timber.log.Timber
 import teamdetail.state.RosterAdapter
 import teamdetail.state.RosterUserSelectionListener
 import teamdetail.state.TeamRosterBaseFragment
@@ -19,7 +19,7 @@ import teamdetail.state.TeamRosterBaseFragment
 @AndroidEntryPoint
 class TeamRosterFragment : TeamRosterBaseFragment() {
     @Inject
-    lateinit var imageLoader: g_2
+    lateinit var imageLoader: ImageLoader
 
     var userSelectionListener: RosterUserSelectionListener? = null
     private var _binding: RosterUsersBinding? = null
@@ -44,13 +44,13 @@ class TeamRosterFragment : TeamRosterBaseFragment() {
             // Roster clicks report type 1 (staff uses 2); the fallback after the elvis runs only
             // when no listener is attached.
             adapter = RosterAdapter(
-                data = sortedData,
+                users = sortedData,
                 imageLoader = imageLoader,
-                onItemClick = {
+                onUserClick = {
                     userSelectionListener?.onRosterUserSelected(
-                        user = it,
-                        type = 1
-                    ) ?: a_2.c("Click listener is null for TeamRosterFragment")
+                        it,
+                        1
+                    ) ?: Timber.e("Click listener is null for TeamRosterFragment")
                 }
             )
         }

@@ -9,7 +9,7 @@ import com.fenrolin.mobile.data.entity.RosterUser
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.RosterUsersBinding
 import javax.inject.Inject
-import o5.g_2
+import coil.ImageLoader
 import teamdetail.state.RosterUserSelectionListener
 import teamdetail.state.SimpleRosterAdapter
 import teamdetail.state.TeamStaffBaseFragment
@@ -17,7 +17,7 @@ import teamdetail.state.TeamStaffBaseFragment
 @AndroidEntryPoint
 class TeamStaffFragment : TeamStaffBaseFragment() {
     @Inject
-    lateinit var imageLoader: g_2
+    lateinit var imageLoader: ImageLoader
 
     var userSelectionListener: RosterUserSelectionListener? = null
     private var _binding: RosterUsersBinding? = null
@@ -40,10 +40,10 @@ class TeamStaffFragment : TeamStaffBaseFragment() {
             layoutManager = LinearLayoutManager(context)
             // Staff clicks report type 2; with no listener set, a click is silently ignored.
             adapter = SimpleRosterAdapter(
-                data = data,
+                users = data,
                 imageLoader = imageLoader,
                 onItemClick = {
-                    userSelectionListener?.onRosterUserSelected(user = it, type = 2)
+                    userSelectionListener?.onRosterUserSelected(it, 2)
                 }
             )
         }
