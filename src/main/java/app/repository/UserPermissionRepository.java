@@ -54,4 +54,8 @@ public interface UserPermissionRepository extends UiActionSource {
      * Returns permissions synchronously, with no Continuation involved.
      */
     ProgramAndTeamsPermissions getProgramPermissions(ProgramKey programKey);
+
+    Flow<store.Resource<List<com.fenrolin.mobile.data.model.UserFamily>>> getUserFamily(int userId);
+
+    Object markRead(int primaryKey, Continuation<? super Unit> continuation);
 }
