@@ -46,4 +46,9 @@ public abstract class TournamentDetailsBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TournamentDetailsViewModel ViewModel);
+
+    // The tournament details fragment's binding (layout tournament_details_4, TournamentDetailsBinding4) through the binding mapper.
+    public static TournamentDetailsBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.tournament_details_4, null, false);
+    }
 }

@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.tournaments
 
-import actions.UIAction
+import app.editevent.messages.UiAction as UIAction
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -8,15 +8,16 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.fenrolin.mobile.common.BaseViewModel
-import databinding.TournamentDetailsBinding
+import app.binding.TournamentDetailsBinding3 as TournamentDetailsBinding
+import com.fenrolin.mobile.client.R
 import app.tournaments.ui.ComponentFragment
 import app.tournaments.ui.TournamentDetailsFragmentArgs
 import app.tournaments.ui.TournamentTabsAdapter
 
-class TournamentDetailsFragment : ComponentFragment() {
+class TournamentDetailsFragment : ComponentFragment<ViewBinding>() {
 
     private val args by navArgs<TournamentDetailsFragmentArgs>()
-    private val viewModel: TournamentDetailsViewModel by viewModels()
+    override val viewModel: TournamentDetailsViewModel by viewModels()
     private var tabNames: List<String> = emptyList()
 
     override suspend fun handleUIAction(action: UIAction) {
@@ -68,9 +69,14 @@ class TournamentDetailsFragment : ComponentFragment() {
         initSubscription()
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    // Tab labels by tag, as the fragment's tab mediator case of app/color/MultiplexListener gives them.
+    private fun String.getStringForAnalytics() = getString(when (this) {
+        "Tag:TournamentSchedule" -> R.string.schedule
+        "Tag:TournamentDetails" -> R.string.details
+        "Tag:Brackets" -> R.string.brackets
+        "Tag:Standings" -> R.string.tournament_standings
+        else -> throw IllegalStateException("Unknown tab position, something went wrong setting up the event details tab mediator")
+    })
 
     override fun onDestroyView() {
         (binding as TournamentDetailsBinding).viewPager.adapter = null
