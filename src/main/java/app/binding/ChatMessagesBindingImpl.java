@@ -10,11 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.chat2.CreateChatThreadContinuation;
 import app.chat2.SendChatMessageContinuation;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.fenrolin.mobile.client.R;
@@ -31,7 +36,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickCallback sendClickListener;
-    public final androidx.databinding.h_2 messageTextListener;
+    public final androidx.databinding.InverseBindingListener messageTextListener;
     public long mDirtyFlags;
 
     public ChatMessagesBindingImpl(DataBindingComponent bindingComponent,
@@ -50,18 +55,18 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
                 (RecyclerView) bindings[5]);
         // The cast only checks the view type; the input layout is not kept.
         ConstraintLayout inputLayoutChat = (ConstraintLayout) bindings[6];
-        this.messageTextListener = new androidx.databinding.h_2() {
+        this.messageTextListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 // Inverse of viewModel.draftText: writes the typed text back
                 ChatMessagesBinding binding = ChatMessagesBindingImpl.this;
                 java.lang.String callbackArg_0 = ((TextView) binding.messageInput).getText().toString();
                 com.fenrolin.mobile.client.chat.ChatMessagesViewModel viewModel = binding.mViewModel;
                 // With no view model or no draftText, the typed text is dropped.
                 if (viewModel != null) {
-                    androidx.lifecycle.f0_2<java.lang.String> viewModelDraftText = viewModel.draftText;
+                    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDraftText = viewModel.getMChatMessageText();
                     if (viewModelDraftText != null) {
-                        viewModelDraftText.j(callbackArg_0);
+                        viewModelDraftText.setValue(callbackArg_0);
                     }
                 }
             }
@@ -99,25 +104,25 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Nothing is sent without a view model.
         com.fenrolin.mobile.client.chat.ChatMessagesViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            androidx.lifecycle.f0_2<java.lang.String> viewModelDraftText = viewModel.draftText;
-            java.lang.String text = viewModelDraftText.d();
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDraftText = viewModel.getMChatMessageText();
+            java.lang.String text = viewModelDraftText.getValue();
             // Only a null draft is skipped. Empty or blank text is still sent from here, so
             // keeping blank text out depends on the button's enabled state from nonBlankDraft.
             if (text != null) {
                 // text already holds the draft, so clearing it first does not change the request.
-                viewModelDraftText.j("");
-                PostChatMessageRequest request = new PostChatMessageRequest(text, "plaintext", viewModel.messageMetadata);
-                ChatThreadKey key = viewModel.threadKey;
+                viewModelDraftText.setValue("");
+                PostChatMessageRequest request = new PostChatMessageRequest(text, "plaintext", viewModel.getMTeamId());
+                ChatThreadKey key = viewModel.getMChatThreadKey();
                 // With a thread key, the message goes to that thread. Without one, a new thread is
                 // created with this request.
                 if (key != null) {
-                    bl.h1_2.H(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SendChatMessageContinuation(viewModel, key, request, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SendChatMessageContinuation.INSTANCE.sendChatMessage(viewModel, key, request, c));
                 } else {
-                    bl.h1_2.H(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CreateChatThreadContinuation(viewModel, request, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CreateChatThreadContinuation.INSTANCE.createChatThread(viewModel, request, c));
                 }
             }
         }
@@ -132,12 +137,12 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        androidx.lifecycle.f0_2<java.lang.Boolean> viewModelLoading = null;
-        androidx.lifecycle.e0_2<java.lang.Boolean> viewModelNonBlankDraft = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelNonBlankDraft = null;
         java.lang.String viewModelDraftTextGetValue = null;
         boolean viewModelNonBlankDraftSendButtonAndroidEnabled = false;
         com.fenrolin.mobile.client.chat.ChatMessagesViewModel viewModel = this.mViewModel;
-        androidx.lifecycle.f0_2<java.lang.String> viewModelDraftText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDraftText = null;
         int viewModelLoadingProgressBarVisibility = 0;
 
         // 31 covers every bit from 1 to 16.
@@ -145,12 +150,12 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
             if ((dirtyFlags & 25L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoadingLive();
                 }
                 // A null view model puts null into slot 0.
                 updateLiveDataRegistration(0, viewModelLoading);
 
-                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? viewModelLoading.d() : null);
+                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
                 if((dirtyFlags & 25L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue) {
                             dirtyFlags |= 64L;
@@ -166,24 +171,24 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
             if ((dirtyFlags & 26L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.nonBlankDraft
-                    viewModelNonBlankDraft = viewModel.nonBlankDraft;
+                    viewModelNonBlankDraft = viewModel.isUserReadyToSendMessage();
                 }
                 updateLiveDataRegistration(1, viewModelNonBlankDraft);
 
                 // Send is enabled only while nonBlankDraft reads true.
-                viewModelNonBlankDraftSendButtonAndroidEnabled = safeUnbox(viewModelNonBlankDraft != null ? viewModelNonBlankDraft.d() : null);
+                viewModelNonBlankDraftSendButtonAndroidEnabled = safeUnbox(viewModelNonBlankDraft != null ? viewModelNonBlankDraft.getValue() : null);
             }
             if ((dirtyFlags & 28L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.draftText
-                    viewModelDraftText = viewModel.draftText;
+                    viewModelDraftText = viewModel.getMChatMessageText();
                 }
                 updateLiveDataRegistration(2, viewModelDraftText);
 
                 if (viewModelDraftText != null) {
                     // A null view model or a null draftText leaves the text null for the write
                     // below.
-                    viewModelDraftTextGetValue = viewModelDraftText.d();
+                    viewModelDraftTextGetValue = viewModelDraftText.getValue();
                 }
             }
         }
@@ -194,7 +199,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
         // requested, not when a field changes.
         if ((dirtyFlags & 16L) != 0) {
             this.sendButton.setOnClickListener(sendClickListener);
-            s3.c_2.c(this.messageInput, null, messageTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, messageTextListener);
         }
         if ((dirtyFlags & 25L) != 0) {
             this.progressBar.setVisibility(viewModelLoadingProgressBarVisibility);
@@ -213,7 +218,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
             case 1 :
                 return onChangeViewModelNonBlankDraft((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelDraftText((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDraftText((LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -237,7 +242,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelDraftText(androidx.lifecycle.f0_2<java.lang.String> ViewModelDraftText, int fieldId) {
+    private boolean onChangeViewModelDraftText(LiveData<java.lang.String> ViewModelDraftText, int fieldId) {
         // Only field id 0 marks draftText dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -1,6 +1,6 @@
 package app.chat2
 
-import com.dropbox.android.external.store4.StoreResponse
+import store.Resource
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.chat.ChatMessagesViewModel
 import com.fenrolin.mobile.data.api.dto.CreateDirectMessageThreadRequest
@@ -19,15 +19,15 @@ internal object CreateChatThreadContinuation {
     suspend fun ChatMessagesViewModel.createChatThread(request: PostChatMessageRequest) {
         try {
             val threadKey: ChatThreadKey?
-            val size = pageSize ?: return
-            val page= pageOffset ?: return
-            val teamId = selectedTeamId ?: return
+            val size = mDesiredPictureSize ?: return
+            val page= mDensity ?: return
+            val teamId = mTeamId ?: return
             // Only TEAM and DIRECT_MESSAGE create a thread. The other types throw, and the catch
             // below reports that as a create-thread failure.
-            threadKey = when (chatThreadType) {
+            threadKey = when (mChatThreadType) {
                 ChatThreadType.SITE_ANNOUNCEMENT,
                 ChatThreadType.COACH_NOTE,
-                ChatThreadType.STAFF_DIRECT_MESSAGE -> throw IllegalStateException(
+                ChatThreadType.STAFF_DIRECT_MESSAGE, null -> throw IllegalStateException(
                     "Unsupported chat thread type ${ChatThreadType::class.java}"
                 )
                 ChatThreadType.TEAM -> {
@@ -39,7 +39,7 @@ internal object CreateChatThreadContinuation {
                 ChatThreadType.DIRECT_MESSAGE -> {
                     chatRepository.createDirectMessageThread(
                         page,
-                        CreateDirectMessageThreadRequest(teamId, page, size, userIds)
+                        CreateDirectMessageThreadRequest(teamId, page, size, mIds)
                     )
                 }
             }
@@ -47,19 +47,20 @@ internal object CreateChatThreadContinuation {
             threadKey ?: return
 
             // The new thread's messages are loaded before the first message is posted to it.
-            loadThreadMessages(threadKey)
+            mChatThreadKey = threadKey
+            loadChatThread(threadKey)
             // Publishes the loading state only when it actually changes
             val loading = AtomicBoolean(false)
             chatRepository.postChatMessage(threadKey, request)
                 .handleErrors()
                 .onEach {
-                    val isLoading = it is StoreResponse.Loading
+                    val isLoading = it is Resource.Loading
                     // Same change-only loading update as in sendChatMessage.
                     if (loading.compareAndSet(!isLoading, isLoading)) {
-                        loadingLive.k(isLoading)
+                        loadingLive.postValue(isLoading)
                     }
                 }
-                .filter { it !is StoreResponse.Loading }
+                .filter { it !is Resource.Loading }
                 .collect()
         } catch (ex: Exception) {
             // Any failure, including posting the message, is logged and shown as a create-thread
