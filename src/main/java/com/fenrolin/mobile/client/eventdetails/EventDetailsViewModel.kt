@@ -37,7 +37,7 @@ import app.di.ActionShowTeamDetails
 class EventDetailsViewModel(
     val userDataRepo: UserPermissionRepository,
     val eventRepo: EventRepository,
-    private val chatRepo: ChatRepository,
+    val chatRepo: ChatRepository,
     actionCentral: UiActionChannel
 ) :
     FragmentViewModel(actionCentral::dispatch) {
