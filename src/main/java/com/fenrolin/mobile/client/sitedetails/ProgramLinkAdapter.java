@@ -17,11 +17,10 @@ import app.binding.ConstraintLabelBinding;
 
 import java.util.ArrayList;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.chat2.MultiActionClickListener2;
 
 /**
  * Shows program links by name. The raw items list must hold only ProgramLink objects, because
@@ -76,7 +75,13 @@ public final class ProgramLinkAdapter extends RecyclerView.Adapter<ProgramLinkAd
 
         ConstraintLayout container = holder.root;
         // The listener captures the current link, so it is replaced each time a holder is rebound.
-        container.setOnClickListener(new MultiActionClickListener2(7, this, link));
+        // Case 7 of the R8-merged app/chat2/MultiActionClickListener2.
+        container.setOnClickListener(v -> {
+            HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
+            if (listener != null) {
+                listener.onProgramLinkClicked(link);
+            }
+        });
     }
 
     @Override
