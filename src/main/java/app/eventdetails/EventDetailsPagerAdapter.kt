@@ -68,7 +68,7 @@ class EventDetailsPagerAdapter(
                     arguments = bundle
                     // A team picked on the About page is passed to the parent fragment's view
                     // model by team id.
-                    binding = object : TeamCallback {
+                    teamCallback = object : TeamCallback {
                         override fun onTeamSelected(team: Team) {
                             fragment.viewModel.onTeamClick(team.teamKey.teamId)
                         }

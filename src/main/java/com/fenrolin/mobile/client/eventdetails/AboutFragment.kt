@@ -31,6 +31,10 @@ class AboutFragment: HiltAboutBaseFragment<ViewBinding>() {
 
     var viewReference: View? = null
 
+    // Set by the event-details pager; a team tapped on this page goes to it.
+    @JvmField
+    var teamCallback: app.ui.TeamCallback? = null
+
     override val viewModel: AboutViewModel by viewModels()
     private val args: AboutFragmentArgs by navArgs()
 
