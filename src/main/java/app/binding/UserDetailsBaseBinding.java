@@ -28,7 +28,7 @@ public abstract class UserDetailsBaseBinding extends ViewDataBinding {
      * The four views must come from the subclass's mapped layout.
      */
     public UserDetailsBaseBinding(Object bindingComponent, View root, Button subscribeButton, CircleAvatarView userAvatar, TextView userName, RecyclerView userProgramsList) {
-        super(sDefaultFlag, root, bindingComponent);
+        super(bindingComponent, root, sDefaultFlag);
         this.subscribeButton = subscribeButton;
         this.userAvatar = userAvatar;
         this.userName = userName;
