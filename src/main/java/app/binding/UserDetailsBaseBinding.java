@@ -38,4 +38,8 @@ public abstract class UserDetailsBaseBinding extends ViewDataBinding {
 
     public abstract void updateDataBindings();
 
+    public static UserDetailsBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.user_details, null, false);
+    }
+
 }

@@ -12,7 +12,7 @@ import app.editevent.messages.UiActionChannel as UiActionCentral
 import app.editevent.messages.WindowSettings
 
 class UserDetailsViewModel(
-    private val userDataRepo: UserPermissionRepository,
+    val userDataRepo: UserPermissionRepository,
     actionCentral: UiActionCentral
 ) : FragmentViewModel(actionCentral::dispatch) {
     var pendingCount = 0
@@ -31,6 +31,11 @@ class UserDetailsViewModel(
     private val mutableSites = MutableLiveData<List<Pair<Int, Site>>>()
     val sites : MutableLiveData<List<Pair<Int, Site>>> = mutableSites
     val loading = MutableLiveData<Boolean>()
+
+    // Posts the links as received; with distinct, only the first link per site and program name.
+    fun updateProgramLinks(links: List<UserProgramLink>?, distinct: Boolean = false) {
+        links?.let { mutablePrograms.value = if (distinct) it.distinctBy { l -> l.siteId to l.programName } else it }
+    }
 
     var hasLoaded = false
 
