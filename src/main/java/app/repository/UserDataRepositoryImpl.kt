@@ -24,6 +24,8 @@ import com.fenrolin.mobile.data.api.response.UserPermissionsResponse
 import com.fenrolin.mobile.data.entity.CurrentUserId
 import com.fenrolin.mobile.data.entity.TeamPermission
 import com.fenrolin.mobile.data.model.HydratedUser
+import com.fenrolin.mobile.data.entity.UserProgramLink
+import com.fenrolin.mobile.data.model.UserKey
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
 import com.fenrolin.mobile.data.model.ProgramKey
 import com.google.firebase.FirebaseApp
@@ -100,6 +102,30 @@ class UserDataRepositoryImpl(
     }
 
     override fun hydratedUsers(): Store<Any, List<HydratedUser>> = hydratedUsersCache
+
+    /** Program links of a UserKey or a list of them, from each user's sites' social info (not stored in the database). */
+    private fun userProgramLinks(): Store<Any, List<UserProgramLink>> = StoreBuilder.from(
+        Fetcher.ofResult { key: Any ->
+            try {
+                val links = ArrayList<UserProgramLink>()
+                for (userKey in if (key is List<*>) key.filterIsInstance<UserKey>() else listOf(key as UserKey)) {
+                    when (val socials = resultFromResponse(withContext(scope) { api.getSitesSocialInfoByUserId(userKey.userId) })) {
+                        is FetcherResult.Data -> socials.value.flatMapTo(links) { s -> s.programLinks.currentPrograms.map { UserProgramLink(s.siteId, userKey.userId, it.name, it.url) } }
+                        is FetcherResult.Error -> return@ofResult socials
+                    }
+                }
+                FetcherResult.Data(links as List<UserProgramLink>)
+            } catch (e: Exception) {
+                FetcherResult.Error.Exception(e)
+            }
+        }
+    ).build()
+
+    private val multiUserLinksCache = userProgramLinks()
+    override fun multiUserLinks(): Store<Any, List<UserProgramLink>> = multiUserLinksCache
+
+    private val singleUserLinksCache = userProgramLinks()
+    override fun singleUserLinks(): Store<Any, List<UserProgramLink>> = singleUserLinksCache
 
     /** The user's program and team permissions: fetched from the API, kept in the permission tables. */
     private val permissionsCache: Store<Any, List<ProgramAndTeamsPermissions>> = StoreBuilder.from(

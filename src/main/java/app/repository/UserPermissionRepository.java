@@ -23,6 +23,12 @@ public interface UserPermissionRepository extends UiActionSource {
 
     Store<Object, List<ProgramAndTeamsPermissions>> permissionsStore();
 
+    /** Current program links of a list of UserKeys (user details, several users). */
+    Store<Object, List<UserProgramLink>> multiUserLinks();
+
+    /** Current program links of one UserKey (user details). */
+    Store<Object, List<UserProgramLink>> singleUserLinks();
+
     /**
      * Suspending. It resumes with a Response holding a HomeFeedResponse.
      */

@@ -6,6 +6,8 @@ import com.fenrolin.mobile.common.FragmentViewModel
 import com.fenrolin.mobile.common.ToolbarSettings
 import com.fenrolin.mobile.data.entity.Site
 import com.fenrolin.mobile.data.entity.UserProgramLink
+import com.fenrolin.mobile.data.model.HydratedUser
+import com.fenrolin.mobile.data.model.UserKey
 import app.repository.UserPermissionRepository
 import app.editevent.messages.TitleMode
 import app.editevent.messages.UiActionChannel as UiActionCentral
@@ -31,6 +33,11 @@ class UserDetailsViewModel(
     private val mutableSites = MutableLiveData<List<Pair<Int, Site>>>()
     val sites : MutableLiveData<List<Pair<Int, Site>>> = mutableSites
     val loading = MutableLiveData<Boolean>()
+
+    // Each of the given users with its site, as (userId, site).
+    fun updateHydratedUsers(users: List<HydratedUser>?, siteKeys: List<UserKey>) {
+        users?.let { mutableSites.value = it.filter { u -> u.baseUser.userKey in siteKeys }.mapNotNull { u -> u.site?.let { s -> u.baseUser.userKey.userId to s } } }
+    }
 
     // Posts the links as received; with distinct, only the first link per site and program name.
     fun updateProgramLinks(links: List<UserProgramLink>?, distinct: Boolean = false) {
