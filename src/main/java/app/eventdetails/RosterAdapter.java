@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
  * showRsvps decides whether RSVP icons appear.
  */
 public final class RosterAdapter extends RecyclerView.Adapter {
-  public final o5.g_2 imageLoader;
+  public final coil.ImageLoader imageLoader;
   public RosterUserListener clickListener;
   public boolean showRsvps;
   public final LinkedHashMap rsvpsByUserId;
@@ -43,34 +43,34 @@ public final class RosterAdapter extends RecyclerView.Adapter {
     final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_roster, parent, false);
     // missingId follows each lookup so the exception names the first view absent from the layout.
     int missingId = R.id.avatar;
-    final CircleAvatarView avatar = (CircleAvatarView) k1.c_2.m(view, R.id.avatar);
+    final CircleAvatarView avatar = (CircleAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar);
     if (avatar != null) {
       final ConstraintLayout root = (ConstraintLayout) view;
       missingId = R.id.invoice_status;
-      final ImageView invoiceStatus = (ImageView) k1.c_2.m(view, R.id.invoice_status);
+      final ImageView invoiceStatus = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.invoice_status);
       if (invoiceStatus != null) {
         missingId = R.id.invoice_status_container;
         // Checked only for presence. Like rsvp_container and text_barrier, this view is not passed
         // to the binding.
-        if ((FrameLayout) k1.c_2.m(view, R.id.invoice_status_container) != null) {
+        if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.invoice_status_container) != null) {
           missingId = R.id.number_position_text;
-          final TextView numberPositionText = (TextView) k1.c_2.m(view, R.id.number_position_text);
+          final TextView numberPositionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.number_position_text);
           if (numberPositionText != null) {
             missingId = R.id.rsvp_container;
-            if ((FrameLayout) k1.c_2.m(view, R.id.rsvp_container) != null) {
+            if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rsvp_container) != null) {
               missingId = R.id.rsvp_maybe;
-              final ImageView rsvpMaybe = (ImageView) k1.c_2.m(view, R.id.rsvp_maybe);
+              final ImageView rsvpMaybe = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rsvp_maybe);
               if (rsvpMaybe != null) {
                 missingId = R.id.rsvp_no;
-                final ImageView rsvpNo = (ImageView) k1.c_2.m(view, R.id.rsvp_no);
+                final ImageView rsvpNo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rsvp_no);
                 if (rsvpNo != null) {
                   missingId = R.id.rsvp_yes;
-                  final ImageView rsvpYes = (ImageView) k1.c_2.m(view, R.id.rsvp_yes);
+                  final ImageView rsvpYes = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rsvp_yes);
                   if (rsvpYes != null) {
                     missingId = R.id.text_barrier;
-                    if ((Barrier) k1.c_2.m(view, R.id.text_barrier) != null) {
+                    if ((Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_barrier) != null) {
                       missingId = R.id.user_name;
-                      final TextView userName = (TextView) k1.c_2.m(view, R.id.user_name);
+                      final TextView userName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_name);
                       if (userName != null) {
                         final TeamMemberItemBinding binding = new TeamMemberItemBinding(root, avatar, root,
                                 invoiceStatus, numberPositionText, rsvpMaybe, rsvpNo, rsvpYes, userName);
@@ -103,8 +103,8 @@ public final class RosterAdapter extends RecyclerView.Adapter {
       final String memberId = user.getMemberId();
       final HydratedRsvp hydratedRsvp;
       Number memberNumber;
-      // A null member id, or one for which ll.l_2.r0 yields null, means no RSVP for this row.
-      if (memberId != null && (memberNumber = ll.l_2.r0(memberId)) != null) {
+      // A null member id, or one that toIntOrNull cannot read, means no RSVP for this row.
+      if (memberId != null && (memberNumber = kotlin.text.StringsKt.toIntOrNull(memberId)) != null) {
         // The key is boxed as Integer, so the map must be keyed by Integer, not Long, or every
         // lookup misses.
         hydratedRsvp = (HydratedRsvp) rsvpsByUserId.get(memberNumber.intValue());
@@ -127,17 +127,17 @@ public final class RosterAdapter extends RecyclerView.Adapter {
       }
 
       final CircleAvatarView avatar = rosterHolder.avatar;
-      final ii.s_2 loaded;
+      final kotlin.Unit loaded;
       if (avatarUrl != null) {
         avatar.loadUrlOrInitials(avatarUrl, imageLoader, null);
-        loaded = ii.s_2.a;
+        loaded = kotlin.Unit.INSTANCE;
       } else {
         loaded = null;
       }
       // Without an avatar image, show the upper-cased first letters of the name parts.
       if (loaded == null) {
-        final Iterable<String> nameParts = (Iterable<String>) ll.r_2.b1(user.getName(), new String[]{" "});
-        final ArrayList<Character> initials = new ArrayList<>(ji.r_2.c0(nameParts));
+        final Iterable<String> nameParts = (Iterable<String>) kotlin.text.StringsKt.split(user.getName(), new String[]{" "}, false, 0);
+        final ArrayList<Character> initials = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nameParts, 10));
         for (final String part : nameParts) {
           final Character first;
           if (part.length() == 0) {
@@ -148,7 +148,7 @@ public final class RosterAdapter extends RecyclerView.Adapter {
           // An empty name part adds null, not a letter.
           initials.add(first != null ? Character.valueOf(Character.toUpperCase(first.charValue())) : null);
         }
-        avatar.setInitials(ji.x_2.D0(initials, "", null, null, null, 62));
+        avatar.setInitials(kotlin.collections.CollectionsKt.joinToString(initials, "", "", "", -1, "...", null));
       }
       HeapInternal.suppress_android_widget_TextView_setText(rosterHolder.nameText, user.getName());
       // All three icons are hidden first because holders are recycled, and at most one is shown
@@ -182,13 +182,13 @@ public final class RosterAdapter extends RecyclerView.Adapter {
 
       final String numberPosition;
       if (user.isPlayer()) {
-        ArrayList<String> parts = ji.o_2.f1(new String[]{user.getJerseyNumber(), user.getPosition()});
+        ArrayList<String> parts = (ArrayList<String>) kotlin.collections.ArraysKt.filterNotNull(new String[]{user.getJerseyNumber(), user.getPosition()});
         // An empty list hides the text. For example, parts 12 and G are joined as "12 / G".
         if (parts.isEmpty()) {
           parts = null;
         }
         if (parts != null) {
-          numberPosition = ji.x_2.D0(parts, " / ", null, null, null, 62);
+          numberPosition = kotlin.collections.CollectionsKt.joinToString(parts, " / ", "", "", -1, "...", null);
         } else {
           numberPosition = null;
         }
@@ -232,10 +232,10 @@ public final class RosterAdapter extends RecyclerView.Adapter {
       final String paymentStatusDeadlineStatus = user.getPaymentStatusDeadlineStatus();
       // A deadline status matching On Schedule or Behind Schedule overrides the invoice icon set
       // above, and other values leave it unchanged.
-      if (paymentStatusDeadlineStatus != null && ll.r_2.G0(paymentStatusDeadlineStatus, "Schedule")) {
-        if (ll.r_2.G0(paymentStatusDeadlineStatus, "On Schedule")) {
+      if (paymentStatusDeadlineStatus != null && kotlin.text.StringsKt.contains(paymentStatusDeadlineStatus, "Schedule", false)) {
+        if (kotlin.text.StringsKt.contains(paymentStatusDeadlineStatus, "On Schedule", false)) {
           invoiceStatusIcon.setImageResource(R.drawable.invoice_maybe);
-        } else if (ll.r_2.G0(paymentStatusDeadlineStatus, "Behind Schedule")) {
+        } else if (kotlin.text.StringsKt.contains(paymentStatusDeadlineStatus, "Behind Schedule", false)) {
           invoiceStatusIcon.setImageResource(R.drawable.invoice_no);
         }
       }
@@ -266,14 +266,14 @@ public final class RosterAdapter extends RecyclerView.Adapter {
     public final ConstraintLayout container;
 
     public RosterViewHolder(final TeamMemberItemBinding binding) {
-      super(binding.root);
+      super(binding.rootView);
       this.avatar = binding.avatar;
-      this.nameText = binding.userName;
-      this.rsvpYesIcon = binding.rsvpYes;
-      this.rsvpNoIcon = binding.rsvpNo;
-      this.rsvpMaybeIcon = binding.rsvpMaybe;
-      this.numberPositionText = binding.numberPositionText;
-      this.invoiceStatusIcon = binding.invoiceStatus;
+      this.nameText = binding.subtitleText;
+      this.rsvpYesIcon = binding.rightIcon;
+      this.rsvpNoIcon = binding.leftIcon;
+      this.rsvpMaybeIcon = binding.badge;
+      this.numberPositionText = binding.nameText;
+      this.invoiceStatusIcon = binding.icon;
       this.container = binding.container;
     }
   }
@@ -281,7 +281,7 @@ public final class RosterAdapter extends RecyclerView.Adapter {
   /**
    * Starts with no users and no RSVPs, and with RSVP icons enabled.
    */
-  public RosterAdapter(final o5.g_2 imageLoader) {
+  public RosterAdapter(final coil.ImageLoader imageLoader) {
     this.imageLoader = imageLoader;
     users = new ArrayList<>();
     rsvpsByUserId = new LinkedHashMap<>();

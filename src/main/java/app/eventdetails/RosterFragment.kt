@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.di.TabView
 import app.binding.RosterBinding
+import androidx.databinding.DataBindingUtil
+import app.main.NavigateAction as NavigateTo
 import app.stats.StatItemsAdapter
-import app.store.KeyedRequest
-import app.store.KeyedStore
-import app.store.Resource
-import app.store.onEachData
-import app.uiaction.NavigateTo
-import app.util2.ImageLoader
+import store.StoreRequest as KeyedRequest
+import com.dropbox.android.external.store4.Store as KeyedStore
+import store.Resource
+import coil.ImageLoader
+import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.eventdetails.RosterViewModel
 import com.fenrolin.mobile.data.entity.RosterUser
@@ -27,12 +27,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 
-class RosterFragment : BaseFragment<RosterBinding>() {
+class RosterFragment : RosterHiltFragment<RosterBinding>() {
 
     override val viewModel: RosterViewModel by viewModels()
     private val statItemsAdapter = StatItemsAdapter()
 
-    override fun inflateBinding(): RosterBinding = RosterBinding.inflate(layoutInflater)
+    override fun inflateBinding(): RosterBinding = DataBindingUtil.inflate(layoutInflater, R.layout.roster_stats, null, false)
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -53,44 +53,40 @@ class RosterFragment : BaseFragment<RosterBinding>() {
         val programKey = arguments?.getParcelable<ProgramKey>("program_key")
             ?: return
         viewModel.programKey = programKey
+        with(viewModel) {
         try {
-            val rosterStore: KeyedStore<TeamKey, List<RosterUser>> = viewModel.rosterRepository.rosterStore()
-            // The store can emit Success more than once, so the flag makes onRosterLoaded fire
-            // only for the first Success of this fragment instance.
+            val rosterStore: KeyedStore<TeamKey, List<RosterUser>> = teamRepo.observeTeamRosterUsers()
+            // The flag makes the loading action go out only when the loading state changes.
             val rosterLoaded = AtomicBoolean(false)
-            val rosterData = viewModel.dataDistinctUntilChanged(
-                viewModel.handleErrors(rosterStore.stream(KeyedRequest.of(true, teamKey)))
+            val rosterData = (
+                rosterStore.stream(KeyedRequest.cached(true, teamKey)).handleErrors()
                     .onEach { response ->
-                        if (response is Resource.Success && rosterLoaded.compareAndSet(false, true)) {
-                            viewModel.onRosterLoaded()
-                        }
+                        RosterLoadingCollector(rosterLoaded, viewModel).handle(response)
                     }
                     .filter { it is Resource.Success }
-            )
+            ).dataDistinctUntilChanged()
             // Only Success emissions reach this point, so rosterUsers is never cleared by a
             // loading or error response.
-            viewModel.viewModelLaunch(rosterData.onEachData { users -> viewModel.rosterUsers.value = users })
+            viewModelLaunch(rosterData.onEachData { users -> rosterUsers.value = users })
         } catch (e: Exception) {
             // This catch covers exceptions thrown while building and launching the roster stream.
-            viewModel.handleApiException(e)
+            handleApiException(e)
         }
         val permissionsStore: KeyedStore<Any, List<ProgramAndTeamsPermissions>> =
-            viewModel.permissionsRepository.programPermissionsStore()
+            userDataRepo.permissionsStore()
         val permissionsLoaded = AtomicBoolean(false)
-        // onEachData runs before the onEach below, so updatePermissions has applied an emission
-        // before onPermissionsLoaded fires for it.
-        viewModel.viewModelLaunch(
-            viewModel.handleErrors(
-                viewModel.dataDistinctUntilChanged(permissionsStore.stream(KeyedRequest.of(false, Any())))
-                    .onEachData { permissions -> viewModel.updatePermissions(permissions, programKey) }
+        // RosterSetDataCollector applies each emission before the loading toggle below sees it.
+        viewModelLaunch(
+            (
+                permissionsStore.stream(KeyedRequest.cached(false, Any())).handleErrors().dataDistinctUntilChanged()
+                    .onEach { permissions -> RosterSetDataCollector(null, viewModel, programKey).collect(permissions) }
                     .onEach { response ->
-                        if (response is Resource.Success && permissionsLoaded.compareAndSet(false, true)) {
-                            viewModel.onPermissionsLoaded()
-                        }
+                        RosterLoadingCollector2(permissionsLoaded, viewModel)(response)
                     }
                     .filter { it is Resource.Success }
             )
         )
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +96,7 @@ class RosterFragment : BaseFragment<RosterBinding>() {
             override fun onRosterUserSelected(rosterUser: RosterUser) {
                 // programKey is read at click time, not captured when the listener is created.
                 val programKey = viewModel.programKey
-                viewModel.dispatchUIAction(NavigateTo(RosterUserDetailsDirections(rosterUser, programKey)))
+                viewModel.dispatchUIAction(NavigateTo(AlbeTroNavArgs(rosterUser, programKey)))
             }
         }
 
@@ -123,7 +119,7 @@ class RosterFragment : BaseFragment<RosterBinding>() {
                     rosterAdapter.users.clear()
                     // The adapter list is rebuilt from a sorted copy, so the observed list is left
                     // unchanged.
-                    rosterAdapter.users.addAll(users.sortedWith(RosterUserComparator()))
+                    rosterAdapter.users.addAll(users.sortedWith(RosterUserComparator<RosterUser>()))
                     rosterAdapter.notifyDataSetChanged()
                 }
         )
@@ -152,7 +148,7 @@ class RosterFragment : BaseFragment<RosterBinding>() {
                 rosterAdapter.notifyDataSetChanged()
             }
         )
-        viewModel.loading.asLiveData().observe(
+        viewModel.loading.observe(
             viewLifecycleOwner,
             Observer { isLoading ->
                 if (rosterAdapter.showRsvps != isLoading) {

@@ -1,7 +1,7 @@
 package app.eventdetails
 
 import com.fenrolin.mobile.client.eventdetails.RosterViewModel
-import com.fenrolin.mobile.data.Resource
+import store.Resource
 import java.util.concurrent.atomic.AtomicBoolean
 
 class RosterLoadingCollector(

@@ -1,6 +1,6 @@
 package app.eventdetails
 
-import app.data.Resource
+import store.Resource
 import com.fenrolin.mobile.client.eventdetails.RosterViewModel
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
 import com.fenrolin.mobile.data.model.ProgramKey
@@ -15,7 +15,7 @@ internal class RosterSetDataCollector(
     suspend fun collect(resource: Resource<*>) {
         // Non-Success resources return early and leave loading unchanged. Loading becomes true
         // only if some entry matches this programKey and can view RSVP responses.
-        val update: () -> Unit = {
+        val update: () -> Unit = update@{
             val success = resource as? Resource.Success<*> ?: return@update
             val data = success.data as List<ProgramAndTeamsPermissions>
             val canViewRsvps = data.any {

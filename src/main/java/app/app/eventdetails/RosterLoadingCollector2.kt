@@ -2,7 +2,7 @@ package app.eventdetails
 
 import com.fenrolin.mobile.client.eventdetails.RosterViewModel
 import java.util.concurrent.atomic.AtomicBoolean
-import resource.Resource
+import store.Resource
 
 class RosterLoadingCollector2(
     private val loading: AtomicBoolean,
