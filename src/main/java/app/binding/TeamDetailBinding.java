@@ -20,7 +20,7 @@ import com.fenrolin.mobile.client.ui.CircleAvatarView;
 /**
  * Binds no values: h only clears the flags, and the eight views go to the base class by index.
  */
-public final class TeamDetailBinding extends TeamDetailBindingBase {
+public final class TeamDetailBinding extends TabPagerBinding {
 
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;

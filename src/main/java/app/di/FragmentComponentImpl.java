@@ -416,10 +416,10 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public void injectFragment(TeamDetailFragment teamDetailFragment) {
+    public void inject(TeamDetailFragment teamDetailFragment) {
         teamDetailFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         teamDetailFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        teamDetailFragment.imageLoader = singletonComponent.imageLoader.get();
+        teamDetailFragment.loader = singletonComponent.imageLoader.get();
     }
 
     /**

@@ -2,12 +2,12 @@ package teamdetail.state;
 
 import androidx.lifecycle.Observer;
 
-import core.Function;
+import kotlin.Function;
 
 import app.functions.Function1;
 
-import jvm.FunctionAdapter;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Each value is handed to the callback unchanged.
@@ -19,7 +19,7 @@ public final class CallbackLiveDataObserver implements Observer, FunctionAdapter
         this.callback = function1;
     }
 
-    @Override // jvm.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function<?> getFunctionDelegate() {
         return this.callback;
     }

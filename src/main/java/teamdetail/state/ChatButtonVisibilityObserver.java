@@ -6,12 +6,12 @@ import app.binding.TabPagerBinding;
 
 import com.fenrolin.mobile.client.main.teamdetails.TeamDetailFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.view.ViewExtensionsKt;
 
@@ -31,7 +31,7 @@ public final class ChatButtonVisibilityObserver extends Lambda implements Functi
     public final Object invoke(Object obj) {
         Boolean isVisible = (Boolean) obj;
         // The binding is read again on each value rather than held by this object.
-        Button button = ((TabPagerBinding) this.$this_with.getBinding()).chatButton;
+        Button button = ((TabPagerBinding) this.$this_with.getBinding()).actionButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.chatButton");
         Intrinsics.checkNotNullExpressionValue(isVisible, "it");
         ViewExtensionsKt.setVisibleOrGone(button, isVisible);

@@ -1,7 +1,7 @@
 package teamdetail.state
 
-import app.data.Resource
-import app.logging.Logger2
+import store.Resource
+import logging.Logger
 import com.fenrolin.mobile.client.main.teamdetails.TeamDetailViewModel
 import com.fenrolin.mobile.data.model.HydratedUser
 import com.fenrolin.mobile.data.model.TeamKey
@@ -23,8 +23,8 @@ fun familyTeamCheck(
         val userTeam = familyTeams.find {
             it.teamKey == teamKey
         }
-        Logger2.instance.log("FAMILY : family teams $familyTeams")
-        Logger2.instance.log("FAMILY : team $userTeam")
-        viewModel.isFamilyTeam.value = userTeam != null
+        Logger.log("FAMILY : family teams $familyTeams")
+        Logger.log("FAMILY : team $userTeam")
+        viewModel._refreshing.value = userTeam != null
     }
 }

@@ -11,19 +11,19 @@ import com.fenrolin.mobile.data.entity.Team
 suspend fun handleTeamChat(viewModel: TeamDetailViewModel, team: Team) {
     val threadKey = viewModel.chatRepository.getTeamChatThreadKey(team.teamKey)
     if (threadKey != null) {
-        TeamDetailViewModel.openChat(viewModel, team)
+        viewModel.openChat(team)
         return
     }
     val teamKey = team.teamKey
     val request = CreateTeamThreadRequest(
-        teamId = teamKey.teamId,
-        teamThreadPrivacyLevel = "team",
-        siteKey = team.siteId,
+        contextId = teamKey.teamId,
+        contextType = "team",
+        siteId = team.siteId,
         programId = team.programKey.programId
     )
     try {
         viewModel.chatRepository.createTeamThread(team.siteId, request)
-        TeamDetailViewModel.openChat(viewModel, team)
+        viewModel.openChat(team)
     } catch (e: Exception) {
         viewModel.handleApiException(e)
     }

@@ -1,6 +1,6 @@
 package teamdetail.state
 
-import e8.n_2
+import store.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +11,6 @@ class LoadingFilterCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // c_2 values are dropped, and all others pass downstream in order.
-        if (value !is n_2.c_2) downstream.emit(value)
+        if (value !is Resource.Loading) downstream.emit(value)
     }
 }

@@ -1,6 +1,6 @@
 package teamdetail.state
 
-import app.data.Resource
+import store.Resource
 import com.fenrolin.mobile.client.main.teamdetails.TeamDetailViewModel
 import com.fenrolin.mobile.data.model.HydratedUser
 import com.fenrolin.mobile.data.model.TeamKey

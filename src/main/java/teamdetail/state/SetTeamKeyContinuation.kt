@@ -4,8 +4,8 @@ import app.team.TeamDetailUIModel
 import com.fenrolin.mobile.client.main.teamdetails.TeamDetailViewModel
 import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.model.TeamKey
-import e8.m_2
-import e8.n_2
+import store.Resource
+import com.dropbox.android.external.store4.StoreRequest
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.atomic.AtomicBoolean
@@ -18,7 +18,7 @@ internal suspend fun TeamDetailViewModel.loadTeamRoster(
     team: Team?
 ) {
     // With a null team, this matches only entries whose program id is null.
-    val teamProgramsPermission = userDataRepository.getProgramAndTeamsPermissions()
+    val teamProgramsPermission = userDataRepository.getAllPermissions()
         .firstOrNull { it.programPermissions.programKey.programId == team?.programKey?.programId }
     val programPermissions = teamProgramsPermission?.programPermissions
     val teamPermission = teamProgramsPermission?.teamsPermissions?.firstOrNull {
@@ -27,36 +27,36 @@ internal suspend fun TeamDetailViewModel.loadTeamRoster(
     // Without a roster permission the roster is never fetched, while standings still follow the
     // program permissions.
     if (teamPermission == null || !teamPermission.viewTeamRoster) {
-        uiModel.value = TeamDetailUIModel(
-            rosterEnabled = false,
-            standingsEnabled = programPermissions?.canViewStandings ?: false,
-            rosterData = emptyList()
+        _content.value = TeamDetailUIModel(
+            false,
+            programPermissions?.canViewStandings ?: false,
+            emptyList()
         )
         return
     }
     try {
-        val flow = teamRepository.rosterStore()
-            .b(m_2.b(teamKey))
+        val flow = teamRepository.observeTeamRosterUsers()
+            .stream(StoreRequest.fresh(teamKey))
             .handleErrors()
         // Only publishes the loading flag when it actually flips
         val isLoading = AtomicBoolean(false)
         flow
             .onEach { result ->
-                val value = result is n_2.c_2
+                val value = result is Resource.Loading
                 if (isLoading.compareAndSet(!value, value)) {
-                    loading.value = value
+                    _loading.value = value
                 }
             }
             .collect(
                 LoadingFilterCollector(
                     FlowCollector { result ->
-                        if (result is n_2.a_2) {
+                        if (result is Resource.Success) {
                             // Only a_2 results reach the UI, and rosterEnabled is always true here
                             // after the check above.
-                            uiModel.value = TeamDetailUIModel(
-                                rosterEnabled = teamPermission.viewTeamRoster,
-                                standingsEnabled = programPermissions?.canViewStandings ?: false,
-                                rosterData = result.a
+                            _content.value = TeamDetailUIModel(
+                                teamPermission.viewTeamRoster,
+                                programPermissions?.canViewStandings ?: false,
+                                result.data
                             )
                         }
                     }

@@ -6,12 +6,12 @@ import app.binding.TabPagerBinding;
 
 import com.fenrolin.mobile.client.main.teamdetails.TeamDetailFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.view.ViewExtensionsKt;
 
@@ -31,7 +31,7 @@ public final class TeamDetailLoadingObserver extends Lambda implements Function1
     public final Object invoke(Object obj) {
         Boolean isLoading = (Boolean) obj;
         // The binding is looked up on every emitted value rather than captured once.
-        ProgressBar progressBar = ((TabPagerBinding) this.$this_with.getBinding()).teamDetailLoading;
+        ProgressBar progressBar = ((TabPagerBinding) this.$this_with.getBinding()).loader;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.teamDetailLoading");
         Intrinsics.checkNotNullExpressionValue(isLoading, "it");
         ViewExtensionsKt.setVisibleOrGone(progressBar, isLoading);

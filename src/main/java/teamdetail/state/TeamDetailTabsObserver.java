@@ -18,12 +18,12 @@ import com.fenrolin.mobile.client.main.teamdetails.TeamStaffFragment;
 import com.fenrolin.mobile.client.main.teamdetails.standings.TeamStandingFragment;
 import com.fenrolin.mobile.data.entity.RosterUser;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tabs.TabTitleStrategy;
 
@@ -69,7 +69,7 @@ public final class TeamDetailTabsObserver extends Lambda implements Function1 {
             teamRosterFragment.setArguments(bundle);
             // Assigned directly rather than through arguments, so it is not part of the saved
             // bundle.
-            teamRosterFragment.uiActionHandler = teamDetailFragment.getViewModel().uiActionHandler;
+            teamRosterFragment.setUserSelectionListener(teamDetailFragment.getViewModel().getRosterActionHandler());
             arrayList.add(teamRosterFragment);
             ArrayList arrayList3 = new ArrayList();
             for (Object obj3 : iterable) {
@@ -81,7 +81,7 @@ public final class TeamDetailTabsObserver extends Lambda implements Function1 {
             Bundle bundle2 = new Bundle();
             bundle2.putParcelableArray("rosterUsers", (Parcelable[]) arrayList3.toArray(new RosterUser[0]));
             teamStaffFragment.setArguments(bundle2);
-            teamStaffFragment.uiActionHandler = teamDetailFragment.getViewModel().uiActionHandler;
+            teamStaffFragment.setUserSelectionListener(teamDetailFragment.getViewModel().getRosterActionHandler());
             arrayList.add(teamStaffFragment);
         }
         if (teamDetailUIModel.viewStanding) {

@@ -7,29 +7,29 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.fenrolin.mobile.client.R
-import databinding.TeamDetailBindingBase
-import e8.m_2
+import app.binding.TabPagerBinding as TeamDetailBindingBase
+import store.StoreRequest
 import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import listeners.ChatClickListener
-import ql.l0_2
 import strings.initials
 import strings.isNotPlaceholderKey
 import teamdetail.state.CallbackLiveDataObserver
 import teamdetail.state.ChatButtonVisibilityObserver
-import teamdetail.state.SetTeamKeyCollector
-import teamdetail.state.SetTeamKeyContinuation
+import teamdetail.state.handleTeamChat
+import teamdetail.state.loadTeamRoster
+import teamdetail.state.setTeamKeyCollector
 import teamdetail.state.TeamDetailBaseFragment
 import teamdetail.state.TeamDetailFragmentArgs
 import teamdetail.state.TeamDetailLoadingObserver
 import teamdetail.state.TeamDetailTabsObserver
 
-class TeamDetailFragment : TeamDetailBaseFragment() {
+class TeamDetailFragment : TeamDetailBaseFragment<TeamDetailBindingBase>() {
     @Inject
-    lateinit var loader: o5.g_2
+    lateinit var loader: coil.ImageLoader
     override val viewModel: TeamDetailViewModel by viewModels()
 
-    private val args: TeamDetailFragmentArgs by navArgs()
+    val args: TeamDetailFragmentArgs by navArgs()
 
     override fun inflateBinding(): TeamDetailBindingBase = DataBindingUtil.inflate(
         layoutInflater,
@@ -54,12 +54,12 @@ class TeamDetailFragment : TeamDetailBaseFragment() {
             // The ViewModel can outlive a recreated fragment, so an earlier load may still be
             // running. It is cancelled first so only one team job is active.
             teamJob?.cancel()
-            teamJob = viewModelScope.launch(block = SetTeamKeyContinuation(this, teamId, team, null))
+            teamJob = viewModelScope.launch { loadTeamRoster(teamId, team) }
 
             // reload whenever the hydrated users change
-            val users = handleErrors(userDataRepository.hydratedUsersStore().b(m_2.a_2.a(false, Any())))
+            val users = userDataRepository.hydratedUsers().stream(StoreRequest.cached(false, Any())).handleErrors()
             // This collection is not stored in teamJob, so the cancel above does not stop it.
-            viewModelLaunch(l0_2(SetTeamKeyCollector(null, null, this, teamId), users))
+            viewModelLaunch(users.onEach { setTeamKeyCollector(it, null, this, teamId) })
         }
     }
 
@@ -80,19 +80,19 @@ class TeamDetailFragment : TeamDetailBaseFragment() {
 
         viewModel.refreshing.observe(viewLifecycleOwner, CallbackLiveDataObserver(ChatButtonVisibilityObserver(this)))
 
-        binding.titleText.text = args.programName
+        binding.title.text = args.programName
         val team = args.team
-        binding.subtitleText.text = team?.teamName
+        binding.loaderText.text = team?.teamName
 
         val teamAvatarUrl = team?.logoUrl
         // logoUrl may be null; the load falls back to "", and the else branch uses initials of a
         // team name that may also be null.
         if (isNotPlaceholderKey(teamAvatarUrl)) {
-            binding.teamAvatar.loadUrlOrInitials(teamAvatarUrl ?: "", loader)
+            binding.avatar.loadUrlOrInitials(teamAvatarUrl ?: "", loader, null)
         } else {
-            binding.teamAvatar.initials = team?.teamName.initials
+            binding.avatar.setInitials(team?.teamName.initials)
         }
 
-        binding.actionButton.setOnClickListener(ChatClickListener(2, this))
+        binding.actionButton.setOnClickListener { viewModel.viewModelScope.launch { handleTeamChat(viewModel, args.team) } }
     }
 }

@@ -25,28 +25,28 @@ import teamdetail.state.RosterActionHandler
  */
 class TeamDetailViewModel(
     actionCentral: UiActionChannel,
-    private val chatRepository: ChatRepository,
-    private val teamRepository: TeamRepository,
+    val chatRepository: ChatRepository,
+    val teamRepository: TeamRepository,
     val userDataRepository: UserPermissionRepository
 ) : FragmentViewModel(actionCentral::dispatch) {
     var programKey: ProgramKey? = null
 
     val rosterActionHandler = RosterActionHandler(this)
 
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
     /**
      * This is the current team load. The fragment cancels it before assigning a new one.
      */
     var teamJob: Job? = null
-    private val _content = MutableLiveData<TeamDetailUIModel>()
+    internal val _content = MutableLiveData<TeamDetailUIModel>()
     val content: LiveData<TeamDetailUIModel> = _content
 
     /**
      * Starts at false, so observers get a value at once; loading and content emit nothing until
      * first set.
      */
-    private val _refreshing = MutableLiveData(false)
+    internal val _refreshing = MutableLiveData(false)
     val refreshing: LiveData<Boolean> = _refreshing
 
     override val toolbarSettings: ToolbarSettings get() = ToolbarSettings(
