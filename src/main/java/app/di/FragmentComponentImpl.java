@@ -423,22 +423,22 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     /**
-     * TeamStaffFragment, TeamRosterFragment and PlayerDetailFragment receive only analytics;
+     * TeamStaffFragment, TeamRosterFragment and PlayerDetailFragment receive only the image loader;
      * actionCentral and maintenanceModeProvider are not set for them here.
      */
     @Override
     public void inject(TeamStaffFragment teamStaffFragment) {
-        teamStaffFragment.analytics = singletonComponent.imageLoader.get();
+        teamStaffFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override
     public void inject(TeamRosterFragment teamRosterFragment) {
-        teamRosterFragment.analytics = singletonComponent.imageLoader.get();
+        teamRosterFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override
     public void inject(PlayerDetailFragment playerDetailFragment) {
-        playerDetailFragment.analytics = singletonComponent.imageLoader.get();
+        playerDetailFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     /**
