@@ -416,29 +416,29 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public void injectFragment(TeamDetailFragment teamDetailFragment) {
+    public void inject(TeamDetailFragment teamDetailFragment) {
         teamDetailFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         teamDetailFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        teamDetailFragment.imageLoader = singletonComponent.imageLoader.get();
+        teamDetailFragment.loader = singletonComponent.imageLoader.get();
     }
 
     /**
-     * TeamStaffFragment, TeamRosterFragment and PlayerDetailFragment receive only analytics;
+     * TeamStaffFragment, TeamRosterFragment and PlayerDetailFragment receive only the image loader;
      * actionCentral and maintenanceModeProvider are not set for them here.
      */
     @Override
     public void inject(TeamStaffFragment teamStaffFragment) {
-        teamStaffFragment.analytics = singletonComponent.imageLoader.get();
+        teamStaffFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override
     public void inject(TeamRosterFragment teamRosterFragment) {
-        teamRosterFragment.analytics = singletonComponent.imageLoader.get();
+        teamRosterFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override
     public void inject(PlayerDetailFragment playerDetailFragment) {
-        playerDetailFragment.analytics = singletonComponent.imageLoader.get();
+        playerDetailFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     /**
