@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.sitedetails.SiteDetailsViewModel;
 
 /**
@@ -30,6 +32,9 @@ public abstract class SiteDetailsBinding extends ViewDataBinding {
 
   public final TextView websiteView;
 
+  // The social link buttons SiteDetailsFragment hides when a link is missing.
+  public final View buttonTwitter, buttonFacebook, buttonYoutube, buttonInstagram;
+
   /**
    * The only variable. A plain assignment does not go through setSiteDetails.
    */
@@ -37,7 +42,8 @@ public abstract class SiteDetailsBinding extends ViewDataBinding {
 
   public SiteDetailsBinding(Object _bindingComponent, View _root,
       TextView addressView, TextView emailView, TextView nameView, TextView phoneView,
-      TextView websiteView, ImageView logoView, RecyclerView sectionList) {
+      TextView websiteView, ImageView logoView, RecyclerView sectionList,
+      View buttonTwitter, View buttonFacebook, View buttonYoutube, View buttonInstagram) {
     // 0 declares no observed fields for this layout.
     super(_bindingComponent, _root, 0);
     this.addressView = addressView;
@@ -47,7 +53,19 @@ public abstract class SiteDetailsBinding extends ViewDataBinding {
     this.websiteView = websiteView;
     this.logoView = logoView;
     this.sectionList = sectionList;
+    this.buttonTwitter = buttonTwitter;
+    this.buttonFacebook = buttonFacebook;
+    this.buttonYoutube = buttonYoutube;
+    this.buttonInstagram = buttonInstagram;
   }
 
   public abstract void setSiteDetails(SiteDetailsViewModel siteDetails);
+
+  public SiteDetailsViewModel getSiteDetails() {
+    return mSiteDetails;
+  }
+
+  public static SiteDetailsBinding inflate(LayoutInflater inflater) {
+    return (SiteDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.site_details, null, false, null);
+  }
 }

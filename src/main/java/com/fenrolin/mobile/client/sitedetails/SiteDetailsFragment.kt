@@ -11,7 +11,7 @@ import app.di.PageView
 import app.di.UpcomingProgramView
 import app.editevent.messages.OpenUrl
 import app.editevent.messages.UiAction
-import app.store.SiteKeyMapper
+import store.Key
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.fenrolin.mobile.client.AnalyticsTracker
@@ -21,21 +21,20 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import sitedetails.HideFacebookButton
-import sitedetails.HideInstagramButton
-import sitedetails.HideTwitterButton
-import sitedetails.HideYoutubeButton
+import sitedetails.IntArgType as HideFacebookButton
+import sitedetails.StringArgType as HideInstagramButton
+import sitedetails.BoolArgType as HideTwitterButton
+import sitedetails.LongArgType as HideYoutubeButton
 import sitedetails.SiteDetailsFragmentArgs
-import sitedetails.SiteDetailsFragmentBase
+import sitedetails.HiltFragmentBase as SiteDetailsFragmentBase
 
 @AndroidEntryPoint
-class SiteDetailsFragment : SiteDetailsFragmentBase() {
+class SiteDetailsFragment : SiteDetailsFragmentBase<ViewBinding>() {
     @Inject
     lateinit var imageLoader: ImageLoader
-    private val viewModel: SiteDetailsViewModel by viewModels()
+    override val viewModel: SiteDetailsViewModel by viewModels()
     private val navArgs: SiteDetailsFragmentArgs by navArgs()
     private val programLinksAdapter = ProgramLinkAdapter()
-    override fun getViewModel(): SiteDetailsViewModel = viewModel
 
     override suspend fun handleUIAction(action: UiAction) {
         // This cast relies on inflateBinding returning a SiteDetailsBinding.
@@ -57,10 +56,10 @@ class SiteDetailsFragment : SiteDetailsFragmentBase() {
         // This starts in onCreate rather than onViewCreated, so the socials are collected once per
         // fragment, not once per view recreation.
         try {
-            val siteSocials = viewModel.handleErrors(
+            val siteSocials = with(viewModel) {
                 viewModel.siteRepo.observeSiteSocials()
-                    .get(SiteKeyMapper.Key.create(true, siteId)),
-            )
+                    .stream(Key.create(true, siteId)).handleErrors()
+            }
             val isLoading = viewModel.isLoading
             // This flag is checked before mapNotNull, so the loader also hides on a first response
             // that carries no data. compareAndSet makes the hide happen only once.
@@ -69,7 +68,7 @@ class SiteDetailsFragment : SiteDetailsFragmentBase() {
                 siteSocials
                     // Hide the loading indicator once the first response arrives
                     .onEach { if (firstResponse.compareAndSet(false, true)) isLoading.postValue(false) }
-                    .mapNotNull { it.dataOrNull() }
+                    .mapNotNull { it.data }
                     .onEach { viewModel.setSiteSocials(it) },
             )
         } catch (e: Exception) {
@@ -78,7 +77,7 @@ class SiteDetailsFragment : SiteDetailsFragmentBase() {
             viewModel.handleApiException(e)
         }
         // The refresh is dispatched even if the socials setup above failed.
-        viewModel.dispatchUIAction(app.main.RefreshFromServer(navArgs.siteName))
+        viewModel.dispatchUIAction(app.editevent.messages.SetTitle(navArgs.siteName))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,8 +106,8 @@ class SiteDetailsFragment : SiteDetailsFragmentBase() {
 
         viewModel.socialLinks.observe(viewLifecycleOwner) { (socialLinks, programLinks) ->
             imageLoader.enqueue(
-                ImageRequest.Builder(binding.siteLogo.context).data(socialLinks.logoUrl)
-                    .target(binding.siteLogo).build(),
+                ImageRequest.Builder(binding.logoView.context).data(socialLinks.logoUrl)
+                    .target(binding.logoView).build(),
             )
             // The adapter's own list is replaced in place, then fully redrawn, since no diff is
             // computed.

@@ -15,7 +15,7 @@ import app.editevent.messages.WindowSettings
  * them.
  */
 open class SiteDetailsViewModelBase(
-    protected val siteRepo: SiteRepository,
+    val siteRepo: SiteRepository,
     actionCentral: UiActionChannel
 ) : FragmentViewModel(actionCentral::dispatch) {
     protected val mutableSocialLinks = MutableLiveData<SiteSocialWithProgramLinks>()
@@ -25,6 +25,18 @@ open class SiteDetailsViewModelBase(
      */
     val socialLinks: MutableLiveData<SiteSocialWithProgramLinks> = mutableSocialLinks
     val isLoading = MutableLiveData<Boolean>()
+
+    // Written from its caller, SiteDetailsFragment: shows the socials and has the fragment hide the
+    // button of each missing social link.
+    fun setSiteSocials(socials: SiteSocialWithProgramLinks) {
+        mutableSocialLinks.postValue(socials)
+        with(socials.siteSocialInfo) {
+            if (twitterUrl == null) dispatchUIAction(sitedetails.BoolArgType.INSTANCE)
+            if (facebookUrl == null) dispatchUIAction(sitedetails.IntArgType.INSTANCE)
+            if (youtubeUrl == null) dispatchUIAction(sitedetails.LongArgType.INSTANCE)
+            if (instagramUrl == null) dispatchUIAction(sitedetails.StringArgType.INSTANCE)
+        }
+    }
 
     /**
      * The getter builds a new ToolbarSettings on every read rather than caching one.
