@@ -88,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.tournament_schedule_header_item, 66);
     layoutIdLookup.put(R.layout.user_details, 67);
     layoutIdLookup.put(R.layout.include_layout_toolbar, 68);
+    layoutIdLookup.put(R.layout.site_details, 69);
   }
 
   // Looked up by name, so a binding not yet built only fails when its layout is inflated.
@@ -160,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.binding.TournamentScheduleHeaderItemBinding",
       "app.binding.UserDetailsBinding",
       "app.binding.CreateEventFragmentBindingImpl",
+      "app.binding.SiteDetailsBindingImpl",
   };
 
   public static final String[] LAYOUT_TAGS = {null,
@@ -231,6 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/tournament_schedule_header_item_0",
       "layout/user_details_0",
       "layout/include_layout_toolbar_0",
+      "layout/site_details_0",
   };
 
   public static ViewDataBinding newBinding(DataBindingComponent component, View view, int index) {
