@@ -52,6 +52,7 @@ def copy_sources():
 
 
 def rewrite_values(text):
+    text = re.sub(r'<attr name="android:lStar"[^>]*/>', '', text)  # core 1.7+: attr absent from Debian's framework-res
     text = re.sub(r"<id name=\"([^\"]+)\"\s*/>", r'<item type="id" name="\1"/>', text)
     text = re.sub(r"<id name=\"([^\"]+)\"\s*>\s*</id>", r'<item type="id" name="\1"/>', text)
     text = re.sub(r"<dimen name=\"([^\"]+)\">([0-9.]+%)</dimen>",
