@@ -1,13 +1,13 @@
 package app.avatar;
 
-import ii.s_2;
-
-import vi.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op action. ShortChip passes it as the click action.
  */
-public final class EmptyAction extends k_2 implements ui.a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
 
     public static final EmptyAction INSTANCE = new EmptyAction();
 
@@ -17,6 +17,6 @@ public final class EmptyAction extends k_2 implements ui.a_2 {
 
     @Override
     public final Object invoke() {
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

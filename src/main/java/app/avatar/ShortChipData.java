@@ -1,14 +1,9 @@
 package app.avatar;
 
-import androidx.appcompat.widget.i0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.text.TextStyle;
 
-import app.misc.y_2;
-
-import vi.i_2;
-
-import y.m1_2;
-
-import y1.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one short chip. Equality and hashing cover all five fields, so two chips with the
@@ -16,16 +11,16 @@ import y1.a0_2;
  */
 public final class ShortChipData {
     public final String text;
-    public final a0_2 textStyle;
+    public final TextStyle textStyle;
     public final long chipColor;
     public final Integer leadingIconRes;
-    public final m1_2 chipPadding;
+    public final PaddingValues chipPadding;
 
-    public ShortChipData(String text, a0_2 textStyle, long chipColor, Integer leadingIconRes, m1_2 chipPadding) {
+    public ShortChipData(String text, TextStyle textStyle, long chipColor, Integer leadingIconRes, PaddingValues chipPadding) {
         // These checks run before any field is assigned, with the parameter names as labels.
-        i_2.f(text, "text");
-        i_2.f(textStyle, "textStyle");
-        i_2.f(chipPadding, "chipPadding");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(textStyle, "textStyle");
+        Intrinsics.checkNotNullParameter(chipPadding, "chipPadding");
         this.text = text;
         this.textStyle = textStyle;
         this.chipColor = chipColor;
@@ -35,10 +30,9 @@ public final class ShortChipData {
 
     @Override
     public final int hashCode() {
-        int i = y_2.h;
         // Uses the usual 31-multiplier chain in field order: text, then textStyle, then chipColor,
         // then leadingIconRes, then chipPadding.
-        int colorHash = i0_2.a(this.chipColor, (this.textStyle.hashCode() + (this.text.hashCode() * 31)) * 31, 31);
+        int colorHash = (Long.hashCode(this.chipColor) + (this.textStyle.hashCode() + (this.text.hashCode() * 31)) * 31) * 31;
         Integer icon = this.leadingIconRes;
         // A null icon contributes 0, so icon-less chips still hash consistently.
         return this.chipPadding.hashCode() + ((colorHash + (icon == null ? 0 : icon.hashCode())) * 31);
@@ -47,7 +41,7 @@ public final class ShortChipData {
     /**
      * Leaves leadingIconRes null, which makes the chip render without an icon.
      */
-    public ShortChipData(String text, a0_2 textStyle, long chipColor, m1_2 chipPadding) {
+    public ShortChipData(String text, TextStyle textStyle, long chipColor, PaddingValues chipPadding) {
         this(text, textStyle, chipColor, null, chipPadding);
     }
 
@@ -60,30 +54,28 @@ public final class ShortChipData {
             return false;
         }
         ShortChipData shortChipData = (ShortChipData) obj;
-        if (!i_2.a(this.text, shortChipData.text) || !i_2.a(this.textStyle, shortChipData.textStyle)) {
+        if (!Intrinsics.areEqual(this.text, shortChipData.text) || !Intrinsics.areEqual(this.textStyle, shortChipData.textStyle)) {
             return false;
         }
-        // Compares chipColor through y_2.c rather than with ==. toString formats it through y_2.i
-        // in the same way.
-        if (!y_2.c(this.chipColor, shortChipData.chipColor) || !i_2.a(this.leadingIconRes, shortChipData.leadingIconRes)) {
+        if (this.chipColor != shortChipData.chipColor || !Intrinsics.areEqual(this.leadingIconRes, shortChipData.leadingIconRes)) {
             return false;
         }
-        return i_2.a(this.chipPadding, shortChipData.chipPadding);
+        return Intrinsics.areEqual(this.chipPadding, shortChipData.chipPadding);
     }
 
     @Override
     public final String toString() {
         String text = this.text;
-        a0_2 textStyle = this.textStyle;
+        TextStyle textStyle = this.textStyle;
         long chipColor = this.chipColor;
         Integer leadingIconRes = this.leadingIconRes;
-        m1_2 chipPadding = this.chipPadding;
+        PaddingValues chipPadding = this.chipPadding;
         StringBuilder sb = new StringBuilder("ShortChipData(text=");
         sb.append(text);
         sb.append(", textStyle=");
         sb.append(textStyle);
         sb.append(", chipColor=");
-        sb.append(y_2.i(chipColor));
+        sb.append(ChipCompose.colorString(chipColor));
         sb.append(", leadingIconRes=");
         sb.append(leadingIconRes);
         sb.append(", chipPadding=");
