@@ -1,17 +1,16 @@
 package app.ui.buttons;
 
-import e0.g_2;
-import e0.h_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Border width 4 and shape h_2.c(8), both read by ButtonBackground.Background.
  */
 public final class ButtonConstants {
     public static final float borderWidth;
-    public static final g_2 shape;
+    public static final RoundedCornerShape shape;
     static {
         final int n = 4;
         borderWidth = (float)n;
-        shape = h_2.c(8);
+        shape = ButtonCompose.roundedDp(8);
     }
 }

@@ -1,12 +1,9 @@
 package app.ui.buttons;
 
-import app.misc.y_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material.ButtonColors;
 
-import i0.p_2;
-
-import u.q_2;
-
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the border, the button colors and the text color as a long. equals and hashCode cover all
@@ -14,11 +11,11 @@ import vi.Intrinsics;
  */
 public final class PrimaryButtonColors
 {
-    public final q_2 borderColor;
-    public final i0.b_2 buttonColors;
+    public final BorderStroke borderColor;
+    public final ButtonColors buttonColors;
     public final long textColor;
 
-    public PrimaryButtonColors(final q_2 borderColor, final p_2 buttonColors, final long textColor) {
+    public PrimaryButtonColors(final BorderStroke borderColor, final ButtonColors buttonColors, final long textColor) {
         this.borderColor = borderColor;
         this.buttonColors = buttonColors;
         this.textColor = textColor;
@@ -33,14 +30,13 @@ public final class PrimaryButtonColors
             return false;
         }
         final PrimaryButtonColors primaryButtonColors = (PrimaryButtonColors)other;
-        if (!Intrinsics.a(this.borderColor, primaryButtonColors.borderColor)) {
+        if (!Intrinsics.areEqual(this.borderColor, primaryButtonColors.borderColor)) {
             return false;
         }
-        if (!Intrinsics.a(this.buttonColors, primaryButtonColors.buttonColors)) {
+        if (!Intrinsics.areEqual(this.buttonColors, primaryButtonColors.buttonColors)) {
             return false;
         }
-        // textColor is a long, so it is compared through y_2.c rather than Intrinsics.a.
-        if (!y_2.c(this.textColor, primaryButtonColors.textColor)) {
+        if (this.textColor != primaryButtonColors.textColor) {
             return false;
         }
         return true;
@@ -52,7 +48,6 @@ public final class PrimaryButtonColors
         // here.
         final int hashCode = this.borderColor.hashCode() * 31;
         final int hashCode2 = (this.buttonColors.hashCode() + hashCode) * 31;
-        final int h = y_2.h;
         return Long.hashCode(this.textColor) + hashCode2;
     }
 
@@ -63,7 +58,7 @@ public final class PrimaryButtonColors
         sb.append(", buttonColors=");
         sb.append(this.buttonColors);
         sb.append(", textColor=");
-        sb.append(y_2.i(this.textColor));
+        sb.append(ButtonCompose.colorString(this.textColor));
         sb.append(')');
         return sb.toString();
     }

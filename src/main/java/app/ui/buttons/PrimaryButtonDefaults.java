@@ -1,38 +1,34 @@
 package app.ui.buttons;
 
-import i0.l_2;
-import i0.m_2;
-
-import l0.e0_2;
-import l0.e0_2$b;
-import l0.j_2;
-import l0.r3_2;
-
-import y.n1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class PrimaryButtonDefaults
 {
-    public static final n1_2 defaultPadding = i0.c_2.a;
-    public static final n1_2 contentPadding;
+    public static final PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+    public static final PaddingValues contentPadding;
 
     static {
         final float horizontal = 12;
         final float vertical = 6;
-        contentPadding = new n1_2(horizontal, vertical, horizontal, vertical);
+        contentPadding = ButtonCompose.paddingValues(horizontal, vertical, horizontal, vertical);
     }
 
     /**
-     * Builds colors from the value read through m_2.a_5: i() feeds the button colors and f()
-     * becomes textColor. The border comes from i0.c_2.c.
+     * Builds colors from the theme colors: primary feeds the button colors and onPrimary becomes
+     * textColor. The border is the material outlined border.
      */
-    public static PrimaryButtonColors colors(final j_2 composer) {
-        composer.e(-1980902260);
-        final e0_2$b sourceMarker = e0_2.a_5;
-        r3_2 localColors;
-        final PrimaryButtonColors primaryButtonColors = new PrimaryButtonColors(i0.c_2.c(composer),
-                i0.c_2.a(((l_2) composer.G(localColors = m_2.a_5)).i(), composer, 0, 14),
-                ((l_2) composer.G(localColors)).f());
-        composer.E();
+    public static PrimaryButtonColors colors(final Composer composer) {
+        composer.startReplaceableGroup(-1980902260);
+        ProvidableCompositionLocal<Colors> localColors;
+        final PrimaryButtonColors primaryButtonColors = new PrimaryButtonColors(ButtonDefaults.INSTANCE.getOutlinedBorder(composer, 0),
+                ButtonCompose.buttonColors(ButtonCompose.primaryColor(composer.consume(localColors = ColorsKt.getLocalColors())), composer, 0),
+                ButtonCompose.onPrimaryColor(composer.consume(localColors)));
+        composer.endReplaceableGroup();
         return primaryButtonColors;
     }
 }
