@@ -2,12 +2,15 @@
 
 package app.avatar
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +19,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
@@ -58,3 +62,11 @@ fun <T, V> setNode(composer: Composer, value: V, block: T.(V) -> Unit) = Updater
 
 /** The boxed SkippableUpdater the modifier materializer takes. */
 fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
+
+fun roundedDp(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+@Composable
+fun CardSurface(modifier: Modifier, shape: Shape, border: BorderStroke?, elevation: Float, content: @Composable () -> Unit) =
+    Card(modifier, shape, border = border, elevation = elevation.dp, content = content)

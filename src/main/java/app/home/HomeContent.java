@@ -2,8 +2,10 @@ package app.home;
 
 import app.avatar.SignUpBanner;
 import app.binding.HomeBinding3;
-import compose.ComposeDefaults;
-import compose.CompositionScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.avatar.ChipCompose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,13 +24,12 @@ public final class HomeContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object jVar, Object num) {
-        CompositionScope composer = (CompositionScope) jVar;
+        Composer composer = (Composer) jVar;
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((((Number) num).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) num).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeDefaults.Entry entry = ComposeDefaults.ENTRY;
-            androidx.compose.ui.e_2 modifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.e_2.a_2.c, 16));
+            Modifier modifier = SizeKt.fillMaxWidth(ChipCompose.paddingAll(Modifier.Companion, 16), 1f);
             // A new action is passed on each composition, but it always reads the same binding.
             SignUpBanner.show(new RefreshHomeAction(this.$this_HomeContent), modifier, 0.0f, null, null, composer, 48, 28);
         }
