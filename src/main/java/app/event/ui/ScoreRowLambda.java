@@ -1,21 +1,24 @@
 package app.event.ui;
 
-import da.x_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-runs HomeFeedCardKt.CancelEventDialog with stored flags.
  */
-public final class ScoreRowLambda extends vi.k_2 implements ui.p_2 {
+public final class ScoreRowLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        l0.j_2 parentComposer = (l0.j_2) composer;
+        Composer parentComposer = (Composer) composer;
         ((Number) changed).intValue();
-        // Bit 0 is set on the stored flags before x_2.H; the changed argument is ignored.
-        HomeFeedCardKt.CancelEventDialog(parentComposer, x_2.H(changedFlags | 1));
+        // Bit 0 is set on the stored flags before updateChangedFlags; the changed argument is ignored.
+        HomeFeedCardKt.CancelEventDialog(parentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 
