@@ -4,12 +4,12 @@ import app.theme.AppTypography;
 
 import app.util.CommonUtils;
 
-import extensions.ResultKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import font.FontFamily;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared text styles for the home feed cards. Colors go through CommonUtils.longToHighBits; the
@@ -21,14 +21,13 @@ public final class CardTextStyles {
     public static final TextStyle titleStyle;
 
     static {
-        long sp = ResultKt.sp(36);
+        long sp = TextUnitKt.getSp(36);
         FontFamily titleFamily = AppTypography.ibmPlexSansCondensedFamily;
-        titleStyle = new TextStyle(CommonUtils.longToHighBits(4278190080L), sp, new FontWeight(700), titleFamily, 0L, null, 0L, 16777176);
-        long subtitleSize = ResultKt.sp(12);
+        titleStyle = CardCompose.textStyle(CommonUtils.longToHighBits(4278190080L), sp, new FontWeight(700), titleFamily, 0L, 0L);
+        long subtitleSize = TextUnitKt.getSp(12);
         FontFamily bodyFamily = AppTypography.dmSansFamily;
-        subtitleStyle = new TextStyle(CommonUtils.longToHighBits(4278190080L), subtitleSize, new FontWeight(500), bodyFamily, 0L, null, 0L, 16777176);
-        // Only bodyStyle sets a line height (18sp over 14sp text), and it passes a different final
-        // mask from the other two styles.
-        bodyStyle = new TextStyle(CommonUtils.longToHighBits(4288124823L), ResultKt.sp(14), new FontWeight(500), bodyFamily, 0L, null, ResultKt.sp(18), 16646104);
+        subtitleStyle = CardCompose.textStyle(CommonUtils.longToHighBits(4278190080L), subtitleSize, new FontWeight(500), bodyFamily, 0L, 0L);
+        // Only bodyStyle sets a line height (18sp over 14sp text).
+        bodyStyle = CardCompose.textStyle(CommonUtils.longToHighBits(4288124823L), TextUnitKt.getSp(14), new FontWeight(500), bodyFamily, 0L, TextUnitKt.getSp(18));
     }
 }
