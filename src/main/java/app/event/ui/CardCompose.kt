@@ -2,11 +2,27 @@
 
 package app.event.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Colors
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 // Plain-named entry points for the decompiled Java cards of this package: Java cannot call the
 // Compose members that take Color or TextUnit (Kotlin-mangled names). Colors and sizes are the
@@ -15,3 +31,49 @@ import androidx.compose.ui.unit.TextUnit
 @JvmName("textStyle")
 fun textStyle(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: TextUnit, lineHeight: TextUnit): TextStyle =
     TextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, letterSpacing = letterSpacing, lineHeight = lineHeight)
+
+fun paddingDp(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+    modifier.clickable(enabled = enabled, onClick = onClick)
+
+fun spacedByDp(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Updater.set of the inline layouts (Updater is a value class). */
+fun <N, T> setNode(composer: Composer, value: T, block: N.(T) -> Unit) =
+    Updater<N>(composer).set(value, block)
+
+/** Runs an inline layout's materialized modifier on its node (SkippableUpdater is a value class). */
+fun <N> materialize(content: (SkippableUpdater<N>, Composer, Int) -> Unit, composer: Composer, changed: Int) =
+    content(SkippableUpdater(composer), composer, changed)
+
+fun primaryColor(colors: Colors): Long = colors.primary.value.toLong()
+
+fun onSurfaceColor(colors: Colors): Long = colors.onSurface.value.toLong()
+
+fun withColor(style: TextStyle, color: Long): TextStyle = style.copy(color = Color(color.toULong()))
+
+/** material Divider; a color of 0 is the theme's divider color. */
+@Composable
+fun Divider(modifier: Modifier = Modifier, color: Long = 0L, thickness: Float = 1f, startIndent: Float = 0f) =
+    if (color == 0L) androidx.compose.material.Divider(modifier, thickness = thickness.dp, startIndent = startIndent.dp)
+    else androidx.compose.material.Divider(modifier, Color(color.toULong()), thickness.dp, startIndent.dp)
+
+/**
+ * material Text with the decompiled callers' parameter list (text, modifier, color, fontSize,
+ * fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+ * overflow, softWrap, maxLines, minLines, onTextLayout, style); minLines is not in material 1.0
+ * and every caller leaves it at its default.
+ */
+@JvmName("Text")
+@Composable
+fun Text(
+    text: String, modifier: Modifier? = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null, style: TextStyle? = null,
+) = androidx.compose.material.Text(
+    text, modifier ?: Modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, onTextLayout ?: {}, style ?: LocalTextStyle.current,
+)

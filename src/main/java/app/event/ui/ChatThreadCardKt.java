@@ -1,62 +1,59 @@
 package app.event.ui;
 
-import alignment.Alignment;
-import alignment.BiasAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e_2$a;
+import androidx.compose.ui.layout.LayoutKt;
 
 import app.avatar.ChipComposables;
 
-import app.dispatch.ContentInvokerKt;
-import app.dispatch.FlagSetterKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.functions.Function0;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.buttons.PrimaryButtonKt;
 
 import com.fenrolin.mobile.data.model.ChatThreadType;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdas;
+import app.chat.thread.ChipTextStyles;
+import app.text.PlainTextKt;
 
-import di.ApplicationModule;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import extensions.ResultKt;
+import app.ui.CardModifiers;
 
-import foundation.Arrangement;
-import foundation.ColumnScope;
-import foundation.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 
-import helpers.ComposeUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Layouts;
-import layout.MeasurePolicy;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.TextKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.ColorResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImpl;
-import runtime.RuntimeState;
-import runtime.SkippableUpdater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import util.DBUtil;
 
 public final class ChatThreadCardKt {
     /**
@@ -74,7 +71,7 @@ public final class ChatThreadCardKt {
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
         Intrinsics.checkNotNullParameter(onCardClick, "onCardClick");
-        ComposerImpl composer = parentComposer.startRestartGroup(-1465120092);
+        Composer composer = parentComposer.startRestartGroup(-1465120092);
         // A set defaults bit means the caller omitted that argument, so its slot is marked
         // unchanged without a comparison.
         if ((defaults & 1) != 0) {
@@ -157,7 +154,7 @@ public final class ChatThreadCardKt {
                 // click itself instead of trusting the slot.
                 dirty = (defaults & 512) != 0 ? dirty & 0x8fffffff : dirty;
             } else {
-                modifier2 = (defaults & 256) != 0 ? Modifier.Companion.c : modifier;
+                modifier2 = (defaults & 256) != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 512) != 0) {
                     dirty &= 0x8fffffff;
                 } else {
@@ -167,7 +164,7 @@ public final class ChatThreadCardKt {
                 senderName2 = (defaults & 1024) != 0 ? "" : senderName;
             }
             composer.endDefaults();
-            RuntimeState.Marker marker = RuntimeState.marker;
+            ComposerKt.sourceInformation(composer, "");
             final int dirtyFinal = dirty;
             final String sender = senderName2;
             final Function0<Unit> buttonClick = onButtonClick2;
@@ -182,22 +179,22 @@ public final class ChatThreadCardKt {
                     if ((contentChanged & 81) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        RuntimeState.Marker marker2 = RuntimeState.marker;
-                        Arrangement.HorizontalOrVertical spacing = Arrangement.spacedBy(16);
-                        BiasAlignment.Vertical alignment = Alignment.Companion.CenterVertically;
+                        ComposerKt.sourceInformation(composer2, "");
+                        Arrangement.HorizontalOrVertical spacing = CardCompose.spacedByDp(16);
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         composer2.startReplaceableGroup(693286680);
-                        Modifier.Companion companion = Modifier.Companion.c;
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer2);
+                        Modifier.Companion companion = Modifier.Companion;
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
-                        int currentCompositeKeyHash = DBUtil.currentCompositeKeyHash(composer2);
+                        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
-                        ComposeUiNode.COMPANION.getClass();
-                        e_2$a factory = ComposeUiNode.Companion.Constructor;
-                        ComposableLambda rowContent = Layouts.materializerOf(companion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        Function3 rowContent = LayoutKt.modifierMaterializerOf(companion);
                         // This layout needs the expected applier type; otherwise checkApplier
                         // fails before any node is created.
                         if (!(composer2.getApplier() instanceof Applier)) {
-                            DBUtil.checkApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer2.startReusableNode();
@@ -206,35 +203,35 @@ public final class ChatThreadCardKt {
                         } else {
                             composer2.useNode();
                         }
-                        ComposeUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-                        ComposeUtils.set(composer2, compositionContext, ComposeUiNode.Companion.SetResolvedCompositionLocals);
-                        ComposeUiNode.Companion.KeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+                        CardCompose.setNode(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        CardCompose.setNode(composer2, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on first insert or when it differs from the
                         // stored value.
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
-                            FlagSetterKt.setCompositeKeyHash(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
+                            composer2.updateRememberedValue(currentCompositeKeyHash); composer2.apply(currentCompositeKeyHash, setCompositeKeyHash);
                         }
-                        ContentInvokerKt.invokeContent(0, rowContent, new SkippableUpdater<>(composer2), composer2, 2058660585);
+                        CardCompose.materialize(rowContent, composer2, 0); composer2.startReplaceableGroup(2058660585);
                         // The unread chip appears only for unread direct messages and team
                         // threads. Coach notes and announcements get their chip whatever isUnread
                         // is.
                         if (isUnread && (chatThreadType == ChatThreadType.DIRECT_MESSAGE || chatThreadType == ChatThreadType.TEAM)) {
                             composer2.startReplaceableGroup(-1882191223);
-                            ChipComposables.Chip(ComposeUtils.stringResource(com.fenrolin.mobile.client.R.string.unread_chat, composer2), ChipStyles.defaultStyle(),
-                                    ColorResources.colorResource(com.fenrolin.common.ui.R.color.green, composer2), null, null, null, null, 0L,
+                            ChipComposables.Chip(StringResources_androidKt.stringResource(com.fenrolin.mobile.client.R.string.unread_chat, composer2, 0), ChipTextStyles.defaultTextStyle,
+                                    ColorResources_androidKt.colorResource(com.fenrolin.common.ui.R.color.green, composer2, 0), null, null, null, null, 0L,
                                     false, null, composer2, 0, 1016);
                             composer2.endReplaceableGroup();
                         } else if (chatThreadType == ChatThreadType.COACH_NOTE) {
                             composer2.startReplaceableGroup(-1882190887);
-                            ChipComposables.Chip(ComposeUtils.stringResource(com.fenrolin.mobile.client.R.string.unread_coach_note, composer2), ChipStyles.defaultStyle(),
-                                    ColorResources.colorResource(com.fenrolin.common.ui.R.color.error_purple, composer2), null, null, null,
+                            ChipComposables.Chip(StringResources_androidKt.stringResource(com.fenrolin.mobile.client.R.string.unread_coach_note, composer2, 0), ChipTextStyles.defaultTextStyle,
+                                    ColorResources_androidKt.colorResource(com.fenrolin.common.ui.R.color.error_purple, composer2, 0), null, null, null,
                                     null, 0L, false, null, composer2, 0, 1016);
                             composer2.endReplaceableGroup();
                         } else {
                             if (chatThreadType == ChatThreadType.SITE_ANNOUNCEMENT) {
                                 composer2.startReplaceableGroup(-1882190531);
-                                ChipComposables.Chip(ComposeUtils.stringResource(com.fenrolin.mobile.client.R.string.announcement_unread, composer2),
-                                        ChipStyles.defaultStyle(), ColorResources.colorResource(com.fenrolin.common.ui.R.color.error_purple, composer2), null,
+                                ChipComposables.Chip(StringResources_androidKt.stringResource(com.fenrolin.mobile.client.R.string.announcement_unread, composer2, 0),
+                                        ChipTextStyles.defaultTextStyle, ColorResources_androidKt.colorResource(com.fenrolin.common.ui.R.color.error_purple, composer2, 0), null,
                                         null, null, null, 0L, false, null, composer2, 0, 1016);
                             } else {
                                 // This empty group keeps the open/close pairs balanced. Its
@@ -248,8 +245,8 @@ public final class ChatThreadCardKt {
                         // chip.
                         composer2.startReplaceableGroup(-545735837);
                         if (isUrgent) {
-                            ChipComposables.Chip(ComposeUtils.stringResource(com.fenrolin.mobile.client.R.string.urgent, composer2), ChipStyles.defaultStyle(),
-                                    ColorResources.colorResource(com.fenrolin.mobile.data.R.color.red, composer2), null, null, null, null, 0L,
+                            ChipComposables.Chip(StringResources_androidKt.stringResource(com.fenrolin.mobile.client.R.string.urgent, composer2, 0), ChipTextStyles.defaultTextStyle,
+                                    ColorResources_androidKt.colorResource(com.fenrolin.mobile.data.R.color.red, composer2, 0), null, null, null, null, 0L,
                                     false, null, composer2, 0, 1016);
                         }
                         composer2.endReplaceableGroup();
@@ -262,7 +259,7 @@ public final class ChatThreadCardKt {
                         TextStyle titleStyle = CardTextStyles.titleStyle;
                         // chatName is parameter 3 (bits 10-12); shifting by 9 moves it into Text's
                         // first slot. For example, unchanged bits 1024 become 2.
-                        TextKt.Text(chatName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2,
+                        CardCompose.Text(chatName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2,
                                 dirtyFinal >> 9 & 14, 1572864, 65534);
                         // The combined text is rebuilt only when message or sender changes. For
                         // example, sender "Coach" and "Practice moved" give "Coach: Practice
@@ -272,7 +269,7 @@ public final class ChatThreadCardKt {
                         boolean textChanged = composer2.changed(text);
                         boolean anyChanged = textChanged | composer2.changed(sender);
                         Object remembered = composer2.rememberedValue();
-                        if (anyChanged || remembered == Composer.Companion.Empty) {
+                        if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                             if (sender.length() > 0) {
                                 text = sender + ": " + text;
                             }
@@ -283,14 +280,13 @@ public final class ChatThreadCardKt {
                         String displayedMessage = (String) remembered;
                         // Only announcements pass through toDisplayText. That call runs on every
                         // recomposition, not inside the remembered block.
-                        TextKt.Text(chatThreadType == ChatThreadType.SITE_ANNOUNCEMENT ? ResultKt.toDisplayText(displayedMessage) : displayedMessage, null, 0L, 0L, null, null,
+                        CardCompose.Text(chatThreadType == ChatThreadType.SITE_ANNOUNCEMENT ? PlainTextKt.toPlainText(displayedMessage) : displayedMessage, null, 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, CardTextStyles.subtitleStyle, composer2, 0, 1572864, 65534);
-                        Modifier dateModifier = androidx.compose.foundation.layout.d_2.i(companion, 0.0F, 0.0F, 0.0F, 8,
-                                7);
+                        Modifier dateModifier = CardModifiers.paddingDp(companion, 0.0F, 0.0F, 0.0F, 8);
                         TextStyle bodyStyle = CardTextStyles.bodyStyle;
                         // dateTime is parameter 5 (bits 16-18), moved into slot 0. The 48 marks
                         // the freshly built modifier argument with fixed flags.
-                        TextKt.Text(dateTime, dateModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2,
+                        CardCompose.Text(dateTime, dateModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2,
                                 dirtyFinal >> 15 & 14 | 48, 1572864, 65532);
                         // buttonText (bits 19-21) moves to slot 0 and buttonClick (bits 28-30)
                         // moves to slot 1. If onButtonClick was omitted, slot 1 is 0.
@@ -304,13 +300,13 @@ public final class ChatThreadCardKt {
                 }
             }
             // The fixed key keeps the same lambda instance across recompositions.
-            ComposableLambda content = ComposableLambdas.composableLambda(composer, -758711641, new ChatThreadCardContent());
+            Function3 content = ComposableLambdaKt.composableLambda(composer, -758711641, true, new ChatThreadCardContent());
             int shiftedDirty = dirty >> 21;
             // After the shift by 21, onCardClick lands in bits 1-3 and the modifier in bits 4-6;
             // 384 sets fixed flags for the content slot.
             EventCardKt.EventCard(onCardClick, modifier2, content, composer, shiftedDirty & 14 | 384 | shiftedDirty & 112, 0);
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // A null scope means there is nothing to restart, so no restart block is stored.
         if (endRestartGroup == null) {
             return;
@@ -325,7 +321,7 @@ public final class ChatThreadCardKt {
                 ((Number) changedArg).intValue();
                 // Passes the resolved modifier, button click and sender with bit 0 set, so the
                 // defaults branch keeps them as given.
-                ChatThreadCardKt.ChatThreadCard(isUnread, chatThreadType, isUrgent, chatName, message, dateTime, buttonText, onCardClick, modifier3, onButtonClick3, senderName3, composer2, ApplicationModule.updateChangedFlags(changed | 1), ApplicationModule.updateChangedFlags(changed1), defaults);
+                ChatThreadCardKt.ChatThreadCard(isUnread, chatThreadType, isUrgent, chatName, message, dateTime, buttonText, onCardClick, modifier3, onButtonClick3, senderName3, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 return Unit.INSTANCE;
             }
 
@@ -333,6 +329,6 @@ public final class ChatThreadCardKt {
                 super(2);
             }
         }
-        endRestartGroup.block = new ChatThreadCardRestart();
+        endRestartGroup.updateScope(new ChatThreadCardRestart());
     }
 }

@@ -1,49 +1,46 @@
 package app.event.ui;
 
-import alignment.Alignment;
-import alignment.BiasAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
 
-import androidx.appcompat.widget.i1_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e_2$a;
+import androidx.compose.ui.layout.LayoutKt;
 
-import app.dispatch.FlagSetterKt;
+import androidx.compose.runtime.ComposablesKt;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.buttons.PrimaryButtonKt;
 
 import com.fenrolin.mobile.client.R;
 
-import composables.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 
-import di.ApplicationModule;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import foundation.Arrangement;
-import foundation.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 
-import helpers.ComposeUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Layouts;
-import layout.MeasurePolicy;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImpl;
-import runtime.RuntimeState;
-import runtime.SkippableUpdater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
 
-import util.DBUtil;
 
 public final class RsvpCardKt {
     /**
@@ -56,7 +53,7 @@ public final class RsvpCardKt {
         Intrinsics.checkNotNullParameter(onEditScoreClick, "onEditScoreClick");
         Intrinsics.checkNotNullParameter(onChatClick, "onChatClick");
         Intrinsics.checkNotNullParameter(onDirectionsClick, "onDirectionsClick");
-        ComposerImpl composer = parentComposer.startRestartGroup(-2050941285);
+        Composer composer = parentComposer.startRestartGroup(-2050941285);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -116,52 +113,51 @@ public final class RsvpCardKt {
             // Unlike ChatThreadCard, omitted defaults are reapplied on every pass; the restart
             // call still passes the defaults bits.
             if ((defaults & 256) != 0) {
-                modifier2 = Modifier.Companion.c;
+                modifier2 = Modifier.Companion;
             }
             if ((defaults & 512) != 0) {
                 // Edit is the score action used when the caller omits one.
                 scoreAction2 = ScoreAction.Edit;
             }
-            RuntimeState.Marker marker = RuntimeState.marker;
-            Arrangement.HorizontalOrVertical spacing = Arrangement.spacedBy(16);
-            BiasAlignment.Vertical alignment = Alignment.Companion.CenterVertically;
+            ComposerKt.sourceInformation(composer, "C(RsvpCard)");
+            Arrangement.HorizontalOrVertical spacing = CardCompose.spacedByDp(16);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            final int currentCompositeKeyHash = DBUtil.currentCompositeKeyHash(composer);
-            CompositionLocalMap compositionContext = composer.currentCompositionLocalScope();
-            ComposeUiNode.COMPANION.getClass();
-            final e_2$a factory = ComposeUiNode.Companion.Constructor;
+            final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // The caller's modifier is applied to the row itself.
-            final ComposableLambda content = Layouts.materializerOf(modifier2);
+            final Function3 content = LayoutKt.modifierMaterializerOf(modifier2);
             // Whatever the modifier bits are, this always evaluates to 6, so the content below is
             // invoked with flags 0.
             int materializerFlags = ((dirty >> 24 & 14 | 432) << 3 & 112) << 9 & 7168 | 6;
-            if (!(composer.applier instanceof Applier)) {
-                DBUtil.checkApplier();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-            ComposeUtils.set(composer, compositionContext, ComposeUiNode.Companion.SetResolvedCompositionLocals);
-            ComposeUiNode.Companion.KeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            CardCompose.setNode(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            CardCompose.setNode(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on first insert or when the stored slot differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(currentCompositeKeyHash))) {
-                i1_2.c(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            SkippableUpdater scope = new SkippableUpdater(composer);
-            content.invoke(scope, composer, Integer.valueOf(materializerFlags >> 3 & 112));
+            CardCompose.materialize(content, composer, materializerFlags >> 3 & 112);
             composer.startReplaceableGroup(2058660585);
             // Each button sits in its own group with its own key. Turning one button off then does
             // not shift the slots of the buttons after it.
             composer.startReplaceableGroup(1441709717);
             if (showRsvp) {
-                String rsvpText = ComposeUtils.stringResource(R.string.rsvp, composer);
+                String rsvpText = StringResources_androidKt.stringResource(R.string.rsvp, composer, 0);
                 // The RSVP button shows the score action's icon, not an icon of its own.
                 int drawableRes = scoreAction2.getDrawableRes();
                 // onRsvpClick is parameter 4 (bits 13-15); shifting by 9 moves it into
@@ -170,35 +166,35 @@ public final class RsvpCardKt {
                 int rsvpFlags = dirty >> 9 & 112;
                 PrimaryButtonKt.PrimaryButton(rsvpText, onRsvpClick, null, null, null, drawableRes, composer, rsvpFlags, 28);
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1441709950);
             if (showEditScore) {
                 // This button has empty text and shows only the icon. The 6 gives fixed flags to
                 // the literal text; its click bits 16-18 move to slot 1.
                 PrimaryButtonKt.PrimaryButton("", onEditScoreClick, null, null, null, scoreAction2.getDrawableRes(), composer, dirty >> 12 & 112 | 6, 28);
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1441710161);
             if (showChat) {
-                String chatText = ComposeUtils.stringResource(R.string.detail_button_chat, composer);
+                String chatText = StringResources_androidKt.stringResource(R.string.detail_button_chat, composer, 0);
                 int chatIcon = R.drawable.ic_menu_chat;
                 // onChatClick is parameter 6 (bits 19-21), shifted into the onClick slot.
                 int chatFlags = dirty >> 15 & 112;
                 PrimaryButtonKt.PrimaryButton(chatText, onChatClick, null, null, null, chatIcon, composer, chatFlags, 28);
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1938672216);
             if (showDirections) {
-                String directionsText = ComposeUtils.stringResource(R.string.detail_button_directions, composer);
+                String directionsText = StringResources_androidKt.stringResource(R.string.detail_button_directions, composer, 0);
                 int directionsIcon = R.drawable.ic_direction;
                 // onDirectionsClick is parameter 7 (bits 22-24), shifted into the onClick slot.
                 int directionsFlags = dirty >> 18 & 112;
                 PrimaryButtonKt.PrimaryButton(directionsText, onDirectionsClick, null, null, null, directionsIcon, composer, directionsFlags, 28);
             }
-            FlagSetterKt.setAllFlags(composer, false, false, true, false);
-            composer.end(false);
+            composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -210,7 +206,7 @@ public final class RsvpCardKt {
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Bit 0 tells the next call that the arguments are resolved values from this pass.
-                RsvpCardKt.RsvpCard(showEditScore, showDirections, showChat, showRsvp, onRsvpClick, onEditScoreClick, onChatClick, onDirectionsClick, modifier3, scoreAction3, composer2, ApplicationModule.updateChangedFlags(changed | 1), defaults);
+                RsvpCardKt.RsvpCard(showEditScore, showDirections, showChat, showRsvp, onRsvpClick, onEditScoreClick, onChatClick, onDirectionsClick, modifier3, scoreAction3, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             }
 
@@ -218,6 +214,6 @@ public final class RsvpCardKt {
                 super(2);
             }
         }
-        endRestartGroup.block = new RsvpCardRestart();
+        endRestartGroup.updateScope(new RsvpCardRestart());
     }
 }
