@@ -55,7 +55,7 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
     override val viewModel: EventDetailsViewModel by viewModels()
     private val args by navArgs<EventDetailsFragmentArgs>()
 
-    private var pendingReload = false
+    @JvmField var pendingReload = false
 
     lateinit var imageLoader: ImageLoader
 
