@@ -2,8 +2,10 @@
 
 package app.event.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Colors
 import androidx.compose.material.LocalTextStyle
@@ -13,6 +15,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -77,3 +80,19 @@ fun Text(
     text, modifier ?: Modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, onTextLayout ?: {}, style ?: LocalTextStyle.current,
 )
+
+@JvmName("background")
+fun background(modifier: Modifier, color: Color): Modifier = modifier.background(color)
+
+fun heightDp(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+fun surfaceColor(colors: Colors): Long = colors.surface.value.toLong()
+
+fun onPrimaryColor(colors: Colors): Long = colors.onPrimary.value.toLong()
+
+/** material Icon with the decompiled callers' parameter list (painter, contentDescription, modifier, tint). */
+@JvmName("Icon")
+@Composable
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = Color.Unspecified) =
+    if (tint == Color.Unspecified) androidx.compose.material.Icon(painter, contentDescription, modifier ?: Modifier)
+    else androidx.compose.material.Icon(painter, contentDescription, modifier ?: Modifier, tint)
