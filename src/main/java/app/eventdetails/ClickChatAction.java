@@ -4,24 +4,29 @@ import com.fenrolin.mobile.client.eventdetails.EventDetailsViewModel;
 import com.fenrolin.mobile.data.entity.Team;
 import com.fenrolin.mobile.data.model.HydratedEvent;
 import com.fenrolin.mobile.data.model.HydratedGameState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
- * Coroutine body for a chat click. It picks a team and launches TeamChatHandler through bl.h1_2.H.
+ * Coroutine body for a chat click. It picks a team and launches handleTeamChat (TeamChatHandler.kt) in the view model scope.
  */
-@oi.e_2(c = "com.fenrolin.mobile.client.eventdetails.EventDetailsViewModel$onClickChat$1", f = "EventDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClickChatAction extends oi.i_2 implements ui.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.fenrolin.mobile.client.eventdetails.EventDetailsViewModel$onClickChat$1", f = "EventDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ClickChatAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final EventDetailsViewModel viewModel;
 
   @Override
   public final Object invoke(final Object p1, final Object p2) {
-    return ((ClickChatAction) (Object) create((nl.b0_2) p1, (mi.d_2) p2)).invokeSuspend(ii.s_2.a);
+    return ((ClickChatAction) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(final Object $result) {
-    m9.a_2.K0($result);
+    kotlin.ResultKt.throwOnFailure($result);
     final EventDetailsViewModel viewModel = this.viewModel;
-    final HydratedEvent eventBundle = viewModel.eventLiveData.d();
+    final HydratedEvent eventBundle = viewModel.getEventLiveData().getValue();
     // Does nothing while no event is loaded.
     if (eventBundle != null) {
       if (eventBundle.getBaseEvent().getEventType().isGame()) {
@@ -50,24 +55,24 @@ public final class ClickChatAction extends oi.i_2 implements ui.p_2 {
         } else {
           teamToChat = null;
         }
-        bl.h1_2.H(m9.a_2.i0(viewModel), null, null, new TeamChatHandler(teamToChat, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TeamChatHandlerKt.handleTeamChat(viewModel, teamToChat, continuation));
       } else {
         // Events that are not games chat with the event's own team.
         final Team team = eventBundle.getTeam();
-        bl.h1_2.H(m9.a_2.i0(viewModel), null, null, new TeamChatHandler(team, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TeamChatHandlerKt.handleTeamChat(viewModel, team, continuation));
       }
     }
-    return ii.s_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
-  public ClickChatAction(final EventDetailsViewModel viewModel, final mi.d_2<? super ClickChatAction> completion) {
-    super(2, (mi.d_2) completion);
+  public ClickChatAction(final EventDetailsViewModel viewModel, final Continuation<? super ClickChatAction> completion) {
+    super(2, (Continuation) completion);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final mi.d_2<ii.s_2> create(final Object o, final mi.d_2<?> completion) {
+  public final Continuation<kotlin.Unit> create(final Object o, final Continuation<?> completion) {
     // Each call creates a fresh instance bound to the same view model.
-    return (mi.d_2<ii.s_2>) (mi.d_2) new ClickChatAction(this.viewModel, (mi.d_2) completion);
+    return (Continuation<kotlin.Unit>) (Continuation) new ClickChatAction(this.viewModel, (Continuation) completion);
   }
 }
