@@ -8,20 +8,20 @@ import app.theme.AppTypography;
  * urgent ones.
  */
 public final class ChipTextStyles {
-    public static final y1.a0_2 defaultTextStyle;
-    public static final y1.a0_2 urgentTextStyle;
+    public static final androidx.compose.ui.text.TextStyle defaultTextStyle;
+    public static final androidx.compose.ui.text.TextStyle urgentTextStyle;
 
     static {
-        long fontSize = m9.a_2.g0(12);
-        long lineHeight = m9.a_2.f0(16.8d);
-        d2.r_2 fontFamily = AppTypography.dmSansFamily;
-        d2.z_2 bold = new d2.z_2(700);
-        long lightColor = al.c_2.g(4294572795L);
-        urgentTextStyle = new y1.a0_2(lightColor, fontSize, bold, fontFamily, 0L, null, lineHeight, 16646104);
-        long fontSize2 = m9.a_2.g0(12);
-        long lineHeight2 = m9.a_2.f0(16.8d);
-        d2.z_2 bold2 = new d2.z_2(700);
-        long darkColor = al.c_2.g(4278190080L);
-        defaultTextStyle = new y1.a0_2(darkColor, fontSize2, bold2, fontFamily, 0L, null, lineHeight2, 16646104);
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+        long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16.8d);
+        androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.dmSansFamily;
+        androidx.compose.ui.text.font.FontWeight bold = new androidx.compose.ui.text.font.FontWeight(700);
+        long lightColor = androidx.compose.ui.graphics.ColorKt.Color(4294572795L);
+        urgentTextStyle = app.event.ui.CardCompose.textStyle(lightColor, fontSize, bold, fontFamily, 0L, lineHeight);
+        long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+        long lineHeight2 = androidx.compose.ui.unit.TextUnitKt.getSp(16.8d);
+        androidx.compose.ui.text.font.FontWeight bold2 = new androidx.compose.ui.text.font.FontWeight(700);
+        long darkColor = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
+        defaultTextStyle = app.event.ui.CardCompose.textStyle(darkColor, fontSize2, bold2, fontFamily, 0L, lineHeight2);
     }
 }
