@@ -1,18 +1,18 @@
 package app.rsvp2;
 
-import l0.u0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-import vi.y_2;
+import kotlin.jvm.internal.Ref;
 
-public final class ClearOnForget implements u0_2 {
-    public final y_2 holder;
+public final class ClearOnForget implements DisposableEffectResult {
+    public final Ref.ObjectRef holder;
 
-    public ClearOnForget(y_2 holder) {
+    public ClearOnForget(Ref.ObjectRef holder) {
         this.holder = holder;
     }
 
     @Override
-    public final void b() {
-        this.holder.a = null;
+    public final void dispose() {
+        this.holder.element = null;
     }
 }

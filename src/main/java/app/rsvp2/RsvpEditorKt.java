@@ -1,33 +1,45 @@
 package app.rsvp2;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.appcompat.widget.i0_2;
-import androidx.appcompat.widget.i1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import components.AppTextKt;
+import app.swipe.SwipeTextKt;
 import components.TextSizeSpec;
 
-import d2.z_2;
+import androidx.compose.foundation.layout.RowKt;
 
-import da.x_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import l0.d2_2;
-import l0.k2_2;
-import l0.z2_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
 
-import p1.d0_2;
-import p1.u_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import theme.ComposeThemeAppTypography;
+import app.theme.AppTypography;
 
-import app.functions.p_2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import y.t1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-import y1.a0_2;
 
 public final class RsvpEditorKt {
     /**
@@ -35,34 +47,34 @@ public final class RsvpEditorKt {
      * upcomingRsvpSelection bits 4-6 (112), onRsvpSelection bits 7-9 (896) and modifier bits 10-12
      * (7168). A set $default bit fills that slot with 6 without asking ktCompose.
      */
-    public static final void RsvpEditor(final String userName, final RsvpChoice upcomingRsvpSelection, final ui.l_2<? super RsvpChoice, s_2> onRsvpSelection, androidx.compose.ui.e_2 modifier, l0.j_2 $composer, final int $changed, final int $default) {
+    public static final void RsvpEditor(final String userName, final RsvpChoice upcomingRsvpSelection, final Function1<? super RsvpChoice, Unit> onRsvpSelection, Modifier modifier, Composer $composer, final int $changed, final int $default) {
         int $dirty1 = $changed;
-        androidx.compose.ui.e_2 modifier2;
+        Modifier modifier2;
         Intrinsics.checkNotNullParameter(userName, "userName");
         Intrinsics.checkNotNullParameter(upcomingRsvpSelection, "upcomingRsvpSelection");
         Intrinsics.checkNotNullParameter(onRsvpSelection, "onRsvpSelection");
-        l0.k_2 ktCompose = $composer.o(-453319795);
+        Composer ktCompose = $composer.startRestartGroup(-453319795);
         if (($default & 1) != 0) {
             $dirty1 = $changed | 6;
         } else if (($changed & 14) == 0) {
-            $dirty1 = $changed | (ktCompose.H(userName) ? 4 : 2);
+            $dirty1 = $changed | (ktCompose.changed(userName) ? 4 : 2);
         }
         if (($default & 2) != 0) {
             $dirty1 |= 48;
         } else if (($changed & 112) == 0) {
-            $dirty1 |= ktCompose.H(upcomingRsvpSelection) ? 32 : 16;
+            $dirty1 |= ktCompose.changed(upcomingRsvpSelection) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty1 |= 384;
         } else if (($changed & 896) == 0) {
-            $dirty1 |= ktCompose.k(onRsvpSelection) ? 256 : 128;
+            $dirty1 |= ktCompose.changedInstance(onRsvpSelection) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             $dirty1 |= 3072;
             modifier2 = modifier;
         } else if (($changed & 7168) == 0) {
             modifier2 = modifier;
-            $dirty1 |= ktCompose.H(modifier2) ? 2048 : 1024;
+            $dirty1 |= ktCompose.changed(modifier2) ? 2048 : 1024;
         } else {
             modifier2 = modifier;
         }
@@ -70,103 +82,101 @@ public final class RsvpEditorKt {
         // in every slot. So a slot of 2 or 6 matches and a slot of 4 does not. The body is skipped
         // only when all four slots match and ktCompose.r() returns true. Otherwise ktCompose.w()
         // runs instead.
-        if (($dirty1 & 5851) == 1170 ? !ktCompose.r() : true) {
+        if (($dirty1 & 5851) == 1170 ? !ktCompose.getSkipping() : true) {
             if (($default & 8) != 0) {
                 // The default modifier is chosen here, inside the body, so skipped runs keep the
                 // incoming value.
-                modifier2 = androidx.compose.ui.e_2.a_2.c;
+                modifier2 = Modifier.Companion;
             }
-            l0.e0_2.b runtimeMarker = l0.e0_2.a_5;
-            y.a_2.h_2 spacing = ((y.a_2) null).g(16);
-            x0.b_2.b_3 verticalAlignment = x0.a_2.a_3.k;
-            ktCompose.e(693286680);
-            d0_2 rowMeasurePolicy = t1_2.a(spacing, verticalAlignment, ktCompose);
-            ktCompose.e(-1323940314);
-            int compoundKey$iv = k1.c_2.n(ktCompose);
-            d2_2 localMap = ktCompose.P();
-            r1.e_2.u.getClass();
-            androidx.compose.ui.node.e_2.a constructor = r1.e_2.a_2.b_5;
-            s0.a_2 materialized$iv = u_2.a(modifier2);
+            Arrangement.HorizontalOrVertical spacing = RsvpLayout.spacedBy(16);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            ktCompose.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, ktCompose, 0);
+            ktCompose.startReplaceableGroup(-1323940314);
+            int compoundKey$iv = ComposablesKt.getCurrentCompositeKeyHash(ktCompose, 0);
+            CompositionLocalMap localMap = ktCompose.getCurrentCompositionLocalMap();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materialized$iv = LayoutKt.modifierMaterializerOf(modifier2);
             int rowChanged = ((($dirty1 >> 9) & 14 | 432) << 3 & 112) << 9 & 7168 | 6;
-            l0.d_2 applier = ktCompose.a;
+            Applier applier = ktCompose.getApplier();
             // applier is already declared as l0.d_2, so this test fails only when applier is null.
-            if (!(applier instanceof l0.d_2)) {
-                k1.c_2.t();
+            if (!(applier instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            ktCompose.q();
-            if (ktCompose.M) {
-                ktCompose.u(constructor);
+            ktCompose.startReusableNode();
+            if (ktCompose.getInserting()) {
+                ktCompose.createNode(constructor);
             } else {
-                ktCompose.z();
+                ktCompose.useNode();
             }
-            r1.e_2.a_2.d setMeasurePolicy = r1.e_2.a_2.f_4;
-            a0.f_2.A(ktCompose, rowMeasurePolicy, setMeasurePolicy);
-            r1.e_2.a_2.f setLocalMap = r1.e_2.a_2.e_4;
-            a0.f_2.A(ktCompose, localMap, setLocalMap);
-            r1.e_2.a_2.a setCompositeKeyHash = r1.e_2.a_2.i;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            RsvpLayout.set(ktCompose, rowMeasurePolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            RsvpLayout.set(ktCompose, localMap, setLocalMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key is written only when ktCompose.M is set or the stored value differs from
             // compoundKey$iv.
-            if (ktCompose.M || !Intrinsics.areEqual(ktCompose.e0(), compoundKey$iv)) {
-                i1_2.c(compoundKey$iv, ktCompose, compoundKey$iv, setCompositeKeyHash);
+            if (ktCompose.getInserting() || !Intrinsics.areEqual(ktCompose.rememberedValue(), compoundKey$iv)) {
+                ktCompose.updateRememberedValue(compoundKey$iv); ktCompose.apply(compoundKey$iv, setCompositeKeyHash);
             }
-            i.b_2.b((rowChanged >> 3) & 112, materialized$iv, new z2_2<>(ktCompose), ktCompose, 2058660585);
+            RsvpLayout.content(materialized$iv, ktCompose, (rowChanged >> 3) & 112); ktCompose.startReplaceableGroup(2058660585);
             float weight = 1.0f;
             // The negated comparison also rejects NaN, not just zero and negatives.
             if (!(((double) weight) > 0.0d)) {
-                throw new IllegalArgumentException(i0_2.b("invalid weight ", weight, "; must be greater than zero").toString());
+                throw new IllegalArgumentException(("invalid weight " + weight + "; must be greater than zero").toString());
             }
             // With weight 1 and fill true, the column takes the row width left over after its
             // unweighted sibling.
             LayoutWeightElement weight2 = new LayoutWeightElement(weight, true);
-            ktCompose.e(-483455358);
-            d0_2 columnMeasurePolicy = ((y.m_2) null).a(((y.a_2) null).c, x0.a_2.a_3.m, ktCompose);
-            ktCompose.e(-1323940314);
-            int compoundKey$iv2 = k1.c_2.n(ktCompose);
-            d2_2 localMap2 = ktCompose.P();
-            s0.a_2 materialized$iv2 = u_2.a(weight2);
-            if (!(applier instanceof l0.d_2)) {
-                k1.c_2.t();
+            ktCompose.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), ktCompose, 0);
+            ktCompose.startReplaceableGroup(-1323940314);
+            int compoundKey$iv2 = ComposablesKt.getCurrentCompositeKeyHash(ktCompose, 0);
+            CompositionLocalMap localMap2 = ktCompose.getCurrentCompositionLocalMap();
+            Function3 materialized$iv2 = LayoutKt.modifierMaterializerOf(weight2);
+            if (!(applier instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            ktCompose.q();
-            if (ktCompose.M) {
-                ktCompose.u(constructor);
+            ktCompose.startReusableNode();
+            if (ktCompose.getInserting()) {
+                ktCompose.createNode(constructor);
             } else {
-                ktCompose.z();
+                ktCompose.useNode();
             }
-            a0.f_2.A(ktCompose, columnMeasurePolicy, setMeasurePolicy);
-            a0.f_2.A(ktCompose, localMap2, setLocalMap);
-            if (ktCompose.M || !Intrinsics.areEqual(ktCompose.e0(), compoundKey$iv2)) {
-                i1_2.c(compoundKey$iv2, ktCompose, compoundKey$iv2, setCompositeKeyHash);
+            RsvpLayout.set(ktCompose, columnMeasurePolicy, setMeasurePolicy);
+            RsvpLayout.set(ktCompose, localMap2, setLocalMap);
+            if (ktCompose.getInserting() || !Intrinsics.areEqual(ktCompose.rememberedValue(), compoundKey$iv2)) {
+                ktCompose.updateRememberedValue(compoundKey$iv2); ktCompose.apply(compoundKey$iv2, setCompositeKeyHash);
             }
-            materialized$iv2.invoke(new z2_2(ktCompose), ktCompose, Integer.valueOf(0));
-            ktCompose.e(2058660585);
+            RsvpLayout.content(materialized$iv2, ktCompose, 0);
+            ktCompose.startReplaceableGroup(2058660585);
             // $dirty1 & 14 forwards userName's slot unchanged, because userName is also the first
             // argument here.
-            AppTextKt.AppText(userName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, headerTextStyle(ktCompose), new TextSizeSpec(m9.a_2.g0(12)), ktCompose, $dirty1 & 14, 3120, 6142);
-            AppTextKt.AppText(a0.f_2.C(com.fenrolin.mobile.client.R.string.rsvp, ktCompose), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, headerTextStyle(ktCompose), new TextSizeSpec(m9.a_2.g0(12)), ktCompose, 0, 3120, 6142);
-            ((g.u_2) null).c(ktCompose, false, true, false, false);
+            SwipeTextKt.Text(userName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, headerTextStyle(ktCompose), new TextSizeSpec(TextUnitKt.getSp(12)), ktCompose, $dirty1 & 14, 3120, 6142);
+            SwipeTextKt.Text(StringResources_androidKt.stringResource(com.fenrolin.mobile.client.R.string.rsvp, ktCompose, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, headerTextStyle(ktCompose), new TextSizeSpec(TextUnitKt.getSp(12)), ktCompose, 0, 3120, 6142);
+            RsvpLayout.end(ktCompose, false, true, false, false);
             // Shifting by 3 moves the selection and callback slots to bits 1-6, matching their
             // positions as RsvpOptions' first two arguments.
             int i7 = $dirty1 >> 3;
             RsvpOptionsView.RsvpOptions(upcomingRsvpSelection, onRsvpSelection, null, ktCompose, (i7 & 14) | (i7 & 112), 4);
-            ((g.u_2) null).c(ktCompose, false, true, false, false);
+            RsvpLayout.end(ktCompose, false, true, false, false);
         } else {
-            ktCompose.w();
+            ktCompose.skipToGroupEnd();
         }
-        final androidx.compose.ui.e_2 modifier3 = modifier2;
+        final Modifier modifier3 = modifier2;
         // When ktCompose.X() returns null, no re-invocation is registered.
-        k2_2 scopeUpdate = ktCompose.X();
+        ScopeUpdateScope scopeUpdate = ktCompose.endRestartGroup();
         if (scopeUpdate != null) {
-            final class ContentLambda extends vi.k_2 implements p_2 {
+            final class ContentLambda extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object $composer2, Object changedArg) {
-                    l0.j_2 composer = (l0.j_2) $composer2;
+                    Composer composer = (Composer) $composer2;
                     ((Number) changedArg).intValue();
                     // Re-invokes with the same arguments and $default, with bit 0 of $changed
                     // forced on before x_2.H.
-                    RsvpEditorKt.RsvpEditor(userName, upcomingRsvpSelection, onRsvpSelection, modifier3, composer, x_2.H($changed | 1), $default);
+                    RsvpEditorKt.RsvpEditor(userName, upcomingRsvpSelection, onRsvpSelection, modifier3, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                     return Unit.INSTANCE;
                 }
 
@@ -174,7 +184,7 @@ public final class RsvpEditorKt {
                     super(2);
                 }
             }
-            scopeUpdate.d = new ContentLambda();
+            scopeUpdate.updateScope(new ContentLambda());
         }
     }
 
@@ -182,8 +192,7 @@ public final class RsvpEditorKt {
      * Matches bodyTextStyle in size, font family and letter spacing, but uses weight 700 and no
      * line height.
      */
-    public static final a0_2 headerTextStyle(l0.j_2 $composer) {
-        l0.e0_2.b runtimeMarker = l0.e0_2.a_5;
-        return new a0_2(((i0.l_2) $composer.G(i0.m_2.a_5)).d(), m9.a_2.g0(14), new z_2(700), ComposeThemeAppTypography.fontFamily, m9.a_2.f0(0.14d), null, 0L, 16777048);
+    public static final TextStyle headerTextStyle(Composer $composer) {
+        return RsvpLayout.textStyle(RsvpLayout.onBackground((Colors) $composer.consume(ColorsKt.getLocalColors())), 14, 700, AppTypography.dmSansFamily, 0.14f, 0);
     }
 }

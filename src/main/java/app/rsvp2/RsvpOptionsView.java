@@ -1,42 +1,48 @@
 package app.rsvp2;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.appcompat.widget.i1_2;
-import androidx.compose.ui.node.e_2$a;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.buttons.PrimaryButtonColors;
 import app.ui.buttons.PrimaryButtonKt;
 
 import com.fenrolin.mobile.client.R;
 
-import da.x_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import l0.d2_2;
-import l0.e0_2;
-import l0.e0_2$b;
-import l0.j_2$a_2$a;
-import l0.k2_2;
-import l0.z2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 
-import p1.d0_2;
-import p1.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import r1.e_2$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowKt;
 
-import y.n1_2;
-import y.t1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 public final class RsvpOptionsView {
 	/**
 	 * Shows the PrimaryButtons for Yes, Maybe, No options and binds the callbacks under a [Row]
 	 */
-	public static final void RsvpOptions(final RsvpChoice currentSelection, final ui.l_2<? super RsvpChoice, s_2> onRsvpSelection, androidx.compose.ui.e_2 modifier, l0.j_2 composer, final int changed, final int defaults) {
+	public static final void RsvpOptions(final RsvpChoice currentSelection, final Function1<? super RsvpChoice, Unit> onRsvpSelection, Modifier modifier, Composer composer, final int changed, final int defaults) {
 		int dirty;
 		Intrinsics.checkNotNullParameter(currentSelection, "currentSelection");
 		Intrinsics.checkNotNullParameter(onRsvpSelection, "onRsvpSelection");
-		l0.k_2 composerImpl = composer.o(521481750);
+		Composer composerImpl = composer.startRestartGroup(521481750);
 
 		// Each parameter owns a group of bits: currentSelection uses 14, onRsvpSelection 112 (14
 		// << 3) and modifier 896 (112 << 3). A defaults bit fills the whole group (6, 48, 384).
@@ -44,81 +50,79 @@ public final class RsvpOptionsView {
 		if ((defaults & 1) != 0) {
 			dirty = changed | 6;
 		} else if ((changed & 14) == 0) {
-			dirty = changed | (composerImpl.H(currentSelection) ? 4 : 2);
+			dirty = changed | (composerImpl.changed(currentSelection) ? 4 : 2);
 		} else {
 			dirty = changed;
 		}
 		if ((defaults & 2) != 0) {
 			dirty |= 48;
 		} else if ((changed & 112) == 0) {
-			dirty |= composerImpl.k(onRsvpSelection) ? 32 : 16;
+			dirty |= composerImpl.changedInstance(onRsvpSelection) ? 32 : 16;
 		}
 		if ((defaults & 4) != 0) {
 			dirty |= 384;
 		} else if ((changed & 896) == 0) {
-			dirty |= composerImpl.H(modifier) ? 256 : 128;
+			dirty |= composerImpl.changed(modifier) ? 256 : 128;
 		}
 		// 731 is 1 + 2 + 8 + 16 + 64 + 128 + 512 and 146 is 2 + 16 + 128, so w() runs only when
 		// every group holds its low value and composerImpl.r() is true.
-		if ((dirty & 731) == 146 && composerImpl.r()) {
-			composerImpl.w();
+		if ((dirty & 731) == 146 && composerImpl.getSkipping()) {
+			composerImpl.skipToGroupEnd();
 		} else {
 			// Defaults bit 4 replaces whatever modifier was passed with
 			// androidx.compose.ui.e_2.a_2.c.
 			if ((defaults & 4) != 0) {
-				modifier = androidx.compose.ui.e_2.a_2.c;
+				modifier = Modifier.Companion;
 			}
-			e0_2$b sourceInfo = e0_2.a_5;
-			y.a_2.h_2 arrangement = y.a_2.g(6);
-			x0.b_2.b_3 alignment = x0.a_2.a_3.k;
-			composerImpl.e(693286680);
-			d0_2 measurePolicy = t1_2.a(arrangement, alignment, composerImpl);
-			composerImpl.e(-1323940314);
-			int compositeKeyHash = k1.c_2.n(composerImpl);
-			d2_2 localMap = composerImpl.P();
-			r1.e_2.u.getClass();
-			e_2$a nodeFactory = r1.e_2.a_2.b_5;
-			s0.a_2 skippableContent = u_2.a(modifier);
+			Arrangement.HorizontalOrVertical arrangement = RsvpLayout.spacedBy(6);
+			Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+			composerImpl.startReplaceableGroup(693286680);
+			MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composerImpl, 0);
+			composerImpl.startReplaceableGroup(-1323940314);
+			int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+			Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+			Function3 skippableContent = LayoutKt.modifierMaterializerOf(modifier);
 			// Whatever dirty holds, every shifted bit lands outside 7168, so this is always 6 and
 			// paramsBits >> 3 & 112 below is 0.
 			int paramsBits = ((dirty >> 6 & 14 | 432) << 3 & 112) << 9 & 7168 | 6;
 			// Unless composerImpl.a is an l0.d_2, k1.c_2.t() runs and a NullPointerException
 			// follows.
-			if (!(composerImpl.a instanceof l0.d_2)) {
-				k1.c_2.t();
+			if (!(composerImpl.getApplier() instanceof Applier)) {
+				ComposablesKt.invalidApplier();
 				throw null;
 			}
-			composerImpl.q();
-			if (composerImpl.M) {
-				composerImpl.u(nodeFactory);
+			composerImpl.startReusableNode();
+			if (composerImpl.getInserting()) {
+				composerImpl.createNode(nodeFactory);
 			} else {
-				composerImpl.z();
+				composerImpl.useNode();
 			}
-			a0.f_2.A(composerImpl, measurePolicy, r1.e_2.a_2.f_4);
-			a0.f_2.A(composerImpl, localMap, r1.e_2.a_2.e_4);
-			e_2$a_2$a setCompositeKeyHash = r1.e_2.a_2.i;
-			if (composerImpl.M || !Intrinsics.areEqual(composerImpl.e0(), compositeKeyHash)) {
-				i1_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+			RsvpLayout.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+			RsvpLayout.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+			Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+				composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash);
 			}
-			i.b_2.b(paramsBits >> 3 & 112, skippableContent, new z2_2<>(composerImpl), composerImpl, 2058660585);
+			RsvpLayout.content(skippableContent, composerImpl, paramsBits >> 3 & 112); composerImpl.startReplaceableGroup(2058660585);
 
-			String yesLabel = a0.f_2.C(R.string.yes, composerImpl);
-			composerImpl.e(511388516);
+			String yesLabel = StringResources_androidKt.stringResource(R.string.yes, composerImpl, 0);
+			composerImpl.startReplaceableGroup(511388516);
 			// SelectYes captures currentSelection and onRsvpSelection, so it is rebuilt when
 			// either reports a change or the slot holds emptySlot. Maybe and No follow the same
 			// rule.
-			boolean yesChanged = composerImpl.H(currentSelection) | composerImpl.H(onRsvpSelection);
-			Object onYes = composerImpl.e0();
-			j_2$a_2$a emptySlot = l0.j_2.a_2.a;
+			boolean yesChanged = composerImpl.changed(currentSelection) | composerImpl.changed(onRsvpSelection);
+			Object onYes = composerImpl.rememberedValue();
+			Object emptySlot = Composer.Companion.getEmpty();
 			if (yesChanged || onYes == emptySlot) {
-				final class SelectYes extends vi.k_2 implements ui.a_2 {
+				final class SelectYes extends Lambda implements Function0 {
 					@Override
 					public final Object invoke() {
 						RsvpChoice choice = RsvpChoice.Yes;
 						// Tapping the option that is already selected never calls onRsvpSelection,
 						// so a repeat choice is never sent.
 						if (currentSelection != choice) {
-							onRsvpSelection.r(choice);
+							onRsvpSelection.invoke(choice);
 						}
 						return Unit.INSTANCE;
 					}
@@ -128,38 +132,38 @@ public final class RsvpOptionsView {
 					}
 				}
 				onYes = new SelectYes();
-				composerImpl.M0(onYes);
+				composerImpl.updateRememberedValue(onYes);
 			}
-			composerImpl.U(false);
-			ui.a_2 yesAction = (ui.a_2) onYes;
+			composerImpl.endReplaceableGroup();
+			Function0 yesAction = (Function0) onYes;
 			PrimaryButtonColors yesColors;
 			// Only the selected option uses currentRsvpStyle; each branch opens its own e value,
 			// which is closed by U(false) after the switch.
 			switch (currentSelection) {
 				case Yes:
-					composerImpl.e(869444582);
+					composerImpl.startReplaceableGroup(869444582);
 					yesColors = RsvpStyles.currentRsvpStyle(composerImpl);
 					break;
 				default:
-					composerImpl.e(869444654);
+					composerImpl.startReplaceableGroup(869444654);
 					yesColors = RsvpStyles.rememberRsvpStyle(composerImpl);
 					break;
 			}
-			composerImpl.U(false);
-			n1_2 padding = RsvpStyles.defaultModifier;
+			composerImpl.endReplaceableGroup();
+			PaddingValues padding = RsvpStyles.defaultModifier;
 			PrimaryButtonKt.PrimaryButton(yesLabel, yesAction, null, yesColors, padding, null, composerImpl, 24576, 36);
 
-			String maybeLabel = a0.f_2.C(R.string.maybe, composerImpl);
-			composerImpl.e(511388516);
-			boolean maybeChanged = composerImpl.H(currentSelection) | composerImpl.H(onRsvpSelection);
-			Object onMaybe = composerImpl.e0();
+			String maybeLabel = StringResources_androidKt.stringResource(R.string.maybe, composerImpl, 0);
+			composerImpl.startReplaceableGroup(511388516);
+			boolean maybeChanged = composerImpl.changed(currentSelection) | composerImpl.changed(onRsvpSelection);
+			Object onMaybe = composerImpl.rememberedValue();
 			if (maybeChanged || onMaybe == emptySlot) {
-				final class SelectMaybe extends vi.k_2 implements ui.a_2 {
+				final class SelectMaybe extends Lambda implements Function0 {
 					@Override
 					public final Object invoke() {
 						RsvpChoice choice = RsvpChoice.Maybe;
 						if (currentSelection != choice) {
-							onRsvpSelection.r(choice);
+							onRsvpSelection.invoke(choice);
 						}
 						return Unit.INSTANCE;
 					}
@@ -169,35 +173,35 @@ public final class RsvpOptionsView {
 					}
 				}
 				onMaybe = new SelectMaybe();
-				composerImpl.M0(onMaybe);
+				composerImpl.updateRememberedValue(onMaybe);
 			}
-			composerImpl.U(false);
-			ui.a_2 maybeAction = (ui.a_2) onMaybe;
+			composerImpl.endReplaceableGroup();
+			Function0 maybeAction = (Function0) onMaybe;
 			PrimaryButtonColors maybeColors;
 			switch (currentSelection) {
 				case Maybe:
-					composerImpl.e(869445197);
+					composerImpl.startReplaceableGroup(869445197);
 					maybeColors = RsvpStyles.currentRsvpStyle(composerImpl);
 					break;
 				default:
-					composerImpl.e(869445269);
+					composerImpl.startReplaceableGroup(869445269);
 					maybeColors = RsvpStyles.rememberRsvpStyle(composerImpl);
 					break;
 			}
-			composerImpl.U(false);
+			composerImpl.endReplaceableGroup();
 			PrimaryButtonKt.PrimaryButton(maybeLabel, maybeAction, null, maybeColors, padding, null, composerImpl, 24576, 36);
 
-			String noLabel = a0.f_2.C(R.string.no, composerImpl);
-			composerImpl.e(511388516);
-			boolean noChanged = composerImpl.H(currentSelection) | composerImpl.H(onRsvpSelection);
-			Object onNo = composerImpl.e0();
+			String noLabel = StringResources_androidKt.stringResource(R.string.no, composerImpl, 0);
+			composerImpl.startReplaceableGroup(511388516);
+			boolean noChanged = composerImpl.changed(currentSelection) | composerImpl.changed(onRsvpSelection);
+			Object onNo = composerImpl.rememberedValue();
 			if (noChanged || onNo == emptySlot) {
-				final class SelectNo extends vi.k_2 implements ui.a_2 {
+				final class SelectNo extends Lambda implements Function0 {
 					@Override
 					public final Object invoke() {
 						RsvpChoice choice = RsvpChoice.No;
 						if (currentSelection != choice) {
-							onRsvpSelection.r(choice);
+							onRsvpSelection.invoke(choice);
 						}
 						return Unit.INSTANCE;
 					}
@@ -207,38 +211,38 @@ public final class RsvpOptionsView {
 					}
 				}
 				onNo = new SelectNo();
-				composerImpl.M0(onNo);
+				composerImpl.updateRememberedValue(onNo);
 			}
-			composerImpl.U(false);
-			ui.a_2 noAction = (ui.a_2) onNo;
+			composerImpl.endReplaceableGroup();
+			Function0 noAction = (Function0) onNo;
 			PrimaryButtonColors noColors;
 			switch (currentSelection) {
 				case No:
-					composerImpl.e(869445800);
+					composerImpl.startReplaceableGroup(869445800);
 					noColors = RsvpStyles.currentRsvpStyle(composerImpl);
 					break;
 				default:
-					composerImpl.e(869445872);
+					composerImpl.startReplaceableGroup(869445872);
 					noColors = RsvpStyles.rememberRsvpStyle(composerImpl);
 					break;
 			}
-			composerImpl.U(false);
+			composerImpl.endReplaceableGroup();
 			PrimaryButtonKt.PrimaryButton(noLabel, noAction, null, noColors, padding, null, composerImpl, 24576, 36);
-			((g.u_2) null).c(composerImpl, false, true, false, false);
+			RsvpLayout.end(composerImpl, false, true, false, false);
 		}
 		// When a scope exists, it gets a block that calls RsvpOptions again with the same
 		// arguments.
-		k2_2 scope = composerImpl.X();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
-			final androidx.compose.ui.e_2 finalModifier = modifier;
-			final class RecomposeBlock extends vi.k_2 implements ui.p_2 {
+			final Modifier finalModifier = modifier;
+			final class RecomposeBlock extends Lambda implements Function2 {
 				@Override
 				public final Object invoke(Object obj, Object obj2) {
-					l0.j_2 nextComposer = (l0.j_2) obj;
+					Composer nextComposer = (Composer) obj;
 					((Number) obj2).intValue();
 					// Uses finalModifier, so a substituted default modifier carries into the
 					// re-run.
-					RsvpOptionsView.RsvpOptions(currentSelection, onRsvpSelection, finalModifier, nextComposer, x_2.H(changed | 1), defaults);
+					RsvpOptionsView.RsvpOptions(currentSelection, onRsvpSelection, finalModifier, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 					return Unit.INSTANCE;
 				}
 
@@ -246,7 +250,7 @@ public final class RsvpOptionsView {
 					super(2);
 				}
 			}
-			scope.d = new RecomposeBlock();
+			scope.updateScope(new RecomposeBlock());
 		}
 	}
 }

@@ -1,15 +1,17 @@
 package app.rsvp2;
 
-import l0.e0_2;
-import l0.e0_2$b;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ButtonDefaults;
 
 import app.ui.buttons.PrimaryButtonColors;
 import app.ui.buttons.PrimaryButtonDefaults;
 
-import y.n1_2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.runtime.Composer;
 
 public final class RsvpStyles {
-	public static final n1_2 defaultModifier;
+	public static final PaddingValues defaultModifier;
 
 	static {
 		defaultModifier = PrimaryButtonDefaults.defaultPadding;
@@ -19,27 +21,25 @@ public final class RsvpStyles {
 	 * Colours for options other than the current selection; its two composer.e calls are balanced
 	 * by the two composer.E calls before it returns.
 	 */
-	public static PrimaryButtonColors rememberRsvpStyle(l0.j_2 composer) {
-		composer.e(1213368573);
-		e0_2$b sourceInfo = e0_2.a_5;
-		n1_2 contentPadding = PrimaryButtonDefaults.contentPadding;
-		composer.e(-1061135356);
-		PrimaryButtonColors primaryButtonColors = new PrimaryButtonColors(i0.c_2.c(composer),
-				i0.c_2.a(((i0.l_2) composer.G(i0.m_2.a_5)).b(), composer, 0, 14),
-				((i0.l_2) composer.G(i0.m_2.a_5)).d());
-		composer.E();
-		composer.E();
+	public static PrimaryButtonColors rememberRsvpStyle(Composer composer) {
+		composer.startReplaceableGroup(1213368573);
+		PaddingValues contentPadding = PrimaryButtonDefaults.contentPadding;
+		composer.startReplaceableGroup(-1061135356);
+		PrimaryButtonColors primaryButtonColors = new PrimaryButtonColors(ButtonDefaults.INSTANCE.getOutlinedBorder(composer, 0),
+				RsvpLayout.buttonColors(RsvpLayout.background((Colors) composer.consume(ColorsKt.getLocalColors())), composer, 0),
+				RsvpLayout.onBackground((Colors) composer.consume(ColorsKt.getLocalColors())));
+		composer.endReplaceableGroup();
+		composer.endReplaceableGroup();
 		return primaryButtonColors;
 	}
 
 	/**
 	 * Colours for the option equal to currentSelection.
 	 */
-	public static PrimaryButtonColors currentRsvpStyle(l0.j_2 composer) {
-		composer.e(2127172491);
-		e0_2$b sourceInfo = e0_2.a_5;
+	public static PrimaryButtonColors currentRsvpStyle(Composer composer) {
+		composer.startReplaceableGroup(2127172491);
 		PrimaryButtonColors colors = PrimaryButtonDefaults.colors(composer);
-		composer.E();
+		composer.endReplaceableGroup();
 		return colors;
 	}
 }
