@@ -70,7 +70,7 @@ public final class ChatThreadsBinding extends RefreshListBinding2 {
     }
 
     // Binds the included empty-chat layout; a missing required child view raises an exception.
-    private static EmptyChatBinding bindEmptyState(View view) {
+    private static CardTextBinding bindEmptyState(View view) {
         // A layout with no view in slot 1 gets no empty-state binding.
         if (view == null) {
             return null;
@@ -87,7 +87,7 @@ public final class ChatThreadsBinding extends RefreshListBinding2 {
                 if (sendChatText != null) {
                     // All three children exist, so the card itself becomes the included binding's
                     // root.
-                    return new EmptyChatBinding((MaterialCardView) view, sendChatText);
+                    return new CardTextBinding((MaterialCardView) view, sendChatText);
                 }
             }
         }

@@ -13,18 +13,18 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class RefreshListBinding2 extends ViewDataBinding {
   public static final int FLAG_NONE = 0;
 
-  public final FloatingActionButton fab;
+  public final FloatingActionButton buttonNewChat;
 
-  public final Group group;
+  public final Group chatDisabled;
 
   public final SwipeRefreshLayout refresh;
 
-  public final ProgressBar progress;
+  public final ProgressBar chatThreadsLoading;
 
   /**
    * A nested binding for an included layout, not a single view.
    */
-  public final EmptyStateBinding emptyState;
+  public final CardTextBinding emptyChatView;
 
   public final ComposeView compose;
 
@@ -34,15 +34,19 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public RefreshListBinding2(Object component, View root,
       FloatingActionButton fab, Group group,
       SwipeRefreshLayout refresh, ProgressBar progress,
-      ComposeView compose, EmptyStateBinding emptyState) {
+      ComposeView compose, CardTextBinding emptyState) {
     super(component, root, 0);
-    this.fab = fab;
-    this.group = group;
+    this.buttonNewChat = fab;
+    this.chatDisabled = group;
     this.refresh = refresh;
-    this.progress = progress;
+    this.chatThreadsLoading = progress;
     this.compose = compose;
-    this.emptyState = emptyState;
+    this.emptyChatView = emptyState;
   }
 
   public abstract void updateRefresh();
+
+  public static RefreshListBinding2 inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.chat_threads, null, false);
+  }
 }

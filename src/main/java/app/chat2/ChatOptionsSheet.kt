@@ -15,7 +15,7 @@ class ChatOptionsSheet : BottomSheetDialogFragment() {
     private var binding: RecyclerView? = null
     var listener: ChatActionCallbacks? = null
     private var isStaff = false
-    private var adapter: ChatOptionsAdapter? = null
+    var adapter: ChatOptionsAdapter? = null
     private var options: ArrayList<ChatOptions> = ArrayList()
 
     override fun onCreateView(

@@ -5,6 +5,8 @@ import java.util.List;
 
 import app.avatar.Avatar;
 import app.chat.model.ChatThread2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 public final class StandingsUiMapper {
     /**
@@ -22,15 +24,15 @@ public final class StandingsUiMapper {
         } else {
             if (!(chatAvatar instanceof ChatThread2.ChatAvatar.MultipleAvatar)) {
                 // Any other ChatAvatar subtype throws.
-                throw new ii.h_2();
+                throw new NoWhenBranchMatchedException();
             }
             Iterable<ChatThread2.ChatAvatar> avatars = (Iterable) ((ChatThread2.ChatAvatar.MultipleAvatar) chatAvatar).avatars;
-            ArrayList arrayList = new ArrayList(ji.r_2.c0(avatars));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(avatars, 10));
             for (ChatThread2.ChatAvatar item : avatars) {
                 arrayList.add(toUiItems(item));
             }
-            return ji.r_2.d0(arrayList);
+            return CollectionsKt.flatten(arrayList);
         }
-        return bl.h1_2.J(avatar);
+        return CollectionsKt.listOf(avatar);
     }
 }

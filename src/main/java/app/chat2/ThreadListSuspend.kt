@@ -1,17 +1,17 @@
 package app.chat2
 
-import androidx.compose.foundation.MutatePriority
-import androidx.compose.foundation.gestures.ScrollableState
-import androidx.compose.foundation.gestures.stopScroll
+import androidx.compose.material.DismissState
+import androidx.compose.material.ExperimentalMaterialApi
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterialApi::class)
 class ThreadListSuspend(
-    private val scrollState: ScrollableState,
-) {
+    private val dismissState: DismissState,
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Halts any in-progress scroll of scrollState at default priority.
+     * Returns the swiped thread row to its resting place once its dialog is closed.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
-        scrollState.stopScroll(MutatePriority.Default)
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        dismissState.reset()
     }
 }

@@ -1,8 +1,6 @@
 package app.chat.thread;
 
-import androidx.appcompat.widget.i0_2;
-
-import androidx.fragment.app.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * lightColorText chooses ChipTextStyles.urgentTextStyle in threadChipList, and defaultTextStyle
@@ -27,17 +25,16 @@ public final class CommThreadChip {
             return false;
         }
         CommThreadChip commThreadChip = (CommThreadChip) other;
-        return vi.i_2.a(this.text, commThreadChip.text) && c1.y_2.c(this.backgroundColor, commThreadChip.backgroundColor) && this.lightColorText == commThreadChip.lightColorText;
+        return Intrinsics.areEqual(this.text, commThreadChip.text) && this.backgroundColor == commThreadChip.backgroundColor && this.lightColorText == commThreadChip.lightColorText;
     }
 
     /**
      * text.hashCode() is called directly, so a null text throws NullPointerException here. equals
-     * goes through vi.i_2.a instead. Color equality and hashing both use c1.y_2.
+     * goes through Intrinsics.areEqual instead. Colors compare and hash as plain longs.
      */
     public int hashCode() {
         int textHash = this.text.hashCode() * 31;
-        int colorMarker = c1.y_2.h;
-        int result = i0_2.a(this.backgroundColor, textHash, 31);
+        int result = (Long.hashCode(this.backgroundColor) + textHash) * 31;
         int lightHash = this.lightColorText ? 1 : 0;
         return result + lightHash;
     }
@@ -46,8 +43,8 @@ public final class CommThreadChip {
         StringBuilder builder = new StringBuilder("CommThreadChip(text=");
         builder.append(this.text);
         builder.append(", backgroundColor=");
-        builder.append((Object) c1.y_2.i(this.backgroundColor));
+        builder.append(ComposeWrappersKt.colorToString(this.backgroundColor));
         builder.append(", lightColorText=");
-        return o_2.c(builder, this.lightColorText, ')');
+        return builder.append(this.lightColorText).append(')').toString();
     }
 }

@@ -9,6 +9,8 @@ import app.avatar.Avatar;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One thread row. equals and hashCode cover all twelve fields, so a change to any field makes two
  * rows unequal.
@@ -38,8 +40,8 @@ public final class CommThreadUiModel {
                              String title, String dateTime, List avatars, String message, boolean unread,
                              boolean enableDelete, ArrayList threadChips,
                              List underMessageInfo, boolean isMe, String messagePrefix) {
-        vi.i_2.f(chatThreadType, "chatThreadType");
-        vi.i_2.f(underMessageInfo, "underMessageInfo");
+        Intrinsics.checkNotNullParameter(chatThreadType, "chatThreadType");
+        Intrinsics.checkNotNullParameter(underMessageInfo, "underMessageInfo");
 
         this.id = id;
         this.chatThreadType = chatThreadType;
@@ -73,16 +75,16 @@ public final class CommThreadUiModel {
         if (this.chatThreadType != other.chatThreadType) {
             return false;
         }
-        if (!vi.i_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!vi.i_2.a(this.dateTime, other.dateTime)) {
+        if (!Intrinsics.areEqual(this.dateTime, other.dateTime)) {
             return false;
         }
-        if (!vi.i_2.a(this.avatars, other.avatars)) {
+        if (!Intrinsics.areEqual(this.avatars, other.avatars)) {
             return false;
         }
-        if (!vi.i_2.a(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         if (this.unread != other.unread) {
@@ -91,16 +93,16 @@ public final class CommThreadUiModel {
         if (this.enableDelete != other.enableDelete) {
             return false;
         }
-        if (!vi.i_2.a(this.threadChips, other.threadChips)) {
+        if (!Intrinsics.areEqual(this.threadChips, other.threadChips)) {
             return false;
         }
-        if (!vi.i_2.a(this.underMessageInfo, other.underMessageInfo)) {
+        if (!Intrinsics.areEqual(this.underMessageInfo, other.underMessageInfo)) {
             return false;
         }
         if (this.isMe != other.isMe) {
             return false;
         }
-        if (!vi.i_2.a(this.messagePrefix, other.messagePrefix)) {
+        if (!Intrinsics.areEqual(this.messagePrefix, other.messagePrefix)) {
             return false;
         }
         return true;
@@ -112,15 +114,15 @@ public final class CommThreadUiModel {
         // lists in step so equal rows hash alike.
         int result = Integer.hashCode(this.id) * 31;
         int result1 = (this.chatThreadType.hashCode() + result) * 31;
-        int result2 = b5.k_2.a(this.title, result1, 31);
-        int result3 = b5.k_2.a(this.dateTime, result2, 31);
-        int result4 = androidx.activity.f_2.a(this.avatars, result3, 31);
-        int result5 = b5.k_2.a(this.message, result4, 31);
+        int result2 = (this.title.hashCode() + result1) * 31;
+        int result3 = (this.dateTime.hashCode() + result2) * 31;
+        int result4 = (this.avatars.hashCode() + result3) * 31;
+        int result5 = (this.message.hashCode() + result4) * 31;
         // Booleans contribute 1 for true and 0 for false before the next multiply.
         int result6 = (result5 + (this.unread ? 1 : 0)) * 31;
         int result7 = (result6 + (this.enableDelete ? 1 : 0)) * 31;
-        int result8 = androidx.activity.f_2.a(this.threadChips, result7, 31);
-        int result9 = androidx.activity.f_2.a(this.underMessageInfo, result8, 31);
+        int result8 = (this.threadChips.hashCode() + result7) * 31;
+        int result9 = (this.underMessageInfo.hashCode() + result8) * 31;
         int result10 = (result9 + (this.isMe ? 1 : 0)) * 31;
         String str = this.messagePrefix;
         // The last field is added without a further multiply by 31.
@@ -154,6 +156,6 @@ public final class CommThreadUiModel {
         append.append(", isMe=");
         append.append(this.isMe);
         append.append(", messagePrefix=");
-        return g.s_2.a(append, this.messagePrefix, ')');
+        return append.append(this.messagePrefix).append(')').toString();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns null for every thread, including a null argument. One shared instance is used.
  */
-public final class NullThreadSelector extends Lambda implements Function1<CommThreadUiModel, Object> {
+public final class NullThreadSelector extends Lambda<Object> implements Function1<CommThreadUiModel, Object> {
     public static final NullThreadSelector INSTANCE = new NullThreadSelector();
 
     public NullThreadSelector() {

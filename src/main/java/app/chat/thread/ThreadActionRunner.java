@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds one thread to a per-thread action so it can be passed as a no-argument callback. Every
  * call passes the same thread.
  */
-public final class ThreadActionRunner extends Lambda implements Function0<Unit> {
+public final class ThreadActionRunner extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<CommThreadUiModel, Unit> $action;
     public final CommThreadUiModel $thread;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared instance that maps a thread to its id.
  */
-public final class ThreadSelector extends Lambda implements Function1<CommThreadUiModel, Object> {
+public final class ThreadSelector extends Lambda<Object> implements Function1<CommThreadUiModel, Object> {
     public static final ThreadSelector INSTANCE = new ThreadSelector();
 
     public ThreadSelector() {

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.core.content.ContextCompat
@@ -17,10 +19,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.chat.thread.ChatThread
+import app.chat.thread.CommThreadUiModel as ChatThread
 import app.chat2.ChatFragmentBase
 import app.chat2.ChatFragmentDismissLambda
-import chatui.ChatOptionsListener
+import app.chat2.ChatFragmentActions as ChatOptionsListener
 import app.chat2.ChatOptionsSheet
 import app.chat2.MultiClickListener
 import app.chat2.NoOpListener
@@ -28,19 +30,20 @@ import app.chat2.ThreadActionSheetLambda
 import app.chat2.ThreadClickHandler
 import app.chat2.ThreadListEnabler
 import com.fenrolin.mobile.client.R
-import databinding.FragmentChatBinding
+import app.binding.RefreshListBinding2 as FragmentChatBinding
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.listeners.ViewClickHandler
 import app.color.CallbackAdapter
 import app.theme.ThemedSurface
-import threadlist.commThreadList
-import uicore.UIAction
+import app.chat.thread.CommThreadListKt.commThreadList
+import app.editevent.messages.UiAction as UIAction
 
 class ChatFragment : ChatFragmentBase<FragmentChatBinding>() {
 
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): FragmentChatBinding =
         FragmentChatBinding.inflate(layoutInflater)
 
     override val viewModel: ChatViewModel by viewModels()
@@ -52,7 +55,7 @@ class ChatFragment : ChatFragmentBase<FragmentChatBinding>() {
         when (action) {
             // A NoOpListener action only ends the refresh spinner; every other action goes to the
             // base handler.
-            NoOpListener -> { binding.refresh.isRefreshing = false }
+            is NoOpListener -> { binding.refresh.isRefreshing = false }
             else -> super.handleUIAction(action)
         }
 
@@ -103,17 +106,18 @@ class ChatFragment : ChatFragmentBase<FragmentChatBinding>() {
         binding.refresh.setEnabled(false)
 
         // The new-chat button uses DEFAULT_INDEX (0); the empty-state text below uses index 1.
-        binding.buttonNewChat.setOnClickListener(MultiClickListener(DEFAULT_INDEX, listener = this))
+        binding.buttonNewChat.setOnClickListener(MultiClickListener(DEFAULT_INDEX, this))
 
         binding.compose.setContent {
-            ThemedSurface { ChatListContent(this@ChatFragment) }
+            ThemedSurface { ChatListContent(this@ChatFragment)(currentComposer, 0) }
         }
         binding.emptyChatView.textView.setOnClickListener(
-            ViewClickHandler(index = 1, listener = this),
+            ViewClickHandler(1, this),
         )
 
         initSubscription()
         viewModel.uiState
+            .filterNotNull()
             .onEach { viewState ->
                 binding.emptyChatView.root.isVisible = viewState.showEmptyState
                 with(binding.emptyChatView) {
@@ -130,7 +134,7 @@ class ChatFragment : ChatFragmentBase<FragmentChatBinding>() {
 
         viewModel
             .communicationEvents
-            .onEach { event -> showChatOptionsSheet(event.isStaff) }
+            .onEach { event -> showChatOptionsSheet(event.isStaffMember) }
             .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -155,20 +159,21 @@ class ChatFragment : ChatFragmentBase<FragmentChatBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
 
+        @JvmStatic
         @Composable
         fun ChatThreadsList(fragment: ChatFragment, openThreadList: List<ChatThread>) {
             // Remembered, so the scroll position survives recomposition.
             val lazyListState = rememberLazyListState()
             val scope = rememberCoroutineScope()
             // Keyed on the thread list, so the effect restarts when the list changes.
-            LaunchedEffect(openThreadList, ThreadListEnabler(lazyListState, fragment, openThreadList))
+            LaunchedEffect(openThreadList) { ThreadListEnabler(lazyListState, fragment, openThreadList).enable() }
 
             commThreadList(
-                elements = openThreadList,
-                listener = ThreadClickHandler(fragment),
-                lambda = ThreadActionSheetLambda(fragment, scope),
-                dismissListener = ChatFragmentDismissLambda(fragment),
-                listState = lazyListState,
+                openThreadList,
+                ThreadClickHandler(fragment),
+                ThreadActionSheetLambda(fragment, scope),
+                ChatFragmentDismissLambda(fragment),
+                Modifier, lazyListState, currentComposer, 0, 0,
             )
         }
     }

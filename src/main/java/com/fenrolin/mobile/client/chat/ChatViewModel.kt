@@ -63,7 +63,7 @@ class ChatViewModel(
     val hydratedState = ChatThreadsFlow(chatThreads, this)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), emptyList())
     private val isLoading = MutableStateFlow(false)
-    private val isLoadingState = isLoading
+    val isLoadingState = isLoading
 
     val uiState = combine(internalState, isLoadingState, hydratedState) { internalState, isLoading, hydratedThreads ->
         State(
