@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the delete or hide confirmation for one chat thread. The kind of dialog depends on the
  * thread type, and some types show nothing.
  */
-public final class ThreadActionSheetLambda extends Lambda implements Function2 {
+public final class ThreadActionSheetLambda extends Lambda<Unit> implements Function2<CommThreadUiModel, DismissState, Unit> {
     public final ChatFragment fragment;
     public final CoroutineScope scope;
 
@@ -38,7 +38,7 @@ public final class ThreadActionSheetLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(CommThreadUiModel obj, DismissState obj2) {
         CommThreadUiModel chatThread = (CommThreadUiModel) obj;
         DismissState dismissState = (DismissState) obj2;
         // Both arguments are checked here, so a null thread or dismiss state throws before any UI

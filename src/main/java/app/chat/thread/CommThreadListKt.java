@@ -76,7 +76,7 @@ public final class CommThreadListKt {
                 List<CommThreadUiModel> list = commThreadList;
                 scope.items(list.size(), keySelector != null ? new ListItemMapper(list, keySelector) : null,
                         new ListItemSelector(list, NullThreadSelector.INSTANCE),
-                        ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyThreadItems(list, onMessageClick, onDeleteClick)));
+                        (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyThreadItems(list, onMessageClick, onDeleteClick)));
                 return Unit.INSTANCE;
             }
         }

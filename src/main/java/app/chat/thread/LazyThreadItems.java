@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
  * Item body for a lazy list: one ThreadMessage followed by a divider per thread in
  * $this_MessageList.
  */
-public final class LazyThreadItems extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+public final class LazyThreadItems extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final Function1 $itemContent;
     public final Function2 $onDismiss;
     public final List $this_MessageList;

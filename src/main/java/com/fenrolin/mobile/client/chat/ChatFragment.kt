@@ -36,7 +36,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.listeners.ViewClickHandler
-import app.color.CallbackAdapter
 import app.theme.ThemedSurface
 import app.chat.thread.CommThreadListKt.commThreadList
 import app.editevent.messages.UiAction as UIAction
@@ -101,7 +100,7 @@ class ChatFragment : ChatFragmentBase<FragmentChatBinding>() {
         binding.updateRefresh()
         // The listener is attached even though refresh is disabled just below, so re-enabling it
         // needs no other change.
-        binding.refresh.setOnRefreshListener(CallbackAdapter(this))
+        binding.refresh.setOnRefreshListener { viewModel.reloadChatThreads(true) }
         // Swipe-to-refresh is turned off.
         binding.refresh.setEnabled(false)
 

@@ -47,7 +47,7 @@ public final class ChatListContent extends Lambda implements Function2 {
             // When the collected state is null, nothing is emitted for this composition.
             ChatViewModel.State value = (ChatViewModel.State) SnapshotStateKt.collectAsState(chatFragment.getViewModel().getUiState(), null, composer, 8, 2).getValue();
             if (value != null) {
-                Iterable<ChatThread2> iterable = (Iterable) value.chatThreads;
+                Iterable<ChatThread2> iterable = (Iterable) value.getChatThreads();
                 // Sized up front to the thread count, since each thread yields exactly one ui
                 // model.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
