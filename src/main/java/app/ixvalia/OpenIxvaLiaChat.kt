@@ -18,7 +18,7 @@ class OpenIxvaLiaChat(val fragment: ViewIxvaLiaFragment) : () -> Unit {
                 val teamId = currentDomainState.teamId
                 // A direct message is addressed by user ids, a team thread by its team alone.
                 val params = when (thread) {
-                    is ViewIxvaLiaViewModel.ThreadDomain.DirectMessage -> {
+                    is ViewIxvaLiaViewModel.ThreadDomain.DM -> {
                         ChatMessagesFragment.Params.DirectParams(
                             userIds = mutableListOf<Int>(currentDomainState.coachUserId).also {
                                 thread.threadUsers.map { it.userKey.userId }.run { it.addAll(this) }
@@ -28,7 +28,7 @@ class OpenIxvaLiaChat(val fragment: ViewIxvaLiaFragment) : () -> Unit {
                             programId = programId
                         )
                     }
-                    is ViewIxvaLiaViewModel.ThreadDomain.TeamThread -> {
+                    is ViewIxvaLiaViewModel.ThreadDomain.Team -> {
                         ChatMessagesFragment.Params.TeamParams(
                             teamId = teamId,
                             siteId = siteId,

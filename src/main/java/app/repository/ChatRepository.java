@@ -73,6 +73,10 @@ public interface ChatRepository extends UiActionSource {
 
     Object hideThread(ChatThreadKey chatThreadKey, int userId, Continuation<? super Unit> $completion);
 
+    Object deleteIxvaLia(ChatThreadKey chatThreadKey, Continuation<? super Object> $completion);
+
+    Object hideIxvaLia(ChatThreadKey chatThreadKey, Continuation<? super Object> $completion);
+
     Object createTeamThread(
             int id,
             CreateTeamThreadRequest createTeamThreadRequest,

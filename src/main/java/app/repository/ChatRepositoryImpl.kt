@@ -47,9 +47,9 @@ import kotlin.time.Duration.Companion.minutes
 
 @OptIn(kotlin.time.ExperimentalTime::class)
 class ChatRepositoryImpl(
-    private val dataApi: MobileApiService,
+    internal val dataApi: MobileApiService,
     private val userDao: UserDao,
-    private val chatDao: ChatDao,
+    internal val chatDao: ChatDao,
     private val db: MainDatabase,
     private val teamRepository: TeamRepository,
     private val scope: CoroutineDispatcher
@@ -352,6 +352,10 @@ class ChatRepositoryImpl(
             }
         }
     }
+
+    override suspend fun deleteIxvaLia(chatThreadKey: ChatThreadKey) = DeleteIxvaLiaAction(this, chatThreadKey, true)()
+
+    override suspend fun hideIxvaLia(chatThreadKey: ChatThreadKey) = DeleteIxvaLiaAction(this, chatThreadKey, false)()
 
     override suspend fun hideThread(chatThreadKey: ChatThreadKey, userId: Int) {
         withContext(scope) {

@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Marks the thread read locally first; that change stays even if the API call fails.
  */
-private class DeleteIxvaLiaAction(
+internal class DeleteIxvaLiaAction(
     private val repository: ChatRepositoryImpl,
     private val chatThreadKey: ChatThreadKey,
     private val deleteFlag: Boolean

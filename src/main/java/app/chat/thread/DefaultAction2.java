@@ -3,7 +3,7 @@ package app.chat.thread;
 /**
  * Shared no-op callback. All callers reuse the one INSTANCE created at class load.
  */
-public final class DefaultAction2 extends vi.k_2 implements ui.a_2 {
+public final class DefaultAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultAction2 INSTANCE;
 
     static {
@@ -17,6 +17,6 @@ public final class DefaultAction2 extends vi.k_2 implements ui.a_2 {
 
     @Override
     public final Object invoke() {
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.chat.thread;
 /**
  * Shared no-op callback. INSTANCE is created once in the static initializer and reused.
  */
-public final class DefaultAction3 extends vi.k_2 implements ui.a_2 {
+public final class DefaultAction3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultAction3 INSTANCE;
 
     static {
@@ -17,6 +17,6 @@ public final class DefaultAction3 extends vi.k_2 implements ui.a_2 {
 
     @Override
     public final Object invoke() {
-        return ii.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

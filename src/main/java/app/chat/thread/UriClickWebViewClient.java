@@ -6,13 +6,18 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-public final class UriClickWebViewClient extends j8.b_2 {
-    public final ui.l_2<Uri, ii.s_2> onUriClick;
+import com.google.accompanist.web.AccompanistWebViewClient;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class UriClickWebViewClient extends AccompanistWebViewClient {
+    public final Function1<Uri, Unit> onUriClick;
 
     @SuppressWarnings("unchecked")
-    public UriClickWebViewClient(ui.l_2<? super Uri, ii.s_2> onUriClick) {
+    public UriClickWebViewClient(Function1<? super Uri, Unit> onUriClick) {
         super();
-        this.onUriClick = (ui.l_2<Uri, ii.s_2>) onUriClick;
+        this.onUriClick = (Function1<Uri, Unit>) onUriClick;
     }
 
     // Every navigation is handed to the callback instead of loading inside the view
@@ -22,7 +27,7 @@ public final class UriClickWebViewClient extends j8.b_2 {
         if (request != null) {
             Uri uri = request.getUrl();
             if (uri != null) {
-                onUriClick.r(uri);
+                onUriClick.invoke(uri);
             }
         }
         // The result is true even then, so the view never navigates by itself.

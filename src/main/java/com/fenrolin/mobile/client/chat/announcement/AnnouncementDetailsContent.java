@@ -2,18 +2,15 @@ package com.fenrolin.mobile.client.chat.announcement;
 
 import app.chat.thread.MessageDetailKt;
 
-import detail.AnnouncementDetailState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
-import ii.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import l0.j_2;
-import l0.q3_2;
-
-import app.functions.p_2;
-
-import vi.k_2;
-
-public final class AnnouncementDetailsContent extends k_2 implements p_2 {
+public final class AnnouncementDetailsContent extends Lambda implements Function2 {
     public final AnnouncementDetailsFragment fragment;
 
     public AnnouncementDetailsContent(
@@ -23,31 +20,31 @@ public final class AnnouncementDetailsContent extends k_2 implements p_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Nothing changed and the composer may skip: jump over this group
-        if ((intValue & 11) == 2 && composer.r()) {
-            composer.w();
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AnnouncementDetailsViewModel viewModel =
-                    (AnnouncementDetailsViewModel) fragment.viewModelLazy.getValue();
+                    fragment.getViewModel();
             // The initial state has every field null and is shown until the view model emits a
             // value.
-            q3_2 state = m9.a_2.C(
-                    viewModel.state,
-                    new AnnouncementDetailState(null, null, null),
+            State state = SnapshotStateKt.collectAsState(
+                    viewModel.getState(),
+                    new app.announcement.AnnouncementDetailsContent(null, null, null),
                     null,
                     composer,
-                    2);
+                    0, 2);
             // Null title, sender or content become empty strings, so messageDetail always receives
             // non-null text.
-            String title = ((AnnouncementDetailState) state.getValue()).title;
+            String title = ((app.announcement.AnnouncementDetailsContent) state.getValue()).title;
             if (title == null)
                 title = "";
-            String sender = ((AnnouncementDetailState) state.getValue()).sender;
+            String sender = ((app.announcement.AnnouncementDetailsContent) state.getValue()).sender;
             if (sender == null)
                 sender = "";
-            String content = ((AnnouncementDetailState) state.getValue()).content;
+            String content = ((app.announcement.AnnouncementDetailsContent) state.getValue()).contentValue;
             if (content == null)
                 content = "";
             // New back and link callbacks are created each time this group recomposes, and both
@@ -63,6 +60,6 @@ public final class AnnouncementDetailsContent extends k_2 implements p_2 {
                     0,
                     1);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.announcement.AnnouncementDetailsFragmentArgs
-import announcement.AnnouncementDetailsScreen
+import androidx.compose.runtime.currentComposer
 import app.announcement.ChatMessagesLoader
 import app.announcement.HiltBindingFragment
 import app.announcement.LastMessageLoader
@@ -61,7 +61,7 @@ class AnnouncementDetailsFragment : HiltBindingFragment<FragmentAnnouncementDeta
             (binding as FragmentAnnouncementDetailsBinding).content.setContent {
                 ThemedSurface {
 
-                    AnnouncementDetailsScreen(viewModel)
+                    AnnouncementDetailsContent(this@AnnouncementDetailsFragment).invoke(currentComposer, 0)
                 }
             }
         }

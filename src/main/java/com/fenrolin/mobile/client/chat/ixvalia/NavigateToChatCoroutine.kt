@@ -5,16 +5,16 @@ import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.chat.ChatMessagesFragment
 import com.fenrolin.mobile.data.model.UserKey
 import app.di.EmptyEventSingletonL
-import logging.Logger2
+import timber.log.Timber
 import app.main.NavigateAction
 
 suspend fun navigateToChat(viewModel: ViewIxvaLiaViewModel) {
     // Only the first entry is used. With no entries, nothing is tracked or navigated.
-    val entry = viewModel.paramsFlow.value.firstOrNull() ?: return
+    val entry = viewModel.paramsFlow.replayCache.firstOrNull() ?: return
 
     val teamChatKey = entry.teamKey
     if (teamChatKey == null) {
-        Logger2.logger.error("Error getting team chat key when viewing coach note")
+        Timber.e("Error getting team chat key when viewing coach note")
         return
     }
 
@@ -22,17 +22,17 @@ suspend fun navigateToChat(viewModel: ViewIxvaLiaViewModel) {
     val coachKey = viewModel.currentDomainState()?.let {
         UserKey(entry.chatThreadKey.siteId, it.coachUserId)
     } ?: kotlin.run {
-        Logger2.logger.error("Error getting coach user id when viewing coach note")
+        Timber.e("Error getting coach user id when viewing coach note")
         return
     }
 
-    val loggedInId = viewModel.userDataRepo.currentUsers().firstOrNull()?.userId ?: kotlin.run {
-        Logger2.logger.error("Error getting logged in user ID when viewing coach note")
+    val loggedInId = viewModel.userDataRepo.getCurrentUserIds().firstOrNull()?.userId ?: kotlin.run {
+        Timber.e("Error getting logged in user ID when viewing coach note")
         return
     }
 
     // Tracked only after every key resolves, so aborted attempts are not counted.
-    AnalyticsTracker.trackAction(EmptyEventSingletonL.ReplyToIxvaLia)
+    AnalyticsTracker.trackAction(EmptyEventSingletonL.INSTANCE)
 
     // The direct chat always has exactly two members, coach first.
     val members =listOf(coachKey.userId, loggedInId)

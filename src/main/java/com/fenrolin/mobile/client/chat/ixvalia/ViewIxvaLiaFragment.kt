@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.chat.ixvalia
 
-import analytics.EmptyEvent
+import app.di.EmptyEventSingletonK
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -15,7 +15,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.chat.thread.IxvaLiaUiState
-import chatthread.coachNoteScreen
+import app.chat.thread.IxvaLiaScreenKt.ixvaLiaScreen
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.ixvalia.OpenIxvaLiaChat
 import app.ixvalia.HideIxvaLiaDialog
 import app.ixvalia.ViewIxvaLiaFragmentArgs
 import app.ixvalia.ViewIxvaLiaHiltBase
@@ -26,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.theme.ThemedSurface
 
-class ViewIxvaLiaFragment : ViewIxvaLiaHiltBase() {
+class ViewIxvaLiaFragment : ViewIxvaLiaHiltBase<ViewBinding>() {
     val navArgs by navArgs<ViewIxvaLiaFragmentArgs>()
 
     override val viewModel: ViewIxvaLiaViewModel by viewModels()
@@ -40,18 +43,17 @@ class ViewIxvaLiaFragment : ViewIxvaLiaHiltBase() {
         uiState: IxvaLiaUiState,
         onBack: () -> kotlin.Unit,
     ) {
-        coachNoteScreen(
-            uiState = uiState,
-            onBack = onBack,
-            onOptionsClick = {
+        ixvaLiaScreen(
+            uiState,
+            onBack,
+            {
+                viewModel.viewModelScope.launch { navigateToChat(viewModel) }
+            },
+            {
                 viewModel.signalEvents.tryEmit(viewModel.currentDomainState()?.isMe == true)
             },
-            showErrorAlert = { message: String ->
-                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-            },
-            replyChat = {
-                findNavController().popBackStack()
-            }
+            OpenIxvaLiaChat(this),
+            Modifier, currentComposer, 0, 32
         )
     }
 
@@ -78,8 +80,8 @@ class ViewIxvaLiaFragment : ViewIxvaLiaHiltBase() {
         // The emitted flag tells whether the note was written by the current user.
         viewModel.signalFlow.onEach { isMe ->
             HideIxvaLiaDialog(
-                context = requireContext(),
-                onConfirm = { _: Boolean ->
+                requireContext(),
+                { _: Boolean ->
                     val state = viewModel.currentDomainState()
                     if (state != null) {
                         // The note's author deletes it for everyone. Any other user only hides it.
@@ -91,24 +93,24 @@ class ViewIxvaLiaFragment : ViewIxvaLiaHiltBase() {
                                 // Launched in the view-model scope so the request is not cancelled
                                 // when the dialog or view goes away.
                                 viewModel.viewModelScope.launch {
-                                    viewModel.chatRepo.deleteIxvaLia(params.chatThreadKey, params.primaryKey)
+                                    viewModel.chatRepo.deleteIxvaLia(params.chatThreadKey)
                                 }
                             }
                         } else {
                             val params = viewModel.paramsFlow.replayCache.firstOrNull()
                             if (params != null) {
                                 viewModel.viewModelScope.launch {
-                                    viewModel.chatRepo.hideIxvaLia(params.chatThreadKey, params.primaryKey)
+                                    viewModel.chatRepo.hideIxvaLia(params.chatThreadKey)
                                 }
                             }
                         }
                     }
                 },
-                onCancel = { },
+                { },
             ).show(isMe)
         }.flowWithLifecycle(lifecycle).launchIn(lifecycleScope)
 
-        AnalyticsTracker.trackAction(EmptyEvent)
+        AnalyticsTracker.trackAction(EmptyEventSingletonK.INSTANCE)
         // Emitted last, after the collectors above are set up. The replayed value is what the
         // state flow and the dialog actions read.
         viewModel.paramsFlow.tryEmit(
