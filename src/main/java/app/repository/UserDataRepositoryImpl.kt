@@ -191,6 +191,9 @@ class UserDataRepositoryImpl(
     override fun getProgramPermissions(programKey: ProgramKey): ProgramAndTeamsPermissions =
         userDao.getPermissionsForProgram(programKey)
 
+    // The user's events as an iCal feed under the API host App stored in "key_api_url".
+    override fun getEventsIcalUrl(i: Int): String = "${prefs.getString("key_api_url", "")}user/$i/events.ics"
+
     private suspend fun clearUserPrograms() {
         // Deletes every user on scope rather than the caller's context.
         withContext(scope) { userDao.clearAllUsers() }

@@ -57,6 +57,11 @@ public interface UserPermissionRepository extends UiActionSource {
     Object getAllTeamPermissions(Continuation<? super List<TeamPermission>> continuation);
 
     /**
+     * Not suspending. It returns the URL string directly for the given int.
+     */
+    String getEventsIcalUrl(int i);
+
+    /**
      * Returns permissions synchronously, with no Continuation involved.
      */
     ProgramAndTeamsPermissions getProgramPermissions(ProgramKey programKey);

@@ -181,10 +181,10 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
                     .setTitle(R.string.edit_recurring_title)
                     .setMessage(R.string.edit_recurring_prompt)
                     .setPositiveButton(R.string.edit_recurring_yes) { _, _ ->
-                        editEventOverlappingDialog(event, true)
+                        viewModel.showEventOptions(event, true)
                     }
                     .setNegativeButton(R.string.edit_recurring_no) { _, _ ->
-                        editEventOverlappingDialog(event, false)
+                        viewModel.showEventOptions(event, false)
                     }
                     .create().show()
             }

@@ -24,6 +24,7 @@ import app.userdetails.UserDetailsFragmentArgs
 import app.di.PageView
 import app.di.RegisteredProgramView
 import app.editevent.messages.OpenUrl
+import editevent.flow.DialogActionListener
 
 class UserDetailsFragment : HiltFragment<UserDetailsBaseBinding>() {
     @Inject
@@ -186,9 +187,7 @@ class UserDetailsFragment : HiltFragment<UserDetailsBaseBinding>() {
             setMessage(R.string.calendar_subscribe_text)
             setNegativeButton(android.R.string.cancel) { _, _ ->
             }
-            setPositiveButton(R.string.google_calendar) { _, _ ->
-                viewModel.subscribeToGoogleCalendar(userId)
-            }
+            setPositiveButton(R.string.google_calendar, DialogActionListener(this@UserDetailsFragment, userId, 3))
             setCancelable(true)
         }.create().show()
     }
