@@ -1,5 +1,10 @@
 package app.chat.thread;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
 import app.theme.AppTypography;
 
 /**
@@ -8,20 +13,20 @@ import app.theme.AppTypography;
  * urgent ones.
  */
 public final class ChipTextStyles {
-    public static final y1.a0_2 defaultTextStyle;
-    public static final y1.a0_2 urgentTextStyle;
+    public static final TextStyle defaultTextStyle;
+    public static final TextStyle urgentTextStyle;
 
     static {
-        long fontSize = m9.a_2.g0(12);
-        long lineHeight = m9.a_2.f0(16.8d);
-        d2.r_2 fontFamily = AppTypography.dmSansFamily;
-        d2.z_2 bold = new d2.z_2(700);
-        long lightColor = al.c_2.g(4294572795L);
-        urgentTextStyle = new y1.a0_2(lightColor, fontSize, bold, fontFamily, 0L, null, lineHeight, 16646104);
-        long fontSize2 = m9.a_2.g0(12);
-        long lineHeight2 = m9.a_2.f0(16.8d);
-        d2.z_2 bold2 = new d2.z_2(700);
-        long darkColor = al.c_2.g(4278190080L);
-        defaultTextStyle = new y1.a0_2(darkColor, fontSize2, bold2, fontFamily, 0L, null, lineHeight2, 16646104);
+        float fontSize = 12;
+        float lineHeight = 16.8f;
+        FontFamily fontFamily = AppTypography.dmSansFamily;
+        FontWeight bold = new FontWeight(700);
+        long lightColor = ColorKt.Color(4294572795L);
+        urgentTextStyle = ComposeWrappersKt.textStyle(lightColor, fontSize, bold, fontFamily, lineHeight);
+        float fontSize2 = 12;
+        float lineHeight2 = 16.8f;
+        FontWeight bold2 = new FontWeight(700);
+        long darkColor = ColorKt.Color(4278190080L);
+        defaultTextStyle = ComposeWrappersKt.textStyle(darkColor, fontSize2, bold2, fontFamily, lineHeight2);
     }
 }

@@ -43,7 +43,7 @@ public final class CommThreadChip {
         StringBuilder builder = new StringBuilder("CommThreadChip(text=");
         builder.append(this.text);
         builder.append(", backgroundColor=");
-        builder.append(ComposeWrappersKt.colorToString(this.backgroundColor));
+        builder.append(app.avatar.ChipCompose.colorString(this.backgroundColor));
         builder.append(", lightColorText=");
         return builder.append(this.lightColorText).append(')').toString();
     }

@@ -4,10 +4,14 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 // Plain-named entry points for the decompiled Java of this package: Java cannot call the Compose
-// members that take Dp or Color (Kotlin-mangled names such as Divider-oMI9zvI).
+// members that take Dp, Color or TextUnit (Kotlin-mangled names such as Divider-oMI9zvI).
 
 // color 0 (with the default bit set) keeps Divider's own default colour.
 @Composable
@@ -16,4 +20,5 @@ fun divider(modifier: Modifier = Modifier, color: Long = 0L, thickness: Float = 
     else Divider(modifier, Color(color.toULong()), thickness.dp, startIndent.dp)
 }
 
-fun colorToString(color: Long): String = Color(color.toULong()).toString()
+fun textStyle(color: Long, fontSizeSp: Float, fontWeight: FontWeight, fontFamily: FontFamily, lineHeightSp: Float): TextStyle =
+    TextStyle(Color(color.toULong()), fontSizeSp.sp, fontWeight, fontFamily = fontFamily, lineHeight = lineHeightSp.sp)

@@ -1,16 +1,25 @@
 package app.chat.thread;
 
-import components.ChipComposablesKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import app.avatar.ChipComposables;
 import app.avatar.ShortChipData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l0.e0_2$b;
-import l0.k2_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y.m1_2;
 
 public final class ThreadChipListKt {
     /**
@@ -18,52 +27,50 @@ public final class ThreadChipListKt {
      * empty input gives ChipRow an empty list. Bit 2 of defaults replaces modifier with its
      * default. There is no skip test, so the body always runs.
      */
-    public static final void threadChipList(final List<CommThreadChip> threadChips, final m1_2 chipPadding, androidx.compose.ui.e_2 modifier, l0.j_2 parentComposer, final int changed, final int defaults) {
-        vi.i_2.f(threadChips, "threadChips");
-        vi.i_2.f(chipPadding, "chipPadding");
-        l0.k_2 composer = parentComposer.o(858947647);
+    public static final void threadChipList(final List<CommThreadChip> threadChips, final PaddingValues chipPadding, Modifier modifier, Composer parentComposer, final int changed, final int defaults) {
+        Intrinsics.checkNotNullParameter(threadChips, "threadChips");
+        Intrinsics.checkNotNullParameter(chipPadding, "chipPadding");
+        Composer composer = parentComposer.startRestartGroup(858947647);
         if ((defaults & 4) != 0) {
-            modifier = androidx.compose.ui.e_2.a_2.c;
+            modifier = Modifier.Companion;
         }
-        e0_2$b marker = l0.e0_2.a_5;
-        composer.e(511388516);
-        // The non-short-circuit | makes composer.H run for both inputs on every pass. With || the
+        composer.startReplaceableGroup(511388516);
+        // The non-short-circuit | makes composer.changed run for both inputs on every pass. With || the
         // second call would be left out whenever the first is true.
-        boolean inputsChanged = composer.H(threadChips) | composer.H(chipPadding);
-        Object chipData = composer.e0();
-        if (inputsChanged || chipData == l0.j_2.a_2.a) {
+        boolean inputsChanged = composer.changed(threadChips) | composer.changed(chipPadding);
+        Object chipData = composer.rememberedValue();
+        if (inputsChanged || chipData == Composer.Companion.getEmpty()) {
             Iterable iterable = (Iterable) threadChips;
-            ArrayList arrayList = new ArrayList(ji.r_2.c0(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 CommThreadChip chip = (CommThreadChip) it.next();
-                arrayList.add(new ShortChipData(chip.text, chip.lightColorText ? ChipTextStyles.urgentTextStyle : ChipTextStyles.defaultTextStyle, chip.backgroundColor, chipPadding));
+                arrayList.add(new ShortChipData(chip.text, chip.lightColorText ? ChipTextStyles.urgentTextStyle : ChipTextStyles.defaultTextStyle, chip.backgroundColor, null, chipPadding));
             }
             chipData = arrayList;
-            composer.M0(chipData);
+            composer.updateRememberedValue(chipData);
         }
-        composer.U(false);
+        composer.endReplaceableGroup();
         // Modifier's slot (bits 7 to 9 of changed) shifts down 3 to ChipRow's second slot at bits
         // 4 to 6. 392 = 8 | 6<<6.
-        ChipComposablesKt.ChipRow((List<ShortChipData>) chipData, modifier, y.a_2.e, 0.0f, composer, ((changed >> 3) & 112) | 392, 8);
-        e0_2$b marker2 = l0.e0_2.a_5;
-        k2_2 scope = composer.X();
+        ChipComposables.ChipRow((List<ShortChipData>) chipData, modifier, Arrangement.INSTANCE.getCenter(), 0.0f, composer, ((changed >> 3) & 112) | 392, 8);
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final androidx.compose.ui.e_2 scopeModifier = modifier;
-            final class ChipListSlot extends vi.k_2 implements ui.p_2 {
+            final Modifier scopeModifier = modifier;
+            final class ChipListSlot extends Lambda implements Function2 {
                 ChipListSlot() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object object, Object object2) {
-                    l0.j_2 nextComposer = (l0.j_2) object;
+                    Composer nextComposer = (Composer) object;
                     ((Number) object2).intValue();
-                    ThreadChipListKt.threadChipList(threadChips, chipPadding, scopeModifier, nextComposer, da.x_2.H(changed | 1), defaults);
-                    return ii.s_2.a;
+                    ThreadChipListKt.threadChipList(threadChips, chipPadding, scopeModifier, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
             }
-            scope.d = new ChipListSlot();
+            scope.updateScope(new ChipListSlot());
         }
     }
 }

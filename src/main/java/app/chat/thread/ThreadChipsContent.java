@@ -1,12 +1,16 @@
 package app.chat.thread;
 
-import components.ChipDefaults;
+import androidx.compose.runtime.Composer;
+
+import app.avatar.ChipPaddings;
 
 import java.util.List;
 
-import l0.e0_2$b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThreadChipsContent extends vi.k_2 implements ui.p_2<l0.j_2, Integer, ii.s_2> {
+public final class ThreadChipsContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final List<CommThreadChip> $threadChips;
 
     public ThreadChipsContent(List<CommThreadChip> threadChips) {
@@ -15,19 +19,18 @@ public final class ThreadChipsContent extends vi.k_2 implements ui.p_2<l0.j_2, I
     }
 
     @Override
-    public ii.s_2 invoke(l0.j_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
-        return ii.s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(l0.j_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.r()) {
-            composer.w();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            e0_2$b marker = l0.e0_2.a_5;
             // 56 = 8 | 6<<3 fills the chipPadding slot. defaults 4 is bit 2, so threadChipList
             // replaces the null modifier with its default.
-            ThreadChipListKt.threadChipList(this.$threadChips, ChipDefaults.contentPadding, null, composer, 56, 4);
+            ThreadChipListKt.threadChipList(this.$threadChips, ChipPaddings.padding1, null, composer, 56, 4);
         }
     }
 }
