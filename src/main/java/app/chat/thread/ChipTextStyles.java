@@ -1,10 +1,5 @@
 package app.chat.thread;
 
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontWeight;
-
 import app.theme.AppTypography;
 
 /**
@@ -13,20 +8,20 @@ import app.theme.AppTypography;
  * urgent ones.
  */
 public final class ChipTextStyles {
-    public static final TextStyle defaultTextStyle;
-    public static final TextStyle urgentTextStyle;
+    public static final androidx.compose.ui.text.TextStyle defaultTextStyle;
+    public static final androidx.compose.ui.text.TextStyle urgentTextStyle;
 
     static {
-        float fontSize = 12;
-        float lineHeight = 16.8f;
-        FontFamily fontFamily = AppTypography.dmSansFamily;
-        FontWeight bold = new FontWeight(700);
-        long lightColor = ColorKt.Color(4294572795L);
-        urgentTextStyle = ComposeWrappersKt.textStyle(lightColor, fontSize, bold, fontFamily, lineHeight);
-        float fontSize2 = 12;
-        float lineHeight2 = 16.8f;
-        FontWeight bold2 = new FontWeight(700);
-        long darkColor = ColorKt.Color(4278190080L);
-        defaultTextStyle = ComposeWrappersKt.textStyle(darkColor, fontSize2, bold2, fontFamily, lineHeight2);
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+        long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16.8d);
+        androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.dmSansFamily;
+        androidx.compose.ui.text.font.FontWeight bold = new androidx.compose.ui.text.font.FontWeight(700);
+        long lightColor = androidx.compose.ui.graphics.ColorKt.Color(4294572795L);
+        urgentTextStyle = app.event.ui.CardCompose.textStyle(lightColor, fontSize, bold, fontFamily, 0L, lineHeight);
+        long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+        long lineHeight2 = androidx.compose.ui.unit.TextUnitKt.getSp(16.8d);
+        androidx.compose.ui.text.font.FontWeight bold2 = new androidx.compose.ui.text.font.FontWeight(700);
+        long darkColor = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
+        defaultTextStyle = app.event.ui.CardCompose.textStyle(darkColor, fontSize2, bold2, fontFamily, 0L, lineHeight2);
     }
 }
