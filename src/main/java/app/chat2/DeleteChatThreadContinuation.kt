@@ -4,6 +4,6 @@ import com.fenrolin.mobile.client.chat.ChatViewModel
 import com.fenrolin.mobile.data.model.ChatThreadKey
 
 internal suspend fun deleteChatThread(viewModel: ChatViewModel, thread: ChatThreadKey) {
-    // Only calls markThreadRead with the key. No other repository call is made.
-    viewModel.chatRepo.markThreadRead(thread)
+    // Deletes the thread (a coach note or staff message) on the server and locally.
+    viewModel.chatRepo.deleteIxvaLia(thread)
 }
