@@ -80,7 +80,7 @@ public final class ChipComposables {
             if (arrangementDefault != 0) {
                 roundedCornerShape = ChipCompose.spacedBy(4);
             }
-                String text = shortChipData.text;
+            String text = shortChipData.text;
             TextStyle textStyle = shortChipData.textStyle;
             long chipColor = shortChipData.chipColor;
             Integer leadingIconRes = shortChipData.leadingIconRes;
@@ -237,7 +237,7 @@ public final class ChipComposables {
                 }
             }
             restartedComposer.endDefaults();
-                // textSize drives both the horizontal padding and the icon modifier below.
+            // textSize drives both the horizontal padding and the icon modifier below.
             float textSize = ChipCompose.textSizeDp(textStyle, restartedComposer, 0);
             Float textSizeKey = textSize;
             // Horizontal padding is a quarter of the text size, remembered per size.
