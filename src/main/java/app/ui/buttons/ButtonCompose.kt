@@ -5,7 +5,7 @@ package app.ui.buttons
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
@@ -47,7 +47,7 @@ fun withColor(style: TextStyle, color: Long): TextStyle = style.copy(color = Col
 
 fun fontSizePx(density: Density, style: TextStyle): Float = with(density) { style.fontSize.toPx() }
 
-fun iconModifier(size: Float, endPadding: Float): Modifier = Modifier.size(size.dp).padding(end = endPadding.dp)
+fun iconModifier(height: Float, endPadding: Float): Modifier = Modifier.height(height.dp).padding(end = endPadding.dp)
 
 fun colorString(color: Long): String = Color(color.toULong()).toString()
 
