@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
@@ -24,29 +25,28 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
-/** A material Button without the minimum width (written from its one caller, PrimaryButtonKt). */
+/** material Button (same defaults) without the minimum width; written from its one caller, PrimaryButtonKt. */
 @Composable
 fun ButtonNoMinWidth(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    interactionSource: MutableInteractionSource? = null,
-    elevation: ButtonElevation? = null,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    elevation: ButtonElevation? = ButtonDefaults.elevation(),
     shape: Shape,
     border: BorderStroke?,
     colors: ButtonColors,
     contentPadding: PaddingValues,
     content: @Composable RowScope.() -> Unit
 ) {
-    val source = interactionSource ?: remember { MutableInteractionSource() }
     val contentColor = colors.contentColor(enabled).value
     Surface(
-        modifier = modifier.clickable(source, LocalIndication.current, enabled, role = Role.Button, onClick = onClick),
+        modifier = modifier.clickable(interactionSource, LocalIndication.current, enabled, role = Role.Button, onClick = onClick),
         shape = shape,
         color = colors.backgroundColor(enabled).value,
         contentColor = contentColor.copy(alpha = 1f),
         border = border,
-        elevation = elevation?.elevation(enabled, source)?.value ?: 0.dp
+        elevation = elevation?.elevation(enabled, interactionSource)?.value ?: 0.dp
     ) {
         CompositionLocalProvider(LocalContentAlpha provides contentColor.alpha) {
             ProvideTextStyle(MaterialTheme.typography.button) {
