@@ -12,6 +12,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -52,3 +53,21 @@ fun withColor(style: TextStyle, color: Long): TextStyle = style.copy(color = Col
 fun Divider(modifier: Modifier = Modifier, color: Long = 0L, thickness: Float = 1f, startIndent: Float = 0f) =
     if (color == 0L) androidx.compose.material.Divider(modifier, thickness = thickness.dp, startIndent = startIndent.dp)
     else androidx.compose.material.Divider(modifier, Color(color.toULong()), thickness.dp, startIndent.dp)
+
+/** material Text; a color of 0 leaves the style's color. */
+@Composable
+fun Text(text: String, color: Long, style: TextStyle) =
+    androidx.compose.material.Text(text, color = if (color == 0L) Color.Unspecified else Color(color.toULong()), style = style)
+
+/** material Icon of a drawable resource, tinted. */
+@Composable
+fun Icon(painterResId: Int, tint: Long) =
+    androidx.compose.material.Icon(painterResource(painterResId), null, tint = Color(tint.toULong()))
+
+/** Closes an inline Row/Column expansion: its content group, the node and the two layout groups. */
+fun endLayout(composer: Composer) {
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
+}

@@ -2,54 +2,45 @@ package app.event.ui;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.s0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.avatar.ChipComposables;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.rsvp2.RsvpChoice;
-import app.util.CommonUtils;
+import androidx.compose.ui.graphics.ColorKt;
 
 import com.fenrolin.mobile.client.R;
-
-import inject.ApplicationModule;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lambdas.ComposableLambdas;
-
-import layout.CardScope;
-
-import material.ContentColorLocals;
-import material.ContentColors;
-import material.SpacerKt;
-import material.TextKt;
-
-import resources.StringResources;
-
-import runtime.Composer;
-import runtime.ComposerBase;
-import runtime.ComposerKt;
-import runtime.ScopeUpdateScope;
 
 public final class HomeFeedCardKt {
     public static final void CancelEventDialog(Composer composer, int changed) {
-        ComposerBase startRestartGroup = composer.startRestartGroup(1254871195);
+        Composer startRestartGroup = composer.startRestartGroup(1254871195);
         if (changed == 0 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            ComposerKt.Marker marker = ComposerKt.marker;
-            ChipComposables.Chip(StringResources.stringResource(R.string.title_cancelevent, startRestartGroup), EventTextStyles.subtitleStyleWhite(),
-                    CommonUtils.color(4282667093L), null, null, null, R.drawable.ic_warning, 0L, false, null, startRestartGroup, 384, 952);
+            ChipComposables.Chip(StringResources_androidKt.stringResource(R.string.title_cancelevent, startRestartGroup, 0), EventTextStyles.subtitleStyleWhite(),
+                    ColorKt.Color(4282667093L), null, null, null, R.drawable.ic_warning, 0L, false, null, startRestartGroup, 384, 952);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = startRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ScoreRowLambda(changed);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ScoreRowLambda(changed));
         }
     }
 
@@ -67,7 +58,7 @@ public final class HomeFeedCardKt {
         Intrinsics.checkNotNullParameter(onClickAmendRsvpNote, "onClickAmendRsvpNote");
         Intrinsics.checkNotNullParameter(onTeamClick, "onTeamClick");
         Intrinsics.checkNotNullParameter(onClickAmendScore, "onClickAmendScore");
-        ComposerBase composerStartRestartGroup = composer.startRestartGroup(1871523499);
+        Composer composerStartRestartGroup = composer.startRestartGroup(1871523499);
         Modifier cardModifier;
         // Bit 1024 (1 << 10) marks the 11th parameter, modifier, as omitted. Omitted means
         // Modifier.Companion.
@@ -76,13 +67,11 @@ public final class HomeFeedCardKt {
         } else {
             cardModifier = modifier;
         }
-        ComposerKt.Marker marker = ComposerKt.marker;
-
         // Body of the card, composed inside the card's column scope.
         final class CardContent extends Lambda implements Function3 {
             @Override
             public final Object invoke(Object o, Object o1, Object o2) {
-                CardScope cardScope = (CardScope) o;
+                ColumnScope cardScope = (ColumnScope) o;
                 Composer innerComposer = (Composer) o1;
                 int flags = ((Number) o2).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$HomeFeedCardBase");
@@ -91,7 +80,6 @@ public final class HomeFeedCardKt {
                 if ((flags & 0x51) == 16 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    ComposerKt.Marker innerMarker = ComposerKt.marker;
                     // Each conditional block sits in its own replaceable group with a fixed key.
                     // That keeps later slots aligned when the condition flips between
                     // recompositions.
@@ -102,31 +90,31 @@ public final class HomeFeedCardKt {
                     }
                     innerComposer.endReplaceableGroup();
                     EventItem item = homeFeedType;
-                    boolean isTeamEvent = item instanceof EventItem.TeamEvent;
+                    boolean isTeamEvent = item instanceof EventItem.Event2;
                     int outerChanged = changed;
                     if (isTeamEvent) {
                         innerComposer.startReplaceableGroup(-1719064132);
-                        EventItem.TeamEvent teamEvent = (EventItem.TeamEvent) item;
+                        EventItem.Event2 teamEvent = (EventItem.Event2) item;
                         // onTeamClick is parameter 6 (bits 19–21). ">> 12 & 0x380" moves it to
                         // bits 7–9, the callee's third slot.
-                        TeamEventRowKt.TeamEventRow(teamEvent.team, teamEvent.subtitle, onTeamClick, null, innerComposer, outerChanged >> 12 & 0x380, 8);
+                        TeamCardKt.showTeamCard(teamEvent.team, teamEvent.eventTitle, onTeamClick, null, innerComposer, outerChanged >> 12 & 0x380, 8);
                         innerComposer.endReplaceableGroup();
-                    } else if (!(item instanceof EventItem.Game)) {
-                        if (item instanceof EventItem.ScoredGame) {
+                    } else if (!(item instanceof EventItem.GameUpcoming)) {
+                        if (item instanceof EventItem.GameCurrentOrPast) {
                             innerComposer.startReplaceableGroup(-1719063411);
                             innerComposer.startReplaceableGroup(-1719063365);
-                            EventItem.ScoredGame scoredGame = (EventItem.ScoredGame) item;
+                            EventItem.GameCurrentOrPast scoredGame = (EventItem.GameCurrentOrPast) item;
                             // The live chip shows only while the scored game is unfinished.
-                            if (!scoredGame.isFinished) {
-                                ChipComposables.Chip(StringResources.stringResource(R.string.live, innerComposer), EventTextStyles.liveStyle(),
-                                        CommonUtils.color(4292412934L), null, null, null, null, 0L, false, null, innerComposer, 384, 1016);
+                            if (!scoredGame.isComplete) {
+                                ChipComposables.Chip(StringResources_androidKt.stringResource(R.string.live, innerComposer, 0), EventTextStyles.subtitleStyleWhite(),
+                                        ColorKt.Color(4292412934L), null, null, null, null, 0L, false, null, innerComposer, 384, 1016);
                             }
                             innerComposer.endReplaceableGroup();
                             EventItem.Team2 homeTeam = scoredGame.homeTeam;
                             EventItem.Team2 awayTeam = scoredGame.awayTeam;
-                            int matchupType = item.getMatchupType();
-                            boolean isFinished = ((EventItem.ScoredGame) item).isFinished;
-                            MatchupKt.Matchup(homeTeam, awayTeam, onTeamClick, matchupType, null, isFinished, innerComposer, outerChanged >> 12 & 0x380, 16);
+                            int matchupType = item.getEventTeamId();
+                            boolean isFinished = ((EventItem.GameCurrentOrPast) item).isComplete;
+                            MatchTeamsKt.ScoreRow(homeTeam, awayTeam, onTeamClick, matchupType, null, isFinished, innerComposer, outerChanged >> 12 & 0x380, 16);
                             innerComposer.endReplaceableGroup();
                         } else {
                             // An empty group keeps the group structure the same for event types
@@ -139,71 +127,70 @@ public final class HomeFeedCardKt {
                         EventItem.Game game = (EventItem.Game) item;
                         EventItem.Team2 homeTeam = game.homeTeam;
                         EventItem.Team2 awayTeam = game.awayTeam;
-                        int matchupType = item.getMatchupType();
+                        int matchupType = item.getEventTeamId();
                         // A plain Game always passes isFinished = false. 0x30000 flags that
                         // constant for the callee.
-                        MatchupKt.Matchup(homeTeam, awayTeam, onTeamClick, matchupType, null, false, innerComposer, 0x30000 | outerChanged >> 12 & 0x380, 16);
+                        MatchTeamsKt.ScoreRow(homeTeam, awayTeam, onTeamClick, matchupType, null, false, innerComposer, 0x30000 | outerChanged >> 12 & 0x380, 16);
                         innerComposer.endReplaceableGroup();
                     }
-                    TextKt.Text(item.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, EventTextStyles.titleStyle(innerComposer),
-                            innerComposer, 0, 0, 65534);
-                    String tournamentName = item.getTournamentName();
+                    CardCompose.Text(item.getEventDate(), 0L, EventTextStyles.titleStyle(innerComposer), innerComposer, 0);
+                    String tournamentName = item.getTournament();
                     innerComposer.startReplaceableGroup(-1719062489);
                     if (tournamentName != null) {
                         Function0<Unit> tournamentClick = onTournamentClick;
                         // onTournamentClick is parameter 4 (bits 13–15). ">> 6" lands it on bits
                         // 7–9.
-                        IconTextRowKt.IconTextRow(R.drawable.ic_tournament, tournamentName, tournamentClick, null, false, 0L, innerComposer,
+                        IconTextButtonKt.IconTextButton(R.drawable.ic_tournament, tournamentName, tournamentClick, null, false, 0L, innerComposer,
                                 outerChanged >> 6 & 0x380, 56);
                         Unit unit = Unit.INSTANCE;
                     }
                     innerComposer.endReplaceableGroup();
                     // Clickability depends on the current Context. It also picks the link or plain
                     // text colour below.
-                    boolean locationClickable = item.isLocationClickable((Context) innerComposer.consume(s0_2.b_5));
+                    boolean locationClickable = item.hasKnownLocation((Context) innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     innerComposer.startReplaceableGroup(-1719062134);
                     // An empty location shows the location_tbd string instead of a blank row.
                     String location = item.getLocation().length() > 0 ? item.getLocation()
-                            : StringResources.stringResource(R.string.location_tbd, innerComposer);
+                            : StringResources_androidKt.stringResource(R.string.location_tbd, innerComposer, 0);
                     innerComposer.endReplaceableGroup();
                     long locationColor;
                     if (locationClickable) {
                         innerComposer.startReplaceableGroup(-1719061749);
-                        locationColor = ((ContentColors) innerComposer.consume(ContentColorLocals.localColors)).linkColor();
+                        locationColor = CardCompose.primaryColor((Colors) innerComposer.consume(ColorsKt.getLocalColors()));
                     } else {
                         innerComposer.startReplaceableGroup(-1719061696);
-                        locationColor = ((ContentColors) innerComposer.consume(ContentColorLocals.localColors)).textColor();
+                        locationColor = CardCompose.onSurfaceColor((Colors) innerComposer.consume(ColorsKt.getLocalColors()));
                     }
                     innerComposer.endReplaceableGroup();
                     // onLocationClick is parameter 3 (bits 10–12). ">> 3" lands it on bits 7–9.
-                    IconTextRowKt.IconTextRow(R.drawable.ic_event_location, location, onLocationClick, null, locationClickable, locationColor, innerComposer,
+                    IconTextButtonKt.IconTextButton(R.drawable.ic_event_location, location, onLocationClick, null, locationClickable, locationColor, innerComposer,
                             outerChanged >> 3 & 0x380, 8);
-                    SpacerKt.Separator(null, 0L, 0.0F, 0.0F, innerComposer, 0, 15);
+                    CardCompose.Divider(null, 0L, 0.0F, 0.0F, innerComposer, 0, 15);
                     innerComposer.startReplaceableGroup(-1719061577);
                     if (isRsvpVisible) {
                         // A cancelled event disables RSVP changes even when the item reports them
                         // editable.
-                        boolean rsvpEnabled = item.isRsvpEditable() && !cancelled;
+                        boolean rsvpEnabled = item.isInFuture() && !cancelled;
                         // onClickAmendRsvpNote (bits 16–18) shifts 6 to bits 10–12.
                         // onUpcomingRsvpSelection already sits in bits 7–9.
-                        RsvpRowKt.RsvpRow(item.getRsvpStatus(), rsvpEnabled, onUpcomingRsvpSelection, onClickAmendRsvpNote, null, innerComposer,
+                        RsvpListKt.showRsvpList(item.getUserRsvpList(), rsvpEnabled, onUpcomingRsvpSelection, onClickAmendRsvpNote, null, innerComposer,
                                 outerChanged >> 6 & 0x1c00 | (outerChanged & 0x380 | 8), 16);
                     }
                     innerComposer.endReplaceableGroup();
                     innerComposer.startReplaceableGroup(-1719061216);
-                    if (item instanceof EventItem.ScoredGame) {
-                        EventItem.ScoredGame scoredGame = (EventItem.ScoredGame) item;
+                    if (item instanceof EventItem.GameCurrentOrPast) {
+                        EventItem.GameCurrentOrPast scoredGame = (EventItem.GameCurrentOrPast) item;
                         // onTeamClick (bits 19–21) and onClickAmendScore (bits 22–24) shift to the
                         // callee's slots at bits 13–15 and 10–12.
-                        ScoreSectionKt.ScoreSection(scoredGame.homeTeam, scoredGame.awayTeam, scoredGame.score, onClickAmendScore, onTeamClick, null, false,
+                        MatchScoreKt.ScoreRow(scoredGame.homeTeam, scoredGame.awayTeam, scoredGame.scoreEditable, onClickAmendScore, onTeamClick, null, false,
                                 innerComposer, outerChanged >> 6 & 0xe000 | outerChanged >> 12 & 0x1c00, 96);
                     }
                     innerComposer.endReplaceableGroup();
-                    String seeDetails = StringResources.stringResource(R.string.see_details, innerComposer);
-                    long detailsColor = ((ContentColors) innerComposer.consume(ContentColorLocals.localColors)).linkColor();
+                    String seeDetails = StringResources_androidKt.stringResource(R.string.see_details, innerComposer, 0);
+                    long detailsColor = CardCompose.primaryColor((Colors) innerComposer.consume(ColorsKt.getLocalColors()));
                     // onHomeFeedCardClick is parameter 1 (bits 4–6). "<< 3" lands it on bits 7–9.
                     // 0x6000 flags the constant true in slot 4.
-                    IconTextRowKt.IconTextRow(R.drawable.ic_event_detail, seeDetails, onHomeFeedCardClick, null, true, detailsColor, innerComposer,
+                    IconTextButtonKt.IconTextButton(R.drawable.ic_event_detail, seeDetails, onHomeFeedCardClick, null, true, detailsColor, innerComposer,
                             outerChanged << 3 & 0x380 | 0x6000, 8);
                 }
                 return Unit.INSTANCE;
@@ -215,7 +202,7 @@ public final class HomeFeedCardKt {
         }
         // The card click takes bits 4–6 shifted down to 1–3. The modifier takes changed1 bits 1–3
         // shifted up to 4–6. 0x180 flags the content lambda.
-        EventCardKt.EventCard(onHomeFeedCardClick, cardModifier, ComposableLambdas.composableLambda(composerStartRestartGroup, -1903209272, new CardContent()),
+        EventCardKt.EventCard(onHomeFeedCardClick, cardModifier, (Function3) ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1903209272, true, new CardContent()),
                 composerStartRestartGroup, changed >> 3 & 0xe | 0x180 | changed1 << 3 & 0x70, 0);
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
@@ -231,7 +218,7 @@ public final class HomeFeedCardKt {
                     // defaults is kept unchanged.
                     HomeFeedCard(homeFeedType, onHomeFeedCardClick, onUpcomingRsvpSelection, onLocationClick, onTournamentClick, onClickAmendRsvpNote,
                             onTeamClick, onClickAmendScore, isCancelled, isRsvpVisible, modifier2, restartComposer,
-                            ApplicationModule.updateChangedFlags(changed | 1), ApplicationModule.updateChangedFlags(changed1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
 
@@ -239,7 +226,7 @@ public final class HomeFeedCardKt {
                     super(2);
                 }
             }
-            scopeUpdateScopeEndRestartGroup.updateBlock = new Restart();
+            scopeUpdateScopeEndRestartGroup.updateScope(new Restart());
         }
     }
 }
