@@ -133,7 +133,8 @@ public final class HomeFeedCardKt {
                         MatchTeamsKt.ScoreRow(homeTeam, awayTeam, onTeamClick, matchupType, null, false, innerComposer, 0x30000 | outerChanged >> 12 & 0x380, 16);
                         innerComposer.endReplaceableGroup();
                     }
-                    CardCompose.Text(item.getEventDate(), 0L, EventTextStyles.titleStyle(innerComposer), innerComposer, 0);
+                    CardCompose.Text(item.getEventDate(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, EventTextStyles.titleStyle(innerComposer),
+                            innerComposer, 0, 0, 65534);
                     String tournamentName = item.getTournament();
                     innerComposer.startReplaceableGroup(-1719062489);
                     if (tournamentName != null) {

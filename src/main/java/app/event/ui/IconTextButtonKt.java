@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -141,13 +142,13 @@ public final class IconTextButtonKt {
          if (painterResId != null) {
             painterResId.intValue();
             // The icon tint always comes from the theme. Only the text uses color.
-            CardCompose.Icon(painterResId, CardCompose.primaryColor((Colors) composer.consume(ColorsKt.getLocalColors())), composer, 0);
+            CardCompose.Icon(PainterResources_androidKt.painterResource(painterResId, composer, 0), null, null, CardCompose.primaryColor((Colors) composer.consume(ColorsKt.getLocalColors())), composer, 56, 4);
          }
          composer.endReplaceableGroup();
-         // dirty >> 3 & 0xe passes text's bits. dirty >> 12 & 0x70 moves color's bits (0x70000)
-         // into the second slot, where color sits in this call.
-         CardCompose.Text(text, color, EventTextStyles.titleStyle(composer),
-               composer, dirty >> 3 & 0xe | dirty >> 12 & 0x70);
+         // dirty >> 3 & 0xe passes text's bits. dirty >> 9 & 0x380 moves color's bits (0x70000)
+         // into the third slot, where color sits in this call.
+         CardCompose.Text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, EventTextStyles.titleStyle(composer),
+               composer, dirty >> 3 & 0xe | dirty >> 9 & 0x380, 0, 65530);
          CardCompose.endLayout(composer);
       }
       ScopeUpdateScope scope = composer.endRestartGroup();

@@ -55,7 +55,7 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
     override val viewModel: EventDetailsViewModel by viewModels()
     private val args by navArgs<EventDetailsFragmentArgs>()
 
-    private var pendingReload = false
+    @JvmField var pendingReload = false
 
     lateinit var imageLoader: ImageLoader
 
@@ -181,10 +181,10 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
                     .setTitle(R.string.edit_recurring_title)
                     .setMessage(R.string.edit_recurring_prompt)
                     .setPositiveButton(R.string.edit_recurring_yes) { _, _ ->
-                        editEventOverlappingDialog(event, true)
+                        viewModel.showEventOptions(event, true)
                     }
                     .setNegativeButton(R.string.edit_recurring_no) { _, _ ->
-                        editEventOverlappingDialog(event, false)
+                        viewModel.showEventOptions(event, false)
                     }
                     .create().show()
             }
