@@ -3,7 +3,9 @@
 package app.event.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -104,3 +106,10 @@ fun endLayout(composer: Composer) {
     composer.endReplaceableGroup()
     composer.endReplaceableGroup()
 }
+
+fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource, indication: Indication?, enabled: Boolean, onClick: () -> Unit): Modifier =
+    modifier.clickable(interactionSource, indication, enabled = enabled, onClick = onClick)
+
+/** A new MutableInteractionSource, stored as the composer's remembered value (the remember { } body). */
+fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
+    MutableInteractionSource().also { composer.updateRememberedValue(it) }

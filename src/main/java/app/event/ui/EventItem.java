@@ -426,6 +426,8 @@ public abstract class EventItem {
      * by identity, and two Team2 built from the same values usually hash differently.
      */
     public static final class Team2 {
+        /** Read by the team/match composables (a disabled team's name is not clickable); the feed mapper leaves it false. */
+        public boolean disabled;
         public final boolean isHome;
         public final String logoUrl;
         public final String name;
