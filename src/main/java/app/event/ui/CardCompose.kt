@@ -96,3 +96,11 @@ fun onPrimaryColor(colors: Colors): Long = colors.onPrimary.value.toLong()
 fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = Color.Unspecified) =
     if (tint == Color.Unspecified) androidx.compose.material.Icon(painter, contentDescription, modifier ?: Modifier)
     else androidx.compose.material.Icon(painter, contentDescription, modifier ?: Modifier, tint)
+
+/** Closes an inline Row/Column expansion: its content group, the node and the two layout groups. */
+fun endLayout(composer: Composer) {
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
+}
