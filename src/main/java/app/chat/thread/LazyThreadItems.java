@@ -52,7 +52,7 @@ public final class LazyThreadItems extends Lambda<Unit> implements Function4<Laz
             CommThreadUiModel commThreadUiModel = (CommThreadUiModel) this.$this_MessageList.get(i);
             ThreadMessageComposablesKt.ThreadMessage(commThreadUiModel.threadChips, commThreadUiModel.dateTime, commThreadUiModel.title, commThreadUiModel.avatars, commThreadUiModel.message, commThreadUiModel.unread, commThreadUiModel.underMessageInfo, commThreadUiModel.enableDelete, new ThreadActionRunner(this.$itemContent, commThreadUiModel), null, null, new DismissActionLambda(this.$onDismiss, commThreadUiModel), null, composer, 2101256, 0, 5632);
             // A divider follows every row, including the last one.
-            ComposeWrappersKt.divider(null, 0L, 0.0f, 0.0f, composer, 0, 15);
+            ThreadNodes.divider(null, 0L, 0.0f, 0.0f, composer, 0, 15);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
