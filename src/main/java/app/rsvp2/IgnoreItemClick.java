@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Item-click handler that takes one EditableRsvp and does nothing else.
  */
-public final class IgnoreItemClick extends vi.k_2 implements ui.l_2 {
+public final class IgnoreItemClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public static final IgnoreItemClick INSTANCE = new IgnoreItemClick();
 
 	public IgnoreItemClick() {
@@ -14,7 +14,7 @@ public final class IgnoreItemClick extends vi.k_2 implements ui.l_2 {
 	}
 
 	@Override
-	public final Object r(Object obj) {
+	public final Object invoke(Object obj) {
 		Intrinsics.checkNotNullParameter((RsvpItem.EditableRsvp) obj, "it");
 		return Unit.INSTANCE;
 	}

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Zero-argument action with no effect; the list preview passes it in.
  */
-public final class NoOpAction extends vi.k_2 implements ui.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public static final NoOpAction INSTANCE = new NoOpAction();
 
 	public NoOpAction() {

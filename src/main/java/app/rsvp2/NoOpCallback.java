@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Zero-argument callback with no effect, also passed in by the list preview.
  */
-public final class NoOpCallback extends vi.k_2 implements ui.a_2 {
+public final class NoOpCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public static final NoOpCallback INSTANCE = new NoOpCallback();
 
 	public NoOpCallback() {

@@ -1,16 +1,16 @@
 package app.rsvp.note;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
 import java.util.List;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,9 +20,9 @@ import app.rsvp2.RsvpItem;
 
 import app.rsvp2.RsvpScreensKt;
 
-import shapes.ShapeFactory;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import stateutil.ResultKt;
+import app.ui.CardModifiers;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -46,19 +46,18 @@ public final class RsvpNoteDialogContent extends Lambda implements Function2 {
         if ((changed.intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposerKt.Tracer tracer = ComposerKt.tracer;
             // Until the flow emits, EMPTY supplies an empty list with saving disabled.
-            State state = ResultKt.collectAsState(
+            State state = SnapshotStateKt.collectAsState(
                     controller.getViewModel().uiStateFlow,
                     RsvpNoteState.EMPTY,
                     null,
                     composer,
-                    2);
+                    8, 2);
             Modifier modifier = LayoutUtils.clipToShape(
-                    PaddingKt.i(
-                            e_2.d(Modifier.Companion.c),
-                            0f, 8f, 0f, 0f, 13),
-                    ShapeFactory.create()
+                    CardModifiers.paddingDp(
+                            SizeKt.fillMaxSize(Modifier.Companion, 1f),
+                            0f, 8f, 0f, 0f),
+                    RoundedCornerShapeKt.RoundedCornerShape(0)
             );
             // rsvps and saveEnabled are read from the same collected state value.
             List<RsvpItem.EditableRsvp> rsvps = ((RsvpNoteState) state.getValue()).rsvps;
