@@ -14,7 +14,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
 
-import app.measure.LayoutUtils;
+import androidx.compose.ui.draw.ClipKt;
 
 import app.rsvp2.RsvpItem;
 
@@ -53,7 +53,7 @@ public final class RsvpNoteDialogContent extends Lambda implements Function2 {
                     null,
                     composer,
                     8, 2);
-            Modifier modifier = LayoutUtils.clipToShape(
+            Modifier modifier = ClipKt.clip(
                     CardModifiers.paddingDp(
                             SizeKt.fillMaxSize(Modifier.Companion, 1f),
                             0f, 8f, 0f, 0f),
