@@ -86,4 +86,19 @@ class ChatRepositoryTest {
         runBlocking { repository.observeChatMessages().fresh(tigers) }
         assertTrue(runBlocking { repository.loadNextPageOfChatMessages(tigers) })
     }
+
+    /** Coach note options: a reader hides the note's thread for themself, its author deletes it for everyone. */
+    @Test
+    fun aHiddenCoachNoteLeavesOnlyTheReadersListAndADeletedOneIsGone() {
+        val repository = repository()
+        fun listed() = runBlocking { api.getChatThreadCollection("", "", 1, 50) }.body()!!.threads.any { it.id == tigers.chatThreadId }
+
+        assertTrue(listed())
+        runBlocking { repository.hideIxvaLia(tigers) }
+        assertFalse(listed())
+        assertTrue(runBlocking { api.getChatThreadMessages(tigers.siteId, tigers.chatThreadId, 1) }.isSuccessful)
+
+        runBlocking { repository.deleteIxvaLia(tigers) }
+        assertEquals(404, runBlocking { api.getChatThreadMessages(tigers.siteId, tigers.chatThreadId, 1) }.code())
+    }
 }
