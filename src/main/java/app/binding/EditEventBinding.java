@@ -39,12 +39,18 @@ public abstract class EditEventBinding extends ViewDataBinding {
     @NonNull public final TextView venueLabel;
     @NonNull public final TextView awayTeamLabel;
     @NonNull public final LinearLayout awayTeamLayout;
+    // The start/end date and time texts the fragment writes (found by id).
+    @NonNull public final TextView startDate, startTime, endDate, endTime;
     /**
      * Stays null until setViewModel runs, so any reader must handle the null case.
      */
     @Nullable public EditEventViewModel viewModel;
 
     public abstract void setViewModel(@Nullable EditEventViewModel editEventViewModel);
+
+    public static EditEventBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenrolin.mobile.client.R.layout.edit_event, null, false);
+    }
 
     /**
      * Callers must pass the views in this parameter order, which differs from the field
@@ -78,5 +84,9 @@ public abstract class EditEventBinding extends ViewDataBinding {
         this.venueLabel = venueLabel;
         this.notesLabel = notesLabel;
         this.statusLabel = statusLabel;
+        this.startDate = view.findViewById(com.fenrolin.mobile.client.R.id.start_date);
+        this.startTime = view.findViewById(com.fenrolin.mobile.client.R.id.start_time);
+        this.endDate = view.findViewById(com.fenrolin.mobile.client.R.id.end_date);
+        this.endTime = view.findViewById(com.fenrolin.mobile.client.R.id.end_time);
     }
 }

@@ -66,9 +66,7 @@ class DialogActionListener(private val target: BaseFragment<*>, private val extr
                                 // Only success goes on, so loading is cleared only when the delete
                                 // succeeds.
                                 it is Resource.Success<*>
-                            }.handleErrors {
-                                viewModel.handleApiException(it)
-                            }
+                            }.handleErrors(HandleErrorsReference(viewModel))
                         }
                         viewModel.viewModelLaunch(deleteFlow.onEach {
                             withContext(Dispatchers.Main) {

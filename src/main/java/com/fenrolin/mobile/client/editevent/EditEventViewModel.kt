@@ -33,9 +33,9 @@ import kotlinx.coroutines.Job as DistinctRosterUsersAction
  * Every value shown is read from eventLiveData, teams, locations or subLocations, so each must be
  * set before the views show real names.
  */
-class EditEventViewModel(protected val userDataRepo: UserPermissionRepository,
-                         protected val locationRepo: LocationRepository,
-                         protected val eventRepo: EventRepository,
+class EditEventViewModel(val userDataRepository: UserPermissionRepository,
+                         val locationRepository: LocationRepository,
+                         val eventRepository: EventRepository,
                          actionCentral: UiActionChannel,
                          savedStateHandle: SavedStateHandle)
     : FragmentViewModel(actionCentral::dispatch) {
