@@ -248,6 +248,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
     private fun onDateSelected(selected: Long) {
         // Read back in UTC to match how the selection was encoded. Reading it in a zone west of
         // UTC would give the previous day.
+        // EndDateSelectionHandler is the one that moves the start date (the two names are swapped).
         EndDateSelectionHandler(this)(selected)
     }
 
