@@ -115,7 +115,7 @@ public final class ChatClickListener implements View.OnClickListener {
                return;
             }
          case 2:
-            CreateEventFragment.onTimeSelected((MaterialTimePicker) source, (CreateEventFragment) target, view);
+            ((CreateEventFragment) target).getViewModel().onSelectStartTime(java.time.LocalTime.of(((MaterialTimePicker) source).getHour(), ((MaterialTimePicker) source).getMinute()));
             return;
          case 3:
             {
@@ -144,10 +144,10 @@ public final class ChatClickListener implements View.OnClickListener {
                return;
             }
          case 4:
-            CreateGameFragment.onTimeSelected((MaterialTimePicker) source, (CreateGameFragment) target, view);
+            ((CreateGameFragment) target).getViewModel().onSelectStartTime(java.time.LocalTime.of(((MaterialTimePicker) source).getHour(), ((MaterialTimePicker) source).getMinute()));
             return;
          case 5:
-            GameOptionAdapter.ViewHolder.onOptionClick((Function1) source, (EventOptionItemModel) target, view);
+            ((Function1) source).invoke((EventOptionItemModel) target);
             return;
          case 6:
             {

@@ -77,19 +77,19 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             // Actions 2 to 4 pass the click straight to static handlers without recording it here.
             case 2:
-                CreateEventFragment.onTimePickerClick((MaterialTimePicker) this.target, (CreateEventFragment) this.view, v);
+                ((CreateEventFragment) this.view).getViewModel().onSelectEndTime(java.time.LocalTime.of(((MaterialTimePicker) this.target).getHour(), ((MaterialTimePicker) this.target).getMinute()));
                 return;
             case 3:
-                CreateGameFragment.onTimePickerClick((MaterialTimePicker) this.target, (CreateGameFragment) this.view, v);
+                ((CreateGameFragment) this.view).getViewModel().onSelectEndTime(java.time.LocalTime.of(((MaterialTimePicker) this.target).getHour(), ((MaterialTimePicker) this.target).getMinute()));
                 return;
             case 4:
-                GameTypeAdapter.ViewHolder.onTypeClick((Function1) this.target, (EventType) this.view, v);
+                ((Function1) this.target).invoke((EventType) this.view);
                 return;
             case 5: {
                 SimpleRosterAdapter adapter = (SimpleRosterAdapter) this.target;
                 RosterUser user = (RosterUser) this.view;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
-                Function1<RosterUser, Unit> onUserClick = adapter.onUserClick;
+                Function1<RosterUser, Unit> onUserClick = adapter.getOnItemClick();
                 // A null onUserClick makes the click a no-op.
                 if (onUserClick != null) {
                     onUserClick.invoke(user);
@@ -114,9 +114,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ProgramLinkAdapter adapter = (ProgramLinkAdapter) this.target;
                 ProgramLink link = (ProgramLink) this.view;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
-                ProgramLinkAdapter.OnLinkClickListener linkClickListener = adapter.linkClickListener;
+                ProgramLinkAdapter.OnProgramLinkClickListener linkClickListener = adapter.listener;
                 if (linkClickListener != null) {
-                    linkClickListener.onLinkClicked(link);
+                    linkClickListener.onProgramLinkClicked(link);
                 }
                 return;
             }

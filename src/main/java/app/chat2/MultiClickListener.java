@@ -58,9 +58,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 ChatFragment fragment = (ChatFragment) this.target;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
                 ChatViewModel viewModel = fragment.getViewModel();
-                // A missing `selected` value in the current UI state is sent as false.
-                Boolean selected = ((ChatViewModel.UiState) viewModel.uiState.getValue()).selected;
-                viewModel.events.send(new ChatViewModel.ToggleEvent(selected != null ? selected.booleanValue() : false));
+                // A staff flag not yet known is sent as false.
+                Boolean selected = ((ChatViewModel.InternalState) viewModel.getInternalState$client().getValue()).isStaffMember();
+                viewModel.getCommunicationEvents().tryEmit(new ChatViewModel.NewCommunicationEvent(selected != null ? selected.booleanValue() : false));
                 return;
             }
             case 1: {
@@ -126,30 +126,30 @@ public final class MultiClickListener implements View.OnClickListener {
                 ChatMemberFragment fragment = (ChatMemberFragment) this.target;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
                 ChatMemberViewModel viewModel = fragment.getViewModel();
-                // Builds one UserKey per selected member, all with the team's site id. An empty
+                // Builds one UserKey per selected member, all with the roster user's site id. An empty
                 // selection sends an empty list.
-                Iterable iterable = (Iterable) viewModel.selectedMembers.values();
+                Iterable iterable = (Iterable) viewModel.getSelectedUsers().values();
                 // The list is pre-sized to the selection count where the size is known.
                 ArrayList<UserKey> userKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (ChatMemberItemModel member : (Iterable<ChatMemberItemModel>) iterable) {
-                    int userId = member.userId;
-                    int siteId = viewModel.getTeam().getSiteId();
+                for (UserKey member : (Iterable<UserKey>) iterable) {
+                    int userId = member.getUserId();
+                    int siteId = viewModel.getUser().getSiteId();
                     userKeys.add(new UserKey(siteId, userId));
                 }
-                viewModel.messageMembers(userKeys);
+                viewModel.openChatWithUsers(userKeys);
                 return;
             }
             case 4: {
                 ScheduleBottomSheetFragment fragment = (ScheduleBottomSheetFragment) this.target;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
-                ScheduleCallbacks listener = fragment.listener;
+                ScheduleCallbacks listener = fragment.getViewModel();
                 // `listener` is a late-initialized property. Clicking before it is assigned throws
                 // UninitializedPropertyAccessException rather than a plain NullPointerException.
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
-                listener.onButtonClicked();
+                listener.onScrollToTop();
                 return;
             }
             default: {

@@ -17,7 +17,7 @@ import com.fenrolin.mobile.data.model.EventType;
 import com.fenrolin.mobile.data.model.HydratedEvent;
 import com.fenrolin.mobile.data.model.HydratedGameState;
 
-import app.about.AboutFragmentBinding;
+import app.ui.TeamCallback;
 import app.eventdetails.RosterAdapter;
 import app.eventdetails.RosterUserListener;
 import app.home.OpenRegistrationAdapter;
@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // non-game branch, which stops on a null event.
         boolean isGame = false;
         Team team;
-        AboutFragmentBinding binding;
+        TeamCallback binding;
         Program program;
         if (event != null) {
           final Event baseEvent = event.getBaseEvent();
@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         if (isGame) {
           // event is non-null here, since isGame becomes true only after the null check.
           HydratedGameState gameState = event.getGameState();
-          if (gameState == null || (team = gameState.getAwayTeam()) == null || (binding = owner.binding) == null) {
+          if (gameState == null || (team = gameState.getAwayTeam()) == null || (binding = owner.teamCallback) == null) {
             break;
           }
           program = event.getProgram();
@@ -83,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
           }
         }
         else {
-          if (event == null || (team = event.getTeam()) == null || (binding = owner.binding) == null) {
+          if (event == null || (team = event.getTeam()) == null || (binding = owner.teamCallback) == null) {
             break;
           }
           program = event.getProgram();

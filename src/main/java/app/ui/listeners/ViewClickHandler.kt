@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator
 import app.binding.MainBinding
 import app.di.PageView
 import app.main.NavigateAction
-import app.navigation.IdActionDirections
+import androidx.navigation.ActionOnlyNavDirections as IdActionDirections
 import app.uiactions.state.CountdownAction
 import app.uiactions.state.HideLoadingAction
 import app.uiactions.state.ShowLoadingAction
@@ -86,7 +86,7 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     activity.userFilterExpanded.compareAndSet(false, true)
                 if (shouldExpandAndAnimate) {
                     val binding = activity.binding!! as MainBinding
-                    binding.titleView.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.userFilterTitle.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.ic_carot_up,
@@ -117,8 +117,8 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 val fragment = target as VersionCheckFragment
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v)
                 val counter =
-                    fragment.viewModelLazy.value.counter.incrementAndGet()
-                val vm = fragment.viewModelLazy.value
+                    (fragment.viewModel as VersionCheckViewModel).pendingCount.incrementAndGet()
+                val vm = fragment.viewModel as VersionCheckViewModel
                 val show = ShowLoadingAction
                 // Taps 1 to 5 do nothing. Taps 6 to 9 show a countdown of 4 to 1, so the 7th tap
                 // sends CountdownAction(3).
@@ -129,14 +129,14 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 // and shows the countdown again.
                 if (counter == 10) {
                     vm.dispatchUIActions(show, HideLoadingAction)
-                    vm.counter.set(6)
+                    vm.pendingCount.set(6)
                 }
             }
 
             5 -> {
                 val sheet = target as ScheduleBottomSheetFragment
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v)
-                sheet.listener.onButtonClick()
+                sheet.viewModel?.onScrollToTop()
             }
 
             else -> {

@@ -118,7 +118,7 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
     private val navController by lazy { findNavController(R.id.nav_host_fragment) }
     private lateinit var appBarConfig: AppBarConfiguration
     private var windowSettings: WindowSettings = WindowSettings.DEFAULT
-    private val userFilterExpanded = AtomicBoolean(false)
+    internal val userFilterExpanded = AtomicBoolean(false)
     /**
      * The offset is negative, so the list sits above its slot, and 1.5 times the maximum height
      * keeps it fully out of view. For example, a 200px maximum height gives -300px.
@@ -737,7 +737,7 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
         }
     }
 
-    private fun collapseUserFilter() {
+    internal fun collapseUserFilter() {
         when (userFilterExpanded.compareAndSet(true, false)) {
             true -> {
                 binding.userFilterTitle.setCompoundDrawablesWithIntrinsicBounds(
