@@ -339,7 +339,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
      * A new CheckInAdapter is created for each injection and bound to the current host Activity.
      */
     @Override
-    public void onEventDetailsSelected(CheckInFragment fragment) {
+    public void inject(CheckInFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
         ImageLoader imageLoader = activityComponent.appComponent.imageLoader.get();
@@ -449,7 +449,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public void inject(TeamStandingFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        fragment.analytics = singletonComponent.imageLoader.get();
+        fragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     /**
