@@ -1,32 +1,32 @@
 package app.event.ui;
 
-import androidx.appcompat.widget.i1_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e_2;
+import androidx.compose.runtime.ComposablesKt;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.avatar.ChipComposables;
 import app.avatar.ChipPaddings;
 import app.avatar.ShortChipData;
-import app.dispatch.FlagSetterKt;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.iterators.IterablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.rsvp2.RsvpChoice;
 import app.rsvp2.RsvpEditorKt;
 import app.rsvp2.RsvpItem;
 import app.rsvp2.RsvpStatus;
-import app.util.DBUtil;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import core.NoWhenBranchMatchedException;
-import core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import graphics.Colors;
+import androidx.compose.ui.graphics.ColorKt;
 
-import helpers.ComposeUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,34 +35,26 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lambdas.ComposableLambda;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import layoutbase.Arrangement;
-import layoutbase.ColumnLayouts;
-import layoutbase.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import material.DividerKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import recompose.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionMarkers;
-import runtime.PersistentCompositionLocalMap;
-import runtime.RecomposeScopeImpl;
-import runtime.SkippableUpdater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 
-import strings.StringFunctions;
+import kotlin.text.StringsKt;
 
-import textstyle.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composables that show a user's RSVPs, either as editable rows or as read-only summary chips.
@@ -71,15 +63,14 @@ public final class RsvpListKt {
    /**
     * With showRsvp set, only EditableRsvp items are shown, as editors, and NotEditableRsvp items
     * are dropped. Otherwise every item is turned into a NotEditableRsvp and shown as a chip. Bit
-    * 16 of $default means the modifier was omitted, so Modifier.Companion.c is used.
+    * 16 of $default means the modifier was omitted, so Modifier.Companion is used.
     */
    public static final void showRsvpList(final List<? extends RsvpItem> userRsvpList, final boolean showRsvp, final Function2<? super Integer, ? super RsvpChoice, Unit> onUpcomingRsvpSelection, final Function0<Unit> onClickAmendRsvpNote, Modifier modifier, Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(userRsvpList, "userRsvpList");
       Intrinsics.checkNotNullParameter(onUpcomingRsvpSelection, "onUpcomingRsvpSelection");
       Intrinsics.checkNotNullParameter(onClickAmendRsvpNote, "onClickAmendRsvpNote");
-      ComposerImpl $composer2 = $composer.startRestartGroup(1119708851);
-      Modifier modifier3 = ($default & 16) != 0 ? Modifier.Companion.c : modifier;
-      CompositionMarkers.Marker marker = CompositionMarkers.MARKER;
+      Composer $composer2 = $composer.startRestartGroup(1119708851);
+      Modifier modifier3 = ($default & 16) != 0 ? Modifier.Companion : modifier;
       if (showRsvp) {
          $composer2.startReplaceableGroup(343827683);
          // This filter is not remembered and runs on every recomposition. An empty result still
@@ -105,10 +96,10 @@ public final class RsvpListKt {
          // changed(userRsvpList) reports a new list.
          boolean invalid = $composer2.changed(userRsvpList);
          Object summaries = $composer2.rememberedValue();
-         if (invalid || summaries == Composer.Companion.Empty) {
+         if (invalid || summaries == Composer.Companion.getEmpty()) {
             // The capacity is preset to the input size, because every item maps to exactly one
             // summary.
-            ArrayList<RsvpItem.NotEditableRsvp> mappedRsvps = new ArrayList<>(IterablesKt.collectionSizeOrDefault(userRsvpList));
+            ArrayList<RsvpItem.NotEditableRsvp> mappedRsvps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userRsvpList, 10));
             summaries = mappedRsvps;
 
             for(RsvpItem it : userRsvpList) {
@@ -154,7 +145,7 @@ public final class RsvpListKt {
             $composer2.updateRememberedValue(summaries);
          }
 
-         $composer2.end(false);
+         $composer2.endReplaceableGroup();
          // The modifier's flags sit at bits 13-15 (0xe000). Shifting right by 9 moves them to the
          // callee's second slot, 0x70.
          showRsvpSummaries((List)summaries, modifier3, $composer2, $changed >> 9 & 0x70 | 8, 0);
@@ -162,10 +153,9 @@ public final class RsvpListKt {
 
       // This closes the replaceable group that either branch opened. The inner group 1157296644
       // was already closed above.
-      $composer2.end(false);
-      CompositionMarkers.Marker endMarker = CompositionMarkers.MARKER;
+      $composer2.endReplaceableGroup();
       // A null scope means nothing needs restarting, so no restarter is registered.
-      RecomposeScopeImpl scope = $composer2.endRestartGroup();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          // Re-runs this composable with the same arguments when its scope is invalidated.
          final class Restarter extends Lambda implements Function2 {
@@ -183,7 +173,7 @@ public final class RsvpListKt {
                super(2);
             }
          }
-         scope.block = new Restarter();
+         scope.updateScope(new Restarter());
       }
 
    }
@@ -194,46 +184,45 @@ public final class RsvpListKt {
     * modifier.
     */
    public static final void showUpcomingRsvps(final List<RsvpItem.EditableRsvp> userRsvpList, final Function2<? super Integer, ? super RsvpChoice, Unit> onUpcomingRsvpSelection, final Function0<Unit> onClickAmendRsvpNote, Modifier modifier, Composer $composer, final int $changed, final int $default) {
-      ComposerImpl $composer2 = $composer.startRestartGroup(942540563);
-      Modifier companionModifier = Modifier.Companion.c;
+      Composer $composer2 = $composer.startRestartGroup(942540563);
+      Modifier companionModifier = Modifier.Companion;
       Modifier modifier4 = ($default & 8) != 0 ? companionModifier : modifier;
-      CompositionMarkers.Marker marker = CompositionMarkers.MARKER;
-      Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.spacedBy(8);
+      Arrangement.HorizontalOrVertical verticalArrangement = CardCompose.spacedByDp(8);
       $composer2.startReplaceableGroup(-483455358);
-      MeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(verticalArrangement, Alignment.Companion.Start, $composer2);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), $composer2, 0);
       $composer2.startReplaceableGroup(-1323940314);
-      int keyHash = DBUtil.getCurrentCompositeKeyHash($composer2);
-      PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+      int keyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+      CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion.getClass();
-      e_2.a factory = ComposeUiNode.Companion.Constructor;
-      ComposableLambda skippableContent = LayoutKt.materializerOf(modifier4);
+      Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+      Function3 skippableContent = LayoutKt.materializerOf(modifier4);
       // Only the modifier slot (bits 10-12) is read here, but the masks cancel it out. For any
       // $changed this evaluates to 6, so the value passed at the invoke below is 0.
       int materializedChanged = (($changed >> 9 & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
       // If invalidApplier returns, throw null still ends the method, with a NullPointerException.
-      if (!($composer2.applier instanceof Applier)) {
-         DBUtil.invalidApplier();
+      if (!($composer2.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
          throw null;
       }
 
       $composer2.startReusableNode();
       // A node is created only while inserting. On later compositions the existing node is reused.
-      if ($composer2.inserting) {
+      if ($composer2.getInserting()) {
          $composer2.createNode(factory);
       } else {
          $composer2.useNode();
       }
 
-      ComposeUtils.set($composer2, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-      ComposeUtils.set($composer2, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
-      ComposeUiNode.Companion.KeyHashSetter setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+      CardCompose.setNode($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      CardCompose.setNode($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only on insertion or when the remembered value differs from the
       // current one.
-      if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash)) {
-         i1_2.c(keyHash, $composer2, keyHash, setKeyHash);
+      if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash)) {
+         $composer2.updateRememberedValue(keyHash); $composer2.apply(keyHash, setKeyHash);
       }
 
-      skippableContent.invoke(new SkippableUpdater($composer2), $composer2, Integer.valueOf(materializedChanged >> 3 & 0x70));
+      CardCompose.materialize(skippableContent, $composer2, materializedChanged >> 3 & 0x70);
       $composer2.startReplaceableGroup(2058660585);
       $composer2.startReplaceableGroup(-1036524698);
       Iterable<RsvpItem.EditableRsvp> rsvps = userRsvpList;
@@ -256,7 +245,7 @@ public final class RsvpListKt {
             public final Object invoke(Object selectionArg) {
                RsvpChoice selection = (RsvpChoice)selectionArg;
                Intrinsics.checkNotNullParameter(selection, "selection");
-               Integer userId = rsvpItem.userId2;
+               Integer userId = rsvpItem.userId;
                onUpcomingRsvpSelection.invoke(userId, selection);
                return Unit.INSTANCE;
             }
@@ -265,17 +254,17 @@ public final class RsvpListKt {
                super(1);
             }
          }
-         RsvpEditorKt.RsvpEditor(rsvpItem.userName2, rsvpItem.rsvp, new SelectionHandler(), rowModifier, $composer2, 3072, 0);
+         RsvpEditorKt.RsvpEditor(rsvpItem.userName, rsvpItem.rsvp, new SelectionHandler(), rowModifier, $composer2, 3072, 0);
          // The comparison is against the list's last index, so the last row gets no divider and a
          // single-row list gets none at all.
          if (index != CollectionsKt.getLastIndex(userRsvpList)) {
-            DividerKt.Divider(null, 0L, 0.0F, 0.0F, $composer2, 0, 15);
+            CardCompose.Divider(null, 0L, 0.0F, 0.0F, $composer2, 0, 15);
          }
 
          index = nextIndex;
       }
 
-      $composer2.end(false);
+      $composer2.endReplaceableGroup();
       $composer2.startReplaceableGroup(619223505);
       // The note button only shows once at least one RSVP has an answer.
       boolean anyAnswered = false;
@@ -291,7 +280,7 @@ public final class RsvpListKt {
       }
 
       if (anyAnswered) {
-         DividerKt.Divider(null, 0L, 0.0F, 0.0F, $composer2, 0, 15);
+         CardCompose.Divider(null, 0L, 0.0F, 0.0F, $composer2, 0, 15);
          Integer note = com.fenrolin.mobile.client.R.drawable.rsvp_feed_note;
          ArrayList<RsvpItem.EditableRsvp> rsvpsWithNote = new ArrayList<>();
 
@@ -314,17 +303,16 @@ public final class RsvpListKt {
 
          // The plural quantity is the full list size, not the number answered or with notes. With
          // 3 rows and one answer, the quantity is still 3.
-         String noteText = ComposeUtils.pluralStringResource(paramId, userRsvpList.size(), $composer2);
-         $composer2.end(false);
+         String noteText = StringResources_androidKt.pluralStringResource(paramId, userRsvpList.size(), $composer2, 0);
+         $composer2.endReplaceableGroup();
          // Mask 0x380 holds onClickAmendRsvpNote's flags, which already line up with the button's
          // third parameter.
          IconTextButtonKt.IconTextButton(note, noteText, onClickAmendRsvpNote, null, false, 0L, $composer2, $changed & 0x380, 56);
       }
 
-      FlagSetterKt.endGroups($composer2, false, false, true, false);
-      $composer2.end(false);
-      CompositionMarkers.Marker endMarker = CompositionMarkers.MARKER;
-      RecomposeScopeImpl scope = $composer2.endRestartGroup();
+      CardCompose.endLayout($composer2);
+      $composer2.endReplaceableGroup();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          final class Restarter extends Lambda implements Function2 {
             @Override
@@ -341,7 +329,7 @@ public final class RsvpListKt {
                super(2);
             }
          }
-         scope.block = new Restarter();
+         scope.updateScope(new Restarter());
       }
 
    }
@@ -351,77 +339,74 @@ public final class RsvpListKt {
     * with the user name. Bit 2 of $default selects the default modifier.
     */
    public static final void showRsvpSummaries(final List<RsvpItem.NotEditableRsvp> rsvpList, Modifier modifier, Composer $composer, final int $changed, final int $default) {
-      ComposerImpl $composer2 = $composer.startRestartGroup(-2116911358);
-      Modifier modifier2 = ($default & 2) != 0 ? Modifier.Companion.c : modifier;
-      CompositionMarkers.Marker marker = CompositionMarkers.MARKER;
-      Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.spacedBy(8);
+      Composer $composer2 = $composer.startRestartGroup(-2116911358);
+      Modifier modifier2 = ($default & 2) != 0 ? Modifier.Companion : modifier;
+      Arrangement.HorizontalOrVertical verticalArrangement = CardCompose.spacedByDp(8);
       $composer2.startReplaceableGroup(-483455358);
-      MeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(verticalArrangement, Alignment.Companion.Start, $composer2);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), $composer2, 0);
       $composer2.startReplaceableGroup(-1323940314);
-      int keyHash = DBUtil.getCurrentCompositeKeyHash($composer2);
-      PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+      int keyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+      CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion.getClass();
-      e_2.a factory = ComposeUiNode.Companion.Constructor;
-      ComposableLambda skippableContent = LayoutKt.materializerOf(modifier2);
+      Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+      Function3 skippableContent = LayoutKt.materializerOf(modifier2);
       // The modifier's flags (0x70) move down to 0xe, but as above the expression always yields 6,
       // and 0 reaches the invoke below.
       int materializedChanged = (($changed >> 3 & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-      if (!($composer2.applier instanceof Applier)) {
-         DBUtil.invalidApplier();
+      if (!($composer2.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
          throw null;
       }
 
       $composer2.startReusableNode();
-      if ($composer2.inserting) {
+      if ($composer2.getInserting()) {
          $composer2.createNode(factory);
       } else {
          $composer2.useNode();
       }
 
-      ComposeUtils.set($composer2, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-      ComposeUtils.set($composer2, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
-      ComposeUiNode.Companion.KeyHashSetter setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
-      if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash)) {
-         i1_2.c(keyHash, $composer2, keyHash, setKeyHash);
+      CardCompose.setNode($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      CardCompose.setNode($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash)) {
+         $composer2.updateRememberedValue(keyHash); $composer2.apply(keyHash, setKeyHash);
       }
 
-      skippableContent.invoke(new SkippableUpdater($composer2), $composer2, Integer.valueOf(materializedChanged >> 3 & 0x70));
+      CardCompose.materialize(skippableContent, $composer2, materializedChanged >> 3 & 0x70);
       $composer2.startReplaceableGroup(2058660585);
       $composer2.startReplaceableGroup(-1565724564);
       Iterable<RsvpItem.NotEditableRsvp> summaries = rsvpList;
       // Every summary becomes exactly one chip, so the capacity is preset to the list size.
-      ArrayList<ShortChipData> chips = new ArrayList<>(IterablesKt.collectionSizeOrDefault(summaries));
+      ArrayList<ShortChipData> chips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(summaries, 10));
 
       for(RsvpItem.NotEditableRsvp summary : summaries) {
          int labelRes = summary.rsvp.getLabelRes();
          Object[] formatArgs = new Object[1];
-         String userName = summary.userName3;
+         String userName = summary.userName;
          Intrinsics.checkNotNullParameter(userName, "<this>");
          // Long names are cut to ten characters followed by an ellipsis.
          if (userName.length() > 10) {
             // For example, a 14-character name becomes its first 10 characters plus the ellipsis,
             // 11 in all. A name of exactly 10 is kept as is.
-            userName = StringFunctions.take(10, userName).concat("\u2026");
+            userName = StringsKt.take(userName, 10).concat("\u2026");
          }
 
          formatArgs[0] = userName;
-         String label = ComposeUtils.stringResource(labelRes, formatArgs, $composer2);
-         int labelSize = EventTextStyles.chipLabelSize;
-         CompositionMarkers.Marker chipMarker = CompositionMarkers.MARKER;
-         TextStyle baseStyle = EventTextStyles.chipLabelStyle();
-         TextStyle labelStyle = TextStyle.create(16777214, Colors.fromArgb(4278190080L), 0L, 0L, 0L, null, baseStyle, null, null, null, null);
-         long chipColor = EventTextStyles.chipColor;
-         PaddingValues padding = ChipPaddings.standard;
+         String label = StringResources_androidKt.stringResource(labelRes, formatArgs, $composer2, 0);
+         int labelSize = EventTextStyles.$stable;
+         TextStyle baseStyle = EventTextStyles.subtitleStyle();
+         TextStyle labelStyle = CardCompose.withColor(baseStyle, ColorKt.Color(4278190080L));
+         long chipColor = EventTextStyles.tintColor;
+         PaddingValues padding = ChipPaddings.padding8;
          chips.add(new ShortChipData(label, labelStyle, chipColor, padding));
       }
 
-      $composer2.end(false);
+      $composer2.endReplaceableGroup();
       // The chip list is fully built, and its group closed, before ChipRow is called once with all
       // chips.
       ChipComposables.ChipRow(chips, null, null, 0.0F, $composer2, 8, 14);
-      FlagSetterKt.endGroups($composer2, false, true, false, false);
-      CompositionMarkers.Marker endMarker = CompositionMarkers.MARKER;
-      RecomposeScopeImpl scope = $composer2.endRestartGroup();
+      CardCompose.endLayout($composer2);
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          final class Restarter extends Lambda implements Function2 {
             @Override
@@ -437,7 +422,7 @@ public final class RsvpListKt {
                super(2);
             }
          }
-         scope.block = new Restarter();
+         scope.updateScope(new Restarter());
       }
 
    }
