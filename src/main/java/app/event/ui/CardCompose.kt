@@ -3,7 +3,9 @@
 package app.event.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -96,3 +98,18 @@ fun onPrimaryColor(colors: Colors): Long = colors.onPrimary.value.toLong()
 fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = Color.Unspecified) =
     if (tint == Color.Unspecified) androidx.compose.material.Icon(painter, contentDescription, modifier ?: Modifier)
     else androidx.compose.material.Icon(painter, contentDescription, modifier ?: Modifier, tint)
+
+/** Closes an inline Row/Column expansion: its content group, the node and the two layout groups. */
+fun endLayout(composer: Composer) {
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
+}
+
+fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource, indication: Indication?, enabled: Boolean, onClick: () -> Unit): Modifier =
+    modifier.clickable(interactionSource, indication, enabled = enabled, onClick = onClick)
+
+/** A new MutableInteractionSource, stored as the composer's remembered value (the remember { } body). */
+fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
+    MutableInteractionSource().also { composer.updateRememberedValue(it) }
