@@ -2,10 +2,13 @@ package com.fenrolin.mobile.client.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubs.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +82,7 @@ public class StartApp {
                 System.out.println("> " + step);
                 apply(step);
                 settle(SETTLE_MS);
+                follow();
                 show(step);
             }
         } finally {
@@ -93,10 +98,26 @@ public class StartApp {
         // the picker's restart runs onCreate again with the new value; here its environment step
         Method initEnvironment = app.getClass().getMethod("initEnvironment2");
         initEnvironment.invoke(app);
+        // a device on a network: Robolectric's active network has no capabilities until given some
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
         Class<Activity> launcher = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(launcher, intent).setup();
+    }
+
+    /** The app relaunches its activity (finish + startActivity, e.g. after sign-in): go on in the new one. */
+    @SuppressWarnings("unchecked")
+    void follow() throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (activity.isFinishing() && next != null && next.getComponent() != null) {
+            Class<Activity> type = (Class<Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            settle(SETTLE_MS);
+        }
     }
 
     /** Lets the app's background threads finish and runs what they post to the main thread. */
