@@ -1,5 +1,6 @@
 package app.avatar;
 
+import app.ui.buttons.ButtonCompose;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -338,13 +339,13 @@ public final class ChipComposables {
                 }
                 restartedComposer.endReplaceableGroup();
                 Modifier iconModifier = (Modifier) rememberedIconModifier;
-                ChipCompose.TintedIcon(PainterResources_androidKt.painterResource(leadingIcon, restartedComposer, 0), null, iconModifier, contentColor, restartedComposer, shiftedFlags & 7168 | 56);
+                ButtonCompose.TintedIcon(PainterResources_androidKt.painterResource(leadingIcon, restartedComposer, 0), null, iconModifier, contentColor, restartedComposer, shiftedFlags & 7168 | 56);
                 Unit unit = Unit.INSTANCE;
             }
             restartedComposer.endReplaceableGroup();
             // Passes the text group (dirty & 14) and moves the textStyle group into the second
             // flags word (112 << 15 = 3670016).
-            ChipCompose.StyledText(text, textStyle, restartedComposer, dirty & 14 | dirty & 112);
+            ButtonCompose.StyledText(text, textStyle, restartedComposer, dirty & 14 | dirty & 112);
             restartedComposer.endReplaceableGroup();
             restartedComposer.endNode();
             restartedComposer.endReplaceableGroup();

@@ -2,25 +2,17 @@
 
 package app.avatar
 
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Card
-import androidx.compose.material.Icon
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -29,9 +21,6 @@ import androidx.compose.ui.unit.dp
 // that take or return Dp/Color/TextUnit or value classes (Kotlin-mangled names).
 
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
-
-fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
-    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
 fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
 
@@ -44,18 +33,9 @@ fun sizeDp(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
 fun textColor(style: TextStyle): Long = style.color.value.toLong()
 
-fun colorString(color: Long): String = Color(color.toULong()).toString()
-
 /** The style's font size in dp. */
 @Composable
 fun textSizeDp(style: TextStyle): Float = with(LocalDensity.current) { style.fontSize.toDp().value }
-
-@Composable
-fun TintedIcon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) =
-    Icon(painter, contentDescription, modifier, Color(tint.toULong()))
-
-@Composable
-fun StyledText(text: String, style: TextStyle) = Text(text, style = style)
 
 /** Updater.set for a layout node (the expanded Layout calls). */
 fun <T, V> setNode(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
@@ -63,10 +43,4 @@ fun <T, V> setNode(composer: Composer, value: V, block: T.(V) -> Unit) = Updater
 /** The boxed SkippableUpdater the modifier materializer takes. */
 fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
 
-fun roundedDp(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
-
 fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
-@Composable
-fun CardSurface(modifier: Modifier, shape: Shape, border: BorderStroke?, elevation: Float, content: @Composable () -> Unit) =
-    Card(modifier, shape, border = border, elevation = elevation.dp, content = content)

@@ -1,5 +1,6 @@
 package app.avatar;
 
+import app.ui.buttons.ButtonCompose;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
@@ -17,14 +18,14 @@ public final class ChipPaddings {
 
     static {
         float f = 0f;
-        ChipCompose.paddingValues(f, f, f, f);
+        ButtonCompose.paddingValues(f, f, f, f);
         float f2 = 1;
-        padding1 = ChipCompose.paddingValues(f2, f2, f2, f2);
+        padding1 = ButtonCompose.paddingValues(f2, f2, f2, f2);
         float f3 = 4;
-        padding4 = ChipCompose.paddingValues(f3, f3, f3, f3);
+        padding4 = ButtonCompose.paddingValues(f3, f3, f3, f3);
         float f4 = 8;
-        padding8 = ChipCompose.paddingValues(f4, f4, f4, f4);
+        padding8 = ButtonCompose.paddingValues(f4, f4, f4, f4);
         // Uses 16 in the first and third positions and 8 in the second and fourth.
-        paddingAlternating = ChipCompose.paddingValues(16, f4, 16, f4);
+        paddingAlternating = ButtonCompose.paddingValues(16, f4, 16, f4);
     }
 }

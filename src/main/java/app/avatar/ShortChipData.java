@@ -1,5 +1,6 @@
 package app.avatar;
 
+import app.ui.buttons.ButtonCompose;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextStyle;
 
@@ -75,7 +76,7 @@ public final class ShortChipData {
         sb.append(", textStyle=");
         sb.append(textStyle);
         sb.append(", chipColor=");
-        sb.append(ChipCompose.colorString(chipColor));
+        sb.append(ButtonCompose.colorString(chipColor));
         sb.append(", leadingIconRes=");
         sb.append(leadingIconRes);
         sb.append(", chipPadding=");

@@ -1,5 +1,6 @@
 package app.avatar;
 
+import app.ui.buttons.ButtonCompose;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -119,7 +120,7 @@ public final class SignUpBanner {
                     actualBorder = null;
                 }
                 if ((defaults & 0x10) != 0) {
-                    actualShape = ChipCompose.roundedDp(8);
+                    actualShape = ButtonCompose.roundedDp(8);
                     dirty &= ~0xe000;
                 }
             }
@@ -171,9 +172,9 @@ public final class SignUpBanner {
                         }
                         materialized.invoke(ChipCompose.skippableUpdater(content), content, 0);
                         content.startReplaceableGroup(2058660585);
-                        ChipCompose.StyledText(StringResources_androidKt.stringResource(com.fenrolin.mobile.client.R.string.find_more_programs, content, 0),
+                        ButtonCompose.StyledText(StringResources_androidKt.stringResource(com.fenrolin.mobile.client.R.string.find_more_programs, content, 0),
                                 EventTextStyles.headlineStyleWithColor(content), content, 0);
-                        ChipCompose.StyledText(StringResources_androidKt.stringResource(com.fenrolin.mobile.client.R.string.register_now_subcopy, content, 0),
+                        ButtonCompose.StyledText(StringResources_androidKt.stringResource(com.fenrolin.mobile.client.R.string.register_now_subcopy, content, 0),
                                 EventTextStyles.titleStyle(content), content, 0);
                         // Shifting by 3 moves the onSignUpNowClick slot 0xe into 0x70, the slot of
                         // PrimaryButton's second argument, which receives onClick.
@@ -191,7 +192,7 @@ public final class SignUpBanner {
                     super(2);
                 }
             }
-            ChipCompose.CardSurface(actualModifier, actualShape, actualBorder, elevation, (Function2) ComposableLambdaKt.composableLambda(group, 1854762712, true, new BannerContent()),
+            ButtonCompose.CardSurface(actualModifier, actualShape, actualBorder, elevation, (Function2) ComposableLambdaKt.composableLambda(group, 1854762712, true, new BannerContent()),
                     group, 0);
         }
         // The rerun passes the resolved modifier, elevation, border and shape together with the

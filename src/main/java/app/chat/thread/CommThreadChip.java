@@ -1,5 +1,6 @@
 package app.chat.thread;
 
+import app.ui.buttons.ButtonCompose;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +44,7 @@ public final class CommThreadChip {
         StringBuilder builder = new StringBuilder("CommThreadChip(text=");
         builder.append(this.text);
         builder.append(", backgroundColor=");
-        builder.append(app.avatar.ChipCompose.colorString(this.backgroundColor));
+        builder.append(ButtonCompose.colorString(this.backgroundColor));
         builder.append(", lightColorText=");
         return builder.append(this.lightColorText).append(')').toString();
     }
