@@ -15,6 +15,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -44,3 +46,45 @@ fun onBackground(colors: Colors): Long = colors.onBackground.value.toLong()
 fun textStyle(color: Long, fontSize: Float, weight: Int, family: FontFamily, letterSpacing: Float, lineHeight: Float) =
     TextStyle(color = Color(color.toULong()), fontSize = fontSize.sp, fontWeight = FontWeight(weight), fontFamily = family,
         letterSpacing = letterSpacing.sp, lineHeight = if (lineHeight > 0f) lineHeight.sp else TextUnit.Unspecified)
+
+// For app/swipe/SwipeTextKt (decompiled auto-sizing Text): Color and TextUnit are value classes, so the
+// Java holds them as packed longs and cannot call their Kotlin-mangled members. @JvmName keeps
+// these names plain.
+
+@JvmName("unspecifiedColor")
+fun unspecifiedColor(): Color = Color.Unspecified
+
+@JvmName("unspecifiedSp")
+fun unspecifiedSp(): TextUnit = TextUnit.Unspecified
+
+/** TextStyle.fontSize (the style's SpanStyle font size). */
+@JvmName("fontSize")
+fun fontSize(style: TextStyle): TextUnit = style.fontSize
+
+@JvmName("withFontSize")
+fun withFontSize(style: TextStyle, fontSize: TextUnit): TextStyle = style.copy(fontSize = fontSize)
+
+/** TextUnit.value. */
+@JvmName("unitValue")
+fun unitValue(size: TextUnit): Float = size.value
+
+/** TextUnit.type, as the packed long TextUnitKt.pack takes for its unit type. */
+@JvmName("unitType")
+fun unitType(size: TextUnit): TextUnitType = size.type
+
+/** TextUnit equality (TextUnit.equals-impl0). */
+@JvmName("sameTextUnit")
+fun sameTextUnit(a: TextUnit, b: TextUnit): Boolean = a == b
+
+/** The check TextUnit arithmetic (times) makes before it computes: ui-unit's internal checkArithmetic(a). */
+@JvmName("checkArithmetic")
+fun checkArithmetic(a: TextUnit) {
+    require(!a.isUnspecified) { "Cannot perform operation for Unspecified type." }
+}
+
+/** The check TextUnit.compareTo makes first: ui-unit's internal checkArithmetic(a, b). */
+@JvmName("checkArithmetic")
+fun checkArithmetic(a: TextUnit, b: TextUnit) {
+    require(!a.isUnspecified && !b.isUnspecified) { "Cannot perform operation for Unspecified type." }
+    require(a.type == b.type) { "Cannot perform operation for ${a.type} and ${b.type}" }
+}
