@@ -18,6 +18,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -113,3 +114,20 @@ fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource, i
 /** A new MutableInteractionSource, stored as the composer's remembered value (the remember { } body). */
 fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
     MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+// MatchScoreKt
+
+/** The style's line height in dp (the score badge is sized from it). */
+@Composable
+fun lineHeightDp(style: TextStyle): Float = with(LocalDensity.current) { style.lineHeight.toDp().value }
+
+/** TextAlign by its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed for the Text wrapper's textAlign. */
+fun textAlign(value: Int): TextAlign? = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> null
+}

@@ -433,6 +433,9 @@ public abstract class EventItem {
         public final String name;
         public final String shortName;
         public final int teamId;
+        // Read by MatchScoreKt: the team's score as text, null when the game state has none. The
+        // feed mapper sets it from GameState.homeTeamScore / awayTeamScore.
+        public String score;
 
         public Team2(int teamId, String name, boolean isHome, String shortName, String logoUrl) {
             this.teamId = teamId;

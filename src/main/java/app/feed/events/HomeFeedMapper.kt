@@ -200,6 +200,7 @@ fun HydratedEvent.toFeedItem(
                         team.teamName ?: "",
                         team.logoUrl
                     )
+                        .apply { score = it.baseGameState.homeTeamScore?.toString() }
                 }
             }
             // A missing team is only logged. The game item is still built with a null team.
@@ -216,6 +217,7 @@ fun HydratedEvent.toFeedItem(
                         team.teamName ?: "",
                         team.logoUrl
                     )
+                        .apply { score = it.baseGameState.awayTeamScore?.toString() }
                 }
             }
             if (awayTeam == null) {
