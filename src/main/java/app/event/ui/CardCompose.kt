@@ -19,10 +19,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
@@ -113,3 +115,14 @@ fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource, i
 /** A new MutableInteractionSource, stored as the composer's remembered value (the remember { } body). */
 fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
     MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+// MatchTeamsKt
+
+/** The style without font padding, its line height centred and not trimmed (HomeMarker's label). */
+fun withoutFontPadding(style: TextStyle): TextStyle = style.copy(
+    platformStyle = PlatformTextStyle(includeFontPadding = false),
+    lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None),
+)
+
+/** TextAlign.Center, boxed as Text's nullable textAlign takes it from Java. */
+fun centerAlign(): TextAlign? = TextAlign.Center

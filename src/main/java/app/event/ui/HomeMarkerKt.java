@@ -1,70 +1,59 @@
 package app.event.ui;
 
-import androidx.appcompat.widget.i1_2;
 import androidx.compose.ui.Modifier;
 
-import alignment.Alignment;
-import alignment.BiasAlignment;
+import androidx.compose.ui.Alignment;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.theme.AppTypography;
-import app.util.CommonUtils;
-import app.util2.StringUtil;
 
 import com.fenrolin.mobile.client.R;
 
-import composables.ComposablesKt;
+import androidx.compose.runtime.ComposablesKt;
 
-import app.dispatch.FlagSetterKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import font.FontFamily;
-import font.FontWeight;
+import androidx.compose.ui.layout.LayoutKt;
 
-import helpers.LayoutKt;
-
-import inject.ApplicationModule;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lambdas.MaterializedModifier;
+import androidx.compose.foundation.layout.BoxKt;
 
-import layout.MeasurePolicyFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.TextKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import measure.MeasurePolicy;
-import measure.ModifierMaterializerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import nodes.ComposeUiNode;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import resources.StringResources;
+import androidx.compose.ui.graphics.ColorKt;
 
-import runtime.Applier;
-import runtime.ComposeNodeContext;
-import runtime.CompositionLocalMap;
-import runtime.Composer;
-import runtime.ComposerBase;
-import runtime.ComposerKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextStyle;
 
-import style.BaselineShift;
-import style.TextAlign;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import text.LineHeightStyle;
-import text.TextStyle;
+import app.avatar.ChipCompose;
 
-import units.TextUnitKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class HomeMarkerKt {
     /**
-     * Draws the home_marker label in a padded, coloured box. Bits 0–3 of defaults mark modifier,
+     * Draws the home_marker label centred in a square, coloured box. Bits 0–3 of defaults mark modifier,
      * text style, padding scale and background as omitted.
      */
     public static final void HomeMarker(Modifier modifier, TextStyle homeMarkerTextStyle, float paddingScale, long backgroundColor, Composer composer, final int changed, final int defaults) {
         int iChanged = changed;
-        ComposerBase composerStartRestartGroup = composer.startRestartGroup(1515028228);
+        Composer composerStartRestartGroup = composer.startRestartGroup(1515028228);
         // An omitted modifier gets its slot flagged without asking the composer to compare it.
         int defaultModifier = defaults & 1;
         Modifier modifier2;
@@ -127,58 +116,57 @@ public final class HomeMarkerKt {
                 if ((defaults & 2) != 0) {
                     // Default style is 12 sp, weight 600, 0.15 em letter spacing.
                     long fontSize = TextUnitKt.getSp(12);
-                    FontFamily fontFamily = AppTypography.fontFamily;
+                    FontFamily fontFamily = AppTypography.ibmPlexSansCondensedFamily;
                     FontWeight fontWeight = new FontWeight(600);
-                    long white = CommonUtils.color(4294967295L);
+                    long white = ColorKt.Color(4294967295L);
                     long letterSpacing = TextUnitKt.getEm(0.15);
-                    textStyle = new TextStyle(white, fontSize, fontWeight, fontFamily, letterSpacing, null, 0L, 16777048);
+                    textStyle = CardCompose.textStyle(white, fontSize, fontWeight, fontFamily, letterSpacing, 0L);
                 }
                 if (defaultPadding != 0) {
                     paddingScale = 1.25F;
                 }
                 if (defaultBackground != 0) {
-                    backgroundColor = CommonUtils.color(4291679962L);
+                    backgroundColor = ColorKt.Color(4291679962L);
                 }
             }
             composerStartRestartGroup.endDefaults();
-            ComposerKt.Marker marker = ComposerKt.marker;
-            // Padding scales with the font size. With the default style, 12 × 1.25 gives 15.
-            float padding = StringUtil.fontSizeOf(textStyle, composerStartRestartGroup) * paddingScale;
-            TextStyle textStyleCopyWithDefaults = TextStyle.copyWithDefaults(15204351, 0L, 0L, 0L, 0L, new LineHeightStyle(false), textStyle, null, null,
-                    new BaselineShift(BaselineShift.Companion.None), null);
-            Modifier boxModifier = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.e_2.k(modifier2, padding), backgroundColor);
-            BiasAlignment center = Alignment.Companion.Center;
+            // The box's side scales with the font size (in dp). With the default style, 12 × 1.25 gives 15.
+            float size = ChipCompose.textSizeDp(textStyle, composerStartRestartGroup, 0) * paddingScale;
+            // No font padding, and the line height centred and untrimmed, so the label sits in the box's middle.
+            TextStyle textStyleCopyWithDefaults = CardCompose.withoutFontPadding(textStyle);
+            Modifier boxModifier = CardCompose.background(ChipCompose.sizeDp(modifier2, size), backgroundColor);
+            Alignment center = Alignment.Companion.getCenter();
             composerStartRestartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy rememberBoxMeasurePolicy = ((MeasurePolicyFactory) null).rememberBoxMeasurePolicy(center, false, composerStartRestartGroup);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
-            int iHashCode = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.currentCompositionLocalMap();
-            ComposeUiNode.COMPANION.getClass();
-            androidx.compose.ui.node.e_2.a constructor = ComposeUiNode.Companion.Constructor;
-            MaterializedModifier materializedModifierMaterialize = ModifierMaterializerKt.materialize(boxModifier);
+            int iHashCode = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materializedModifierMaterialize = LayoutKt.modifierMaterializerOf(boxModifier);
             // Emitting a node requires an Applier. Any other applier ends composition here.
-            if (!(composerStartRestartGroup.applier instanceof Applier)) {
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused.
-            if (composerStartRestartGroup.inserting) {
+            if (composerStartRestartGroup.getInserting()) {
                 composerStartRestartGroup.createNode(constructor);
             } else {
                 composerStartRestartGroup.useNode();
             }
-            StringResources.setValue(composerStartRestartGroup, rememberBoxMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-            StringResources.setValue(composerStartRestartGroup, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
-            ComposeUiNode.Companion.KeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            CardCompose.setNode(composerStartRestartGroup, rememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            CardCompose.setNode(composerStartRestartGroup, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the remembered hash differs.
-            if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), iHashCode)) {
-                i1_2.c(iHashCode, composerStartRestartGroup, iHashCode, setCompositeKeyHash);
+            if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), iHashCode)) {
+                composerStartRestartGroup.updateRememberedValue(iHashCode); composerStartRestartGroup.apply(iHashCode, setCompositeKeyHash);
             }
-            LayoutKt.Layout(0, materializedModifierMaterialize, new ComposeNodeContext<>(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
-            TextKt.Text(StringResources.stringResource(R.string.home_marker, composerStartRestartGroup), null, 0L, 0L, null, null, null, 0L, null,
-                    new TextAlign(3), 0L, 0, false, 0, 0, null, textStyleCopyWithDefaults, composerStartRestartGroup, 0, 0, 65022);
-            ((FlagSetterKt) null).applyFlags(composerStartRestartGroup, false, true, false, false);
+            CardCompose.materialize(materializedModifierMaterialize, composerStartRestartGroup, 0); composerStartRestartGroup.startReplaceableGroup(2058660585);
+            CardCompose.Text(StringResources_androidKt.stringResource(R.string.home_marker, composerStartRestartGroup, 0), null, 0L, 0L, null, null, null, 0L, null,
+                    CardCompose.centerAlign(), 0L, 0, false, 0, 0, null, textStyleCopyWithDefaults, composerStartRestartGroup, 0, 0, 65022);
+            CardCompose.endLayout(composerStartRestartGroup);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
@@ -196,7 +184,7 @@ public final class HomeMarkerKt {
                     Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     HomeMarker(restartModifier, restartTextStyle, restartPaddingScale, restartBackgroundColor, restartComposer,
-                            ApplicationModule.updateChangedFlags(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
 
@@ -204,7 +192,7 @@ public final class HomeMarkerKt {
                     super(2);
                 }
             }
-            scopeUpdateScopeEndRestartGroup.updateBlock = new Restart();
+            scopeUpdateScopeEndRestartGroup.updateScope(new Restart());
         }
     }
 }
