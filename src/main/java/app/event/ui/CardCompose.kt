@@ -20,10 +20,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
@@ -115,19 +117,22 @@ fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource, i
 fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
     MutableInteractionSource().also { composer.updateRememberedValue(it) }
 
+// MatchTeamsKt
+
+/** The style without font padding, its line height centred and not trimmed (HomeMarker's label). */
+fun withoutFontPadding(style: TextStyle): TextStyle = style.copy(
+    platformStyle = PlatformTextStyle(includeFontPadding = false),
+    lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None),
+)
+
+/** TextAlign.Center, boxed as Text's nullable textAlign takes it from Java. */
+fun centerAlign(): TextAlign? = TextAlign.Center
+
 // MatchScoreKt
 
 /** The style's line height in dp (the score badge is sized from it). */
 @Composable
 fun lineHeightDp(style: TextStyle): Float = with(LocalDensity.current) { style.lineHeight.toDp().value }
 
-/** TextAlign by its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed for the Text wrapper's textAlign. */
-fun textAlign(value: Int): TextAlign? = when (value) {
-    1 -> TextAlign.Left
-    2 -> TextAlign.Right
-    3 -> TextAlign.Center
-    4 -> TextAlign.Justify
-    5 -> TextAlign.Start
-    6 -> TextAlign.End
-    else -> null
-}
+/** TextAlign.End, boxed as Text's nullable textAlign takes it from Java. */
+fun endAlign(): TextAlign? = TextAlign.End

@@ -453,7 +453,7 @@ public final class MatchScoreKt {
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          TextStyle scoreStyle = EventTextStyles.titleStyle(composer);
          // dirty >> 3 & 0xe moves score's bits (0x70) into the text's first slot.
-         CardCompose.Text(score, weight, 0L, 0L, null, null, null, 0L, null, CardCompose.textAlign(6), 0L, 0, false, 0, 0, null, scoreStyle, composer,
+         CardCompose.Text(score, weight, 0L, 0L, null, null, null, 0L, null, CardCompose.endAlign(), 0L, 0, false, 0, 0, null, scoreStyle, composer,
                dirty >> 3 & 0xe, 0, 65020);
          CardCompose.endLayout(composer);
       }
