@@ -433,6 +433,10 @@ public abstract class EventItem {
         public final String name;
         public final String shortName;
         public final int teamId;
+        /** The team's score in the game as text (the match composables show it); null when the game has none. */
+        public String score;
+        /** The game's result for the team as the game state holds it ("WIN", "LOSS"); null when none. */
+        public String result;
 
         public Team2(int teamId, String name, boolean isHome, String shortName, String logoUrl) {
             this.teamId = teamId;

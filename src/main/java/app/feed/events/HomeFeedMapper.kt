@@ -200,6 +200,7 @@ fun HydratedEvent.toFeedItem(
                         team.teamName ?: "",
                         team.logoUrl
                     )
+                        .also { t -> t.score = it.baseGameState.homeTeamScore?.toString(); t.result = it.baseGameState.homeTeamResult }
                 }
             }
             // A missing team is only logged. The game item is still built with a null team.
@@ -216,6 +217,7 @@ fun HydratedEvent.toFeedItem(
                         team.teamName ?: "",
                         team.logoUrl
                     )
+                        .also { t -> t.score = it.baseGameState.awayTeamScore?.toString(); t.result = it.baseGameState.awayTeamResult }
                 }
             }
             if (awayTeam == null) {
