@@ -200,7 +200,7 @@ fun HydratedEvent.toFeedItem(
                         team.teamName ?: "",
                         team.logoUrl
                     )
-                        .apply { score = it.baseGameState.homeTeamScore?.toString() }
+                        .also { t -> t.score = it.baseGameState.homeTeamScore?.toString(); t.result = it.baseGameState.homeTeamResult }
                 }
             }
             // A missing team is only logged. The game item is still built with a null team.
@@ -217,7 +217,7 @@ fun HydratedEvent.toFeedItem(
                         team.teamName ?: "",
                         team.logoUrl
                     )
-                        .apply { score = it.baseGameState.awayTeamScore?.toString() }
+                        .also { t -> t.score = it.baseGameState.awayTeamScore?.toString(); t.result = it.baseGameState.awayTeamResult }
                 }
             }
             if (awayTeam == null) {
