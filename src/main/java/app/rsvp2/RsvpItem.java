@@ -120,6 +120,11 @@ public abstract class RsvpItem {
             return new EditableRsvp(rsvpChoice, str, copiedUserId, copiedUserName);
         }
 
+        /** copy$default under the name its decompiled callers use (RsvpScreensKt). */
+        public static EditableRsvp copy(EditableRsvp item, RsvpChoice rsvpChoice, String str, int mask) {
+            return copy$default(item, rsvpChoice, str, mask);
+        }
+
         @Override
         public final boolean equals(Object obj) {
             if (this == obj) {

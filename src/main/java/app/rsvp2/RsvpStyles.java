@@ -18,6 +18,12 @@ public final class RsvpStyles {
 	}
 
 	/**
+	 * The side padding of the RSVP dialog's header, rows, dividers and save area (RsvpScreensKt):
+	 * RsvpDefaultsKt's default padding, 16.
+	 */
+	public static final float horizontalPadding = RsvpDefaultsKt.defaultPadding;
+
+	/**
 	 * Colours for options other than the current selection; its two composer.e calls are balanced
 	 * by the two composer.E calls before it returns.
 	 */
