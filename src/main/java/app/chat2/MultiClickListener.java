@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.briravik.android.internal.HeapInternal;
 import com.fenrolin.mobile.client.R;
-import com.fenrolin.mobile.client.chat.ChatFragment;
 import com.fenrolin.mobile.client.chat.ChatViewModel;
 import com.fenrolin.mobile.client.chat.CreateChatRecipientFragment;
 import com.fenrolin.mobile.client.chat.CreateChatRecipientViewModel;
@@ -54,15 +53,6 @@ public final class MultiClickListener implements View.OnClickListener {
      */
     public final void onClick(View v) {
         switch (this.action) {
-            case 0: {
-                ChatFragment fragment = (ChatFragment) this.target;
-                HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
-                ChatViewModel viewModel = fragment.getViewModel();
-                // A staff flag not yet known is sent as false.
-                Boolean selected = ((ChatViewModel.InternalState) viewModel.getInternalState$client().getValue()).isStaffMember();
-                viewModel.getCommunicationEvents().tryEmit(new ChatViewModel.NewCommunicationEvent(selected != null ? selected.booleanValue() : false));
-                return;
-            }
             case 1: {
                 CreateChatRecipientFragment fragment = (CreateChatRecipientFragment) this.target;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);

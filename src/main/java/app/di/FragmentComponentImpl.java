@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Activity;
+import com.fenrolin.mobile.client.chat.ixvalia.WriteIxvaLiaFragment;
 import android.content.Context;
 
 import coil.ImageLoader;
@@ -21,23 +22,17 @@ import app.main.UserCheckStateHolder;
 import app.teams.TeamsAdapter;
 import app.view.RelativeTimeFormatter;
 import com.fenrolin.mobile.client.chat.ChatDetailsFragment;
-import com.fenrolin.mobile.client.chat.ChatFragment;
 import com.fenrolin.mobile.client.chat.ChatMessagesFragment;
 import com.fenrolin.mobile.client.chat.ChatRecipientAdapter;
 import com.fenrolin.mobile.client.chat.CreateChatFragment;
 import com.fenrolin.mobile.client.chat.CreateChatRecipientFragment;
 import com.fenrolin.mobile.client.chat.CreateLocationFragment;
-import com.fenrolin.mobile.client.chat.announcement.AnnouncementDetailsFragment;
 import com.fenrolin.mobile.client.chat.ixvalia.SendIxvaLiaToTeamFragment;
-import com.fenrolin.mobile.client.chat.ixvalia.ViewIxvaLiaFragment;
-import com.fenrolin.mobile.client.chat.ixvalia.WriteIxvaLiaFragment;
 import com.fenrolin.mobile.client.chat.member.ChatMemberFragment;
-import com.fenrolin.mobile.client.editevent.EditEventFragment;
 import com.fenrolin.mobile.client.event.create.CreateEventFragment;
 import com.fenrolin.mobile.client.event.option.EventOptionFragment;
 import com.fenrolin.mobile.client.event.type.EventTypeFragment;
 import com.fenrolin.mobile.client.eventdetails.AboutFragment;
-import com.fenrolin.mobile.client.eventdetails.EventDetailsFragment;
 import app.eventdetails.EventFeedFragment;
 import com.fenrolin.mobile.client.eventdetails.EventLocationFragment;
 import com.fenrolin.mobile.client.game.AddExternalTeamFragment;
@@ -65,7 +60,6 @@ import com.fenrolin.mobile.client.tournaments.TournamentDetailsFragment;
 import com.fenrolin.mobile.client.tournaments.about.TournamentAboutFragment;
 import com.fenrolin.mobile.client.tournaments.brackets.TournamentBracketsFragment;
 import com.fenrolin.mobile.client.tournaments.schedule.TournamentScheduleFragment;
-import com.fenrolin.mobile.client.userdetails.UserDetailsFragment;
 import schedule.EventsAdapter;
 
 /**
@@ -116,19 +110,6 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         fragment.chatDetailsFamilyAdapter = new RecipientAdapter(activity, imageLoader);
-    }
-
-    /**
-     * Only sharedPrefs comes from getAppPreferences(); the other two fields use the same providers
-     * as every other fragment here.
-     */
-    @Override
-    public void inject(ChatFragment chatFragment) {
-        chatFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
-        chatFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        chatFragment.sharedPrefs = singletonComponent.getAppPreferences();
-        // result is not used
-        singletonComponent.getAppPreferences();
     }
 
     /**
@@ -200,18 +181,6 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public void injectAnnouncementDetailsFragment(AnnouncementDetailsFragment announcementDetailsFragment) {
-        announcementDetailsFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
-        announcementDetailsFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-    }
-
-    @Override
-    public void onNoteViewed(ViewIxvaLiaFragment viewIxvaLiaFragment) {
-        viewIxvaLiaFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
-        viewIxvaLiaFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-    }
-
-    @Override
     public void onNoteSaved(WriteIxvaLiaFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
@@ -250,12 +219,6 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public void inject(EditEventFragment editEventFragment) {
-        editEventFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
-        editEventFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-    }
-
-    @Override
     public void injectGameTypeFragment(GameTypeFragment gameTypeFragment) {
         gameTypeFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         gameTypeFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
@@ -283,17 +246,6 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public void inject(LocationDetailsFragment locationDetailsFragment) {
         locationDetailsFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         locationDetailsFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-    }
-
-    /**
-     * Besides the two common fields, this fragment takes one more value from
-     * singletonComponent.imageLoader.
-     */
-    @Override
-    public void inject(EventDetailsFragment eventDetailsFragment) {
-        eventDetailsFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
-        eventDetailsFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        eventDetailsFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override
@@ -382,13 +334,6 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
         schedule.eventScheduleAdapter = new EventsAdapter(activity);
         // fetched but not assigned
         UserCheckStateHolder userCheckStateHolder = singletonComponent.userCheckStateHolderProvider.get();
-    }
-
-    @Override
-    public void injectFragment(UserDetailsFragment fragment) {
-        fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
-        fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        fragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override

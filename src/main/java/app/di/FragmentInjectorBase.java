@@ -8,22 +8,17 @@ import com.fenrolin.mobile.client.game.create.CreateGameFragment_GeneratedInject
 import com.fenrolin.mobile.client.game.option.GameOptionFragment_GeneratedInjector;
 import com.fenrolin.mobile.client.game.type.GameTypeFragment_GeneratedInjector;
 
-import editevent.flow.EditEventFragmentInjector;
 
 import app.chat2.ChatDetailsCallback;
-import app.chat2.ChatFragmentInjector;
 import app.chat2.ChatMessagesCallback;
 import app.chat2.CreateChatFragmentInjector;
 import app.chat2.CreateChatRecipientInjector;
 import app.chat2.CreateLocationListener;
-import app.announcement.AnnouncementDetailsInjector;
 import app.ixvalia.SendNoteToTeamCallback;
-import app.ixvalia.ViewIxvaLiaCallback;
 import app.ixvalia.WriteIxvaLiaCallback;
 import app.chat.member.ChatMemberFragmentInjector;
 import app.eventdetails.AboutFragmentListener;
 import app.eventdetails.EventDetailsListener;
-import app.eventdetails.EventDetailsFragmentInjector;
 import app.eventdetails.EventFeedCallback;
 import app.eventdetails.EventLocationFragmentInjector;
 import app.eventdetails.ItemSelectListener;
@@ -51,7 +46,6 @@ import app.tournaments.ui.TournamentDetailsInjector;
 import app.tournaments.about.BindingFragmentInjector;
 import app.tournaments.brackets.TournamentBracketsInjector;
 import app.tournament.schedule.TournamentScheduleComponent;
-import app.userdetails.FragmentInjector;
 
 /**
  * Collects every per-fragment injector interface so that one FragmentComponentImpl serves all
@@ -63,23 +57,18 @@ import app.userdetails.FragmentInjector;
  */
 public abstract class FragmentInjectorBase implements
         ChatDetailsCallback,
-        ChatFragmentInjector,
         ChatMessagesCallback,
         CreateChatFragmentInjector,
         CreateChatRecipientInjector,
         CreateLocationListener,
-        AnnouncementDetailsInjector,
         SendNoteToTeamCallback,
-        ViewIxvaLiaCallback,
         WriteIxvaLiaCallback,
         ChatMemberFragmentInjector,
-        EditEventFragmentInjector,
         CreateEventFragment_GeneratedInjector,
         EventOptionFragment_GeneratedInjector,
         EventTypeFragment_GeneratedInjector,
         AboutFragmentListener,
         EventDetailsListener,
-        EventDetailsFragmentInjector,
         EventFeedCallback,
         EventLocationFragmentInjector,
         ItemSelectListener,
@@ -112,7 +101,6 @@ public abstract class FragmentInjectorBase implements
         BindingFragmentInjector,
         TournamentBracketsInjector,
         TournamentScheduleComponent,
-        FragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent {

@@ -14,7 +14,6 @@ import app.uiactions.state.ShowLoadingAction
 import com.briravik.android.internal.HeapInternal
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.R
-import com.fenrolin.mobile.client.chat.ChatFragment
 import com.fenrolin.mobile.client.chat.ChatViewModel
 import com.fenrolin.mobile.client.main.MainActivity
 import com.fenrolin.mobile.client.main.VersionCheckFragment
@@ -55,27 +54,6 @@ class ViewClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 }
             }
 
-            1 -> {
-                val fragment = target as ChatFragment
-                HeapInternal.capture_android_view_View_OnClickListener_onClick(v)
-                val vm = fragment.viewModel
-                val isStaffMember = vm.internalState.value.isStaffMember
-                // Until staff status is known, the tap is ignored.
-                if (isStaffMember == null) return
-                if (isStaffMember) {
-                    vm.dispatchUIAction(
-                        NavigateAction(
-                            IdActionDirections(R.id.action_to_sendIxvaLiaToTeamFragment)
-                        )
-                    )
-                } else {
-                    vm.dispatchUIAction(
-                        NavigateAction(
-                            IdActionDirections(R.id.action_chat_to_create_chat)
-                        )
-                    )
-                }
-            }
 
             2 -> {
                 val activity = target as MainActivity
