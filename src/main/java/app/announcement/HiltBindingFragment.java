@@ -6,12 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.Preconditions;
+import androidx.navigation.compose.s_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenrolin.mobile.client.chat.announcement.AnnouncementDetailsFragment;
 
 import app.di.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -52,8 +53,8 @@ public abstract class HiltBindingFragment<Binding extends ViewBinding> extends B
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasParentContext = oh.a_2.a(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +64,7 @@ public abstract class HiltBindingFragment<Binding extends ViewBinding> extends B
         ViewComponentManager.FragmentContextWrapper wrappedContext = this.componentContext;
         // Passes only if no wrapper exists yet or the existing wrapper belongs to this same
         // activity.
-        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        s_2.l(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach, and this flag keeps injection to one. It
@@ -79,7 +80,7 @@ public abstract class HiltBindingFragment<Binding extends ViewBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-scoped wrapper as their context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class ActionButtonsBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  public final boolean p(int localFieldId, int fieldId, Object object)
   {
     return false;
   }

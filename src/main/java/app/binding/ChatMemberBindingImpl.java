@@ -29,7 +29,7 @@ public final class ChatMemberBindingImpl extends ChatMembersBinding {
                                  View root) {
         // The array is read at indexes 0 to 6 below. Indexes 2 to 6 come from sViewsWithIds, so an
         // index changed there must match the cast here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ChatMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,11 +45,11 @@ public final class ChatMemberBindingImpl extends ChatMembersBinding {
         this.progressBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        m();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void h() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so a change that arrives during this
@@ -68,10 +68,10 @@ public final class ChatMemberBindingImpl extends ChatMembersBinding {
                     viewModelLoading = viewModel.loading;
                 }
                 // A null view model puts null into slot 0.
-                updateLiveDataRegistration(0, viewModelLoading);
+                v(0, viewModelLoading);
 
-            // read safeUnbox(viewModel.loading.getValue())
-            boolean viewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? viewModelLoading.d() : null);
+            // read ViewDataBinding.s(viewModel.loading.getValue())
+            boolean viewModelLoadingGetValue = ViewDataBinding.s(viewModelLoading != null ? viewModelLoading.d() : null);
             if((dirtyFlags & 7L) != 0) {
                 if(viewModelLoadingGetValue) {
                         dirtyFlags |= 16L;
@@ -89,7 +89,7 @@ public final class ChatMemberBindingImpl extends ChatMembersBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean p(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the one filled in h() with loading.
@@ -109,23 +109,23 @@ public final class ChatMemberBindingImpl extends ChatMembersBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean k() {
         synchronized(this) {
             // True while any dirty bit is still pending.
             return (mDirtyFlags != 0L);
         }
     }
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized(this) {
             // This overwrites rather than adds, so earlier bits are dropped. Bit 4 lies inside
             // mask 7, so the bar is always set on the next pass.
             this.mDirtyFlags = 4L;
         }
-        requestRebind();
+        r();
     }
     @Override
-    public final boolean setVariable(int variableId, Object object) {
+    public final boolean u(int variableId, Object object) {
         boolean variableSet = true;
 
         // Only variable id 11 is taken. Any other id returns false and changes nothing.
@@ -135,8 +135,8 @@ public final class ChatMemberBindingImpl extends ChatMembersBinding {
                     // Bit 2 makes the next pass read loading from the new view model.
                     this.mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(11);
-            requestRebind();
+            f(11);
+            r();
         }
         else {
             variableSet = false;

@@ -76,7 +76,7 @@ public final class EditScoreItemBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  public final boolean p(int localFieldId, int fieldId, Object object)
   {
     // No observable fields are tracked, so no property change ever sets a dirty bit here.
     return false;
@@ -90,8 +90,8 @@ public final class EditScoreItemBinding
     if (viewModel != null)
     {
       viewModel.getClass();
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "input");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedItem, "item");
+      vi.i_2.f(text, "input");
+      vi.i_2.f(editedItem, "item");
       ArrayList<EditScoreItemModel> items = viewModel.items;
       ArrayList<EditScoreItemModel> updatedItems = new ArrayList<>(ji.r_2.c0(items));
       // Copy every item, replacing only the edited item's score
@@ -191,13 +191,13 @@ public final class EditScoreItemBinding
     }
     if (itemDirtyFlags != 0L)
     {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(input, score);
+      s3.c_2.b(input, score);
       ViewExtensionsKt.setVisibleOrGone(input, showInput);
       ViewExtensionsKt.setVisibleOrGone(icon, showIcon);
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "<this>");
+      vi.i_2.f(icon, "<this>");
       icon.setSelected(selected);
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarView, "<this>");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+      vi.i_2.f(avatarView, "<this>");
+      vi.i_2.f(item, "item");
       String logoUrl = item.logoUrl;
       // Placeholder logo keys fall back to initials made from the item name.
       if (HeapUtils.isNotPlaceholderKey(logoUrl)) {
@@ -205,7 +205,7 @@ public final class EditScoreItemBinding
       } else {
         avatarView.setInitials(HeapUtils.initials(item.name));
       }
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
+      s3.c_2.b(nameText, name);
     }
   }
   

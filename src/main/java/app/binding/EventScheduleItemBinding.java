@@ -27,34 +27,34 @@ public final class EventScheduleItemBinding extends PlainBindingBase {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        m();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void h() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean k() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             // Bit 8 is the only flag this class ever sets.
             mDirtyFlags = 8;
         }
-        requestRebind();
+        r();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean p(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

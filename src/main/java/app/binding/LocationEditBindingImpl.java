@@ -91,7 +91,7 @@ public final class LocationEditBindingImpl extends LocationEditBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean p(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

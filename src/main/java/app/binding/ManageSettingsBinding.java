@@ -102,7 +102,7 @@ public final class ManageSettingsBinding extends ManageBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean p(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     // Only local field 0, the nested content binding, is tracked. A change to its field 0 sets bit
     // 0x1.

@@ -19,7 +19,7 @@ public final class NumberItemBinding extends NumberItemBindingBase {
     public long mDirtyFlags;
 
     public NumberItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 2, null, viewIdMap));
     }
 
     private NumberItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -27,33 +27,33 @@ public final class NumberItemBinding extends NumberItemBindingBase {
         mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        m();
     }
 
 	@Override
-	public final void executeBindings() {
+	public final void h() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean k() {
 		synchronized (this) {
             return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void m() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		requestRebind();
+		r();
 	}
 
 	@Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean p(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public final class NumberItemBinding extends NumberItemBindingBase {
 	 * Returns true for every variable id without storing the value.
 	 */
 	@Override
-	public final boolean setVariable(int i, Object obj) {
+	public final boolean u(int i, Object obj) {
 		return true;
 	}
     static {

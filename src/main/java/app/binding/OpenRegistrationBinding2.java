@@ -43,7 +43,7 @@ public final class OpenRegistrationBinding2 extends OpenRegistrationBaseBinding 
         ((MaterialCardView) bindings[0]).setTag(null);
         this.siteNameView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        m();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class OpenRegistrationBinding2 extends OpenRegistrationBaseBinding 
                 mDirtyFlags |= 1;
             }
             notifyPropertyChanged(3);
-            requestRebind();
+            r();
         } else {
             if (10 != variableId) {
                 return false;
@@ -67,7 +67,7 @@ public final class OpenRegistrationBinding2 extends OpenRegistrationBaseBinding 
     }
 
     @Override
-    public final void executeBindings() {
+    public final void h() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -89,22 +89,22 @@ public final class OpenRegistrationBinding2 extends OpenRegistrationBaseBinding 
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean k() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        requestRebind();
+        r();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean p(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

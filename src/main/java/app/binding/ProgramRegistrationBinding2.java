@@ -41,7 +41,7 @@ public final class ProgramRegistrationBinding2 extends ProgramBasicBinding imple
 
   public ProgramRegistrationBinding2(final DataBindingComponent bindingComponent, final View view) {
     // Three slots, 0 to 2: root, name and the date view.
-    this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, ProgramRegistrationBinding2.viewIds));
+    this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 3, null, ProgramRegistrationBinding2.viewIds));
   }
 
   private ProgramRegistrationBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -51,7 +51,7 @@ public final class ProgramRegistrationBinding2 extends ProgramBasicBinding imple
     this.nameView.setTag((Object)null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
     this.clickListener = new ClickCallback(this, 1);
-    this.invalidateAll();
+    this.m();
   }
 
   @Override
@@ -71,15 +71,15 @@ public final class ProgramRegistrationBinding2 extends ProgramBasicBinding imple
   }
   
   @Override
-  public final boolean setVariable(final int variableId, final Object variable) {
+  public final boolean u(final int variableId, final Object variable) {
     // In this binding 3 is the program and 10 the view model; 11 is not accepted.
     if (3 == variableId) {
       this.programBasic = (ProgramBasic)variable;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
-      this.notifyPropertyChanged(3);
-      this.requestRebind();
+      this.f(3);
+      this.r();
     }
     else {
       if (10 != variableId) {
@@ -89,14 +89,14 @@ public final class ProgramRegistrationBinding2 extends ProgramBasicBinding imple
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
-      this.notifyPropertyChanged(10);
-      this.requestRebind();
+      this.f(10);
+      this.r();
     }
     return true;
   }
   
   @Override
-  public final void executeBindings() {
+  public final void h() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -123,23 +123,23 @@ public final class ProgramRegistrationBinding2 extends ProgramBasicBinding imple
   }
   
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean k() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
   
   @Override
-  public final void invalidateAll() {
+  public final void m() {
     synchronized (this) {
       // Leaves only the full-rebind bit, so the first h sets both the name and the listener.
       this.dirtyFlags = 4L;
     }
-    this.requestRebind();
+    this.r();
   }
   
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean p(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

@@ -46,11 +46,11 @@ public final class RalreRelBinding2 extends RalreRelBaseBinding {
         this.emptyView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        m();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void h() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -72,22 +72,22 @@ public final class RalreRelBinding2 extends RalreRelBaseBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean k() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        requestRebind();
+        r();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean p(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public final class RalreRelBinding2 extends RalreRelBaseBinding {
                 mDirtyFlags |= 1;
             }
             notifyPropertyChanged(3);
-            requestRebind();
+            r();
         } else if (5 == variableId) {
             ((Integer) variable).intValue();
         } else {

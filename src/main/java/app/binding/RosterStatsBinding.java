@@ -44,11 +44,11 @@ public final class RosterStatsBinding extends RosterBinding {
         this.container.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        m();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void h() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so flags set while this runs stay for the next pass.
         synchronized (this) {
@@ -82,18 +82,18 @@ public final class RosterStatsBinding extends RosterBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean k() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        requestRebind();
+        r();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class RosterStatsBinding extends RosterBinding {
                 mDirtyFlags |= 2;
             }
             notifyPropertyChanged(11);
-            requestRebind();
+            r();
         } else {
             variableSet = false;
         }
@@ -115,7 +115,7 @@ public final class RosterStatsBinding extends RosterBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean p(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLoading((LiveData) object, fieldId);

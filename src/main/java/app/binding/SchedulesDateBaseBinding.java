@@ -23,7 +23,7 @@ public abstract class SchedulesDateBaseBinding extends ViewDataBinding {
     public final TextView dateText;
 
     public SchedulesDateBaseBinding(Object bindingComponent, View root, MaterialCardView card, TextView dateText) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.card = card;
         this.dateText = dateText;
     }

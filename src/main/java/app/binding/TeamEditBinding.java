@@ -82,7 +82,7 @@ public final class TeamEditBinding extends SearchBarBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean p(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -33,12 +33,12 @@ public final class TeamNameHeaderBinding extends RoundedAvatarBinding {
         sViewsWithIds.put(R.id.team_name_container, 4);
     }
 
-    public TeamNameHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    public TeamNameHeaderBinding(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private TeamNameHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TeamNameHeaderBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RoundedSquareAvatarView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         LinearLayout teamNameContainer = (LinearLayout) bindings[4];
@@ -47,11 +47,11 @@ public final class TeamNameHeaderBinding extends RoundedAvatarBinding {
         this.nameView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        m();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void executeBindings() {
+    public void h() {
         boolean subtitleVisible;
         long flags;
         Unit result;
@@ -67,7 +67,7 @@ public final class TeamNameHeaderBinding extends RoundedAvatarBinding {
         String imageUrl = this.mUrl;
         // 17 = 1 + 16. Subtitle visibility depends only on isActive or a full refresh.
         if ((17 & flags) != 0) {
-            subtitleVisible = safeUnbox(isActive);
+            subtitleVisible = ViewDataBinding.s(isActive);
         } else {
             subtitleVisible = false;
         }
@@ -111,7 +111,7 @@ public final class TeamNameHeaderBinding extends RoundedAvatarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean u(int variableId, @Nullable Object variable) {
         // Ids 2, 7, 4 and 9 map to isActive, subtitle, teamName and url. Each stores its value and
         // sets its own dirty bit, and any other id returns false.
         if (2 == variableId) {
@@ -119,22 +119,22 @@ public final class TeamNameHeaderBinding extends RoundedAvatarBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            notifyPropertyChanged(2);
-            requestRebind();
+            f(2);
+            r();
         } else if (7 == variableId) {
             this.mSubtitle = (String) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            notifyPropertyChanged(7);
-            requestRebind();
+            f(7);
+            r();
         } else if (4 == variableId) {
             this.mTeamName = (String) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            notifyPropertyChanged(4);
-            requestRebind();
+            f(4);
+            r();
         } else if (9 != variableId) {
             return false;
         } else {
@@ -142,31 +142,31 @@ public final class TeamNameHeaderBinding extends RoundedAvatarBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
-            notifyPropertyChanged(9);
-            requestRebind();
+            f(9);
+            r();
         }
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean hasPendingBindings() {
+    public boolean k() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void invalidateAll() {
+    public void m() {
         synchronized (this) {
             // 16 appears in every mask tested in h(), so the first pass after this writes every
             // view.
             this.mDirtyFlags = 16;
         }
-        requestRebind();
+        r();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean p(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -34,42 +34,42 @@ public final class TeamsBindingImpl extends TeamsBinding {
         sViewsWithIds.put(R.id.text_teams, 2);
     }
 
-    public TeamsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    public TeamsBindingImpl(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private TeamsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private TeamsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (Button) objects[1], (TextView) objects[2]);
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        m();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean hasPendingBindings() {
+    public boolean k() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void invalidateAll() {
+    public void m() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        requestRebind();
+        r();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean p(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean u(int variableId, @Nullable Object variable) {
         if (11 != variableId) {
             return false;
         }
@@ -83,12 +83,12 @@ public final class TeamsBindingImpl extends TeamsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(11);
-        requestRebind();
+        f(11);
+        r();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void executeBindings() {
+    public void h() {
         long dirtyFlags;
         TeamClickListener2 clickListener;
         synchronized (this) {

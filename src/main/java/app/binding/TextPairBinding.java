@@ -22,7 +22,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
 
   public TextPairBinding(Object _bindingComponent, View _root,
       TextView subtitleView, TextView titleView) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.subtitleView = subtitleView;
     this.titleView = titleView;
   }

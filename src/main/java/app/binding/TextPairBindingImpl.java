@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.f_2;
 import androidx.databinding.library.R;
 
 import app.adapter.TextBindingAdapters;
@@ -14,13 +14,13 @@ import app.albetro.TitleSubtitleModel;
 public final class TextPairBindingImpl extends TextPairBinding {
   public long dirtyFlags = -1L;
 
-  public TextPairBindingImpl(DataBindingComponent bindingComponent,
+  public TextPairBindingImpl(f_2 bindingComponent,
       View root) {
     // 3 slots with no id map: the root at 0, title at 1, subtitle at 2.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
   }
 
-  private TextPairBindingImpl(DataBindingComponent bindingComponent, View root,
+  private TextPairBindingImpl(f_2 bindingComponent, View root,
       Object[] bindings) {
     // The parent constructor takes the subtitle before the title, so slot 2 is passed first.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]
@@ -29,11 +29,11 @@ public final class TextPairBindingImpl extends TextPairBinding {
     this.subtitleView.setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    m();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void h() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -59,7 +59,7 @@ public final class TextPairBindingImpl extends TextPairBinding {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean k() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -69,21 +69,24 @@ public final class TextPairBindingImpl extends TextPairBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void m() {
     synchronized(this) {
         // 0x2 is the first-bind bit, and setTitleSubtitle adds 0x1.
         dirtyFlags = 0x2L;
     }
-    requestRebind();
+    r();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean p(
+      int localFieldId,
+      int fieldId,
+      Object object) {
     return false;
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable) {
+  public final boolean u(int variableId, Object variable) {
     boolean variableSet = true;
     // 3 is the title and subtitle id here; TournamentScheduleHeaderBinding uses the same id for
     // its header title.
@@ -103,7 +106,7 @@ public final class TextPairBindingImpl extends TextPairBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    f(3);
     super.r();
   }
 }

@@ -132,7 +132,7 @@ public final class TournamentBracketItemBindingImpl extends TournamentBracketIte
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean p(int localFieldId, int fieldId, Object object) {
     // Local field 0 is the top team and 1 the bottom team. Returning true means the change calls
     // for a rebind.
     switch (localFieldId) {

@@ -129,7 +129,7 @@ public final class TournamentHeaderBinding extends TournamentAvatarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
         // Always returns false.
         return false;
     }

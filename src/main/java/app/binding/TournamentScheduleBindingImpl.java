@@ -73,7 +73,7 @@ public final class TournamentScheduleBindingImpl
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  public final boolean p(int localFieldId, int fieldId, Object object)
   {
     // Local field 0 is the away binding and sets bit 0x1. Field 1 is the home binding and sets bit
     // 0x2. Only fieldId 0, a change to all properties, counts.
@@ -128,7 +128,7 @@ public final class TournamentScheduleBindingImpl
       }
     }
     viewModel.getClass();
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+    vi.i_2.f(item, "item");
   }
   
   @Override
@@ -193,9 +193,9 @@ public final class TournamentScheduleBindingImpl
       homeTeam.setSubtitle(homeTeamName);
       homeTeam.setTitle(homeTeamScore);
       homeTeam.setNote(homeTeamAvatar);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, label);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(locationText, locationName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(stateText, state);
+      s3.c_2.b(labelText, label);
+      s3.c_2.b(locationText, locationName);
+      s3.c_2.b(stateText, state);
     }
     // The included bindings are flushed on every pass, whatever this binding's flags say.
     awayTeam.executePendingBindings();

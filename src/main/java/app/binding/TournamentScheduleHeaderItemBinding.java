@@ -24,7 +24,7 @@ public final class TournamentScheduleHeaderItemBinding extends TournamentSchedul
 
     public TournamentScheduleHeaderItemBinding(final DataBindingComponent bindingComponent, final View view) {
         // Two slots and no id map: slot 0 is the FrameLayout root and slot 1 is the title.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 2, null, null));
     }
 
     private TournamentScheduleHeaderItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -33,19 +33,19 @@ public final class TournamentScheduleHeaderItemBinding extends TournamentSchedul
         ((FrameLayout) bindings[0]).setTag((Object) null);
         (this.titleView = (TextView) bindings[1]).setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);
-        this.invalidateAll();
+        this.m();
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object variable) {
+    public final boolean u(final int variableId, final Object variable) {
         boolean handled = true;
         if (3 == variableId) {
             this.headerModel = (TournamentScheduleUIModel.TournamentScheduleHeaderUIModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.notifyPropertyChanged(3);
-            this.requestRebind();
+            this.f(3);
+            this.r();
         } else if (10 == variableId) {
             // Variable 10 is accepted and its value dropped; no field or dirty bit changes.
             final TournamentScheduleViewModel tournamentScheduleViewModel = (TournamentScheduleViewModel) variable;
@@ -56,7 +56,7 @@ public final class TournamentScheduleHeaderItemBinding extends TournamentSchedul
     }
 
     @Override
-    public final void executeBindings() {
+    public final void h() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,23 +76,23 @@ public final class TournamentScheduleHeaderItemBinding extends TournamentSchedul
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean k() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             // Leaves only the full-rebind bit, so the first h writes the title.
             this.dirtyFlags = 4L;
         }
-        this.requestRebind();
+        this.r();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

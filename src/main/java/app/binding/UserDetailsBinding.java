@@ -49,34 +49,34 @@ public final class UserDetailsBinding extends UserDetailsBaseBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        m();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void h() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean k() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             // Bit 2 is the only flag this class sets.
             mDirtyFlags = 2;
         }
-        requestRebind();
+        r();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean p(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.main.ToggleProgressEvent
-import store.Resource
+import app.resource.Resource
 import com.fenrolin.mobile.client.chat.ChatLocationViewModel
 import com.fenrolin.mobile.client.event.create.model.CreateEventUIModel
 import java.util.concurrent.atomic.AtomicBoolean

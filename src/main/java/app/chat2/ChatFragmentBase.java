@@ -12,6 +12,7 @@ import app.di.BaseFragment;
 
 import com.fenrolin.mobile.client.chat.ChatFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -45,8 +46,8 @@ public abstract class ChatFragmentBase<Binding extends ViewBinding> extends Base
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // Built only on the first call. The wrapper then keeps the context it captured.
-            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextDisabled = oh.a_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +62,7 @@ public abstract class ChatFragmentBase<Binding extends ViewBinding> extends Base
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Throws when the fragment is reattached to another activity, since the wrapper still
         // refers to the first.
-        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        androidx.navigation.compose.s_2.l(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Guards against injecting twice when both onAttach overloads run during one attach.
         if (!this.componentInjected) {
@@ -75,7 +76,7 @@ public abstract class ChatFragmentBase<Binding extends ViewBinding> extends Base
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a Hilt wrapper, so inflated views can resolve the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ChatFragmentContentLambda extends Lambda implements Function2
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is set on the stored flags before they are handed back.
-        ChatFragment.ChatThreadsList(this.fragment, this.threads, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        ChatFragment.ChatThreadsList(this.fragment, this.threads, composer, da.x_2.H(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 

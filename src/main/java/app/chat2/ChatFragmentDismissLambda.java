@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Reloads the chat thread list through the fragment's view model, passing false to
  * reloadChatThreads.
  */
-public final class ChatFragmentDismissLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class ChatFragmentDismissLambda extends Lambda implements Function0 {
     public final ChatFragment fragment;
 
     public ChatFragmentDismissLambda(ChatFragment chatFragment) {
@@ -19,7 +19,7 @@ public final class ChatFragmentDismissLambda extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         this.fragment.getViewModel().reloadChatThreads(false);
         return Unit.INSTANCE;
     }

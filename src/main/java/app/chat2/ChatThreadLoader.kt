@@ -4,7 +4,7 @@ import com.fenrolin.mobile.client.chat.ChatMessagesViewModel
 import com.fenrolin.mobile.data.model.ChatThreadKey
 import com.fenrolin.mobile.data.model.HydratedChatThread
 import e8.FetchSource
-import store.Resource
+import e8.Resource
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 

@@ -1,12 +1,7 @@
 package app.chat2;
 
 import app.chat.thread.CommThreadUiModel;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import timber.log.Timber;
+import app.text.StringBuilderUtils;
 
 import com.fenrolin.mobile.client.chat.ChatFragment;
 import com.fenrolin.mobile.client.chat.ChatViewModel;
@@ -42,13 +37,13 @@ public final class DeleteConfirmLambda extends Lambda implements Function1 {
         // nor delete is launched.
         ChatThreadKey chatThreadKey = viewModel.findChatThreadKey(commThreadUiModel.id);
         if (chatThreadKey == null) {
-            Timber.e("Error deleting chat thread. No chat thread with id " + commThreadUiModel.id + " found");
+            sm.a_2.a.c(StringBuilderUtils.buildMessage("Error deleting chat thread. No chat thread with id ", commThreadUiModel.id, " found"));
         } else if (keepConversation) {
             // true starts the hide work and false starts the delete. Both are started without
             // waiting for them here.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> HideChatThreadContinuationKt.hideChatThread(viewModel, chatThreadKey, (Continuation<? super Unit>) cont));
+            bl.h1_2.H(m9.a_2.i0(viewModel), null, null, new HideChatThreadContinuation(viewModel, chatThreadKey, null), 3);
         } else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DeleteChatThreadContinuationKt.deleteChatThread(viewModel, chatThreadKey, (Continuation<? super Unit>) cont));
+            bl.h1_2.H(m9.a_2.i0(viewModel), null, null, new DeleteChatThreadContinuation(viewModel, chatThreadKey, null), 3);
         }
         // Runs in every branch, including when no key was found.
         this.$onConfirmed.invoke();

@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.main.PopBackStackAction
-import store.Resource
+import app.resource.Resource
 import com.fenrolin.mobile.client.chat.ChatLocationViewModel
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext

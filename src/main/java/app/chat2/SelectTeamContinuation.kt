@@ -5,7 +5,7 @@ import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.entity.User
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import store.Resource
+import resource.Resource
 
 /**
  * Success sets teamWithUsers on the given context. Any other state yields null, so the call below

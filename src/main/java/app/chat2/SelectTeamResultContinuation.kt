@@ -3,7 +3,7 @@ package app.chat2
 import com.fenrolin.mobile.client.chat.CreateChatViewModel
 import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.entity.User
-import store.Resource
+import resource.Resource
 
 /**
  * Only Success publishes the team with its users. Any other state returns null and leaves

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.material.DismissState;
-import androidx.databinding.DataBindingUtil;
+import androidx.compose.ui.platform.n3_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.DeleteConfirmBinding;
 import app.chat.thread.CommThreadUiModel;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the delete or hide confirmation for one chat thread. The kind of dialog depends on the
  * thread type, and some types show nothing.
  */
-public final class ThreadActionSheetLambda extends Lambda<Unit> implements Function2<CommThreadUiModel, DismissState, Unit> {
+public final class ThreadActionSheetLambda extends Lambda implements Function2 {
     public final ChatFragment fragment;
     public final CoroutineScope scope;
 
@@ -38,9 +38,9 @@ public final class ThreadActionSheetLambda extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public final Unit invoke(CommThreadUiModel obj, DismissState obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CommThreadUiModel chatThread = (CommThreadUiModel) obj;
-        DismissState dismissState = (DismissState) obj2;
+        i0.c0_2 dismissState = (i0.c0_2) obj2;
         // Both arguments are checked here, so a null thread or dismiss state throws before any UI
         // is built.
         Intrinsics.checkNotNullParameter(chatThread, "thread");
@@ -60,7 +60,7 @@ public final class ThreadActionSheetLambda extends Lambda<Unit> implements Funct
                 // callback.
                 DeleteConfirmLambda onConfirm = new DeleteConfirmLambda(chatFragment2, chatThread, callback);
                 InvokeCallbackLambda onCancel = new InvokeCallbackLambda(callback);
-                new HideIxvaLiaDialog(requireContext, onConfirm, onCancel).show(chatThread.isMe);
+                new HideIxvaLiaDialog(requireContext, onConfirm, onCancel).show(chatThread.title);
                 // Returns early because this branch has already shown its dialog and leaves
                 // bottomSheetParams unset.
                 return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class ThreadActionSheetLambda extends Lambda<Unit> implements Funct
                 Context requireContext = chatFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ChatActionHandler handler = new ChatActionHandler(chatFragment2, chatThread, callback);
-                DeleteChatParams strings = new DeleteChatParams(com.fenrolin.mobile.client.R.string.remove_chat_title, com.fenrolin.mobile.client.R.string.remove_chat_message);
+                DeleteChatParams strings = n3_2.g;
                 bottomSheetParams = new BottomSheetParams(requireContext, handler, strings);
                 break;
             }
@@ -78,7 +78,7 @@ public final class ThreadActionSheetLambda extends Lambda<Unit> implements Funct
                 Context requireContext2 = chatFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 ChatFragmentActionHandler handler = new ChatFragmentActionHandler(chatFragment2, chatThread, callback);
-                DeleteChatParams strings = new DeleteChatParams(com.fenrolin.mobile.client.R.string.remove_announcement_title, com.fenrolin.mobile.client.R.string.remove_announcement_message);
+                DeleteChatParams strings = n3_2.r;
                 bottomSheetParams = new BottomSheetParams(requireContext2, handler, strings);
                 break;
             }
@@ -90,14 +90,14 @@ public final class ThreadActionSheetLambda extends Lambda<Unit> implements Funct
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with a null parent and attachToRoot false, because the root is handed to the
         // dialog through setView.
-        DeleteConfirmBinding binding = DataBindingUtil.inflate(inflater,
-                com.fenrolin.mobile.client.R.layout.delete_confirm, null, false);
+        DeleteConfirmBinding binding = (DeleteConfirmBinding) ViewDataBinding.inflateInternal(inflater,
+                com.fenrolin.mobile.client.R.layout.layout_bottom_sheet, null, false, null);
         TextView titleView = binding.titleText;
         DeleteChatParams strings = bottomSheetParams.strings;
         HeapInternal.suppress_android_widget_TextView_setText(titleView, context.getString(strings.titleRes));
         String message = context.getString(strings.messageRes);
         HeapInternal.suppress_android_widget_TextView_setText(binding.messageText, message);
-        View root = binding.getRoot();
+        View root = binding.mRoot;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // setCancelable(false) means back presses and outside taps do not dismiss it. Closing is
         // left to the button listeners, which receive the dialog.
@@ -105,9 +105,9 @@ public final class ThreadActionSheetLambda extends Lambda<Unit> implements Funct
         dialog.show();
         // Listeners are attached after show(). Clicks are delivered on the same main thread, so
         // none can arrive before this method returns.
-        MultiActionClickListener2 confirmListener = new MultiActionClickListener2(0, bottomSheetParams, dialog);
-        binding.deleteButton.setOnClickListener(confirmListener);
-        ActionClickListener cancelListener = new ActionClickListener(0, bottomSheetParams, dialog);
+        ConfirmClickListener confirmListener = new ConfirmClickListener(0, bottomSheetParams, dialog);
+        binding.confirmButton.setOnClickListener(confirmListener);
+        CancelClickListener cancelListener = new CancelClickListener(0, bottomSheetParams, dialog);
         binding.cancelButton.setOnClickListener(cancelListener);
         return Unit.INSTANCE;
     }

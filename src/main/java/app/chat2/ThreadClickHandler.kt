@@ -10,17 +10,16 @@ import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.chat.ChatFragment
 import com.fenrolin.mobile.client.chat.ChatMessagesFragment
 import com.fenrolin.mobile.client.chat.ChatViewModel
-import timber.log.Timber
 
 internal class ThreadClickHandler(private val fragment: ChatFragment) : (CommThreadUiModel) -> Unit {
     override fun invoke(thread: CommThreadUiModel) {
         val viewModel = fragment.viewModel
         val threadId: Int = thread.id
         // The thread is looked up in the current hydrated state. A missing id is passed to
-        // Timber as an exception, not thrown, and nothing else happens.
+        // sm.a_2.a.d as an exception, not thrown, and nothing else happens.
         viewModel.hydratedState.value.firstOrNull { it.chatThreadId == threadId }.let {
             when {
-                it == null -> Timber.e(IllegalStateException("Cannot find chat thread with id $threadId"))
+                it == null -> sm.a_2.a.d(IllegalStateException("Cannot find chat thread with id $threadId"))
                 else -> it.handle(viewModel)
             }
         }
@@ -28,16 +27,17 @@ internal class ThreadClickHandler(private val fragment: ChatFragment) : (CommThr
 
     private fun ChatThread2.handle(viewModel: ChatViewModel) {
         // Tracked before navigating, for every thread type.
-        AnalyticsTracker.trackAction(CommsTabClick(type.value))
+        AnalyticsTracker.track(CommsTabClick(type.value))
         // There is no else branch, so any other ChatThread2 subtype is tracked but not navigated.
         when {
             this is ChatThread2.IxvaLiaThread -> ViewIxvaLiaDirections(teamKey, chatThreadKey, programId)
                 .let { NavigateAction(it) }
                 .let { viewModel.dispatchUIAction(it) }
+            // programId is passed on as leagueId.
             this is ChatThread2.TeamMessageThread -> ChatMessagesFragment.Params.TeamParams(
                 teamId = teamId,
                 siteId = siteId,
-                programId = programId
+                leagueId = programId
             ).let { ActionToChatMessages(it) }
                 .let { NavigateAction(it) }
                 .let { viewModel.dispatchUIAction(it) }
@@ -45,7 +45,7 @@ internal class ThreadClickHandler(private val fragment: ChatFragment) : (CommThr
                 userIds = userIds,
                 teamId = teamId,
                 siteId = siteId,
-                programId =  programId
+                leagueId =  programId
             ).let { ActionToChatMessages(it) }
                 .let { NavigateAction(it) }
                 .let { viewModel.dispatchUIAction(it) }

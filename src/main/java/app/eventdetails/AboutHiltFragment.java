@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base fragment that attaches a Hilt component. It wraps the fragment context, injects once on
  * attach and supplies its view model factory through qh.a_2.a.
  */
-public abstract class AboutHiltFragment<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding>
-        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class AboutHiltFragment<Binding extends w4.a_2> extends BaseFragment<Binding>
+        implements th.b_2 {
   /** Component manager of this fragment, created lazily under componentLock. */
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class AboutHiltFragment<Binding extends androidx.viewbinding.Vie
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper =
-              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
+              new ViewComponentManager.FragmentContextWrapper(baseContext, this);
       hasHiltContext = oh.a_2.a(super.getContext());
     }
   }
@@ -56,7 +56,7 @@ public abstract class AboutHiltFragment<Binding extends androidx.viewbinding.Vie
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Fails when the fragment is attached to an activity other than the one the existing wrapper
     // was built for, because the wrapper is never rebuilt.
-    dagger.hilt.internal.Preconditions.checkState(
+    androidx.navigation.compose.s_2.l(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained."
@@ -95,11 +95,11 @@ public abstract class AboutHiltFragment<Binding extends androidx.viewbinding.Vie
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Every inflater gets a new wrapper around itself that is tied to this fragment.
     return inflater.cloneInContext(
-            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
+            new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -18,7 +18,7 @@ class OpenIxvaLiaChat(val fragment: ViewIxvaLiaFragment) : () -> Unit {
                 val teamId = currentDomainState.teamId
                 // A direct message is addressed by user ids, a team thread by its team alone.
                 val params = when (thread) {
-                    is ViewIxvaLiaViewModel.ThreadDomain.DM -> {
+                    is ViewIxvaLiaViewModel.ThreadDomain.DirectMessage -> {
                         ChatMessagesFragment.Params.DirectParams(
                             userIds = mutableListOf<Int>(currentDomainState.coachUserId).also {
                                 thread.threadUsers.map { it.userKey.userId }.run { it.addAll(this) }
@@ -28,7 +28,7 @@ class OpenIxvaLiaChat(val fragment: ViewIxvaLiaFragment) : () -> Unit {
                             programId = programId
                         )
                     }
-                    is ViewIxvaLiaViewModel.ThreadDomain.Team -> {
+                    is ViewIxvaLiaViewModel.ThreadDomain.TeamThread -> {
                         ChatMessagesFragment.Params.TeamParams(
                             teamId = teamId,
                             siteId = siteId,

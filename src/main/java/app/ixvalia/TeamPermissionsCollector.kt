@@ -1,6 +1,6 @@
 package app.ixvalia
 
-import store.Resource
+import app.data.Resource
 import com.fenrolin.mobile.client.chat.ixvalia.SendIxvaLiaViewModel
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext

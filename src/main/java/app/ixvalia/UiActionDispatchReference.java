@@ -1,6 +1,6 @@
 package app.ixvalia;
 
-import app.editevent.messages.UiAction;
+import app.editevent.messages.UIAction;
 import app.editevent.messages.UiActionChannel;
 
 /**
@@ -9,12 +9,12 @@ import app.editevent.messages.UiActionChannel;
  */
 public final class UiActionDispatchReference extends vi.h_2 implements ui.p_2 {
     public UiActionDispatchReference(Object object) {
-        super(2, object, UiActionChannel.class, "dispatch", "dispatch(Lcom/fenrolin/mobile/common/UiAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        super(2, object, UiActionChannel.class, "dispatch", "dispatch(Lcom/fenrolin/mobile/common/UIAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     public final Object invoke(Object object, Object object2) {
-        object = (UiAction)object;
+        object = (UIAction)object;
         object2 = (mi.d_2)object2;
-        return ((UiActionChannel)this.d).dispatch((UiAction)object, (mi.d_2)object2);
+        return ((UiActionChannel)this.d).dispatch((UIAction)object, (mi.d_2)object2);
     }
 }

@@ -12,10 +12,11 @@ import com.fenrolin.mobile.client.chat.ixvalia.ViewIxvaLiaFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import app.components.GeneratedComponentManager;
 import app.di.BaseFragment;
-import androidx.viewbinding.ViewBinding;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.fragment.FragmentContextFix;
+import app.viewbinding.ViewBinding;
+import app.viewmodel.HiltViewModelFactories;
 
 /**
  * Hilt base that supplies a wrapped context, a lazily built component and one-time injection. The
@@ -33,8 +34,8 @@ public abstract class ViewIxvaLiaHiltBase<Binding extends ViewBinding> extends B
      */
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = oh.a_2.a(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +61,7 @@ public abstract class ViewIxvaLiaHiltBase<Binding extends ViewBinding> extends B
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach, when no wrapper exists yet. On a later attach the wrapper
         // must belong to the same activity.
-        dagger.hilt.internal.Preconditions.checkState(
+        androidx.navigation.compose.s_2.l(
                 contextWrapper == null ?
                         true : FragmentComponentManager.findActivity(contextWrapper) == activity ,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -107,7 +108,7 @@ public abstract class ViewIxvaLiaHiltBase<Binding extends ViewBinding> extends B
     public final ViewModelProvider.Factory
             getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be created for this fragment.
-        return DefaultViewModelFactories.getFragmentFactory(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -116,6 +117,6 @@ public abstract class ViewIxvaLiaHiltBase<Binding extends ViewBinding> extends B
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment rather than the bare inflater
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,this));
     }
 }

@@ -1,18 +1,18 @@
 package app.main;
 
-import app.editevent.messages.UiAction;
-import app.editevent.messages.UiActionChannel;
+import app.editevent.messages.UIAction;
+import app.editevent.messages.UIActionChannel;
 
 /**
- * Two-argument function that passes an action and its continuation to UiActionChannel.dispatch.
+ * Two-argument function that passes an action and its continuation to UIActionChannel.dispatch.
  */
 public final class ViewModelDispatchFunction extends vi.h_2 implements ui.p_2 {
     public ViewModelDispatchFunction(Object obj) {
-        super(2, obj, UiActionChannel.class, "dispatch", "dispatch(Lcom/fenrolin/mobile/common/UiAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        super(2, obj, UIActionChannel.class, "dispatch", "dispatch(Lcom/fenrolin/mobile/common/UIAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
     public final Object invoke(Object uIAction, Object continuation) {
-        return ((UiActionChannel) d).dispatch((UiAction) uIAction, (mi.d_2) continuation);
+        return ((UIActionChannel) d).dispatch((UIAction) uIAction, (mi.d_2) continuation);
     }
 }

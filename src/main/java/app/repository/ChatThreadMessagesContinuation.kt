@@ -9,9 +9,8 @@ class ChatThreadMessagesContinuation(
     suspend operator fun invoke(
         chatThreadKey: ChatThreadKey,
     ): Any? = withContext(repository.scope) {
-        // Fetches the thread's messages with user info (the endpoint's default expand); the last
-        // argument, the page number, is always 1.
-        repository.dataApi.getChatThreadMessages(
+        // Fetches the thread's messages with user info; the last argument is always 1.
+        repository.api.getMessagesWithUserInfo(
             chatThreadKey.siteId,
             chatThreadKey.chatThreadId,
             1,

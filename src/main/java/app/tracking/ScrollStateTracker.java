@@ -26,16 +26,16 @@ public final class ScrollStateTracker implements LegacyScrollListener {
 
   @Override
   public final void onScrollStateChanged(int newScrollState) {
-    // Errors are passed to HeapErrorHandler.handleFatal so they never reach the scroll view. ThreadDeath is
+    // Errors are passed to core.e_2.a so they never reach the scroll view. ThreadDeath is
     // rethrown.
     try {
-      if (!com.briravik.android.core.HeapErrorHandler.disabled) {
+      if (!com.briravik.android.core.e_2.d) {
         ScrollStateTracker2.forKey(this.view).setScrollState(newScrollState);
       }
     } catch (ThreadDeath death) {
       throw death;
     } catch (Throwable t) {
-      com.briravik.android.core.HeapErrorHandler.handleFatal(t);
+      com.briravik.android.core.e_2.a(t);
     }
   }
 

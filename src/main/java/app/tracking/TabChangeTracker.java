@@ -27,21 +27,21 @@ public final class TabChangeTracker
     if (delegateListener != null)
       delegateListener.onTabChanged(tabId);
 
-    // Tracking errors are handed to HeapErrorHandler.handleFatal and never reach the tab host; ThreadDeath is
+    // Tracking errors are handed to core.e_2.a and never reach the tab host; ThreadDeath is
     // rethrown so a thread being stopped still stops.
     try {
       trackTabSelection(tabId);
     } catch (ThreadDeath death) {
       throw death;
     } catch (Throwable t) {
-      com.briravik.android.core.HeapErrorHandler.handleFatal(t);
+      com.briravik.android.core.e_2.a(t);
     }
   }
 
   public final void trackTabSelection(String tabId)
   {
-    // Nothing is recorded while HeapErrorHandler.disabled is set.
-    if (com.briravik.android.core.HeapErrorHandler.disabled) {
+    // Nothing is recorded while core.e_2.d is set.
+    if (com.briravik.android.core.e_2.d) {
       return;
     }
 

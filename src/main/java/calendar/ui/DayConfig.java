@@ -4,7 +4,7 @@ import f0.j0_2;
 
 import ui.geometry.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import vi.i_2;
 
 /**
  * Value holder describing how day cells are built: size, layout resource and binder. Equality
@@ -16,7 +16,7 @@ public final class DayConfig {
     public final DayViewBinder<ViewContainer> viewBinder;
 
     public DayConfig(a_2 size, int dayViewRes, DayViewBinder<ViewContainer> dayViewBinder) {
-        Intrinsics.checkNotNullParameter(size, "size");
+        i_2.f(size, "size");
         this.size = size;
         this.dayViewRes = dayViewRes;
         this.viewBinder = dayViewBinder;
@@ -28,7 +28,7 @@ public final class DayConfig {
         }
         if (obj instanceof DayConfig) {
             DayConfig dayConfig = (DayConfig) obj;
-            if (Intrinsics.areEqual(this.size, dayConfig.size) && this.dayViewRes == dayConfig.dayViewRes && Intrinsics.areEqual(this.viewBinder, dayConfig.viewBinder)) {
+            if (i_2.a(this.size, dayConfig.size) && this.dayViewRes == dayConfig.dayViewRes && i_2.a(this.viewBinder, dayConfig.viewBinder)) {
                 return true;
             }
         }

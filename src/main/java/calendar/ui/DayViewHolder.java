@@ -6,7 +6,7 @@ import java.time.LocalDate;
 
 import he.b_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import vi.i_2;
 
 /**
  * Binds one day cell. It creates the container on first bind and tags the view with the date's
@@ -37,7 +37,7 @@ public final class DayViewHolder {
             if (view2 != null) {
                 this.viewContainer = dayViewBinder.createViewContainer(view2);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("dateView");
+                i_2.l("dateView");
                 throw null;
             }
         }
@@ -51,12 +51,12 @@ public final class DayViewHolder {
         if (viewContainer2 != null) {
             // The tag is the date's hashCode, or 0 when there is no date. It is written only when
             // it differs from the current tag.
-            if (!Intrinsics.areEqual(viewContainer2.view.getTag(), Integer.valueOf(date != null ? date.hashCode() : 0))) {
+            if (!i_2.a(viewContainer2.view.getTag(), Integer.valueOf(date != null ? date.hashCode() : 0))) {
                 ViewContainer viewContainer3 = this.viewContainer;
                 if (viewContainer3 != null) {
                     viewContainer3.view.setTag(Integer.valueOf(date != null ? date.hashCode() : 0));
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
+                    i_2.l("viewContainer");
                     throw null;
                 }
             }
@@ -64,14 +64,14 @@ public final class DayViewHolder {
             if (calendarDay2 != null) {
                 ViewContainer viewContainer4 = this.viewContainer;
                 if (viewContainer4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
+                    i_2.l("viewContainer");
                     throw null;
                 } else if (viewContainer4.view.getVisibility() != 0) {
                     ViewContainer viewContainer5 = this.viewContainer;
                     if (viewContainer5 != null) {
                         viewContainer5.view.setVisibility(0);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
+                        i_2.l("viewContainer");
                         throw null;
                     }
                 }
@@ -81,7 +81,7 @@ public final class DayViewHolder {
                     dayViewBinder2.bind(viewContainer6, calendarDay2);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
+                    i_2.l("viewContainer");
                     throw null;
                 }
             }
@@ -97,16 +97,16 @@ public final class DayViewHolder {
                         viewContainer8.view.setVisibility(8);
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
+                        i_2.l("viewContainer");
                         throw null;
                     }
                 }
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
+            i_2.l("viewContainer");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
+        i_2.l("viewContainer");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package calendar.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.Unit;
+import ii.s_2;
 
 import j3.e1_2;
 import j3.o0_2;
@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 
 import app.functions.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import vi.i_2;
 import vi.k_2;
 
 /**
@@ -28,7 +28,7 @@ public final class MonthRootBinder extends k_2 implements l_2 {
     }
 
     public final void applyMonthLayout(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "root");
+        i_2.f(viewGroup, "root");
         CalendarAdapter calendarAdapter = this.container;
         int monthPaddingStart = calendarAdapter.style.getMonthPaddingStart();
         int monthPaddingTop = calendarAdapter.style.getMonthPaddingTop();
@@ -44,7 +44,7 @@ public final class MonthRootBinder extends k_2 implements l_2 {
         // setMarginStart and setMarginEnd follow layout direction, unlike left and right.
         marginLayoutParams.setMarginStart(calendarAdapter.style.getMonthMarginStart());
         marginLayoutParams.setMarginEnd(calendarAdapter.style.getMonthMarginEnd());
-        s_2 unit = Unit.INSTANCE;
+        s_2 unit = s_2.a;
         viewGroup.setLayoutParams(marginLayoutParams);
     }
 
@@ -52,6 +52,6 @@ public final class MonthRootBinder extends k_2 implements l_2 {
     public final Object r(Object obj) {
         // Callers must pass a ViewGroup, or the cast throws ClassCastException.
         applyMonthLayout((ViewGroup) obj);
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import vi.i_2;
 
 /**
  * Holds a month item's week rows plus header and footer views found by the adapter's resource ids.
@@ -21,7 +21,7 @@ public final class MonthViewHolder extends RecyclerView.ViewHolder {
 
     public MonthViewHolder(CalendarAdapter calendarAdapter, ViewGroup viewGroup, ArrayList weeks) {
         super(viewGroup);
-        Intrinsics.checkNotNullParameter(calendarAdapter, "adapter");
+        i_2.f(calendarAdapter, "adapter");
         this.weeks = weeks;
         this.headerView = viewGroup.findViewById(calendarAdapter.monthHeaderRes);
         this.footerView = viewGroup.findViewById(calendarAdapter.monthFooterRes);

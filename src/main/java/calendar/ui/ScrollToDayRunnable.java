@@ -8,7 +8,7 @@ import com.kizitonwose.calendarview.ui.CalendarLayoutManager;
 
 import he.b_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import vi.i_2;
 
 /**
  * Scrolls a month item so that the given day's view is placed at the start.
@@ -29,7 +29,7 @@ public final class ScrollToDayRunnable implements Runnable {
         RecyclerView.ViewHolder monthHolder = (MonthViewHolder) (!(holder instanceof MonthViewHolder) ? null : holder);
         if (monthHolder != null) {
             View itemView = monthHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
+            i_2.e(itemView, "viewHolder.itemView");
             // Scroll so that the day's view lands at the start, then refresh once laid out.
             calendarLayoutManager.h1(position, -CalendarLayoutManager.n1(calendarLayoutManager, this.day, itemView));
             calendarLayoutManager.E.post(new Runnable() {

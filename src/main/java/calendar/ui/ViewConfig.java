@@ -4,7 +4,7 @@ import androidx.activity.g_2;
 
 import f0.j0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import vi.i_2;
 
 /**
  * Value type for the calendar's day, month header and month footer layout resources and month view
@@ -34,7 +34,7 @@ public final class ViewConfig {
             return false;
         }
         ViewConfig viewConfig = (ViewConfig) obj;
-        return this.dayViewRes == viewConfig.dayViewRes && this.monthHeaderRes == viewConfig.monthHeaderRes && this.monthFooterRes == viewConfig.monthFooterRes && Intrinsics.areEqual(this.monthViewClass, viewConfig.monthViewClass);
+        return this.dayViewRes == viewConfig.dayViewRes && this.monthHeaderRes == viewConfig.monthHeaderRes && this.monthFooterRes == viewConfig.monthFooterRes && i_2.a(this.monthViewClass, viewConfig.monthViewClass);
     }
 
     public final int hashCode() {

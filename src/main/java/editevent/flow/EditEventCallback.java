@@ -5,7 +5,7 @@ import com.fenrolin.mobile.client.editevent.EditEventFragment;
 
 import app.functions.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import vi.i_2;
 
 /**
  * Forwards the date picker's selection object unchanged to the given handler.
@@ -21,7 +21,7 @@ public final class EditEventCallback implements x_2 {
     public final void a(Object selection) {
         int defaultIndex = EditEventFragment.DEFAULT_INDEX;
         l_2 function1 = this.callback;
-        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        i_2.f(function1, "$tmp0");
         function1.r(selection);
     }
 }

@@ -7,7 +7,7 @@ import e8.n_2;
 import app.functions.l_2;
 
 import vi.h_2;
-import kotlin.jvm.internal.Intrinsics;
+import vi.i_2;
 
 /**
  * Function reference to the view model's error handling. It passes an n_2.b_2 error to
@@ -21,7 +21,7 @@ public final class EventErrorHandler extends h_2 implements l_2 {
     @Override
     public final Object r(Object obj) {
         n_2.b_2 error = (n_2.b_2) obj;
-        Intrinsics.checkNotNullParameter(error, "p0");
+        i_2.f(error, "p0");
         return EditEventViewModel.handleEditResult((EditEventViewModel) this.d, error);
     }
 }

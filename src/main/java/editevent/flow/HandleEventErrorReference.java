@@ -1,6 +1,5 @@
 package editevent.flow;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.fenrolin.mobile.client.editevent.EditEventViewModel;
 
 /**
@@ -12,7 +11,7 @@ public final class HandleEventErrorReference extends vi.h_2 implements ui.l_2 {
    public final Object r(Object p1) {
       // Any argument other than e8.n_2.b_2 fails here with ClassCastException.
       e8.n_2.b_2 error = (e8.n_2.b_2)p1;
-      Intrinsics.checkNotNullParameter(error, "p0");
+      vi.i_2.f(error, "p0");
       return EditEventViewModel.handleEventError((EditEventViewModel)this.d, error);
    }
 

@@ -6,7 +6,7 @@ import com.fenrolin.mobile.client.event.create.CreateEventFragment;
 
 import app.functions.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import vi.i_2;
 
 /**
  * Picker listener shared by two screens. Type 0 forwards the selection to the callback directly.
@@ -28,7 +28,7 @@ public final class IndexedEventCallback implements x_2 {
         switch (type) {
             case 0:
                 int defaultIndex = EditEventFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                i_2.f(function1, "$tmp0");
                 function1.r(selection);
                 return;
             default:

@@ -4,7 +4,7 @@ import androidx.lifecycle.f0_2;
 
 import e8.n_2;
 
-import kotlin.Unit;
+import ii.s_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -44,7 +44,7 @@ public final class UnCancelEventCollector extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object resource, Object continuation) {
-        return ((UnCancelEventCollector) (Object) create((n_2) resource, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnCancelEventCollector) (Object) create((n_2) resource, (d_2) continuation)).invokeSuspend(s_2.a);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class UnCancelEventCollector extends i_2 implements p_2 {
             Boolean boolValue2 = boolValue.booleanValue();
             this.$liveData.k(boolValue2);
         }
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 }

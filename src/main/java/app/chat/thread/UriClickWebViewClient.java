@@ -6,18 +6,13 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import com.google.accompanist.web.AccompanistWebViewClient;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class UriClickWebViewClient extends AccompanistWebViewClient {
-    public final Function1<Uri, Unit> onUriClick;
+public final class UriClickWebViewClient extends j8.b_2 {
+    public final ui.l_2<Uri, ii.s_2> onUriClick;
 
     @SuppressWarnings("unchecked")
-    public UriClickWebViewClient(Function1<? super Uri, Unit> onUriClick) {
+    public UriClickWebViewClient(ui.l_2<? super Uri, ii.s_2> onUriClick) {
         super();
-        this.onUriClick = (Function1<Uri, Unit>) onUriClick;
+        this.onUriClick = (ui.l_2<Uri, ii.s_2>) onUriClick;
     }
 
     // Every navigation is handed to the callback instead of loading inside the view
@@ -27,7 +22,7 @@ public final class UriClickWebViewClient extends AccompanistWebViewClient {
         if (request != null) {
             Uri uri = request.getUrl();
             if (uri != null) {
-                onUriClick.invoke(uri);
+                onUriClick.r(uri);
             }
         }
         // The result is true even then, so the view never navigates by itself.

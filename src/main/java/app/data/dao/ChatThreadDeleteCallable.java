@@ -1,8 +1,5 @@
 package app.data.dao;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
-
 import app.util.CommonUtils;
 
 import com.fenrolin.mobile.data.model.ChatThreadKey;
@@ -15,20 +12,20 @@ public final class ChatThreadDeleteCallable implements Callable {
   public final ChatThreadKey threadKey;
 
   public @Override final Object call() {
-    final SupportSQLiteStatement _stmt = owner.deleteThreadStatement.a();
+    final n4.f_2 _stmt = owner.deleteThreadStatement.a();
     String _tmp = CommonUtils.formatChatThreadKey(threadKey);
     if (_tmp == null) {
-      _stmt.bindNull(1);
+      _stmt.s0(1);
     } else {
-      _stmt.bindString(1, _tmp);
+      _stmt.n(1, _tmp);
     }
-    owner.database.beginTransaction();
+    owner.database.c();
     try {
-      _stmt.executeUpdateDelete();
-      owner.database.setTransactionSuccessful();
-      return Unit.INSTANCE;
+      _stmt.p();
+      owner.database.q();
+      return ii.s_2.a;
     } finally {
-      owner.database.endTransaction();
+      owner.database.m();
       owner.deleteThreadStatement.c(_stmt);
     }
   }

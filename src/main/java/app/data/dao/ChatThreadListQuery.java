@@ -1,9 +1,5 @@
 package app.data.dao;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-
 import android.database.Cursor;
 
 import app.util.CommonUtils;
@@ -22,21 +18,21 @@ import java.util.concurrent.Callable;
  */
 public final class ChatThreadListQuery implements Callable {
     public final ChatDao_Impl dao;
-    public final RoomSQLiteQuery statement;
+    public final j4.x_2 statement;
 
     @Override
     public final Object call() {
         ChatDao_Impl dao = this.dao;
-        Cursor _cursor = DBUtil.query(dao.__db, statement, false);
+        Cursor _cursor = k1.c_2.E(dao.__db, statement, false);
         ArrayList list;
         try {
-            int _cursorIndexOfChatThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadKey");
-            int _cursorIndexOfChatThreadType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadType");
-            int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");
-            int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
-            int _cursorIndexOfLastMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageId");
-            int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
-            int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
+            int _cursorIndexOfChatThreadKey = cm.f_2.r(_cursor, "chatThreadKey");
+            int _cursorIndexOfChatThreadType = cm.f_2.r(_cursor, "chatThreadType");
+            int _cursorIndexOfTeamKey = cm.f_2.r(_cursor, "teamKey");
+            int _cursorIndexOfUnreadCount = cm.f_2.r(_cursor, "unreadCount");
+            int _cursorIndexOfLastMessageId = cm.f_2.r(_cursor, "lastMessageId");
+            int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
+            int _cursorIndexOfUsers = cm.f_2.r(_cursor, "users");
             list = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpChatThreadKey = _cursor.isNull(_cursorIndexOfChatThreadKey) ? null : _cursor.getString(_cursorIndexOfChatThreadKey);
@@ -62,7 +58,7 @@ public final class ChatThreadListQuery implements Callable {
         return list;
     }
 
-    public ChatThreadListQuery(ChatDao_Impl chatDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
+    public ChatThreadListQuery(ChatDao_Impl chatDao_Impl, j4.x_2 roomSQLiteQuery) {
         this.dao = chatDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -70,6 +66,6 @@ public final class ChatThreadListQuery implements Callable {
     @Override
     public final void finalize() {
         // Called only from finalization, so its timing follows the garbage collector.
-        this.statement.release();
+        this.statement.f();
     }
 }

@@ -1,9 +1,5 @@
 package app.data.dao;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-
 import android.database.Cursor;
 
 import app.util.CommonUtils;
@@ -21,21 +17,21 @@ import java.util.concurrent.Callable;
  */
 public final class ChatThreadQuery implements Callable {
     public final ChatDao_Impl dao;
-    public final RoomSQLiteQuery statement;
+    public final j4.x_2 statement;
 
     @Override
     public final Object call() {
         ChatDao_Impl dao = this.dao;
-        Cursor _cursor = DBUtil.query(dao.__db, statement, false);
+        Cursor _cursor = k1.c_2.E(dao.__db, statement, false);
         ChatThread chatThread;
         try {
-            int _cursorIndexOfChatThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadKey");
-            int _cursorIndexOfChatThreadType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatThreadType");
-            int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");
-            int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
-            int _cursorIndexOfLastMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageId");
-            int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
-            int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
+            int _cursorIndexOfChatThreadKey = cm.f_2.r(_cursor, "chatThreadKey");
+            int _cursorIndexOfChatThreadType = cm.f_2.r(_cursor, "chatThreadType");
+            int _cursorIndexOfTeamKey = cm.f_2.r(_cursor, "teamKey");
+            int _cursorIndexOfUnreadCount = cm.f_2.r(_cursor, "unreadCount");
+            int _cursorIndexOfLastMessageId = cm.f_2.r(_cursor, "lastMessageId");
+            int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
+            int _cursorIndexOfUsers = cm.f_2.r(_cursor, "users");
             // Set before the row check so the empty-cursor case returns null instead of an
             // unassigned value.
             chatThread = null;
@@ -60,7 +56,7 @@ public final class ChatThreadQuery implements Callable {
         return chatThread;
     }
 
-    public ChatThreadQuery(ChatDao_Impl chatDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
+    public ChatThreadQuery(ChatDao_Impl chatDao_Impl, j4.x_2 roomSQLiteQuery) {
         this.dao = chatDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -68,6 +64,6 @@ public final class ChatThreadQuery implements Callable {
     @Override
     public final void finalize() {
         // Runs during finalization only; call() itself does not apply f().
-        this.statement.release();
+        this.statement.f();
     }
 }

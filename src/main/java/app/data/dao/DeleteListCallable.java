@@ -1,7 +1,5 @@
 package app.data.dao;
 
-import androidx.room.RoomDatabase;
-
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -20,16 +18,16 @@ public final class DeleteListCallable implements Callable {
    @Override
    public final Object call() {
       EventDaoImpl ref = this.dao;
-      RoomDatabase database = ref.database;
+      j4.t_2 database = ref.database;
       // q() is reached only if the adapter's f() returns normally; m() runs on every path after
       // c().
-      database.beginTransaction();
+      database.c();
       try {
          ref.feedItemDeletionAdapter.f(this.removes);
-         database.setTransactionSuccessful();
+         database.q();
          return Unit.INSTANCE;
       } finally {
-         database.endTransaction();
+         database.m();
       }
    }
 }

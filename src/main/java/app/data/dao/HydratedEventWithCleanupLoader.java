@@ -1,12 +1,5 @@
 package app.data.dao;
 
-import androidx.collection.ArrayMap;
-import androidx.collection.LongSparseArray;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-
 import android.database.Cursor;
 
 import app.util.CommonUtils;
@@ -35,12 +28,12 @@ import java.util.concurrent.Callable;
 // Loads a single hydrated event inside a transaction; the query is released on finalization.
 public final class HydratedEventWithCleanupLoader implements Callable {
     public final EventDaoImpl eventDao;
-    public final RoomSQLiteQuery query;
+    public final j4.x_2 query;
 
     /**
      * The query is stored for the object's lifetime because call() never releases it.
      */
-    public HydratedEventWithCleanupLoader(EventDaoImpl eventDao, RoomSQLiteQuery query) {
+    public HydratedEventWithCleanupLoader(EventDaoImpl eventDao, j4.x_2 query) {
         this.eventDao = eventDao;
         this.query = query;
     }
@@ -51,7 +44,7 @@ public final class HydratedEventWithCleanupLoader implements Callable {
      */
     @Override
     public final void finalize() {
-        query.release();
+        query.f();
     }
 
     /**
@@ -60,53 +53,53 @@ public final class HydratedEventWithCleanupLoader implements Callable {
      */
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = eventDao.__db;
+        j4.t_2 roomDatabase = eventDao.__db;
         CommonUtils __commonUtils = eventDao.__commonUtils;
         // c() comes before the cursor opens, and m() in the outer finally runs after the inner
         // finally has closed the cursor, on success and on failure.
-        roomDatabase.beginTransaction();
+        roomDatabase.c();
         try {
-            final Cursor _cursor = DBUtil.query(roomDatabase, query, true);
+            final Cursor _cursor = k1.c_2.E(roomDatabase, query, true);
             try {
                 // Positions are looked up by column name once and shared by both passes, so the
                 // names must match the query's result columns.
-                final int _cursorIndexOfEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "eventKey");
-                final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-                final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
-                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                final int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");
-                final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-                final int _cursorIndexOfEventState = CursorUtil.getColumnIndexOrThrow(_cursor, "eventState");
-                final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-                final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
-                final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
-                final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
-                final int _cursorIndexOfIsRecurringEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecurringEvent");
-                final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
-                final int _cursorIndexOfOrganizationName = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationName");
-                final int _cursorIndexOfProgramKey = CursorUtil.getColumnIndexOrThrow(_cursor, "programKey");
-                final int _cursorIndexOfLocationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "locationKey");
-                final int _cursorIndexOfSubLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "subLocationId");
-                final int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
-                final int _cursorIndexOfUserFamilyIds = CursorUtil.getColumnIndexOrThrow(_cursor, "userFamilyIds");
-                final int _cursorIndexOfProgramDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "programDescription");
-                final int _cursorIndexOfProgramStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programStartDate");
-                final int _cursorIndexOfProgramEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programEndDate");
-                final int _cursorIndexOfMasterProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterProgramId");
-                final int _cursorIndexOfMasterProgramType = CursorUtil.getColumnIndexOrThrow(_cursor, "masterProgramType");
-                final int _cursorIndexOfMasterProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "masterProgramName");
-                final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
-                final int _cursorIndexOfPrevGame1Label = CursorUtil.getColumnIndexOrThrow(_cursor, "prevGame1Label");
-                final int _cursorIndexOfPrevGame2Label = CursorUtil.getColumnIndexOrThrow(_cursor, "prevGame2Label");
-                final int _cursorIndexOfReadOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "readOnly");
+                final int _cursorIndexOfEventKey = cm.f_2.r(_cursor, "eventKey");
+                final int _cursorIndexOfUserId = cm.f_2.r(_cursor, "userId");
+                final int _cursorIndexOfEventType = cm.f_2.r(_cursor, "eventType");
+                final int _cursorIndexOfTitle = cm.f_2.r(_cursor, "title");
+                final int _cursorIndexOfTeamKey = cm.f_2.r(_cursor, "teamKey");
+                final int _cursorIndexOfDescription = cm.f_2.r(_cursor, "description");
+                final int _cursorIndexOfEventState = cm.f_2.r(_cursor, "eventState");
+                final int _cursorIndexOfDate = cm.f_2.r(_cursor, "date");
+                final int _cursorIndexOfStartTime = cm.f_2.r(_cursor, "startTime");
+                final int _cursorIndexOfEndTime = cm.f_2.r(_cursor, "endTime");
+                final int _cursorIndexOfTimeZone = cm.f_2.r(_cursor, "timeZone");
+                final int _cursorIndexOfIsRecurringEvent = cm.f_2.r(_cursor, "isRecurringEvent");
+                final int _cursorIndexOfOrganizationId = cm.f_2.r(_cursor, "organizationId");
+                final int _cursorIndexOfOrganizationName = cm.f_2.r(_cursor, "organizationName");
+                final int _cursorIndexOfProgramKey = cm.f_2.r(_cursor, "programKey");
+                final int _cursorIndexOfLocationKey = cm.f_2.r(_cursor, "locationKey");
+                final int _cursorIndexOfSubLocationId = cm.f_2.r(_cursor, "subLocationId");
+                final int _cursorIndexOfSiteId = cm.f_2.r(_cursor, "siteId");
+                final int _cursorIndexOfUserFamilyIds = cm.f_2.r(_cursor, "userFamilyIds");
+                final int _cursorIndexOfProgramDescription = cm.f_2.r(_cursor, "programDescription");
+                final int _cursorIndexOfProgramStartDate = cm.f_2.r(_cursor, "programStartDate");
+                final int _cursorIndexOfProgramEndDate = cm.f_2.r(_cursor, "programEndDate");
+                final int _cursorIndexOfMasterProgramId = cm.f_2.r(_cursor, "masterProgramId");
+                final int _cursorIndexOfMasterProgramType = cm.f_2.r(_cursor, "masterProgramType");
+                final int _cursorIndexOfMasterProgramName = cm.f_2.r(_cursor, "masterProgramName");
+                final int _cursorIndexOfLabel = cm.f_2.r(_cursor, "label");
+                final int _cursorIndexOfPrevGame1Label = cm.f_2.r(_cursor, "prevGame1Label");
+                final int _cursorIndexOfPrevGame2Label = cm.f_2.r(_cursor, "prevGame2Label");
+                final int _cursorIndexOfReadOnly = cm.f_2.r(_cursor, "readOnly");
                 // Each map holds the distinct keys found in the rows, first mapped to null. The
                 // second pass reads whatever the load calls leave for each key.
-                final ArrayMap<String, Team> _collectionTeam = new ArrayMap<String, Team>();
-                final ArrayMap<String, Program> _collectionProgram = new ArrayMap<String, Program>();
-                final LongSparseArray<Site> _collectionSite = new LongSparseArray<Site>();
-                final ArrayMap<String, HydratedLocation> _collectionLocation = new ArrayMap<String, HydratedLocation>();
-                final ArrayMap<String, ArrayList<HydratedRsvp>> _collectionRsvps = new ArrayMap<String, ArrayList<HydratedRsvp>>();
-                final ArrayMap<String, HydratedGameState> _collectionGameState = new ArrayMap<String, HydratedGameState>();
+                final r.a_2<String, Team> _collectionTeam = new r.a_2<String, Team>();
+                final r.a_2<String, Program> _collectionProgram = new r.a_2<String, Program>();
+                final r.d_2<Site> _collectionSite = new r.d_2<Site>();
+                final r.a_2<String, HydratedLocation> _collectionLocation = new r.a_2<String, HydratedLocation>();
+                final r.a_2<String, ArrayList<HydratedRsvp>> _collectionRsvps = new r.a_2<String, ArrayList<HydratedRsvp>>();
+                final r.a_2<String, HydratedGameState> _collectionGameState = new r.a_2<String, HydratedGameState>();
                 // The first pass only collects keys, so each related type is fetched in one batch
                 // for all rows. Duplicate keys collapse into a single entry.
                 while (_cursor.moveToNext()) {
@@ -123,7 +116,7 @@ public final class HydratedEventWithCleanupLoader implements Callable {
                     }
                     {
                         final long _key_2 = _cursor.getLong(_cursorIndexOfSiteId);
-                        _collectionSite.put(_key_2, null);
+                        _collectionSite.h(null, _key_2);
                     }
                     if (!_cursor.isNull(_cursorIndexOfLocationKey)) {
                         final String _key_3 = _cursor.getString(_cursorIndexOfLocationKey);
@@ -338,7 +331,7 @@ public final class HydratedEventWithCleanupLoader implements Callable {
                     _tmpProgram = _collectionProgram.getOrDefault(_key_7, null);
                     final Site _tmpSite;
                     final long _key_8 = _cursor.getLong(_cursorIndexOfSiteId);
-                    _tmpSite = _collectionSite.get(_key_8);
+                    _tmpSite = _collectionSite.d(null, _key_8);
                     final HydratedLocation _tmpLocation;
                     if (!_cursor.isNull(_cursorIndexOfLocationKey)) {
                         final String _key_9 = _cursor.getString(_cursorIndexOfLocationKey);
@@ -367,13 +360,13 @@ public final class HydratedEventWithCleanupLoader implements Callable {
                 }
                 // q() is reached only after the result is fully built without an exception; when
                 // something throws, it is skipped while m() still runs.
-                eventDao.__db.setTransactionSuccessful();
+                eventDao.__db.q();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            roomDatabase.endTransaction();
+            roomDatabase.m();
         }
     }
 }

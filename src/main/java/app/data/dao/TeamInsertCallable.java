@@ -1,11 +1,8 @@
 package app.data.dao;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
-
 import com.fenrolin.mobile.data.entity.Team;
 
+import ii.s_2;
 
 import java.util.concurrent.Callable;
 
@@ -13,26 +10,26 @@ import java.util.concurrent.Callable;
  * The statement from a() is always returned through c(), even if d or p throws. That happens
  * before q(), so a failed write skips q() while m() still runs.
  */
-public final class TeamInsertCallable implements Callable<Unit> {
+public final class TeamInsertCallable implements Callable<s_2> {
     public final TeamRosterDao dao;
     public final Team team;
 
     @Override // java.util.concurrent.Callable
-    public Unit call() {
-        this.dao.__db.beginTransaction();
+    public s_2 call() {
+        this.dao.__db.c();
         try {
-            EntityInsertionAdapter adapter = this.dao.__teamInsertAdapter;
-            SupportSQLiteStatement _stmt = adapter.acquire();
+            j4.h_2 adapter = this.dao.__teamInsertAdapter;
+            n4.f_2 _stmt = adapter.a();
             try {
                 adapter.d(_stmt, this.team);
-                _stmt.executeUpdateDelete();
+                _stmt.p();
             } finally {
-                adapter.release(_stmt);
+                adapter.c(_stmt);
             }
-            this.dao.__db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            this.dao.__db.q();
+            return s_2.a;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.__db.m();
         }
     }
 

@@ -1,18 +1,16 @@
 package app.data.dao;
 
-import kotlin.coroutines.Continuation;
-
 import java.util.List;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.fenrolin.mobile.data.dao.UserDao$DefaultImpls", f = "UserDao.kt", l = {101, 109}, m = "upsertUserToTeamRefs")
-public final class UpsertUserToTeamRefsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@oi.e_2(c = "com.fenrolin.mobile.data.dao.UserDao$DefaultImpls", f = "UserDao.kt", l = {101, 109}, m = "upsertUserToTeamRefs")
+public final class UpsertUserToTeamRefsContinuation extends oi.c_2 {
         public UserDao dao;
         public List userKeys;
         public Object result;
         public int label;
 
-        public UpsertUserToTeamRefsContinuation(Continuation<? super UpsertUserToTeamRefsContinuation> $completion) {
-            super((Continuation) $completion);
+        public UpsertUserToTeamRefsContinuation(mi.d_2<? super UpsertUserToTeamRefsContinuation> $completion) {
+            super((mi.d_2) $completion);
         }
 
         @Override

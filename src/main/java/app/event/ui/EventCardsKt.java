@@ -22,7 +22,7 @@ import i0.a3_2;
 import i0.k0_2;
 
 import ii.NoWhenBranchMatchedException;
-import kotlin.Unit;
+import ii.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import vi.Intrinsics;
+import vi.Lambda;
 
 import y.n1_2;
 import y.t1_2;
@@ -151,7 +151,7 @@ public final class EventCardsKt {
             e_2$a_2$f setLocalMap = r1.e_2.a_2.e_4;
             a0.f_2.A(startedComposer, columnLocalMap, setLocalMap);
             e_2$a_2$a setKeyHash = r1.e_2.a_2.i;
-            if (startedComposer.M || !Intrinsics.areEqual(startedComposer.e0(), columnKeyHash)) {
+            if (startedComposer.M || !Intrinsics.a(startedComposer.e0(), columnKeyHash)) {
                 i1_2.c(columnKeyHash, startedComposer, columnKeyHash, setKeyHash);
             }
             columnContent.invoke(new z2_2(startedComposer), startedComposer, Integer.valueOf(0));
@@ -193,7 +193,7 @@ public final class EventCardsKt {
             }
             a0.f_2.A(startedComposer, rowPolicy, setMeasurePolicy);
             a0.f_2.A(startedComposer, rowLocalMap, setLocalMap);
-            if (startedComposer.M || !Intrinsics.areEqual(startedComposer.e0(), rowKeyHash)) {
+            if (startedComposer.M || !Intrinsics.a(startedComposer.e0(), rowKeyHash)) {
                 i1_2.c(rowKeyHash, startedComposer, rowKeyHash, setKeyHash);
             }
             rowContent.invoke(new z2_2(startedComposer), startedComposer, Integer.valueOf(0));
@@ -234,7 +234,7 @@ public final class EventCardsKt {
             }
             a0.f_2.A(startedComposer, actionsPolicy, setMeasurePolicy);
             a0.f_2.A(startedComposer, actionsLocalMap, setLocalMap);
-            if (startedComposer.M || !Intrinsics.areEqual(startedComposer.e0(), actionsKeyHash)) {
+            if (startedComposer.M || !Intrinsics.a(startedComposer.e0(), actionsKeyHash)) {
                 i1_2.c(actionsKeyHash, startedComposer, actionsKeyHash, setKeyHash);
             }
             actionsContent.invoke(new z2_2(startedComposer), startedComposer, Integer.valueOf(0));
@@ -288,7 +288,7 @@ public final class EventCardsKt {
                     @Override
                     public final Object invoke() {
                         onCloseClick.invoke();
-                        return Unit.INSTANCE;
+                        return Unit.a;
                     }
 
                     public CloseClick() {
@@ -349,7 +349,7 @@ public final class EventCardsKt {
                     ((Number) changedArg).intValue();
                     EventCardsKt.EventHeader(onCloseClick, showEdit, onEditClick, restartModifier, restartCanceled, nextComposer,
                             x_2.H(changed | 1), defaults);
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
 
                 public RestartEventHeader() {
@@ -412,7 +412,7 @@ public final class EventCardsKt {
             }
             Object[] formatArgs = new Object[1];
             String userName = attendance.getUserName();
-            Intrinsics.checkNotNullParameter(userName, "<this>");
+            Intrinsics.f(userName, "<this>");
             // Long names are shortened to 10 characters plus an ellipsis
             if (userName.length() > 10) {
                 userName = t_2.o1(10, userName).concat("\u2026");
@@ -460,7 +460,7 @@ public final class EventCardsKt {
                     Modifier nextModifier = restartModifier;
                     int nextDefaults = defaults;
                     EventCardsKt.RsvpAttendanceList(attendances, nextModifier, nextComposer, updatedChanged, nextDefaults);
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
 
                 public RestartRsvpAttendanceList() {
@@ -480,12 +480,12 @@ public final class EventCardsKt {
     public static final void HomeFeedEventCard(EventItem homeFeedType, Function0<Unit> onLocationClick, Function0<Unit> onTournamentClick,
             Function1<? super EventItem.Team2, Unit> onTeamClick, Function0<Unit> onClickClose, boolean showEdit,
             Function0<Unit> onEditClick, boolean isCanceled, Modifier modifier, Composer composer, int changed, int defaults) {
-        Intrinsics.checkNotNullParameter(homeFeedType, "homeFeedType");
-        Intrinsics.checkNotNullParameter(onLocationClick, "onLocationClick");
-        Intrinsics.checkNotNullParameter(onTournamentClick, "onTournamentClick");
-        Intrinsics.checkNotNullParameter(onTeamClick, "onTeamClick");
-        Intrinsics.checkNotNullParameter(onClickClose, "onClickClose");
-        Intrinsics.checkNotNullParameter(onEditClick, "onEditClick");
+        Intrinsics.f(homeFeedType, "homeFeedType");
+        Intrinsics.f(onLocationClick, "onLocationClick");
+        Intrinsics.f(onTournamentClick, "onTournamentClick");
+        Intrinsics.f(onTeamClick, "onTeamClick");
+        Intrinsics.f(onClickClose, "onClickClose");
+        Intrinsics.f(onEditClick, "onEditClick");
         ComposerImpl startedComposer = composer.o(-283848846);
         Modifier emptyModifier = Modifier.a_2.c;
         Modifier resolvedModifier;
@@ -517,7 +517,7 @@ public final class EventCardsKt {
         a0.f_2.A(startedComposer, columnPolicy, r1.e_2.a_2.f_4);
         a0.f_2.A(startedComposer, localMap, r1.e_2.a_2.e_4);
         e_2$a_2$a setKeyHash = r1.e_2.a_2.i;
-        if (startedComposer.M || !Intrinsics.areEqual(startedComposer.e0(), keyHash)) {
+        if (startedComposer.M || !Intrinsics.a(startedComposer.e0(), keyHash)) {
             i1_2.c(keyHash, startedComposer, keyHash, setKeyHash);
         }
         i.b_2.b(0, columnContent, new z2_2<>(startedComposer), startedComposer, 2058660585);
@@ -617,7 +617,7 @@ public final class EventCardsKt {
                     ((Number) changedArg).intValue();
                     EventCardsKt.HomeFeedEventCard(homeFeedType, onLocationClick, onTournamentClick, onTeamClick, onClickClose, showEdit,
                             onEditClick, isCanceled, restartModifier, nextComposer, x_2.H(changed | 1), defaults);
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
 
                 public RestartHomeFeedEventCard() {

@@ -5,7 +5,7 @@ import com.fenrolin.mobile.data.api.response.RsvpResponse;
 
 import ii.h_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import vi.i_2;
 
 public final class RsvpColors {
     /**
@@ -14,7 +14,7 @@ public final class RsvpColors {
      */
     public static final int rsvpColor(RsvpResponse rsvpResponse) {
         int n;
-        Intrinsics.checkNotNullParameter(rsvpResponse, "<this>");
+        i_2.f(rsvpResponse, "<this>");
         switch (rsvpResponse) {
             case GOING: {
                 n = R.color.green;

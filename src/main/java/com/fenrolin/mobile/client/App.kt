@@ -61,7 +61,7 @@ import java.util.Collections
 
 import javax.inject.Inject
 
-class App : BaseApplication() {
+open class App : BaseApplication() {
 
     data class DebugSettings(val env: Int, val enableNetworkLog: Boolean)
 

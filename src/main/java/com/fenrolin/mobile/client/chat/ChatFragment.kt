@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.core.content.ContextCompat
@@ -19,10 +17,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.chat.thread.CommThreadUiModel as ChatThread
+import app.chat.thread.ChatThread
 import app.chat2.ChatFragmentBase
 import app.chat2.ChatFragmentDismissLambda
-import app.chat2.ChatFragmentActions as ChatOptionsListener
+import chatui.ChatOptionsListener
 import app.chat2.ChatOptionsSheet
 import app.chat2.MultiClickListener
 import app.chat2.NoOpListener
@@ -30,19 +28,19 @@ import app.chat2.ThreadActionSheetLambda
 import app.chat2.ThreadClickHandler
 import app.chat2.ThreadListEnabler
 import com.fenrolin.mobile.client.R
-import app.binding.RefreshListBinding2 as FragmentChatBinding
+import databinding.FragmentChatBinding
 import javax.inject.Inject
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.listeners.ViewClickHandler
+import app.color.CallbackAdapter
 import app.theme.ThemedSurface
-import app.chat.thread.CommThreadListKt.commThreadList
-import app.editevent.messages.UiAction as UIAction
+import threadlist.commThreadList
+import uicore.UIAction
 
 class ChatFragment : ChatFragmentBase<FragmentChatBinding>() {
 
-    override fun inflateBinding(): FragmentChatBinding =
+    override fun inflateBinding(): ViewBinding =
         FragmentChatBinding.inflate(layoutInflater)
 
     override val viewModel: ChatViewModel by viewModels()
@@ -54,7 +52,7 @@ class ChatFragment : ChatFragmentBase<FragmentChatBinding>() {
         when (action) {
             // A NoOpListener action only ends the refresh spinner; every other action goes to the
             // base handler.
-            is NoOpListener -> { binding.refresh.isRefreshing = false }
+            NoOpListener -> { binding.refresh.isRefreshing = false }
             else -> super.handleUIAction(action)
         }
 
@@ -100,23 +98,22 @@ class ChatFragment : ChatFragmentBase<FragmentChatBinding>() {
         binding.updateRefresh()
         // The listener is attached even though refresh is disabled just below, so re-enabling it
         // needs no other change.
-        binding.refresh.setOnRefreshListener { viewModel.reloadChatThreads(true) }
+        binding.refresh.setOnRefreshListener(CallbackAdapter(this))
         // Swipe-to-refresh is turned off.
         binding.refresh.setEnabled(false)
 
         // The new-chat button uses DEFAULT_INDEX (0); the empty-state text below uses index 1.
-        binding.buttonNewChat.setOnClickListener(MultiClickListener(DEFAULT_INDEX, this))
+        binding.buttonNewChat.setOnClickListener(MultiClickListener(DEFAULT_INDEX, listener = this))
 
         binding.compose.setContent {
-            ThemedSurface { ChatListContent(this@ChatFragment)(currentComposer, 0) }
+            ThemedSurface { ChatListContent(this@ChatFragment) }
         }
         binding.emptyChatView.textView.setOnClickListener(
-            ViewClickHandler(1, this),
+            ViewClickHandler(index = 1, listener = this),
         )
 
         initSubscription()
         viewModel.uiState
-            .filterNotNull()
             .onEach { viewState ->
                 binding.emptyChatView.root.isVisible = viewState.showEmptyState
                 with(binding.emptyChatView) {
@@ -133,7 +130,7 @@ class ChatFragment : ChatFragmentBase<FragmentChatBinding>() {
 
         viewModel
             .communicationEvents
-            .onEach { event -> showChatOptionsSheet(event.isStaffMember) }
+            .onEach { event -> showChatOptionsSheet(event.isStaff) }
             .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -158,21 +155,20 @@ class ChatFragment : ChatFragmentBase<FragmentChatBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
 
-        @JvmStatic
         @Composable
         fun ChatThreadsList(fragment: ChatFragment, openThreadList: List<ChatThread>) {
             // Remembered, so the scroll position survives recomposition.
             val lazyListState = rememberLazyListState()
             val scope = rememberCoroutineScope()
             // Keyed on the thread list, so the effect restarts when the list changes.
-            LaunchedEffect(openThreadList) { ThreadListEnabler(lazyListState, fragment, openThreadList).enable() }
+            LaunchedEffect(openThreadList, ThreadListEnabler(lazyListState, fragment, openThreadList))
 
             commThreadList(
-                openThreadList,
-                ThreadClickHandler(fragment),
-                ThreadActionSheetLambda(fragment, scope),
-                ChatFragmentDismissLambda(fragment),
-                Modifier, lazyListState, currentComposer, 0, 0,
+                elements = openThreadList,
+                listener = ThreadClickHandler(fragment),
+                lambda = ThreadActionSheetLambda(fragment, scope),
+                dismissListener = ChatFragmentDismissLambda(fragment),
+                listState = lazyListState,
             )
         }
     }

@@ -3,9 +3,7 @@ package com.fenrolin.mobile.client.chat;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.s0_2;
 
 import app.chat.model.ChatThread2;
 
@@ -18,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,15 +39,15 @@ public final class ChatListContent extends Lambda implements Function2 {
         if ((intValue & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(s0_2.b_5);
             ChatFragment chatFragment = this.fragment;
             // When the collected state is null, nothing is emitted for this composition.
-            ChatViewModel.State value = (ChatViewModel.State) SnapshotStateKt.collectAsState(chatFragment.getViewModel().getUiState(), null, composer, 8, 2).getValue();
+            ChatViewModel.State value = (ChatViewModel.State) m9.a_2.C(chatFragment.getViewModel().uiState, null, null, composer, 2).getValue();
             if (value != null) {
-                Iterable<ChatThread2> iterable = (Iterable) value.getChatThreads();
+                Iterable<ChatThread2> iterable = (Iterable) value.chatThreads;
                 // Sized up front to the thread count, since each thread yields exactly one ui
                 // model.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(ji.r_2.c0(iterable));
                 for (ChatThread2 chatThread2 : iterable) {
                     int chatThreadId = chatThread2.getChatThreadId();
                     ChatThreadType type = chatThread2.type;
@@ -87,12 +84,12 @@ public final class ChatListContent extends Lambda implements Function2 {
                         Intrinsics.checkNotNullParameter(context, "context");
                         String string = context.getString(R.string.announcement);
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.announcement)");
-                        commThreadChip = new CommThreadChip(string, ColorKt.Color(4278228224L), true);
+                        commThreadChip = new CommThreadChip(string, al.c_2.g(4278228224L), true);
                     } else if (chatThread2 instanceof ChatThread2.IxvaLiaThread) {
                         Intrinsics.checkNotNullParameter(context, "context");
                         String string2 = context.getString(R.string.coach_note);
                         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.coach_note)");
-                        commThreadChip = new CommThreadChip(string2, ColorKt.Color(4288289966L), true);
+                        commThreadChip = new CommThreadChip(string2, al.c_2.g(4288289966L), true);
                     } else {
                         // Direct and team message threads get no type chip.
                         commThreadChip = null;
@@ -104,7 +101,7 @@ public final class ChatListContent extends Lambda implements Function2 {
                         Intrinsics.checkNotNullParameter(context, "context");
                         String string3 = context.getString(R.string.urgent);
                         Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.urgent)");
-                        arrayList2.add(new CommThreadChip(string3, ColorKt.Color(4294917437L), true));
+                        arrayList2.add(new CommThreadChip(string3, al.c_2.g(4294917437L), true));
                     }
                     List<String> collection = chatThread2.participantNames;
                     String siteName = chatThread2.siteName;

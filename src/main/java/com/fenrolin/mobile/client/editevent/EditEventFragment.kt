@@ -16,22 +16,14 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.fenrolin.mobile.client.R
-import com.fenrolin.mobile.client.AnalyticsTracker.trackAction
+import com.fenrolin.mobile.client.trackAction
 import com.fenrolin.mobile.data.entity.Event
 import com.fenrolin.mobile.data.entity.SubLocation
 import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.model.HydratedLocation
 import app.binding.EditEventBinding
-import app.chat2.ActionClickListener
-import app.chat2.ChatClickListener2
 import editevent.ContextAction
-import editevent.flow.DialogActionListener
-import editevent.flow.DialogSelectionListener
 import editevent.flow.EditEventFragmentArgs
-import editevent.flow.EndDateSelectionHandler
-import editevent.flow.SaveEventOnEachData
-import editevent.flow.SetEventKeyCollector
-import editevent.flow.StartDateSelectionHandler
 import editevent.flow.HiltFragmentBase
 import editevent.flow.MinDateValidator
 import editevent.flow.ShowCancelConfirmEvent
@@ -62,7 +54,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
-class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
+class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>() {
 
     private val eventKeyArgs: EditEventFragmentArgs by navArgs()
     override val viewModel: EditEventViewModel by viewModels()
@@ -119,13 +111,13 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
         // The catch only covers exceptions thrown while the flow is built. Failures during
         // collection go through handleErrors.
         try {
-            val eventStore = viewModel.eventRepository.observeAllEvents()
+            val eventStore = viewModel.eventRepository.eventStore
             // Consecutive equal results are dropped, so onEventLoaded runs only when the event
             // actually changes.
-            val eventFlow = with(viewModel) {
-                eventStore.stream(StoreRequest.cached(false, eventKey)).handleErrors().dataDistinctUntilChanged()
-            }
-            viewModel.viewModelLaunch(eventFlow.onEach { SetEventKeyCollector(null, viewModel)(it) })
+            val eventFlow = viewModel.dataDistinctUntilChanged(
+                viewModel.handleErrors(eventStore.stream(StoreRequest.cached(false, eventKey)))
+            )
+            viewModel.viewModelLaunch(eventFlow.onEach { viewModel.onEventLoaded(it) })
         } catch (e: Exception) {
             viewModel.handleApiException(e)
         }
@@ -159,10 +151,10 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
             is ShowTeamPicker -> showTeamPicker(action.teams)
             is ShowLocationPicker -> showLocationPicker(action.locations)
             is ShowSubLocationPicker -> showSubLocationPicker(action.subLocations)
-            is ShowStartDatePicker -> showStartDatePicker(action.current, action.min)
-            is ShowEndDatePicker -> showEndDatePicker(action.current, action.min)
-            is ShowStartTimePicker -> showStartTimePicker(action.current)
-            is ShowEndTimePicker -> showEndTimePicker(action.current)
+            is ShowStartDatePicker -> showStartDatePicker(action.currentDate, action.minDate)
+            is ShowEndDatePicker -> showEndDatePicker(action.currentDate, action.minDate)
+            is ShowStartTimePicker -> showStartTimePicker(action.currentTime)
+            is ShowEndTimePicker -> showEndTimePicker(action.currentTime)
             is ShowCancelConfirmEvent -> showCancelConfirm(action.event)
             is ShowUnCancelConfirm -> showUnCancelConfirm(action.event)
             is ShowDeleteConfirm -> showDeleteConfirm(action.event)
@@ -207,7 +199,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setNegativeButton(R.string.no) { _, _ -> }
-            .setPositiveButton(R.string.yes, DialogActionListener(this, event, 1))
+            .setPositiveButton(R.string.yes) { _, _ -> viewModel.deleteEvent(event) }
             .create()
             .show()
     }
@@ -223,7 +215,9 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
         val picker = builder
             .setTitleText(R.string.choose_end_time)
             .build()
-        picker.addOnPositiveButtonClickListener(ChatClickListener2(2, picker, this))
+        picker.addOnPositiveButtonClickListener {
+            viewModel.setEndTime(picker.hour, picker.minute)
+        }
         picker.show(parentFragmentManager, "end_time_picker")
     }
 
@@ -248,8 +242,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
     private fun onDateSelected(selected: Long) {
         // Read back in UTC to match how the selection was encoded. Reading it in a zone west of
         // UTC would give the previous day.
-        // EndDateSelectionHandler is the one that moves the start date (the two names are swapped).
-        EndDateSelectionHandler(this)(selected)
+        viewModel.setStartDate(Instant.ofEpochMilli(selected).atOffset(ZoneOffset.UTC).toLocalDate())
     }
 
     private fun showEndDatePicker(currentDate: LocalDate?, minDate: LocalDate) {
@@ -270,7 +263,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
     }
 
     private fun onEndDateSelected(selected: Long) {
-        StartDateSelectionHandler(this)(selected)
+        viewModel.setEndDate(Instant.ofEpochMilli(selected).atOffset(ZoneOffset.UTC).toLocalDate())
     }
 
     private fun showStartTimePicker(currentTime: LocalTime) {
@@ -280,7 +273,9 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
             .setMinute(currentTime.minute)
             .setTitleText(R.string.choose_start_time)
             .build()
-        picker.addOnPositiveButtonClickListener(ActionClickListener(3, picker, this))
+        picker.addOnPositiveButtonClickListener {
+            viewModel.setStartTime(picker.hour, picker.minute)
+        }
         picker.show(parentFragmentManager, "start_time_picker")
     }
 
@@ -301,7 +296,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
                     R.layout.item_basic_text,
                     options
                 )
-            , DialogActionListener(this, locations, 0))
+            ) { _, which -> viewModel.setLocation(locations[which]) }
             .create()
         currentDialog?.show()
     }
@@ -320,7 +315,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
                     R.layout.item_basic_text,
                     options
                 )
-            , DialogSelectionListener(this, subLocations, 0))
+            ) { _, which -> viewModel.setSubLocation(subLocations[which]) }
             .create()
         currentDialog?.show()
     }
@@ -339,7 +334,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
                     R.layout.item_basic_text,
                     options
                 )
-            , DialogSelectionListener(this, teams, 1))
+            ) { _, which -> viewModel.setTeam(teams[which]) }
             .create()
         currentDialog?.show()
     }
@@ -347,14 +342,14 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
     private fun saveEvent() {
         // CloseAction is dispatched before any check, so it is sent even when nothing is loaded or
         // validation fails.
-        viewModel.dispatchUIAction(CloseAction.INSTANCE)
+        viewModel.dispatchUIAction(CloseAction)
         // If no event has been loaded, nothing is saved.
         val eventUiState = viewModel.eventLiveData.value ?: return
         // A null title or description becomes an empty string. An empty title is then rejected as
         // blank.
         val updatedEvent = eventUiState.copy(
-            title = viewModel.eventTitle.value ?: "",
-            description = viewModel.eventDescription.value ?: ""
+            title = viewModel.title.value ?: "",
+            description = viewModel.description.value ?: ""
         )
         // Written back before validation, so the edited text is kept in state even when an error
         // is shown.
@@ -373,7 +368,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
             )
             // Compared with oldEvent after the text fields are merged, so typing the original
             // values back counts as no change.
-            viewModel.event == updatedEvent -> ErrorMessageResId(R.string.err_no_changes)
+            viewModel.oldEvent == updatedEvent -> ErrorMessageResId(R.string.err_no_changes)
             else -> null
         }
 
@@ -389,18 +384,18 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
             // The save flow may emit more than once. getAndSet returns the previous value, so
             // loading is cleared on the first emission only.
             val firstResult = AtomicBoolean(false)
-            val saveFlow = viewModel.eventRepository.updateEvent(
-                viewModel.event!!,
+            val saveFlow = viewModel.eventRepository.saveEvent(
+                viewModel.oldEvent,
                 updatedEvent,
                 shouldNotify
             ).onEach {
                 // Clears the loading state once the first result arrives
                 if (!firstResult.getAndSet(true)) isLoading.postValue(false)
-            }
+            }.map { }
             val mainDispatcher = Dispatchers.Main
             viewModel.viewModelLaunch(
-                with(viewModel) { saveFlow.handleErrors { EditEventViewModel.handleEditResult(viewModel, it) } }
-                    .onEach { SaveEventOnEachData(mainDispatcher, viewModel)(it) }
+                viewModel.handleErrors(saveFlow) { viewModel.onSaveError(it) }
+                    .onEach { withContext(mainDispatcher) { viewModel.onEventSaved() } }
             )
         } catch (e: Exception) {
             viewModel.handleApiException(e)

@@ -1,12 +1,12 @@
 package com.fenrolin.mobile.client.eventdetails;
 
-import kotlin.Unit;
+import ii.Unit;
 
-import androidx.navigation.fragment.FragmentKt;
+import m9.Utils;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import vi.Lambda;
 
 public final class NavigateUpLambda extends Lambda implements Function0 {
 
@@ -21,7 +21,7 @@ public final class NavigateUpLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Pops the back stack through the fragment's nav controller; the boolean result of
         // navigateUp is dropped.
-        FragmentKt.findNavController(fragment).navigateUp();
+        Utils.findNavController(fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.fenrolin.mobile.client.eventdetails
 import app.eventdetails.NewGameNavArgs
 import app.eventdetails.ShowEditRecurringEventAction
 import app.main.NavigateAction
+import app.text.TextHelper
 import com.fenrolin.mobile.client.game.GameOption
 
 /**
@@ -12,7 +13,7 @@ class OpenGameOptionsAction(private val fragment: EventDetailsFragment) : () -> 
     override fun invoke() {
         fragment.viewModel.run {
             currentEvent.value?.let { event ->
-                if (event.baseEvent.eventKey.eventCategory == "games") {
+                if (TextHelper.matches(event.baseEvent.eventKey.eventCategory, "games")) {
                     val params = GameOption(
                         event.baseEvent.eventType,
                         event.site,
@@ -31,8 +32,7 @@ class OpenGameOptionsAction(private val fragment: EventDetailsFragment) : () -> 
                 }
 
                 if (event.baseEvent.isRecurringEvent) {
-                    dispatchUIAction(ShowEditRecurringEventAction(event))
-                    return
+                    return dispatchUIAction(ShowEditRecurringEventAction(event))
                 }
 
                 // Only non-game, non-recurring events get the options sheet.

@@ -1,10 +1,10 @@
 package com.fenrolin.mobile.client.eventdetails;
 
-import kotlin.Unit;
+import ii.Unit;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import vi.Lambda;
 
 public final class RefreshViewModelLambda extends Lambda implements Function0 {
 

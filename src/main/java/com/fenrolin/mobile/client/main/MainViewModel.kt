@@ -24,6 +24,7 @@ import app.flags.FeatureFlagChecker
 import app.main.LoadSiteSocialsCoroutine
 import app.main.LoadUserDataCoroutine
 import app.main.LogoutCoroutine
+import app.main.LogoutCoroutine2
 import app.main.ModelInitContinuation
 import app.main.startGate
 import app.menu.MenuData
@@ -101,10 +102,16 @@ class MainViewModel(
         pendingReload = false
     }
 
-    /** After sign-out, the next signed-in auth state re-creates and reloads (ModelInitContinuation). */
+    /**
+     * Sign-out: LogoutCoroutine2 (onLogout's body: stored data cleared, the session signed out), then
+     * the reload event. The next signed-in auth state re-creates and reloads (ModelInitContinuation).
+     */
     fun logout() {
         pendingReload = true
-        viewModelScope.launch { LogoutCoroutine(this@MainViewModel).invoke() }
+        viewModelScope.launch {
+            LogoutCoroutine2(this@MainViewModel)()
+            LogoutCoroutine(this@MainViewModel).invoke()
+        }
     }
 
     // Read by MainActivity (written from its calls): the signed-in user, the family members, their

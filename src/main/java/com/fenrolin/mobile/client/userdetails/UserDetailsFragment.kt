@@ -11,22 +11,21 @@ import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.sitedetails.ProgramLinkAdapter
 import com.fenrolin.mobile.data.model.ProgramLink
-import com.dropbox.android.external.store4.StoreRequest
+import e8.SiteKeyMapper
 import app.binding.UserDetailsBaseBinding
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.heap.HeapUtils
-import app.editevent.messages.SetTitle
+import app.main.RosterAdapter
 import app.userdetails.HiltFragment
 import app.userdetails.UserDetailsFragmentArgs
 import app.di.PageView
 import app.di.RegisteredProgramView
 import app.editevent.messages.OpenUrl
-import editevent.flow.DialogActionListener
 
-class UserDetailsFragment : HiltFragment<UserDetailsBaseBinding>() {
+class UserDetailsFragment : HiltFragment() {
     @Inject
     lateinit var imageLoader: ImageLoader
     override val viewModel: UserDetailsViewModel by viewModels()
@@ -42,14 +41,14 @@ class UserDetailsFragment : HiltFragment<UserDetailsBaseBinding>() {
         super.onCreate(savedInstanceState)
 
         navArgs.let { args ->
-            val keys = args.userKey.toList()
+            val keys = args.userKeys.toList()
             val avatarUrl = args.userAvatarUrl
             val name = args.userFullname
             // Avatar, title and name are set before any early return, so they appear even when no
             // site data is fetched.
-            viewModel.avatarData.value = UserDetailsViewModel.UserAvatarData(avatarUrl, name)
+            viewModel.mutableAvatarData.value = UserDetailsViewModel.UserAvatarData(avatarUrl, name)
             viewModel.title.value = name
-            viewModel.dispatchUIAction(SetTitle(name))
+            viewModel.dispatchUIAction(RosterAdapter(name))
 
             if (keys.isEmpty()) {
                 return
@@ -76,15 +75,15 @@ class UserDetailsFragment : HiltFragment<UserDetailsBaseBinding>() {
                         val linksReceived = AtomicBoolean(false)
                         viewModelLaunch(
                             userDataRepo.multiUserLinks()
-                                .stream(StoreRequest.cached(siteKeys, true))
+                                .fetch(SiteKeyMapper.Request.create(true, siteKeys))
                                 .handleErrors()
                                 .onEach {
                                     if (linksReceived.compareAndSet(false, true)) {
                                         loadingFlow.value = false
                                     }
                                 }
-                                .map { response -> response.data }
-                                .onEach { links -> updateProgramLinks(links, true) }
+                                .map { response -> response.dataOrNull() }
+                                .onEach { links -> updateProgramLinks(links) }
                         )
                     } catch (e: Exception) {
                         handleApiException(e)
@@ -96,14 +95,14 @@ class UserDetailsFragment : HiltFragment<UserDetailsBaseBinding>() {
                     val usersReceived = AtomicBoolean(false)
                     viewModelLaunch(
                         userDataRepo.hydratedUsers()
-                            .stream(StoreRequest.cached(Any(), false))
+                            .fetch(SiteKeyMapper.Request.create(false, Any()))
                             .handleErrors()
                             .onEach {
                                 if (usersReceived.compareAndSet(false, true)) {
                                     loadingFlow.value = false
                                 }
                             }
-                            .map { response -> response.data }
+                            .map { response -> response.dataOrNull() }
                             .onEach { users -> updateHydratedUsers(users, siteKeys) }
                     )
                 }
@@ -114,14 +113,14 @@ class UserDetailsFragment : HiltFragment<UserDetailsBaseBinding>() {
                             val linksReceived = AtomicBoolean(false)
                             viewModelLaunch(
                                 userDataRepo.singleUserLinks()
-                                    .stream(StoreRequest.cached(key, true))
+                                    .fetch(SiteKeyMapper.Request.create(true, key))
                                     .handleErrors()
                                     .onEach {
                                         if (linksReceived.compareAndSet(false, true)) {
                                             loadingFlow.value = false
                                         }
                                     }
-                                    .map { response -> response.data }
+                                    .map { response -> response.dataOrNull() }
                                     .onEach { links -> updateProgramLinks(links) }
                             )
                         } catch (e: Exception) {
@@ -187,7 +186,9 @@ class UserDetailsFragment : HiltFragment<UserDetailsBaseBinding>() {
             setMessage(R.string.calendar_subscribe_text)
             setNegativeButton(android.R.string.cancel) { _, _ ->
             }
-            setPositiveButton(R.string.google_calendar, DialogActionListener(this@UserDetailsFragment, userId, 3))
+            setPositiveButton(R.string.google_calendar) { _, _ ->
+                viewModel.subscribeToGoogleCalendar(userId)
+            }
             setCancelable(true)
         }.create().show()
     }

@@ -60,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
  * refresh), {@code wait MS}.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp")
+@Config(sdk = 35, qualifiers = "w360dp-h640dp", application = StartHostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +16,7 @@ import stubs.server.StubServer;
 
 /** The program's start, as the start command runs it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-@Ignore("App and MainActivity are not in the build yet (tools/left-out.txt)")
+@Config(sdk = 35, application = StartHostApp.class)
 public class StartAppTest {
 
     @Test

@@ -1,15 +1,15 @@
 package com.fenrolin.mobile.client.chat.announcement;
 
-import kotlin.Unit;
+import ii.s_2;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import vi.k_2;
 
 /**
  * Back callback for the details screen. It hands back to the activity's own back handling.
  */
-public final class AnnouncementBackAction extends Lambda implements Function0 {
+public final class AnnouncementBackAction extends k_2 implements a_2 {
     public final AnnouncementDetailsFragment fragment;
 
     public AnnouncementBackAction(AnnouncementDetailsFragment fragment) {
@@ -21,6 +21,6 @@ public final class AnnouncementBackAction extends Lambda implements Function0 {
     public final Object invoke() {
         // requireActivity throws IllegalStateException if the fragment is not attached.
         fragment.requireActivity().onBackPressed();
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 }

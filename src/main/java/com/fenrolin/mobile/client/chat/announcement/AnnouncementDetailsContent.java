@@ -2,15 +2,18 @@ package com.fenrolin.mobile.client.chat.announcement;
 
 import app.chat.thread.MessageDetailKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
+import detail.AnnouncementDetailState;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import ii.s_2;
 
-public final class AnnouncementDetailsContent extends Lambda implements Function2 {
+import l0.j_2;
+import l0.q3_2;
+
+import app.functions.p_2;
+
+import vi.k_2;
+
+public final class AnnouncementDetailsContent extends k_2 implements p_2 {
     public final AnnouncementDetailsFragment fragment;
 
     public AnnouncementDetailsContent(
@@ -20,31 +23,31 @@ public final class AnnouncementDetailsContent extends Lambda implements Function
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        j_2 composer = (j_2) obj;
         int intValue = ((Number) obj2).intValue();
         // Nothing changed and the composer may skip: jump over this group
-        if ((intValue & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((intValue & 11) == 2 && composer.r()) {
+            composer.w();
         } else {
             AnnouncementDetailsViewModel viewModel =
-                    fragment.getViewModel();
+                    (AnnouncementDetailsViewModel) fragment.viewModelLazy.getValue();
             // The initial state has every field null and is shown until the view model emits a
             // value.
-            State state = SnapshotStateKt.collectAsState(
-                    viewModel.getState(),
-                    new app.announcement.AnnouncementDetailsContent(null, null, null),
+            q3_2 state = m9.a_2.C(
+                    viewModel.state,
+                    new AnnouncementDetailState(null, null, null),
                     null,
                     composer,
-                    0, 2);
+                    2);
             // Null title, sender or content become empty strings, so messageDetail always receives
             // non-null text.
-            String title = ((app.announcement.AnnouncementDetailsContent) state.getValue()).title;
+            String title = ((AnnouncementDetailState) state.getValue()).title;
             if (title == null)
                 title = "";
-            String sender = ((app.announcement.AnnouncementDetailsContent) state.getValue()).sender;
+            String sender = ((AnnouncementDetailState) state.getValue()).sender;
             if (sender == null)
                 sender = "";
-            String content = ((app.announcement.AnnouncementDetailsContent) state.getValue()).contentValue;
+            String content = ((AnnouncementDetailState) state.getValue()).content;
             if (content == null)
                 content = "";
             // New back and link callbacks are created each time this group recomposes, and both
@@ -60,6 +63,6 @@ public final class AnnouncementDetailsContent extends Lambda implements Function
                     0,
                     1);
         }
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 }

@@ -7,18 +7,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.announcement.AnnouncementDetailsFragmentArgs
-import androidx.compose.runtime.currentComposer
+import announcement.AnnouncementDetailsScreen
 import app.announcement.ChatMessagesLoader
 import app.announcement.HiltBindingFragment
 import app.announcement.LastMessageLoader
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.R
-import app.binding.ComposeBinding2 as FragmentAnnouncementDetailsBinding
+import databinding.FragmentAnnouncementDetailsBinding
 import kotlinx.coroutines.launch
-import tracking.AnnouncementOpened
+import screens.AnalyticsScreen
 import app.theme.ThemedSurface
 
-class AnnouncementDetailsFragment : HiltBindingFragment<FragmentAnnouncementDetailsBinding>() {
+class AnnouncementDetailsFragment : HiltBindingFragment<AnnouncementDetailsViewModel>() {
 
     override fun inflateBinding(): FragmentAnnouncementDetailsBinding {
         // Inflated with no parent and not attached. The layout root must be a ComposeView, or the
@@ -37,7 +37,7 @@ class AnnouncementDetailsFragment : HiltBindingFragment<FragmentAnnouncementDeta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tracked on every view creation, so coming back from the back stack counts again.
-        AnalyticsTracker.trackAction(AnnouncementOpened.INSTANCE)
+        AnalyticsTracker.trackAction(AnalyticsScreen.ANNOUNCEMENT_DETAILS)
         viewModel.run {
             val params = navArgs
             val threadKey = params.primaryKey
@@ -61,7 +61,7 @@ class AnnouncementDetailsFragment : HiltBindingFragment<FragmentAnnouncementDeta
             (binding as FragmentAnnouncementDetailsBinding).content.setContent {
                 ThemedSurface {
 
-                    AnnouncementDetailsContent(this@AnnouncementDetailsFragment).invoke(currentComposer, 0)
+                    AnnouncementDetailsScreen(viewModel)
                 }
             }
         }

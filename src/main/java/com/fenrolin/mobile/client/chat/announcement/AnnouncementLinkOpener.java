@@ -5,18 +5,18 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.Unit;
+import ii.s_2;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import vi.i_2;
+import vi.k_2;
 
 /**
  * Link callback for the announcement body. It opens the given URI with ACTION_VIEW, and the system
  * picks the app that handles it.
  */
-public final class AnnouncementLinkOpener extends Lambda implements Function1 {
+public final class AnnouncementLinkOpener extends k_2 implements l_2 {
 
     public final AnnouncementDetailsFragment fragment;
 
@@ -28,14 +28,14 @@ public final class AnnouncementLinkOpener extends Lambda implements Function1 {
 
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object r(Object obj) {
         Uri uri = (Uri) obj;
-        Intrinsics.checkNotNullParameter(uri, "uri");
+        i_2.f(uri, "uri");
         Fragment fragment = this.fragment;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);
         // The fragment must be attached when this runs, or startActivity throws.
         fragment.startActivity(intent);
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 }

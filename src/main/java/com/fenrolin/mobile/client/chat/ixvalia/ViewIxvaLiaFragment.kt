@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.chat.ixvalia
 
-import app.di.EmptyEventSingletonK
+import analytics.EmptyEvent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -15,10 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.chat.thread.IxvaLiaUiState
-import app.chat.thread.IxvaLiaScreenKt.ixvaLiaScreen
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import app.ixvalia.OpenIxvaLiaChat
+import chatthread.coachNoteScreen
 import app.ixvalia.HideIxvaLiaDialog
 import app.ixvalia.ViewIxvaLiaFragmentArgs
 import app.ixvalia.ViewIxvaLiaHiltBase
@@ -29,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.theme.ThemedSurface
 
-class ViewIxvaLiaFragment : ViewIxvaLiaHiltBase<ViewBinding>() {
+class ViewIxvaLiaFragment : ViewIxvaLiaHiltBase() {
     val navArgs by navArgs<ViewIxvaLiaFragmentArgs>()
 
     override val viewModel: ViewIxvaLiaViewModel by viewModels()
@@ -43,17 +40,18 @@ class ViewIxvaLiaFragment : ViewIxvaLiaHiltBase<ViewBinding>() {
         uiState: IxvaLiaUiState,
         onBack: () -> kotlin.Unit,
     ) {
-        ixvaLiaScreen(
-            uiState,
-            onBack,
-            {
-                viewModel.viewModelScope.launch { navigateToChat(viewModel) }
-            },
-            {
+        coachNoteScreen(
+            uiState = uiState,
+            onBack = onBack,
+            onOptionsClick = {
                 viewModel.signalEvents.tryEmit(viewModel.currentDomainState()?.isMe == true)
             },
-            OpenIxvaLiaChat(this),
-            Modifier, currentComposer, 0, 32
+            showErrorAlert = { message: String ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            },
+            replyChat = {
+                findNavController().popBackStack()
+            }
         )
     }
 
@@ -80,8 +78,8 @@ class ViewIxvaLiaFragment : ViewIxvaLiaHiltBase<ViewBinding>() {
         // The emitted flag tells whether the note was written by the current user.
         viewModel.signalFlow.onEach { isMe ->
             HideIxvaLiaDialog(
-                requireContext(),
-                { _: Boolean ->
+                context = requireContext(),
+                onConfirm = { _: Boolean ->
                     val state = viewModel.currentDomainState()
                     if (state != null) {
                         // The note's author deletes it for everyone. Any other user only hides it.
@@ -93,24 +91,24 @@ class ViewIxvaLiaFragment : ViewIxvaLiaHiltBase<ViewBinding>() {
                                 // Launched in the view-model scope so the request is not cancelled
                                 // when the dialog or view goes away.
                                 viewModel.viewModelScope.launch {
-                                    viewModel.chatRepo.deleteIxvaLia(params.chatThreadKey)
+                                    viewModel.chatRepo.deleteIxvaLia(params.chatThreadKey, params.primaryKey)
                                 }
                             }
                         } else {
                             val params = viewModel.paramsFlow.replayCache.firstOrNull()
                             if (params != null) {
                                 viewModel.viewModelScope.launch {
-                                    viewModel.chatRepo.hideIxvaLia(params.chatThreadKey)
+                                    viewModel.chatRepo.hideIxvaLia(params.chatThreadKey, params.primaryKey)
                                 }
                             }
                         }
                     }
                 },
-                { },
+                onCancel = { },
             ).show(isMe)
         }.flowWithLifecycle(lifecycle).launchIn(lifecycleScope)
 
-        AnalyticsTracker.trackAction(EmptyEventSingletonK.INSTANCE)
+        AnalyticsTracker.trackAction(EmptyEvent)
         // Emitted last, after the collectors above are set up. The replayed value is what the
         // state flow and the dialog actions read.
         viewModel.paramsFlow.tryEmit(
