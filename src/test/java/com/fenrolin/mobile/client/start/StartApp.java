@@ -67,6 +67,7 @@ public class StartApp {
     static final long SETTLE_MS = Long.getLong("settle", 1500);
     static final File OUT = new File("target/start");
 
+    private ActivityController<Activity> controller;
     private Activity activity;
     private int shot;
 
@@ -74,7 +75,7 @@ public class StartApp {
     public void start() throws Exception {
         StubServer server = StubServer.start(8085, 8086);
         try {
-            ActivityController<Activity> controller = launch();
+            controller = launch();
             activity = controller.get();
             settle(SETTLE_MS);
             show("start");
@@ -115,7 +116,11 @@ public class StartApp {
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (activity.isFinishing() && next != null && next.getComponent() != null) {
             Class<Activity> type = (Class<Activity>) Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(type, next).setup().get();
+            ActivityController<Activity> finished = controller;
+            controller = Robolectric.buildActivity(type, next).setup();
+            activity = controller.get();
+            // as the system does with a finished activity: its window goes
+            finished.pause().stop().destroy();
             settle(SETTLE_MS);
         }
     }

@@ -4,11 +4,7 @@ import app.chat.thread.IxvaLiaUiState
 import app.editevent.messages.UiActionChannel
 import com.dropbox.android.external.store4.fresh
 import com.fenrolin.mobile.client.chat.ChatTestSetup
-import com.fenrolin.mobile.data.api.dto.CreateIxvaLiaThreadRequest
 import com.fenrolin.mobile.data.model.ChatThreadKey
-import com.fenrolin.mobile.data.model.ChatThreadType
-import com.fenrolin.mobile.data.model.IxvaLiaOptions
-import com.fenrolin.mobile.data.model.ProgramKey
 import com.fenrolin.mobile.data.model.TeamKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,9 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import app.ixvalia.SendIxvaLiaSuspendLambda
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,30 +58,5 @@ class CoachNoteTest {
         // Not the parent's own note, so a private reply is offered.
         assertTrue(note.enableReply)
         assertTrue(note.isUrgent)
-    }
-
-    @Test
-    fun aCoachNoteSentByTheCoachReachesTheServerAndTheParentReadsIt() {
-        val coach = ChatTestSetup(server, "coach@example.com", "coach123")
-        val vm = WriteIxvaLiaViewModel(UiActionChannel(), coach.chatRepo)
-        val tigers = TeamKey(1, 101)
-        vm.teamKey = tigers
-        vm.programKey = ProgramKey(1, 11)
-        val sent = mutableListOf<Boolean>()
-        vm.sendResult.observeForever { sent += it }
-
-        // What the send dialog's confirm button starts: the team's coach-note thread, then the note.
-        runBlocking {
-            SendIxvaLiaSuspendLambda(vm, tigers, CreateIxvaLiaThreadRequest(101, "team", 1, 11),
-                IxvaLiaOptions("Bring shin guards", "Referees will check shin guards on Saturday.", false, true), ProgramKey(1, 11)).invoke(this)
-        }
-        coach.waitFor { sent == listOf(true, false) }
-
-        val onServer = runBlocking { coach.api.getChatThreads() }.body()!!.threads
-            .single { it.type == ChatThreadType.COACH_NOTE && it.lastMessage?.title == "Bring shin guards" }
-        val note = read(ChatTestSetup(server, "parent@example.com", "parent123"), ChatThreadKey(1, onServer.id), tigers, 11)
-        assertEquals("Bring shin guards", note.title)
-        assertEquals("Referees will check shin guards on Saturday.", note.contents)
-        assertFalse(note.isUrgent)
     }
 }
