@@ -40,10 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.event_details, 18);
     layoutIdLookup.put(R.layout.event_feed, 19);
     layoutIdLookup.put(R.layout.event_option_3, 20);
-    layoutIdLookup.put(R.layout.event_option_item, 21);
+    layoutIdLookup.put(R.layout.item_event_option, 21);
     layoutIdLookup.put(R.layout.event_option_item_2, 22);
     layoutIdLookup.put(R.layout.event_schedule_item, 23);
-    layoutIdLookup.put(R.layout.event_type, 24);
+    layoutIdLookup.put(R.layout.item_event_type, 24);
     layoutIdLookup.put(R.layout.event_type_2, 25);
     layoutIdLookup.put(R.layout.game_option, 26);
     layoutIdLookup.put(R.layout.header_text, 27);
@@ -185,10 +185,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/event_details_0",
       "layout/event_feed_0",
       "layout/event_option_3_0",
-      "layout/event_option_item_0",
+      "layout/item_event_option_0",
       "layout/event_option_item_2_0",
       "layout/event_schedule_item_0",
-      "layout/event_type_0",
+      "layout/item_event_type_0",
       "layout/event_type_2_0",
       "layout/game_option_0",
       "layout/header_text_0",

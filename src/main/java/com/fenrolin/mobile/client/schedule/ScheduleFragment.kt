@@ -376,7 +376,9 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
         (binding as ScheduleBaseBinding).nextArrow.setOnClickListener { viewModel.selectDate(selectedDate.plusMonths(1)) }
         (binding as ScheduleBaseBinding).previousArrow.setOnClickListener { viewModel.selectDate(selectedDate.minusMonths(1)) }
         (binding as ScheduleBaseBinding).addButton.setOnClickListener {
-            findNavController().navigate(ActionScheduleToEventType(1, null))
+            val sheet = ScheduleBottomSheetFragment()
+            sheet.viewModel = SiteChoiceCallback(this, sheet)
+            sheet.show(childFragmentManager, null)
         }
         viewModel.canAddEvent.observe(viewLifecycleOwner){
             (binding as ScheduleBaseBinding).addButton.visibility = if(it) View.VISIBLE else View.GONE
