@@ -220,6 +220,12 @@ class MainViewModel(
         }
     }
 
+    init {
+        // The activity starts over after sign-in (BackAction): the drawer's user data loads with it
+        // (here, after every property above is set).
+        if (authManager.isLoggedIn()) loadUserData(true)
+    }
+
     companion object {
         @JvmStatic
         fun reload(viewModel: MainViewModel) {

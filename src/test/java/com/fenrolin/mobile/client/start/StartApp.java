@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -77,12 +78,12 @@ public class StartApp {
         try {
             controller = launch();
             activity = controller.get();
-            settle(SETTLE_MS);
+            settle(SETTLE_MS, this);
             show("start");
             for (String step : readSteps()) {
                 System.out.println("> " + step);
                 apply(step);
-                settle(SETTLE_MS);
+                settle(SETTLE_MS, this);
                 follow();
                 show(step);
             }
@@ -121,18 +122,30 @@ public class StartApp {
             activity = controller.get();
             // as the system does with a finished activity: its window goes
             finished.pause().stop().destroy();
-            settle(SETTLE_MS);
+            settle(SETTLE_MS, this);
         }
     }
 
     /** Lets the app's background threads finish and runs what they post to the main thread. */
     static void settle(long millis) throws InterruptedException {
+        settle(millis, null);
+    }
+
+    static void settle(long millis, StartApp app) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            if (app != null) app.frame();
             Thread.sleep(25);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the windows once, as the device does each frame (drawers and scrollers move in computeScroll). */
+    void frame() {
+        if (activity == null) return;
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (View root : roots()) root.draw(canvas);
     }
 
     static List<String> readSteps() throws Exception {
@@ -175,7 +188,9 @@ public class StartApp {
                 String[] target = arg.split("\\s+", 2);
                 int index = Integer.parseInt(target[0]);
                 View list = target.length > 1 ? find(target[1]) : first(RecyclerView.class, AdapterView.class);
-                if (list instanceof RecyclerView) {
+                if (list instanceof TabLayout) {
+                    ((TabLayout) list).getTabAt(index).select();
+                } else if (list instanceof RecyclerView) {
                     RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(index);
                     if (holder == null) throw new IllegalArgumentException("no item " + index + " shown");
                     holder.itemView.performClick();
@@ -198,7 +213,7 @@ public class StartApp {
                 break;
             }
             case "wait":
-                settle(Long.parseLong(arg));
+                settle(Long.parseLong(arg), this);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
