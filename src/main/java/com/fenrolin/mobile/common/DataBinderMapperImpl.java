@@ -89,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.user_details, 67);
     layoutIdLookup.put(R.layout.include_layout_toolbar, 68);
     layoutIdLookup.put(R.layout.site_details, 69);
+    layoutIdLookup.put(R.layout.fragment_team_detail, 70);
+    layoutIdLookup.put(R.layout.item_division, 71);
+    layoutIdLookup.put(R.layout.item_team_standing_title, 72);
+    layoutIdLookup.put(R.layout.item_team_standing_item, 73);
+    layoutIdLookup.put(R.layout.item_standing, 74);
+    layoutIdLookup.put(R.layout.item_tournament_date, 75);
   }
 
   // Looked up by name, so a binding not yet built only fails when its layout is inflated.
@@ -162,6 +168,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.binding.UserDetailsBinding",
       "app.binding.CreateEventFragmentBindingImpl",
       "app.binding.SiteDetailsBindingImpl",
+      "app.binding.TeamDetailBinding",
+      "com.fenrolin.mobile.client.databinding.ItemDivisionBindingImpl",
+      "com.fenrolin.mobile.client.databinding.ItemTeamStandingTitleBindingImpl",
+      "com.fenrolin.mobile.client.databinding.ItemTeamStandingItemBindingImpl",
+      "com.fenrolin.mobile.client.databinding.ItemStandingBindingImpl",
+      "com.fenrolin.mobile.client.databinding.ItemTournamentDateBindingImpl",
   };
 
   public static final String[] LAYOUT_TAGS = {null,
@@ -234,6 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/user_details_0",
       "layout/include_layout_toolbar_0",
       "layout/site_details_0",
+      "layout/fragment_team_detail_0",
+      "layout/item_division_0",
+      "layout/item_team_standing_title_0",
+      "layout/item_team_standing_item_0",
+      "layout/item_standing_0",
+      "layout/item_tournament_date_0",
   };
 
   public static ViewDataBinding newBinding(DataBindingComponent component, View view, int index) {

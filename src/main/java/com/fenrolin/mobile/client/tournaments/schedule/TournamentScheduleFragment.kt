@@ -17,6 +17,7 @@ import app.binding.RecyclerPairBinding as FragmentTourmentScheduleBinding
 import schedule.ScheduleLayoutManager as SnapSmoothScroller
 import app.view.observe
 import kotlinx.coroutines.launch
+import app.tournament.schedule.ScheduleInitCoroutine
 import app.tournament.schedule.ScrollDateToPos
 import app.tournament.schedule.ScrollToPos
 import app.tournament.schedule.TournamentDateAdapter
@@ -142,7 +143,7 @@ internal class TournamentScheduleFragment :
         // So called on the main thread, it finishes before initView. The StateFlows keep that
         // result for the later subscription.
         viewModelScope.launch {
-            groupGamesByDate()
+            ScheduleInitCoroutine(this@with, seasonId, teamId).run()
         }
         // Adapters are attached before subscribing, so the first emitted state has somewhere to
         // render.

@@ -1,0 +1,60 @@
+package com.fenrolin.mobile.client.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.fenrolin.mobile.client.R;
+import app.standings.DivisionUiModel;
+
+/** Binding of item_division (BaseListAdapter row: item 3 is the DivisionUiModel): the division title over its standings list. */
+public final class ItemDivisionBindingImpl extends ItemDivisionBinding {
+  private final TextView title;
+  private DivisionUiModel item;
+
+  public ItemDivisionBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, root.findViewById(R.id.standings_list));
+    this.title = root.findViewById(R.id.division_title);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  private long mDirtyFlags = -1L;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 3) return variableId == 10 || variableId == 5;
+    item = (DivisionUiModel) variable;
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    if (item != null) title.setText(item.title);
+  }
+}

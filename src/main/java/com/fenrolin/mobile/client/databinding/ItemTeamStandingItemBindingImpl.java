@@ -1,0 +1,60 @@
+package com.fenrolin.mobile.client.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.fenrolin.mobile.client.R;
+import app.standings.DivisionContent;
+
+/** Binding of item_team_standing_item (item 3 is a DivisionContent.TeamContent): logo, team name, and the cells the adapter adds to container. */
+public final class ItemTeamStandingItemBindingImpl extends ItemTeamStandingItemBinding {
+  private final TextView name;
+  private DivisionContent.TeamContent item;
+
+  public ItemTeamStandingItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, root.findViewById(R.id.logo), root.findViewById(R.id.container));
+    this.name = root.findViewById(R.id.team_name);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  private long mDirtyFlags = -1L;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 3) return variableId == 10 || variableId == 5;
+    item = (DivisionContent.TeamContent) variable;
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    if (item != null) name.setText(item.teamStanding.getName());
+  }
+}
