@@ -9,7 +9,7 @@ import com.fenrolin.mobile.data.model.SiteKey
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import com.dropbox.android.external.store4.get
+import com.dropbox.android.external.store4.fresh
 import app.repository.RalreRelRepository
 
 class RalreRelViewModel @Inject constructor(
@@ -29,7 +29,7 @@ class RalreRelViewModel @Inject constructor(
         job = viewModelScope.launch {
             try {
                 standingsLiveData.value =
-                    ralreRelRepository.observeRalreRel().get(siteKey).toStandingsMap()
+                    ralreRelRepository.observeRalreRel().fresh(siteKey).toStandingsMap()
             } finally {
                 // Runs on success, failure or cancellation; nothing here ever sets loading to
                 // true.
