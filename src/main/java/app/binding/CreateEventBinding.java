@@ -35,10 +35,20 @@ public abstract class CreateEventBinding extends ViewDataBinding {
 
     public final TextInputEditText descriptionInput;
 
+    // The same views under the names of their ids in the create_event layout, as the concrete
+    // binding reads them: cancel event (15), delete (16), save (14) and the title input (5).
+    public final Button cancelEventButton;
+
+    public final Button deleteButton;
+
+    public final Button saveButton;
+
+    public final TextInputEditText noteInput;
+
     /**
      * Null until setVm is called on the concrete binding.
      */
-    public CreateEventViewModel vm;
+    public CreateEventViewModel viewModel;
 
     public CreateEventBinding(
             final Object bindingComponent,
@@ -61,9 +71,13 @@ public abstract class CreateEventBinding extends ViewDataBinding {
         this.numberPicker = numberPicker;
         this.tabLayout = tabLayout;
         this.descriptionInput = descriptionInput;
+        this.cancelEventButton = primaryButton;
+        this.deleteButton = secondaryButton;
+        this.saveButton = tertiaryButton;
+        this.noteInput = descriptionInput;
     }
 
-    public abstract void setVm(CreateEventViewModel vm);
+    public abstract void setViewModel(CreateEventViewModel viewModel);
 
     // The create/edit event screen's binding from its layout, through the binding mapper.
     public static CreateEventBinding inflate(android.view.LayoutInflater inflater) {

@@ -8,7 +8,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,9 +17,9 @@ import com.fenrolin.mobile.client.event.create.CreateEventViewModel;
 import com.fenrolin.mobile.client.event.create.model.CreateEventUIModel;
 import com.fenrolin.mobile.client.util.WidgetCreateEventField;
 import com.fenrolin.mobile.data.model.RepeatingFrequency;
-import callback.ClickCallback;
-import callback.FieldClickListener;
-import callback.TextChangeCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.FieldClickListener;
+import app.binding.callback.TextChangeCallback;
 import app.view.ViewExtensionsKt;
 
 /**
@@ -74,13 +74,13 @@ public final class CreateEventBindingImpl extends CreateEventBinding implements 
     public final FieldClickListener mCallback26;
     public long mDirtyFlags;
 
-    public CreateEventBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public CreateEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is the size of the bindings array, slots 0 to 23. It must exceed the highest slot
         // used, which is 23 for char_remaining.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, VIEW_INDEX_MAP));
     }
 
-    private CreateEventBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CreateEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (Button) bindings[15]
                 , (Button) bindings[16]
@@ -192,16 +192,16 @@ public final class CreateEventBindingImpl extends CreateEventBinding implements 
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the observed uiModel. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeUiModel((j_2) object, fieldId);
+                return onChangeUiModel((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeUiModel(j_2 sender, int fieldId) {
+    private boolean onChangeUiModel(ObservableField sender, int fieldId) {
         // Only fieldId 0 sets bit 0x1. Other ids leave the flags alone.
         if (fieldId == 0) {
             synchronized (this) {
@@ -247,17 +247,17 @@ public final class CreateEventBindingImpl extends CreateEventBinding implements 
         boolean uiModelCanChangeEventOption;
         boolean uiModelShowRepeatOption;
         if (viewModelUiModelDirty != 0) {
-            j_2 uiModel1;
+            ObservableField uiModel1;
             if (viewModel != null) {
                 uiModel1 = viewModel.getUiModel();
             } else {
                 uiModel1 = null;
             }
-            w(uiModel1);
+            updateRegistration(0, uiModel1);
             // With no view model or no current value, uiModel stays null and every field below
             // falls back to null or false. Optional rows are then hidden, cancel and delete are
             // hidden, and save gets false.
-            CreateEventUIModel uiModel = (uiModel1 != null) ? (CreateEventUIModel) uiModel1.d : null;
+            CreateEventUIModel uiModel = (uiModel1 != null) ? (CreateEventUIModel) uiModel1.get() : null;
             boolean uiModelIsCanceled;
             if (uiModel != null) {
                 uiModelIsCanceled = uiModel.isCanceled();
@@ -377,42 +377,42 @@ public final class CreateEventBindingImpl extends CreateEventBinding implements 
             ViewExtensionsKt.setFirstClickListener(this.mboundView7, this.mCallback10);
             ViewExtensionsKt.setSecondClickListener(this.mboundView7, this.mCallback22);
             ViewExtensionsKt.setSecondClickListener(this.mboundView8, this.mCallback26);
-            s3.c_2.c(this.nameInput, this.mCallback17, null);
-            s3.c_2.c(this.noteInput, this.mCallback16, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, this.mCallback17, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, null, this.mCallback16, null, null);
         }
         if (bindingDirty != 0) {
-            s3.c_2.b(this.cancelEventButton, uiModelIsCanceledPrimaryButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelEventButton, uiModelIsCanceledPrimaryButtonText);
             // Cancel and delete are shown only when the model allows editing. Save stays visible
             // and takes isEnableButton through setEnabledWithAlpha.
             ViewExtensionsKt.setVisibleOrGone(this.cancelEventButton, uiModelCanEdit);
             ViewExtensionsKt.setVisibleOrGone(this.deleteButton, uiModelCanEdit);
             ViewExtensionsKt.setEnabledWithAlpha(this.saveButton, uiModelEnableButton);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView101, uiModelCanChangeEventOption);
-            ViewExtensionsKt.bindCreateEventField(this.mboundView101, this.mboundView101.getResources().getString(R.string.create_event_content_event_type), uiModelEventTypeName, false, null, h.a_2.a(this.mboundView101.getContext(), R.drawable.ic_event_type));
-            ViewExtensionsKt.bindCreateEventField(this.mboundView11, this.mboundView11.getResources().getString(R.string.create_event_content_location), uiModelLocation, false, null, h.a_2.a(this.mboundView11.getContext(), R.drawable.ic_event_location));
+            ViewExtensionsKt.bindCreateEventField(this.mboundView101, this.mboundView101.getResources().getString(R.string.create_event_content_event_type), uiModelEventTypeName, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView101.getContext(), R.drawable.ic_event_type));
+            ViewExtensionsKt.bindCreateEventField(this.mboundView11, this.mboundView11.getResources().getString(R.string.create_event_content_location), uiModelLocation, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView11.getContext(), R.drawable.ic_event_location));
             ViewExtensionsKt.setVisibleOrGone(this.mboundView12, uiModelHasSubLocation);
-            ViewExtensionsKt.bindCreateEventField(this.mboundView12, this.mboundView12.getResources().getString(R.string.create_event_content_sub_location), uiModelSubLocation, false, null, h.a_2.a(this.mboundView12.getContext(), R.drawable.ic_event_sublocation));
+            ViewExtensionsKt.bindCreateEventField(this.mboundView12, this.mboundView12.getResources().getString(R.string.create_event_content_sub_location), uiModelSubLocation, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView12.getContext(), R.drawable.ic_event_sublocation));
             ViewExtensionsKt.setVisibleOrGone(this.mboundView2_1, uiModelCanChangeEventOption);
-            ViewExtensionsKt.bindCreateEventField(this.mboundView2_1, this.mboundView2_1.getResources().getString(R.string.create_event_content_program_group), uiModelSiteName, false, null, h.a_2.a(this.mboundView2_1.getContext(), R.drawable.ic_event_site));
+            ViewExtensionsKt.bindCreateEventField(this.mboundView2_1, this.mboundView2_1.getResources().getString(R.string.create_event_content_program_group), uiModelSiteName, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2_1.getContext(), R.drawable.ic_event_site));
             ViewExtensionsKt.setVisibleOrGone(this.mboundView3_1, uiModelCanChangeEventOption);
-            ViewExtensionsKt.bindCreateEventField(this.mboundView3_1, this.mboundView3_1.getResources().getString(R.string.create_event_content_program), uiModelProgramName, false, null, h.a_2.a(this.mboundView3_1.getContext(), R.drawable.ic_event_program));
-            ViewExtensionsKt.bindCreateEventField(this.mboundView4, this.mboundView4.getResources().getString(R.string.create_event_content_team), uiModelTeamName, false, null, h.a_2.a(this.mboundView4.getContext(), R.drawable.ic_event_team));
+            ViewExtensionsKt.bindCreateEventField(this.mboundView3_1, this.mboundView3_1.getResources().getString(R.string.create_event_content_program), uiModelProgramName, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3_1.getContext(), R.drawable.ic_event_program));
+            ViewExtensionsKt.bindCreateEventField(this.mboundView4, this.mboundView4.getResources().getString(R.string.create_event_content_team), uiModelTeamName, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView4.getContext(), R.drawable.ic_event_team));
             // Only the start and end fields pass true together with a time value. Every other
             // field passes false and null.
-            ViewExtensionsKt.bindCreateEventField(this.mboundView6, this.mboundView6.getResources().getString(R.string.create_event_content_starts), uiModelStartDate, true, uiModelStartTime, h.a_2.a(this.mboundView6.getContext(), R.drawable.ic_event_date));
-            ViewExtensionsKt.bindCreateEventField(this.mboundView7, this.mboundView7.getResources().getString(R.string.create_event_content_ends), uiModelEndDate, true, uiModelEndTime, h.a_2.a(this.mboundView7.getContext(), R.drawable.ic_event_date));
+            ViewExtensionsKt.bindCreateEventField(this.mboundView6, this.mboundView6.getResources().getString(R.string.create_event_content_starts), uiModelStartDate, true, uiModelStartTime, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.ic_event_date));
+            ViewExtensionsKt.bindCreateEventField(this.mboundView7, this.mboundView7.getResources().getString(R.string.create_event_content_ends), uiModelEndDate, true, uiModelEndTime, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView7.getContext(), R.drawable.ic_event_date));
             ViewExtensionsKt.setVisibleOrGone(this.mboundView8, uiModelCanChangeRepeat);
-            ViewExtensionsKt.bindCreateEventField(this.mboundView8, this.mboundView8.getResources().getString(R.string.create_event_content_repeats), uiModelRepeat, false, null, h.a_2.a(this.mboundView8.getContext(), R.drawable.ic_event_repeat));
+            ViewExtensionsKt.bindCreateEventField(this.mboundView8, this.mboundView8.getResources().getString(R.string.create_event_content_repeats), uiModelRepeat, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView8.getContext(), R.drawable.ic_event_repeat));
             ViewExtensionsKt.setVisibleOrGone(this.mboundView9, uiModelShowRepeatOption);
-            s3.c_2.b(this.nameInput, uiModelNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, uiModelNote);
             ViewExtensionsKt.setVisibleOrGone(this.numberPicker, uiModelShowNumberPicker);
-            s3.c_2.b(this.noteInput, uiModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, uiModelTitle);
         }
     }
 
     // callback impls
     @Override
-    public final void onFieldClicked(int sourceId) {
+    public final void onFieldClick(int sourceId) {
         CreateEventViewModel viewModel = this.viewModel;
         String fieldKey = null;
         // With no view model, every click is ignored.
@@ -475,7 +475,7 @@ public final class CreateEventBindingImpl extends CreateEventBinding implements 
     }
 
     @Override
-    public final void onActionClicked(int sourceId) {
+    public final void onClick(int sourceId) {
         CreateEventViewModel viewModel;
         // 14 is save, 15 the cancel-event button and 16 delete, matching the ClickCallback ids in
         // the constructor. Other ids do nothing, and a null view model drops the click.

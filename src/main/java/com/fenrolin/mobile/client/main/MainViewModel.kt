@@ -27,6 +27,7 @@ import app.main.LogoutCoroutine
 import app.main.LogoutCoroutine2
 import app.main.ModelInitContinuation
 import app.main.startGate
+import com.dropbox.android.external.store4.fresh
 import app.menu.MenuData
 import app.main.VersionCheckUseCaseImpl
 import app.repository.ChatRepository
@@ -185,9 +186,20 @@ class MainViewModel(
     /** The home screen loads its own cards (HomeViewModel); nothing more is kept here. */
     fun reloadHomeFeed() = Unit
 
-    /** Team lists are read through TeamRepository's stores; clearing them makes the next read fresh. */
+    /**
+     * Team lists are read through TeamRepository's stores; clearing them makes the next read fresh.
+     * Clearing also empties the stored teams and team links, so the family's own teams (what the
+     * event and game pickers offer) are fetched again with the family.
+     */
     fun loadTeams() {
-        viewModelScope.launch { teamRepository.clearAllStores() }
+        viewModelScope.launch {
+            teamRepository.clearAllStores()
+            try {
+                userPermissionRepository.hydratedUsers().fresh(Any())
+            } catch (ex: Exception) {
+                handleApiException(ex)
+            }
+        }
     }
 
     /** A pushed event: fetched by its link, stored, then shown in event details. */

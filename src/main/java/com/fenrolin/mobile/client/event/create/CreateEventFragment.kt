@@ -53,7 +53,7 @@ class CreateEventFragment : Hilt_CreateEventFragment<CreateEventBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setVm(viewModel)
+        binding.setViewModel(viewModel)
         initSubscription()
         initView()
     }
