@@ -1,0 +1,72 @@
+package com.fenrolin.mobile.client.event.create
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.editevent.messages.UiAction
+import app.editevent.messages.UiActionChannel
+import app.repository.EventRepositoryImpl
+import app.repository.signedInApi
+import com.fenrolin.mobile.client.event.EventOption
+import com.fenrolin.mobile.data.entity.Program
+import com.fenrolin.mobile.data.entity.Site
+import com.fenrolin.mobile.data.entity.Team
+import com.fenrolin.mobile.data.model.ProgramKey
+import com.fenrolin.mobile.data.model.TeamKey
+import com.fenrolin.mobile.data.storage.MainDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** The create-event screen's view model as CreateEventFragment drives it: picked options, a title, save and confirm; the server keeps the event. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class CreateEventViewModelTest {
+
+    private val server = StubServer.start(0, 0)
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aNewEventSavedFromThePickedOptionsIsKeptByTheServer() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // The UI model's defaults read their strings through App's context, as in the app.
+        com.fenrolin.mobile.client.App.appContext = java.lang.ref.WeakReference(context)
+        val api = signedInApi(server, "coach@example.com", "coach123")
+        val db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
+        val events = EventRepositoryImpl(context.getSharedPreferences("create-event-test", 0), api, db.eventFeedDao(), db.teamDao(),
+            db.programDao(), db.userDao(), db.listWriterDao(), db.locationDao(), db.schedulePaginationDao(), db, Dispatchers.IO)
+        val channel = UiActionChannel()
+        val vm = CreateEventViewModel(channel, events)
+        val actions = mutableListOf<UiAction>()
+        vm.viewModelScope.launch { channel.latestAction.collect { actions += it } }
+
+        // What the type and option pickers hand on: Practice, Riverside Youth Soccer, Spring League, Riverside Tigers.
+        val program = ProgramKey(1, 11)
+        vm.init(1, EventOption("PRACTICE", Site(1, "Riverside Youth Soccer", 10, true, ""), Program(program, "Spring League"),
+            Team(TeamKey(1, 101), "Riverside Tigers", program, 10, "", 1)))
+        vm.setTitle("Extra practice")
+        vm.saveEvent(true)
+
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (actions.any { it is app.editevent.messages.CloseAction }) return@repeat
+            Thread.sleep(50)
+        }
+        assertTrue(actions.toString(), actions.any { it is app.editevent.messages.CloseAction })
+        val schedule = runBlocking { api.getSchedule(listOf(1), 1, 150, "future") }.body()!!.schedule
+        assertTrue(schedule.any { it.metadata.title == "Extra practice" && it.teamId == 101 })
+        db.close()
+    }
+}
