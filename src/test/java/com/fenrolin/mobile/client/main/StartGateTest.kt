@@ -47,7 +47,11 @@ class StartGateTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val signedOut = MutableStateFlow(false)
         val auth = java.lang.reflect.Proxy.newProxyInstance(AuthManager::class.java.classLoader, arrayOf(AuthManager::class.java)) { _, m, _ ->
-            if (m.name == "authStateFlow") signedOut else null
+            when (m.name) {
+                "authStateFlow" -> signedOut
+                "isLoggedIn" -> false
+                else -> null
+            }
         } as AuthManager
         val channel = UiActionChannel()
         GlobalScope.launch(Dispatchers.Unconfined) { channel.latestAction.collect { sent.add(it) } }
