@@ -66,7 +66,7 @@ public final class ManageSettingsBinding extends ManageBaseBinding {
     ViewDataBinding binding = this.content;
     // Only done when the included binding exists.
     if (binding != null) {
-      binding.G = this;
+      setContainedBinding(binding);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -102,7 +102,7 @@ public final class ManageSettingsBinding extends ManageBaseBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the nested content binding, is tracked. A change to its field 0 sets bit
     // 0x1.
@@ -125,7 +125,7 @@ public final class ManageSettingsBinding extends ManageBaseBinding {
       mDirtyFlags = 0;
     }
     // The nested binding is handled after this binding's flags are cleared.
-    this.content.i();
+    executeBindingsOn(this.content);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

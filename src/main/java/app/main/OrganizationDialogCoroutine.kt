@@ -61,7 +61,7 @@ class OrganizationDialogCoroutine(
                 // Failure codes other than 401 and 403 are ignored.
                 when (response.code()) {
                     401, 403 -> {
-                        viewModel.dispatchUIAction(ReloadEvent)
+                        viewModel.dispatchUIAction(ReloadEvent.INSTANCE)
                     }
                 }
             }

@@ -37,6 +37,8 @@ public final class StubServer {
     static final Set<String> PREFIXES = Set.of("api", "public", "auth", "v3", "member");
     private static final Pattern THREAD_ID = Pattern.compile("\"?threadId\"?\\s*[:=]\\s*(\\d+)");
     private static volatile boolean log;
+    /** While set, every HTTP request gets 503 (the servers down for maintenance). */
+    private volatile boolean unavailable;
 
     private final Store store;
     private final HttpServer http;
@@ -84,6 +86,9 @@ public final class StubServer {
             throw new IllegalStateException("stub server did not start: " + e.getMessage(), e);
         }
     }
+
+    /** Answers every HTTP request with 503 while set, as the real servers do during maintenance. */
+    public void setUnavailable(boolean unavailable) { this.unavailable = unavailable; }
 
     public int httpPort() { return http.getAddress().getPort(); }
 
@@ -135,7 +140,8 @@ public final class StubServer {
             } else if (!body.isBlank()) {
                 r.body = JsonParser.parseString(body);
             }
-            synchronized (store) { res = api.dispatch(r); }
+            if (unavailable) res = new Api.Res(503, Api.o("error", "unavailable", "message", "down for maintenance"));
+            else synchronized (store) { res = api.dispatch(r); }
             if (res == null) res = new Api.Res(404, Api.o("error", "not_found", "message", "no endpoint " + r.method + " " + String.join("/", segs)));
         } catch (RuntimeException e) {
             e.printStackTrace();

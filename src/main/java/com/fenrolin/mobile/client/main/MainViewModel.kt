@@ -30,6 +30,8 @@ import app.main.startGate
 import app.menu.MenuData
 import app.main.VersionCheckUseCaseImpl
 import app.repository.ChatRepository
+import app.repository.RegistrationRepository
+import app.main.OrganizationDialogCoroutine
 import app.repository.EventRepository
 import app.repository.LocationRepository
 import app.main.UserCheckStateHolder
@@ -52,8 +54,7 @@ import kotlinx.coroutines.launch
  * The activity's view model: session, drawer menu and loading state. Argument order is the one
  * app/di/ViewModelFactory passes (its providers by the types they give: the sixth is the
  * LocationRepository, the seventh the ChatRepository). homeFeedCardsUseCase is typed Any until
- * HomeFeedCardsUseCase is in the build, registrationRepository while no provider gives a
- * RegistrationRepository; nothing here reads them.
+ * HomeFeedCardsUseCase is in the build; nothing here reads it.
  */
 class MainViewModel(
     val authManager: AuthManager,
@@ -68,7 +69,7 @@ class MainViewModel(
     val userFilter: UserCheckStateHolder,
     val homeFeedCardsUseCase: Any,
     val tournamentRepository: TournamentRepository,
-    val registrationRepository: Any,
+    val registrationRepository: RegistrationRepository,
     actionCentral: UiActionChannel,
     val featureFlagManager: FeatureFlagChecker,
     val versionCheckUseCase: VersionCheckUseCaseImpl,
@@ -133,6 +134,9 @@ class MainViewModel(
     val showManagePaySelector: LiveData<List<Pair<Site, ProgramBasic>>>
         get() = organizations
     val notificationPermissionChecker = NotificationPermissionChecker
+    /** The family-member filter's state; OrganizationDialogCoroutine reads the checked members. */
+    val filterState
+        get() = userFilter.userCheckState
 
     /** The drawer adapter's listeners for a picked family member and a picked site. */
     val filterList: UserSelectionListener = UserActionDispatcher(this)
@@ -209,9 +213,16 @@ class MainViewModel(
         dispatchUIAction(RefreshScheduleAction.INSTANCE)
     }
 
-    /** The drawer's Manage Pay button (ManagePayClickCoroutine, the body of onClickManagePay). */
+    /**
+     * The drawer's Manage Pay button (ManagePayClickCoroutine, the body of onClickManagePay), then
+     * the sites of the checked family members (OrganizationDialogCoroutine): one site opens its
+     * manage-pay dialog, several fill the site picker (showManagePaySelector).
+     */
     fun managePaySettings() {
-        viewModelScope.launch { ManagePayClickCoroutine(this@MainViewModel).invoke() }
+        viewModelScope.launch {
+            ManagePayClickCoroutine(this@MainViewModel).invoke()
+            OrganizationDialogCoroutine(this@MainViewModel).invoke()
+        }
     }
 
     object HomeCards {

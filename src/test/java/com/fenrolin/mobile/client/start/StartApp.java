@@ -57,7 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * Steps: {@code tap id:NAME | tap text:TEXT | tap TEXT}, {@code type id:NAME|HINT TEXT},
  * {@code pick N [id:NAME]} (item N of a list), {@code back}, {@code refresh [id:NAME]} (pull to
- * refresh), {@code wait MS}.
+ * refresh), {@code wait MS}, {@code server 503|up} (the stand-in answers every request 503, or again).
+ * -Ddata=FILE seeds the stand-in from another data file; -Dflag.KEY=true sets a feature flag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp", application = StartHostApp.class)
@@ -67,17 +68,21 @@ public class StartApp {
     static final long SETTLE_MS = Long.getLong("settle", 1500);
     static final File OUT = new File("target/start");
 
+    private StubServer server;
     private ActivityController<Activity> controller;
     private Activity activity;
     private int shot;
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(8085, 8086);
+        // -Ddata=FILE: the server stand-in seeded from another data file (e.g. another minVersion)
+        String data = System.getProperty("data", "");
+        server = StubServer.start(8085, 8086, data.isEmpty() ? null : Paths.get(data));
         try {
             controller = launch();
             activity = controller.get();
             settle(SETTLE_MS);
+            follow();
             show("start");
             for (String step : readSteps()) {
                 System.out.println("> " + step);
@@ -96,6 +101,13 @@ public class StartApp {
         Application app = ApplicationProvider.getApplicationContext();
         app.getSharedPreferences(app.getPackageName() + ".PREFERENCES", 0)
                 .edit().putInt("api_env", 1).commit();
+        // -Dflag.KEY=true|false: a feature flag as the LaunchDarkly stand-in reads it (e.g. flag.show-home-feed)
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("flag.")) {
+                app.getSharedPreferences("launchdarkly_flags", 0).edit()
+                        .putBoolean(key.substring(5), Boolean.parseBoolean(System.getProperty(key))).commit();
+            }
+        }
         // the picker's restart runs onCreate again with the new value; here its environment step
         Method initEnvironment = app.getClass().getMethod("initEnvironment2");
         initEnvironment.invoke(app);
@@ -110,10 +122,26 @@ public class StartApp {
         return Robolectric.buildActivity(launcher, intent).setup();
     }
 
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest lastAsked;
+    private String lastToast;
+
     /** The app relaunches its activity (finish + startActivity, e.g. after sign-in): go on in the new one. */
     @SuppressWarnings("unchecked")
     void follow() throws Exception {
         Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && !(activity.isFinishing() && next.getComponent() != null)) {
+            System.out.println("  [started: " + next + "]");
+        }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && asked != lastAsked) {
+            lastAsked = asked;
+            System.out.println("  [permission asked: " + String.join(", ", asked.requestedPermissions) + "]");
+        }
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("  [toast: " + toast + "]");
+        }
+        lastToast = toast;
         if (activity.isFinishing() && next != null && next.getComponent() != null) {
             Class<Activity> type = (Class<Activity>) Class.forName(next.getComponent().getClassName());
             ActivityController<Activity> finished = controller;
@@ -197,6 +225,10 @@ public class StartApp {
                 ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
                 break;
             }
+            case "server":
+                // server 503: every HTTP request answered 503 (maintenance); server up: answered again
+                server.setUnavailable(arg.equals("503"));
+                break;
             case "wait":
                 settle(Long.parseLong(arg));
                 break;
@@ -205,9 +237,11 @@ public class StartApp {
         }
     }
 
-    /** id:NAME (resource entry name), text:TEXT, or plain TEXT; shown views only. */
+    /** id:NAME (resource entry name), text:TEXT, or plain TEXT; shown views only, topmost window first. */
     View find(String target) {
-        for (View root : roots()) {
+        List<View> windows = roots();
+        java.util.Collections.reverse(windows);
+        for (View root : windows) {
             View found;
             if (target.startsWith("id:")) {
                 int id = activity.getResources().getIdentifier(target.substring(3), "id", activity.getPackageName());
@@ -306,6 +340,9 @@ public class StartApp {
             String text = String.valueOf(textView.getText()).trim();
             if (text.isEmpty() && view instanceof EditText && textView.getHint() != null) {
                 text = "(" + textView.getHint() + ")";
+            }
+            if (text.isEmpty() && view.isClickable() && view.getContentDescription() != null) {
+                text = String.valueOf(view.getContentDescription()).trim(); // toolbar action icons
             }
             if (!text.isEmpty()) {
                 String id = view.getId() == View.NO_ID ? "" : " [id:" + entryName(view.getId()) + "]";

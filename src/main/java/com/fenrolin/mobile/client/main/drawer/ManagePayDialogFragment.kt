@@ -26,7 +26,7 @@ class ManagePayDialogFragment : DialogFragment() {
     var dismissListener: ManageDialogListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_manage_pay, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.manage_settings, container, false)
         return binding.root
     }
 
