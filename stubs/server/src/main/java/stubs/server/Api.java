@@ -124,7 +124,8 @@ final class Api {
         // ---- user and family ----
         on("GET", "user/token-information", (r, p) -> o("context", List.of(o("userId", r.userId, "siteIds", siteIds(r.userId)))));
         on("POST", "user/logout", (r, p) -> { st.accessTokens.remove(r.bearer); return null; });
-        on("POST", "user/register-push-token", (r, p) -> null);
+        // 200 with a body: the app's registerPushToken returns Unit, and Retrofit throws on a 204's empty body there
+        on("POST", "user/register-push-token", (r, p) -> { st.pushTokens.put(r.userId, r.obj()); return new JsonObject(); });
         on("POST", "storeRefreshToken", (r, p) -> {
             String rt = s(r.obj(), "refreshToken");
             if (rt != null) st.refreshTokens.put(rt, r.userId);

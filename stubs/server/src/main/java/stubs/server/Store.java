@@ -71,6 +71,7 @@ final class Store {
     final Map<Integer, ChatThread> threads = new LinkedHashMap<>();
     final Map<Long, Msg> messages = new LinkedHashMap<>();
     final Map<String, Integer> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
+    final Map<Integer, JsonObject> pushTokens = new LinkedHashMap<>(); // userId -> {token, appId, googleProjectId}
     int tournamentProgramId;
     int nextId = 5000, nextSeries = 100;
     long nextMsgId = 9000;

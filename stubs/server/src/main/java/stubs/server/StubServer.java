@@ -89,6 +89,13 @@ public final class StubServer {
 
     public int socketPort() { return socket.getConfiguration().getPort(); }
 
+    /** The push registrations (user/register-push-token bodies) the server keeps, by user id. */
+    public Map<Integer, String> pushRegistrations() {
+        Map<Integer, String> out = new LinkedHashMap<>();
+        synchronized (store) { store.pushTokens.forEach((user, r) -> out.put(user, r.toString())); }
+        return out;
+    }
+
     public void stop() {
         http.stop(0);
         socket.stop();

@@ -2,14 +2,21 @@ package com.fenrolin.mobile.client.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -18,6 +25,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.firebase.messaging.FcmDelivery;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -34,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubs.server.StubServer;
 
@@ -57,7 +68,11 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * Steps: {@code tap id:NAME | tap text:TEXT | tap TEXT}, {@code type id:NAME|HINT TEXT},
  * {@code pick N [id:NAME]} (item N of a list), {@code back}, {@code refresh [id:NAME]} (pull to
- * refresh), {@code wait MS}.
+ * refresh), {@code wait MS}; outside the app: {@code allow} (answers the permission dialog the app
+ * opened with Allow), {@code push KEY=VALUE,...} (a push message with that data reaches the app's
+ * messaging service as Firebase hands it over; prints the posted notifications),
+ * {@code notification [N]} (taps posted notification N, the newest by default),
+ * {@code token [TOKEN]} (Firebase gets a new push token and tells the service; prints what the server keeps).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp", application = StartHostApp.class)
@@ -66,14 +81,16 @@ public class StartApp {
 
     static final long SETTLE_MS = Long.getLong("settle", 1500);
     static final File OUT = new File("target/start");
+    static final String DEFAULT_TOKEN = "startApp0000:APA91bLocalStartCommandPushToken0000000000";
 
+    private StubServer server;
     private ActivityController<Activity> controller;
     private Activity activity;
     private int shot;
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(8085, 8086);
+        server = StubServer.start(8085, 8086);
         try {
             controller = launch();
             activity = controller.get();
@@ -83,6 +100,7 @@ public class StartApp {
                 System.out.println("> " + step);
                 apply(step);
                 settle(SETTLE_MS);
+                if (StartHostApp.crash != null) throw new AssertionError("the app crashed after: " + step, StartHostApp.crash);
                 follow();
                 show(step);
             }
@@ -200,8 +218,98 @@ public class StartApp {
             case "wait":
                 settle(Long.parseLong(arg));
                 break;
+            case "allow": {
+                // the system's permission dialog, answered Allow
+                Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+                String[] permissions = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf((Application) activity.getApplicationContext()).grantPermissions(permissions);
+                int[] results = new int[permissions.length];
+                shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+                break;
+            }
+            case "push": {
+                RemoteMessage.Builder message = new RemoteMessage.Builder("start@fcm.googleapis.com")
+                        .setMessageId("start-" + System.nanoTime());
+                for (String pair : arg.split(",")) {
+                    String[] kv = pair.split("=", 2);
+                    if (!kv[0].trim().isEmpty()) message.addData(kv[0].trim(), kv.length > 1 ? kv[1].trim() : "");
+                }
+                deliver(FcmDelivery.messageIntent(message.build()));
+                printNotifications();
+                break;
+            }
+            case "notification": {
+                NotificationManager manager = activity.getSystemService(NotificationManager.class);
+                StatusBarNotification[] posted = manager.getActiveNotifications();
+                int index = arg.isEmpty() ? posted.length - 1 : Integer.parseInt(arg);
+                if (index < 0 || index >= posted.length) throw new IllegalArgumentException("no notification " + arg);
+                Notification notification = posted[index].getNotification();
+                notification.contentIntent.send();
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(posted[index].getTag(), posted[index].getId());
+                }
+                open(shadowOf((Application) activity.getApplicationContext()).getNextStartedActivity());
+                break;
+            }
+            case "token": {
+                // FCM tokens are long; Firebase takes one of 22 characters or fewer for an installation id and fetches anew
+                deliver(FcmDelivery.newTokenIntent(activity.getApplicationContext(), arg.isEmpty() ? DEFAULT_TOKEN : arg));
+                settle(SETTLE_MS);
+                System.out.println("  push registrations the server keeps (by user id): " + server.pushRegistrations());
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    /**
+     * Hands a Firebase intent to the app's messaging service (the one the manifest registers for
+     * MESSAGING_EVENT): created (and injected) as the system does, the intent handled on a worker
+     * thread as FirebaseMessagingService does, then the service stopped.
+     */
+    @SuppressWarnings("unchecked")
+    void deliver(Intent intent) throws Exception {
+        Application app = (Application) activity.getApplicationContext();
+        ResolveInfo info = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), PackageManager.GET_META_DATA);
+        Class<Service> type = (Class<Service>) Class.forName(info.serviceInfo.name);
+        ServiceController<Service> service = Robolectric.buildService(type, intent).create();
+        Thread worker = new Thread(() -> ((FirebaseMessagingService) service.get()).handleIntent(intent), "Firebase-Messaging-Intent-Handle");
+        worker.start();
+        worker.join();
+        settle(SETTLE_MS);
+        service.destroy();
+    }
+
+    void printNotifications() {
+        NotificationManager manager = activity.getSystemService(NotificationManager.class);
+        StatusBarNotification[] posted = manager.getActiveNotifications();
+        System.out.println("  notifications posted: " + posted.length);
+        for (int i = 0; i < posted.length; i++) {
+            Notification n = posted[i].getNotification();
+            Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+            System.out.println("  [" + i + "] channel " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "  (opens " + tap.getComponent().getShortClassName()
+                    + " " + tap.getExtras() + ")");
+        }
+    }
+
+    /** An activity started from outside (a notification's intent): a singleTop activity on top gets it as a new intent. */
+    @SuppressWarnings("unchecked")
+    void open(Intent intent) throws Exception {
+        if (intent == null) return;
+        Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        android.content.pm.ActivityInfo info = activity.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (type == activity.getClass() && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
+            controller.newIntent(intent);
+        } else {
+            ActivityController<Activity> previous = controller;
+            controller = Robolectric.buildActivity(type, intent).setup();
+            activity = controller.get();
+            if (type == previous.get().getClass()) previous.pause().stop().destroy();
         }
     }
 
