@@ -405,6 +405,7 @@ class EventRepositoryImpl(
         val locations = ArrayList<Location>()
         val subLocations = ArrayList<SubLocation>()
         val addresses = ArrayList<Address>()
+        val rsvps = ArrayList<EventRsvp>()
 
         for (response in list) {
             val event = toEvent(response)
@@ -469,6 +470,9 @@ class EventRepositoryImpl(
             if (address != null) {
                 addresses.add(address)
             }
+            // The answer of the event's user, as saveEvent stores it (UNANSWERED when the response has none).
+            rsvps.add(response.rsvp?.let { EventRsvp(event.eventKey, UserKey(event.eventKey.siteId, it.userId), RsvpResponse.fromKeyWithDefault(it.response), it.note) }
+                ?: EventRsvp(event.eventKey, UserKey(response.siteId, response.userId), RsvpResponse.UNANSWERED))
         }
 
         // Events are inserted before related rows. distinctBy keeps the first occurrence, so two
@@ -481,6 +485,7 @@ class EventRepositoryImpl(
         locationDao.insertAll(locations.distinctBy { it.locationKey })
         subLocations.distinctBy { it.subLocationId }.forEach { locationDao.insertSubLocation(it) }
         addresses.distinctBy { it.addressKey }.forEach { locationDao.insertAddress(it) }
+        eventDao.insertEventRsvps(rsvps)
     }
 
     /**

@@ -137,4 +137,17 @@ class ScheduleViewModelTest {
         assertEquals(RsvpResponse.MAYBE_ATTENDING.key, reloaded.response)
         assertEquals("running late", reloaded.note)
     }
+
+    @Test
+    fun aScheduleLoadKeepsTheServersRsvpsSoTheCardShowsTheAnswerAndNote() {
+        // data.json: Sam answered "going" with a note for the practice of event 1003.
+        runBlocking { events(db).saveEventsForUsers(listOf(sam), TimeFrame.BOTH, 1) }
+        val stored = runBlocking { db.eventFeedDao().observeAllEvents().first() }
+        val practice = stored.first { it.baseEvent.eventKey.eventId == 1003 }
+        val answer = app.feed.events.HomeFeedMapper.getRsvpItems(practice).single()
+        assertEquals(RsvpChoice.Yes, answer.rsvp)
+        assertEquals("Bringing snacks", answer.note)
+        // Events with no answer on the server get their user's row too, so the card offers the quick RSVP.
+        assertTrue(stored.all { it.rsvps?.isNotEmpty() == true })
+    }
 }

@@ -219,7 +219,8 @@ open class CalendarView @JvmOverloads constructor(context: Context, attrs: Attri
                 for (i in 0 until pad) row.addView(View(row.context), LinearLayout.LayoutParams(0, 1, 1f))
                 for (day in week) {
                     val cell = inflater.inflate(dayViewResource, row, false)
-                    row.addView(cell, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+                    // the cell keeps the height its layout gives it (the library's day size)
+                    row.addView(cell, LinearLayout.LayoutParams(0, cell.layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
                     binder.bind(binder.create(cell), day)
                 }
                 holder.root.addView(row)
