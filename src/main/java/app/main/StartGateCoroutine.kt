@@ -24,8 +24,6 @@ fun MainViewModel.startGate() = viewModelScope.launch {
         dispatchUIAction(NavigateAction(ActionOnlyNavDirections(R.id.nav_action_show_version_check)))
         return@launch
     }
-    // A signed-in start (also the one a sign-in relaunches into) loads the family, sites and menu.
-    if (authManager.isLoggedIn()) loadUserData(true)
     authManager.authStateFlow()
         .filter { signedIn -> !signedIn }
         .onEach { dispatchUIAction(NavigateAction(ActionOnlyNavDirections(R.id.nav_action_show_login))) }
