@@ -286,8 +286,12 @@ public class StartApp {
         return null;
     }
 
-    /** Every window's root view, activity first, dialogs and popups after it. */
     List<View> roots() {
+        return roots(activity);
+    }
+
+    /** Every window's root view, activity first, dialogs and popups after it. */
+    static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
@@ -310,7 +314,6 @@ public class StartApp {
         System.out.println("=== screen " + shot + " (after: " + after + "), activity "
                 + activity.getClass().getSimpleName() + " " + (activity.isFinishing() ? "finishing" : ""));
         List<View> roots = roots();
-        for (View root : roots) printTexts(root, "  ");
         View decor = roots.get(0);
         int width = Math.max(1, decor.getWidth());
         int height = Math.max(1, decor.getHeight());
@@ -325,6 +328,8 @@ public class StartApp {
             root.draw(canvas);
             canvas.restore();
         }
+        // printed after the frame is drawn: a drawer slides (DrawerLayout.computeScroll) as it is drawn
+        for (View root : roots) printTexts(root, "  ");
         OUT.mkdirs();
         File file = new File(OUT, String.format("screen-%02d.png", shot++));
         try (FileOutputStream out = new FileOutputStream(file)) {
