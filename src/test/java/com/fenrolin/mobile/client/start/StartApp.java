@@ -83,9 +83,9 @@ public class StartApp {
     static final File OUT = new File("target/start");
     static final String DEFAULT_TOKEN = "startApp0000:APA91bLocalStartCommandPushToken0000000000";
 
-    private StubServer server;
-    private ActivityController<Activity> controller;
-    private Activity activity;
+    StubServer server;
+    ActivityController<Activity> controller;
+    Activity activity;
     private int shot;
 
     @Test
@@ -98,15 +98,31 @@ public class StartApp {
             show("start");
             for (String step : readSteps()) {
                 System.out.println("> " + step);
-                apply(step);
-                settle(SETTLE_MS);
-                if (StartHostApp.crash != null) throw new AssertionError("the app crashed after: " + step, StartHostApp.crash);
-                follow();
+                step(step);
                 show(step);
             }
         } finally {
             server.stop();
         }
+    }
+
+    /** One user step, as the start command runs it (tests use it on a StartApp of their own). */
+    void step(String step) throws Exception {
+        apply(step);
+        settle(SETTLE_MS);
+        if (StartHostApp.crash != null) throw new AssertionError("the app crashed after: " + step, StartHostApp.crash);
+        follow();
+    }
+
+    /** A StartApp for tests: the server stand-in (dev ports) and the launched app, no screenshots. */
+    static StartApp started() throws Exception {
+        StartHostApp.crash = null;
+        StartApp run = new StartApp();
+        run.server = StubServer.start(8085, 8086);
+        run.controller = launch();
+        run.activity = run.controller.get();
+        settle(SETTLE_MS);
+        return run;
     }
 
     /** Dev environment (api_env = 1), then the launcher activity to RESUMED. */
