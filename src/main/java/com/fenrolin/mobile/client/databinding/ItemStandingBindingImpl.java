@@ -1,7 +1,6 @@
 package com.fenrolin.mobile.client.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import com.fenrolin.mobile.client.R;
 
@@ -14,38 +13,8 @@ public final class ItemStandingBindingImpl extends ItemStandingBinding {
     invalidateAll();
   }
 
-  private long mDirtyFlags = -1L;
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
-
   }
 }

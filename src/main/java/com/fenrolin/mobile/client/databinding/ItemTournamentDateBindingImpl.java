@@ -18,43 +18,16 @@ public final class ItemTournamentDateBindingImpl extends ItemTournamentDateBindi
     invalidateAll();
   }
 
-  private long mDirtyFlags = -1L;
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId != 3) return variableId == 10 || variableId == 5;
     item = (SchedulesDateItemUIModel) variable;
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
+    markDirty();
     return true;
   }
 
   @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
+  protected void bind() {
     if (item != null) title.setText(item.getTitle());
   }
 }
