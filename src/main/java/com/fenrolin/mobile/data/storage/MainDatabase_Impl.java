@@ -80,7 +80,7 @@ public final class MainDatabase_Impl extends MainDatabase {
             // Creates every table and records the schema identity hash.
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
-                // Each execSQL call runs a batch of statements against db. A table is always created
+                // Each g_2.c call runs a batch of statements against db. A table is always created
                 // before any index on it, because SQLite rejects CREATE INDEX on a table that does
                 // not exist yet.
                 execSQL(db,
@@ -198,7 +198,7 @@ public final class MainDatabase_Impl extends MainDatabase {
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Each map's capacity equals the table's column count. Address has 10 columns: 9
-                // are put here, and siteId is added through put.
+                // are put here, and siteId is added through k_2.c.
                 HashMap addressColumns = new HashMap<>(10);
                 // The first constructor argument is the column's position in the PRIMARY KEY, or 0
                 // for a non-key column. The last argument matches NOT NULL in the CREATE
@@ -212,27 +212,28 @@ public final class MainDatabase_Impl extends MainDatabase {
                 addressColumns.put("postalCode", new TableInfo.Column("postalCode", "TEXT", true, 0, null, 1));
                 addressColumns.put("latitude", new TableInfo.Column("latitude", "REAL", false, 0, null, 1));
                 addressColumns.put("longitude", new TableInfo.Column("longitude", "REAL", false, 0, null, 1));
-                // Each table's last declared column is handed to put instead of being put above.
-                // The set it returns is the third TableInfo argument.
-                HashSet addressForeignKeys = put(addressColumns, "siteId", new TableInfo.Column("siteId", "INTEGER", true, 0, null, 1));
+                // Each table's last declared column is handed to k_2.c instead of being put above.
+                // The set it returns is the third l4.a_2 argument.
+                HashSet addressForeignKeys = put(addressColumns, "siteId", new TableInfo.Column("siteId", "INTEGER", true, 0, null, 1), 0);
                 HashSet addressIndices = new HashSet<>(0);
                 TableInfo addressExpected = new TableInfo("Address", addressColumns, addressForeignKeys, addressIndices);
                 TableInfo addressFound = TableInfo.read(db, "Address");
                 // The check stops at the first table that differs. The message holds the expected
                 // and found definitions, and no later table is checked.
                 if (!addressExpected.equals(addressFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Address(com.fenrolin.mobile.data.entity.Address).\n Expected:\n" + addressExpected
-                            + "\n Found:\n" + addressFound);
+                    return validationResult(concat("Address(com.fenrolin.mobile.data.entity.Address).\n Expected:\n", addressExpected,
+                            "\n Found:\n", addressFound), false);
                 }
                 HashMap currentUserIdColumns = new HashMap<>(2);
                 currentUserIdColumns.put("userId", new TableInfo.Column("userId", "INTEGER", true, 1, null, 1));
-                HashSet currentUserIdForeignKeys = put(currentUserIdColumns, "memberSiteIds", new TableInfo.Column("memberSiteIds", "TEXT", true, 0, null, 1));
+                HashSet currentUserIdForeignKeys = put(currentUserIdColumns, "memberSiteIds", new TableInfo.Column("memberSiteIds", "TEXT", true, 0, null, 1),
+                        0);
                 HashSet currentUserIdIndices = new HashSet<>(0);
                 TableInfo currentUserIdExpected = new TableInfo("CurrentUserId", currentUserIdColumns, currentUserIdForeignKeys, currentUserIdIndices);
                 TableInfo currentUserIdFound = TableInfo.read(db, "CurrentUserId");
                 if (!currentUserIdExpected.equals(currentUserIdFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "CurrentUserId(com.fenrolin.mobile.data.entity.CurrentUserId).\n Expected:\n" + currentUserIdExpected
-                            + "\n Found:\n" + currentUserIdFound);
+                    return validationResult(concat("CurrentUserId(com.fenrolin.mobile.data.entity.CurrentUserId).\n Expected:\n",
+                            currentUserIdExpected, "\n Found:\n", currentUserIdFound), false);
                 }
                 // Event's key is (eventKey, userId), so eventKey gets position 1 and userId gets
                 // 2. Every other column gets 0.
@@ -265,25 +266,25 @@ public final class MainDatabase_Impl extends MainDatabase {
                 eventColumns.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
                 eventColumns.put("prevGame1Label", new TableInfo.Column("prevGame1Label", "TEXT", false, 0, null, 1));
                 eventColumns.put("prevGame2Label", new TableInfo.Column("prevGame2Label", "TEXT", false, 0, null, 1));
-                HashSet eventForeignKeys = put(eventColumns, "readOnly", new TableInfo.Column("readOnly", "INTEGER", true, 0, null, 1));
+                HashSet eventForeignKeys = put(eventColumns, "readOnly", new TableInfo.Column("readOnly", "INTEGER", true, 0, null, 1), 0);
                 HashSet eventIndices = new HashSet<>(0);
                 TableInfo eventExpected = new TableInfo("Event", eventColumns, eventForeignKeys, eventIndices);
                 TableInfo eventFound = TableInfo.read(db, "Event");
                 if (!eventExpected.equals(eventFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Event(com.fenrolin.mobile.data.entity.Event).\n Expected:\n" + eventExpected
-                            + "\n Found:\n" + eventFound);
+                    return validationResult(concat("Event(com.fenrolin.mobile.data.entity.Event).\n Expected:\n", eventExpected,
+                            "\n Found:\n", eventFound), false);
                 }
                 HashMap eventRsvpColumns = new HashMap<>(4);
                 eventRsvpColumns.put("eventKey", new TableInfo.Column("eventKey", "TEXT", true, 1, null, 1));
                 eventRsvpColumns.put("userKey", new TableInfo.Column("userKey", "TEXT", true, 2, null, 1));
                 eventRsvpColumns.put("rsvpResponse", new TableInfo.Column("rsvpResponse", "TEXT", true, 0, null, 1));
-                HashSet eventRsvpForeignKeys = put(eventRsvpColumns, "note", new TableInfo.Column("note", "TEXT", false, 0, null, 1));
+                HashSet eventRsvpForeignKeys = put(eventRsvpColumns, "note", new TableInfo.Column("note", "TEXT", false, 0, null, 1), 0);
                 HashSet eventRsvpIndices = new HashSet<>(0);
                 TableInfo eventRsvpExpected = new TableInfo("EventRsvp", eventRsvpColumns, eventRsvpForeignKeys, eventRsvpIndices);
                 TableInfo eventRsvpFound = TableInfo.read(db, "EventRsvp");
                 if (!eventRsvpExpected.equals(eventRsvpFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "EventRsvp(com.fenrolin.mobile.data.entity.EventRsvp).\n Expected:\n" + eventRsvpExpected
-                            + "\n Found:\n" + eventRsvpFound);
+                    return validationResult(concat("EventRsvp(com.fenrolin.mobile.data.entity.EventRsvp).\n Expected:\n",
+                            eventRsvpExpected, "\n Found:\n", eventRsvpFound), false);
                 }
                 HashMap gameStateColumns = new HashMap<>(9);
                 gameStateColumns.put("gameStateId", new TableInfo.Column("gameStateId", "INTEGER", true, 1, null, 1));
@@ -294,26 +295,27 @@ public final class MainDatabase_Impl extends MainDatabase {
                 gameStateColumns.put("awayTeamResult", new TableInfo.Column("awayTeamResult", "TEXT", false, 0, null, 1));
                 gameStateColumns.put("officialUserKey", new TableInfo.Column("officialUserKey", "TEXT", false, 0, null, 1));
                 gameStateColumns.put("homeTeamScore", new TableInfo.Column("homeTeamScore", "INTEGER", false, 0, null, 1));
-                HashSet gameStateForeignKeys = put(gameStateColumns, "awayTeamScore", new TableInfo.Column("awayTeamScore", "INTEGER", false, 0, null, 1));
+                HashSet gameStateForeignKeys = put(gameStateColumns, "awayTeamScore",
+                        new TableInfo.Column("awayTeamScore", "INTEGER", false, 0, null, 1), 0);
                 HashSet gameStateIndices = new HashSet<>(0);
                 TableInfo gameStateExpected = new TableInfo("GameState", gameStateColumns, gameStateForeignKeys, gameStateIndices);
                 TableInfo gameStateFound = TableInfo.read(db, "GameState");
                 if (!gameStateExpected.equals(gameStateFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "GameState(com.fenrolin.mobile.data.entity.GameState).\n Expected:\n" + gameStateExpected
-                            + "\n Found:\n" + gameStateFound);
+                    return validationResult(concat("GameState(com.fenrolin.mobile.data.entity.GameState).\n Expected:\n",
+                            gameStateExpected, "\n Found:\n", gameStateFound), false);
                 }
                 HashMap locationColumns = new HashMap<>(5);
                 locationColumns.put("locationKey", new TableInfo.Column("locationKey", "TEXT", true, 1, null, 1));
                 locationColumns.put("locationName", new TableInfo.Column("locationName", "TEXT", false, 0, null, 1));
                 locationColumns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
                 locationColumns.put("addressKey", new TableInfo.Column("addressKey", "TEXT", false, 0, null, 1));
-                HashSet locationForeignKeys = put(locationColumns, "siteId", new TableInfo.Column("siteId", "INTEGER", false, 0, null, 1));
+                HashSet locationForeignKeys = put(locationColumns, "siteId", new TableInfo.Column("siteId", "INTEGER", false, 0, null, 1), 0);
                 HashSet locationIndices = new HashSet<>(0);
                 TableInfo locationExpected = new TableInfo("Location", locationColumns, locationForeignKeys, locationIndices);
                 TableInfo locationFound = TableInfo.read(db, "Location");
                 if (!locationExpected.equals(locationFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Location(com.fenrolin.mobile.data.entity.Location).\n Expected:\n" + locationExpected
-                            + "\n Found:\n" + locationFound);
+                    return validationResult(concat("Location(com.fenrolin.mobile.data.entity.Location).\n Expected:\n",
+                            locationExpected, "\n Found:\n", locationFound), false);
                 }
                 // SubLocation declares subLocationId first, but PRIMARY KEY(siteId, subLocationId)
                 // puts siteId first. So siteId gets 1 and subLocationId gets 2: positions follow
@@ -323,24 +325,25 @@ public final class MainDatabase_Impl extends MainDatabase {
                 subLocationColumns.put("siteId", new TableInfo.Column("siteId", "INTEGER", true, 1, null, 1));
                 subLocationColumns.put("subLocationName", new TableInfo.Column("subLocationName", "TEXT", true, 0, null, 1));
                 subLocationColumns.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
-                HashSet subLocationForeignKeys = put(subLocationColumns, "parentLocationKey", new TableInfo.Column("parentLocationKey", "TEXT", true, 0, null, 1));
+                HashSet subLocationForeignKeys = put(subLocationColumns, "parentLocationKey",
+                        new TableInfo.Column("parentLocationKey", "TEXT", true, 0, null, 1), 0);
                 HashSet subLocationIndices = new HashSet<>(0);
                 TableInfo subLocationExpected = new TableInfo("SubLocation", subLocationColumns, subLocationForeignKeys, subLocationIndices);
                 TableInfo subLocationFound = TableInfo.read(db, "SubLocation");
                 if (!subLocationExpected.equals(subLocationFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "SubLocation(com.fenrolin.mobile.data.entity.SubLocation).\n Expected:\n" + subLocationExpected
-                            + "\n Found:\n" + subLocationFound);
+                    return validationResult(concat("SubLocation(com.fenrolin.mobile.data.entity.SubLocation).\n Expected:\n",
+                            subLocationExpected, "\n Found:\n", subLocationFound), false);
                 }
                 HashMap programColumns = new HashMap<>(3);
                 programColumns.put("programKey", new TableInfo.Column("programKey", "TEXT", true, 1, null, 1));
                 programColumns.put("programName", new TableInfo.Column("programName", "TEXT", false, 0, null, 1));
-                HashSet programForeignKeys = put(programColumns, "siteId", new TableInfo.Column("siteId", "INTEGER", true, 0, null, 1));
+                HashSet programForeignKeys = put(programColumns, "siteId", new TableInfo.Column("siteId", "INTEGER", true, 0, null, 1), 0);
                 HashSet programIndices = new HashSet<>(0);
                 TableInfo programExpected = new TableInfo("Program", programColumns, programForeignKeys, programIndices);
                 TableInfo programFound = TableInfo.read(db, "Program");
                 if (!programExpected.equals(programFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Program(com.fenrolin.mobile.data.entity.Program).\n Expected:\n" + programExpected
-                            + "\n Found:\n" + programFound);
+                    return validationResult(concat("Program(com.fenrolin.mobile.data.entity.Program).\n Expected:\n", programExpected,
+                            "\n Found:\n", programFound), false);
                 }
                 HashMap siteColumns = new HashMap<>(6);
                 siteColumns.put("siteId", new TableInfo.Column("siteId", "INTEGER", true, 1, null, 1));
@@ -348,13 +351,14 @@ public final class MainDatabase_Impl extends MainDatabase {
                 siteColumns.put("orgAccountId", new TableInfo.Column("orgAccountId", "INTEGER", true, 0, null, 1));
                 siteColumns.put("isMobileChatEnabled", new TableInfo.Column("isMobileChatEnabled", "INTEGER", true, 0, null, 1));
                 siteColumns.put("siteUrl", new TableInfo.Column("siteUrl", "TEXT", true, 0, null, 1));
-                HashSet siteForeignKeys = put(siteColumns, "externalTeamsEnabled", new TableInfo.Column("externalTeamsEnabled", "INTEGER", true, 0, null, 1));
+                HashSet siteForeignKeys = put(siteColumns, "externalTeamsEnabled",
+                        new TableInfo.Column("externalTeamsEnabled", "INTEGER", true, 0, null, 1), 0);
                 HashSet siteIndices = new HashSet<>(0);
                 TableInfo siteExpected = new TableInfo("Site", siteColumns, siteForeignKeys, siteIndices);
                 TableInfo siteFound = TableInfo.read(db, "Site");
                 if (!siteExpected.equals(siteFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Site(com.fenrolin.mobile.data.entity.Site).\n Expected:\n" + siteExpected
-                            + "\n Found:\n" + siteFound);
+                    return validationResult(concat("Site(com.fenrolin.mobile.data.entity.Site).\n Expected:\n", siteExpected,
+                            "\n Found:\n", siteFound), false);
                 }
                 HashMap siteSocialInfoColumns = new HashMap<>(6);
                 siteSocialInfoColumns.put("siteId", new TableInfo.Column("siteId", "INTEGER", true, 1, null, 1));
@@ -362,24 +366,25 @@ public final class MainDatabase_Impl extends MainDatabase {
                 siteSocialInfoColumns.put("facebookUrl", new TableInfo.Column("facebookUrl", "TEXT", false, 0, null, 1));
                 siteSocialInfoColumns.put("twitterUrl", new TableInfo.Column("twitterUrl", "TEXT", false, 0, null, 1));
                 siteSocialInfoColumns.put("youtubeUrl", new TableInfo.Column("youtubeUrl", "TEXT", false, 0, null, 1));
-                HashSet siteSocialInfoForeignKeys = put(siteSocialInfoColumns, "instagramUrl", new TableInfo.Column("instagramUrl", "TEXT", false, 0, null, 1));
+                HashSet siteSocialInfoForeignKeys = put(siteSocialInfoColumns, "instagramUrl", new TableInfo.Column("instagramUrl", "TEXT", false, 0, null, 1),
+                        0);
                 HashSet siteSocialInfoIndices = new HashSet<>(0);
                 TableInfo siteSocialInfoExpected = new TableInfo("SiteSocialInfo", siteSocialInfoColumns, siteSocialInfoForeignKeys, siteSocialInfoIndices);
                 TableInfo siteSocialInfoFound = TableInfo.read(db, "SiteSocialInfo");
                 if (!siteSocialInfoExpected.equals(siteSocialInfoFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "SiteSocialInfo(com.fenrolin.mobile.data.entity.SiteSocialInfo).\n Expected:\n" + siteSocialInfoExpected
-                            + "\n Found:\n" + siteSocialInfoFound);
+                    return validationResult(concat("SiteSocialInfo(com.fenrolin.mobile.data.entity.SiteSocialInfo).\n Expected:\n",
+                            siteSocialInfoExpected, "\n Found:\n", siteSocialInfoFound), false);
                 }
                 HashMap siteProgramLinkColumns = new HashMap<>(3);
                 siteProgramLinkColumns.put("siteId", new TableInfo.Column("siteId", "INTEGER", true, 1, null, 1));
                 siteProgramLinkColumns.put("programName", new TableInfo.Column("programName", "TEXT", true, 2, null, 1));
-                HashSet siteProgramLinkForeignKeys = put(siteProgramLinkColumns, "programUrl", new TableInfo.Column("programUrl", "TEXT", true, 0, null, 1));
+                HashSet siteProgramLinkForeignKeys = put(siteProgramLinkColumns, "programUrl", new TableInfo.Column("programUrl", "TEXT", true, 0, null, 1), 0);
                 HashSet siteProgramLinkIndices = new HashSet<>(0);
                 TableInfo siteProgramLinkExpected = new TableInfo("SiteProgramLink", siteProgramLinkColumns, siteProgramLinkForeignKeys, siteProgramLinkIndices);
                 TableInfo siteProgramLinkFound = TableInfo.read(db, "SiteProgramLink");
                 if (!siteProgramLinkExpected.equals(siteProgramLinkFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "SiteProgramLink(com.fenrolin.mobile.data.entity.SiteProgramLink).\n Expected:\n" + siteProgramLinkExpected
-                            + "\n Found:\n" + siteProgramLinkFound);
+                    return validationResult(concat("SiteProgramLink(com.fenrolin.mobile.data.entity.SiteProgramLink).\n Expected:\n",
+                            siteProgramLinkExpected, "\n Found:\n", siteProgramLinkFound), false);
                 }
                 HashMap teamColumns = new HashMap<>(8);
                 teamColumns.put("teamKey", new TableInfo.Column("teamKey", "TEXT", true, 1, null, 1));
@@ -389,13 +394,14 @@ public final class MainDatabase_Impl extends MainDatabase {
                 teamColumns.put("logoUrl", new TableInfo.Column("logoUrl", "TEXT", true, 0, null, 1));
                 teamColumns.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0, null, 1));
                 teamColumns.put("siteId", new TableInfo.Column("siteId", "INTEGER", true, 0, null, 1));
-                HashSet teamForeignKeys = put(teamColumns, "isExternalTeam", new TableInfo.Column("isExternalTeam", "INTEGER", true, 0, null, 1));
+                HashSet teamForeignKeys = put(teamColumns, "isExternalTeam",
+                        new TableInfo.Column("isExternalTeam", "INTEGER", true, 0, null, 1), 0);
                 HashSet teamIndices = new HashSet<>(0);
                 TableInfo teamExpected = new TableInfo("Team", teamColumns, teamForeignKeys, teamIndices);
                 TableInfo teamFound = TableInfo.read(db, "Team");
                 if (!teamExpected.equals(teamFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Team(com.fenrolin.mobile.data.entity.Team).\n Expected:\n" + teamExpected
-                            + "\n Found:\n" + teamFound);
+                    return validationResult(concat("Team(com.fenrolin.mobile.data.entity.Team).\n Expected:\n", teamExpected,
+                            "\n Found:\n", teamFound), false);
                 }
                 HashMap userColumns = new HashMap<>(9);
                 userColumns.put("userKey", new TableInfo.Column("userKey", "TEXT", true, 1, null, 1));
@@ -406,55 +412,56 @@ public final class MainDatabase_Impl extends MainDatabase {
                 userColumns.put("familyId", new TableInfo.Column("familyId", "INTEGER", true, 0, null, 1));
                 userColumns.put("role", new TableInfo.Column("role", "TEXT", false, 0, null, 1));
                 userColumns.put("siteId", new TableInfo.Column("siteId", "INTEGER", true, 0, null, 1));
-                HashSet userForeignKeys = put(userColumns, "isChatEnabled", new TableInfo.Column("isChatEnabled", "INTEGER", true, 0, null, 1));
+                HashSet userForeignKeys = put(userColumns, "isChatEnabled",
+                        new TableInfo.Column("isChatEnabled", "INTEGER", true, 0, null, 1), 0);
                 HashSet userIndices = new HashSet<>(0);
                 TableInfo userExpected = new TableInfo("User", userColumns, userForeignKeys, userIndices);
                 TableInfo userFound = TableInfo.read(db, "User");
                 if (!userExpected.equals(userFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "User(com.fenrolin.mobile.data.entity.User).\n Expected:\n" + userExpected
-                            + "\n Found:\n" + userFound);
+                    return validationResult(concat("User(com.fenrolin.mobile.data.entity.User).\n Expected:\n", userExpected,
+                            "\n Found:\n", userFound), false);
                 }
                 HashMap userToTeamRefColumns = new HashMap<>(2);
                 userToTeamRefColumns.put("userKey", new TableInfo.Column("userKey", "TEXT", true, 1, null, 1));
-                HashSet userToTeamRefForeignKeys = put(userToTeamRefColumns, "teamKey", new TableInfo.Column("teamKey", "TEXT", true, 2, null, 1));
+                HashSet userToTeamRefForeignKeys = put(userToTeamRefColumns, "teamKey", new TableInfo.Column("teamKey", "TEXT", true, 2, null, 1), 0);
                 HashSet userToTeamRefIndices = new HashSet<>(0);
                 TableInfo userToTeamRefExpected = new TableInfo("UserToTeamRef", userToTeamRefColumns, userToTeamRefForeignKeys, userToTeamRefIndices);
                 TableInfo userToTeamRefFound = TableInfo.read(db, "UserToTeamRef");
                 if (!userToTeamRefExpected.equals(userToTeamRefFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "UserToTeamRef(com.fenrolin.mobile.data.entity.UserToTeamRef).\n Expected:\n" + userToTeamRefExpected
-                            + "\n Found:\n" + userToTeamRefFound);
+                    return validationResult(concat("UserToTeamRef(com.fenrolin.mobile.data.entity.UserToTeamRef).\n Expected:\n",
+                            userToTeamRefExpected, "\n Found:\n", userToTeamRefFound), false);
                 }
                 HashMap userToProgramRefColumns = new HashMap<>(2);
                 userToProgramRefColumns.put("userKey", new TableInfo.Column("userKey", "TEXT", true, 1, null, 1));
-                HashSet userToProgramRefForeignKeys = put(userToProgramRefColumns, "programKey", new TableInfo.Column("programKey", "TEXT", true, 2, null, 1));
+                HashSet userToProgramRefForeignKeys = put(userToProgramRefColumns, "programKey", new TableInfo.Column("programKey", "TEXT", true, 2, null, 1), 0);
                 HashSet userToProgramRefIndices = new HashSet<>(0);
                 TableInfo userToProgramRefExpected = new TableInfo("UserToProgramRef", userToProgramRefColumns, userToProgramRefForeignKeys, userToProgramRefIndices);
                 TableInfo userToProgramRefFound = TableInfo.read(db, "UserToProgramRef");
                 if (!userToProgramRefExpected.equals(userToProgramRefFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "UserToProgramRef(com.fenrolin.mobile.data.entity.UserToProgramRef).\n Expected:\n" + userToProgramRefExpected
-                            + "\n Found:\n" + userToProgramRefFound);
+                    return validationResult(concat("UserToProgramRef(com.fenrolin.mobile.data.entity.UserToProgramRef).\n Expected:\n",
+                            userToProgramRefExpected, "\n Found:\n", userToProgramRefFound), false);
                 }
                 HashMap userToEventRefColumns = new HashMap<>(2);
                 userToEventRefColumns.put("userKey", new TableInfo.Column("userKey", "TEXT", true, 1, null, 1));
-                HashSet userToEventRefForeignKeys = put(userToEventRefColumns, "eventKey", new TableInfo.Column("eventKey", "TEXT", true, 2, null, 1));
+                HashSet userToEventRefForeignKeys = put(userToEventRefColumns, "eventKey", new TableInfo.Column("eventKey", "TEXT", true, 2, null, 1), 0);
                 HashSet userToEventRefIndices = new HashSet<>(0);
                 TableInfo userToEventRefExpected = new TableInfo("UserToEventRef", userToEventRefColumns, userToEventRefForeignKeys, userToEventRefIndices);
                 TableInfo userToEventRefFound = TableInfo.read(db, "UserToEventRef");
                 if (!userToEventRefExpected.equals(userToEventRefFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "UserToEventRef(com.fenrolin.mobile.data.entity.UserToEventRef).\n Expected:\n" + userToEventRefExpected
-                            + "\n Found:\n" + userToEventRefFound);
+                    return validationResult(concat("UserToEventRef(com.fenrolin.mobile.data.entity.UserToEventRef).\n Expected:\n",
+                            userToEventRefExpected, "\n Found:\n", userToEventRefFound), false);
                 }
                 HashMap userProgramLinkColumns = new HashMap<>(4);
                 userProgramLinkColumns.put("siteId", new TableInfo.Column("siteId", "INTEGER", true, 1, null, 1));
                 userProgramLinkColumns.put("userId", new TableInfo.Column("userId", "INTEGER", true, 2, null, 1));
                 userProgramLinkColumns.put("programName", new TableInfo.Column("programName", "TEXT", true, 3, null, 1));
-                HashSet userProgramLinkForeignKeys = put(userProgramLinkColumns, "programUrl", new TableInfo.Column("programUrl", "TEXT", true, 0, null, 1));
+                HashSet userProgramLinkForeignKeys = put(userProgramLinkColumns, "programUrl", new TableInfo.Column("programUrl", "TEXT", true, 0, null, 1), 0);
                 HashSet userProgramLinkIndices = new HashSet<>(0);
                 TableInfo userProgramLinkExpected = new TableInfo("UserProgramLink", userProgramLinkColumns, userProgramLinkForeignKeys, userProgramLinkIndices);
                 TableInfo userProgramLinkFound = TableInfo.read(db, "UserProgramLink");
                 if (!userProgramLinkExpected.equals(userProgramLinkFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "UserProgramLink(com.fenrolin.mobile.data.entity.UserProgramLink).\n Expected:\n" + userProgramLinkExpected
-                            + "\n Found:\n" + userProgramLinkFound);
+                    return validationResult(concat("UserProgramLink(com.fenrolin.mobile.data.entity.UserProgramLink).\n Expected:\n",
+                            userProgramLinkExpected, "\n Found:\n", userProgramLinkFound), false);
                 }
                 // The primary key is the AUTOINCREMENT id, which is expected as key position 1 and
                 // non-null, like any other single-column key.
@@ -472,17 +479,17 @@ public final class MainDatabase_Impl extends MainDatabase {
                 programPermissionColumns.put("canViewCheckIn", new TableInfo.Column("canViewCheckIn", "INTEGER", true, 0, null, 1));
                 programPermissionColumns.put("canViewRosters", new TableInfo.Column("canViewRosters", "INTEGER", true, 0, null, 1));
                 programPermissionColumns.put("canCreateLocation", new TableInfo.Column("canCreateLocation", "INTEGER", true, 0, null, 1));
-                HashSet programPermissionForeignKeys = put(programPermissionColumns, "editScores", new TableInfo.Column("editScores", "INTEGER", true, 0, null, 1));
+                HashSet programPermissionForeignKeys = put(programPermissionColumns, "editScores", new TableInfo.Column("editScores", "INTEGER", true, 0, null, 1), 0);
                 // The expected index must match the CREATE UNIQUE INDEX statement in a(): same
                 // name, same column, ASC, and unique.
                 HashSet programPermissionIndices = new HashSet<>(1);
-                programPermissionIndices.add(new TableInfo.Index("index_ProgramPermission_programKey", true, Arrays.asList(new String[]{"programKey"}),
-                        Arrays.asList(new String[]{"ASC"})));
+                programPermissionIndices.add(index(Arrays.asList(new String[]{"programKey"}), Arrays.asList(new String[]{"ASC"}),
+                        true, "index_ProgramPermission_programKey"));
                 TableInfo programPermissionExpected = new TableInfo("ProgramPermission", programPermissionColumns, programPermissionForeignKeys, programPermissionIndices);
                 TableInfo programPermissionFound = TableInfo.read(db, "ProgramPermission");
                 if (!programPermissionExpected.equals(programPermissionFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "ProgramPermission(com.fenrolin.mobile.data.entity.ProgramPermission).\n Expected:\n" + programPermissionExpected
-                            + "\n Found:\n" + programPermissionFound);
+                    return validationResult(concat("ProgramPermission(com.fenrolin.mobile.data.entity.ProgramPermission).\n Expected:\n",
+                            programPermissionExpected, "\n Found:\n", programPermissionFound), false);
                 }
                 // Here editScores is nullable, while the ProgramPermission editScores above is NOT
                 // NULL. Each expectation mirrors its own CREATE statement.
@@ -494,13 +501,14 @@ public final class MainDatabase_Impl extends MainDatabase {
                         new TableInfo.Column("canManageRegistrationFields", "INTEGER", true, 0, null, 1));
                 teamPermissionColumns.put("isStaffMember", new TableInfo.Column("isStaffMember", "INTEGER", true, 0, null, 1));
                 teamPermissionColumns.put("viewTeamRoster", new TableInfo.Column("viewTeamRoster", "INTEGER", true, 0, null, 1));
-                HashSet teamPermissionForeignKeys = put(teamPermissionColumns, "editScores", new TableInfo.Column("editScores", "INTEGER", false, 0, null, 1));
+                HashSet teamPermissionForeignKeys = put(teamPermissionColumns, "editScores", new TableInfo.Column("editScores", "INTEGER", false, 0, null, 1),
+                        0);
                 HashSet teamPermissionIndices = new HashSet<>(0);
                 TableInfo teamPermissionExpected = new TableInfo("TeamPermission", teamPermissionColumns, teamPermissionForeignKeys, teamPermissionIndices);
                 TableInfo teamPermissionFound = TableInfo.read(db, "TeamPermission");
                 if (!teamPermissionExpected.equals(teamPermissionFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "TeamPermission(com.fenrolin.mobile.data.entity.TeamPermission).\n Expected:\n" + teamPermissionExpected
-                            + "\n Found:\n" + teamPermissionFound);
+                    return validationResult(concat("TeamPermission(com.fenrolin.mobile.data.entity.TeamPermission).\n Expected:\n",
+                            teamPermissionExpected, "\n Found:\n", teamPermissionFound), false);
                 }
                 HashMap eventFeedEntityColumns = new HashMap<>(6);
                 eventFeedEntityColumns.put("feedEntityId", new TableInfo.Column("feedEntityId", "INTEGER", true, 1, null, 1));
@@ -508,31 +516,33 @@ public final class MainDatabase_Impl extends MainDatabase {
                 eventFeedEntityColumns.put("eventId", new TableInfo.Column("eventId", "INTEGER", true, 0, null, 1));
                 eventFeedEntityColumns.put("datetime", new TableInfo.Column("datetime", "INTEGER", true, 0, null, 1));
                 eventFeedEntityColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-                HashSet eventFeedEntityForeignKeys = put(eventFeedEntityColumns, "userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+                HashSet eventFeedEntityForeignKeys = put(eventFeedEntityColumns, "userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, 1), 0);
                 HashSet eventFeedEntityIndices = new HashSet<>(1);
                 // The column order here must match the index definition in a() exactly: siteId,
                 // eventId, datetime, title, userId. Each column has its own ASC entry.
-                eventFeedEntityIndices.add(new TableInfo.Index("index_EventFeedEntity_siteId_eventId_datetime_title_userId", true, Arrays.asList(new String[]{"siteId", "eventId", "datetime", "title", "userId"}),
-                        Arrays.asList(new String[]{"ASC", "ASC", "ASC", "ASC", "ASC"})));
+                eventFeedEntityIndices.add(index(Arrays.asList(new String[]{"siteId", "eventId", "datetime", "title", "userId"}),
+                        Arrays.asList(new String[]{"ASC", "ASC", "ASC", "ASC", "ASC"}), true,
+                        "index_EventFeedEntity_siteId_eventId_datetime_title_userId"));
                 TableInfo eventFeedEntityExpected = new TableInfo("EventFeedEntity", eventFeedEntityColumns, eventFeedEntityForeignKeys, eventFeedEntityIndices);
                 TableInfo eventFeedEntityFound = TableInfo.read(db, "EventFeedEntity");
                 if (!eventFeedEntityExpected.equals(eventFeedEntityFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "EventFeedEntity(com.fenrolin.mobile.data.entity.EventFeedEntity).\n Expected:\n" + eventFeedEntityExpected
-                            + "\n Found:\n" + eventFeedEntityFound);
+                    return validationResult(concat("EventFeedEntity(com.fenrolin.mobile.data.entity.EventFeedEntity).\n Expected:\n",
+                            eventFeedEntityExpected, "\n Found:\n", eventFeedEntityFound), false);
                 }
                 HashMap eventFeedInfoItemColumns = new HashMap<>(4);
                 eventFeedInfoItemColumns.put("infoItemId", new TableInfo.Column("infoItemId", "INTEGER", true, 1, null, 1));
                 eventFeedInfoItemColumns.put("feedEntityId", new TableInfo.Column("feedEntityId", "INTEGER", true, 0, null, 1));
                 eventFeedInfoItemColumns.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
-                HashSet eventFeedInfoItemForeignKeys = put(eventFeedInfoItemColumns, "value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+                HashSet eventFeedInfoItemForeignKeys = put(eventFeedInfoItemColumns, "value", new TableInfo.Column("value", "TEXT", true, 0, null, 1), 0);
                 HashSet eventFeedInfoItemIndices = new HashSet<>(1);
-                eventFeedInfoItemIndices.add(new TableInfo.Index("index_EventFeedInfoItem_feedEntityId_key_value", true, Arrays.asList(new String[]{"feedEntityId", "key", "value"}),
-                        Arrays.asList(new String[]{"ASC", "ASC", "ASC"})));
+                eventFeedInfoItemIndices.add(index(Arrays.asList(new String[]{"feedEntityId", "key", "value"}),
+                        Arrays.asList(new String[]{"ASC", "ASC", "ASC"}), true,
+                        "index_EventFeedInfoItem_feedEntityId_key_value"));
                 TableInfo eventFeedInfoItemExpected = new TableInfo("EventFeedInfoItem", eventFeedInfoItemColumns, eventFeedInfoItemForeignKeys, eventFeedInfoItemIndices);
                 TableInfo eventFeedInfoItemFound = TableInfo.read(db, "EventFeedInfoItem");
                 if (!eventFeedInfoItemExpected.equals(eventFeedInfoItemFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "EventFeedInfoItem(com.fenrolin.mobile.data.entity.EventFeedInfoItem).\n Expected:\n" + eventFeedInfoItemExpected
-                            + "\n Found:\n" + eventFeedInfoItemFound);
+                    return validationResult(concat("EventFeedInfoItem(com.fenrolin.mobile.data.entity.EventFeedInfoItem).\n Expected:\n",
+                            eventFeedInfoItemExpected, "\n Found:\n", eventFeedInfoItemFound), false);
                 }
                 // RosterUser has a four-part key, so siteId, teamId, name and role take positions
                 // 1 to 4. Two entries that share all four values are the same row.
@@ -558,37 +568,39 @@ public final class MainDatabase_Impl extends MainDatabase {
                 rosterUserColumns.put("jerseyNumber", new TableInfo.Column("jerseyNumber", "TEXT", false, 0, null, 1));
                 rosterUserColumns.put("position", new TableInfo.Column("position", "TEXT", false, 0, null, 1));
                 rosterUserColumns.put("registrationProperties", new TableInfo.Column("registrationProperties", "TEXT", true, 0, null, 1));
-                HashSet rosterUserForeignKeys = put(rosterUserColumns, "profileProperties", new TableInfo.Column("profileProperties", "TEXT", true, 0, null, 1));
+                HashSet rosterUserForeignKeys = put(rosterUserColumns, "profileProperties",
+                        new TableInfo.Column("profileProperties", "TEXT", true, 0, null, 1), 0);
                 HashSet rosterUserIndices = new HashSet<>(0);
                 TableInfo rosterUserExpected = new TableInfo("RosterUser", rosterUserColumns, rosterUserForeignKeys, rosterUserIndices);
                 TableInfo rosterUserFound = TableInfo.read(db, "RosterUser");
                 if (!rosterUserExpected.equals(rosterUserFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "RosterUser(com.fenrolin.mobile.data.entity.RosterUser).\n Expected:\n" + rosterUserExpected
-                            + "\n Found:\n" + rosterUserFound);
+                    return validationResult(concat("RosterUser(com.fenrolin.mobile.data.entity.RosterUser).\n Expected:\n",
+                            rosterUserExpected, "\n Found:\n", rosterUserFound), false);
                 }
                 HashMap checkInColumns = new HashMap<>(5);
                 checkInColumns.put("eventKey", new TableInfo.Column("eventKey", "TEXT", true, 1, null, 1));
                 checkInColumns.put("userKey", new TableInfo.Column("userKey", "TEXT", true, 2, null, 1));
                 checkInColumns.put("role", new TableInfo.Column("role", "TEXT", true, 0, null, 1));
                 checkInColumns.put("isCheckedIn", new TableInfo.Column("isCheckedIn", "INTEGER", true, 0, null, 1));
-                HashSet checkInForeignKeys = put(checkInColumns, "updatedDateTime", new TableInfo.Column("updatedDateTime", "INTEGER", false, 0, null, 1));
+                HashSet checkInForeignKeys = put(checkInColumns, "updatedDateTime",
+                        new TableInfo.Column("updatedDateTime", "INTEGER", false, 0, null, 1), 0);
                 HashSet checkInIndices = new HashSet<>(0);
                 TableInfo checkInExpected = new TableInfo("CheckIn", checkInColumns, checkInForeignKeys, checkInIndices);
                 TableInfo checkInFound = TableInfo.read(db, "CheckIn");
                 if (!checkInExpected.equals(checkInFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "CheckIn(com.fenrolin.mobile.data.entity.CheckIn).\n Expected:\n" + checkInExpected
-                            + "\n Found:\n" + checkInFound);
+                    return validationResult(concat("CheckIn(com.fenrolin.mobile.data.entity.CheckIn).\n Expected:\n", checkInExpected,
+                            "\n Found:\n", checkInFound), false);
                 }
                 HashMap familyColumns = new HashMap<>(3);
                 familyColumns.put("familyId", new TableInfo.Column("familyId", "INTEGER", true, 1, null, 1));
                 familyColumns.put("siteId", new TableInfo.Column("siteId", "INTEGER", true, 0, null, 1));
-                HashSet familyForeignKeys = put(familyColumns, "name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                HashSet familyForeignKeys = put(familyColumns, "name", new TableInfo.Column("name", "TEXT", true, 0, null, 1), 0);
                 HashSet familyIndices = new HashSet<>(0);
                 TableInfo familyExpected = new TableInfo("Family", familyColumns, familyForeignKeys, familyIndices);
                 TableInfo familyFound = TableInfo.read(db, "Family");
                 if (!familyExpected.equals(familyFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Family(com.fenrolin.mobile.data.entity.Family).\n Expected:\n" + familyExpected
-                            + "\n Found:\n" + familyFound);
+                    return validationResult(concat("Family(com.fenrolin.mobile.data.entity.Family).\n Expected:\n", familyExpected,
+                            "\n Found:\n", familyFound), false);
                 }
                 HashMap chatThreadColumns = new HashMap<>(7);
                 chatThreadColumns.put("chatThreadKey", new TableInfo.Column("chatThreadKey", "TEXT", true, 1, null, 1));
@@ -597,13 +609,13 @@ public final class MainDatabase_Impl extends MainDatabase {
                 chatThreadColumns.put("unreadCount", new TableInfo.Column("unreadCount", "INTEGER", true, 0, null, 1));
                 chatThreadColumns.put("lastMessageId", new TableInfo.Column("lastMessageId", "INTEGER", false, 0, null, 1));
                 chatThreadColumns.put("siteId", new TableInfo.Column("siteId", "INTEGER", true, 0, null, 1));
-                HashSet chatThreadForeignKeys = put(chatThreadColumns, "users", new TableInfo.Column("users", "TEXT", true, 0, null, 1));
+                HashSet chatThreadForeignKeys = put(chatThreadColumns, "users", new TableInfo.Column("users", "TEXT", true, 0, null, 1), 0);
                 HashSet chatThreadIndices = new HashSet<>(0);
                 TableInfo chatThreadExpected = new TableInfo("ChatThread", chatThreadColumns, chatThreadForeignKeys, chatThreadIndices);
                 TableInfo chatThreadFound = TableInfo.read(db, "ChatThread");
                 if (!chatThreadExpected.equals(chatThreadFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "ChatThread(com.fenrolin.mobile.data.entity.ChatThread).\n Expected:\n" + chatThreadExpected
-                            + "\n Found:\n" + chatThreadFound);
+                    return validationResult(concat("ChatThread(com.fenrolin.mobile.data.entity.ChatThread).\n Expected:\n",
+                            chatThreadExpected, "\n Found:\n", chatThreadFound), false);
                 }
                 HashMap chatMessageColumns = new HashMap<>(11);
                 chatMessageColumns.put("chatMessageId", new TableInfo.Column("chatMessageId", "INTEGER", true, 1, null, 1));
@@ -616,24 +628,24 @@ public final class MainDatabase_Impl extends MainDatabase {
                 chatMessageColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
                 chatMessageColumns.put("contentType", new TableInfo.Column("contentType", "TEXT", true, 0, null, 1));
                 chatMessageColumns.put("threadId", new TableInfo.Column("threadId", "INTEGER", true, 0, null, 1));
-                HashSet chatMessageForeignKeys = put(chatMessageColumns, "deleted", new TableInfo.Column("deleted", "INTEGER", true, 0, null, 1));
+                HashSet chatMessageForeignKeys = put(chatMessageColumns, "deleted", new TableInfo.Column("deleted", "INTEGER", true, 0, null, 1), 0);
                 HashSet chatMessageIndices = new HashSet<>(0);
                 TableInfo chatMessageExpected = new TableInfo("ChatMessage", chatMessageColumns, chatMessageForeignKeys, chatMessageIndices);
                 TableInfo chatMessageFound = TableInfo.read(db, "ChatMessage");
                 if (!chatMessageExpected.equals(chatMessageFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "ChatMessage(com.fenrolin.mobile.data.entity.ChatMessage).\n Expected:\n" + chatMessageExpected
-                            + "\n Found:\n" + chatMessageFound);
+                    return validationResult(concat("ChatMessage(com.fenrolin.mobile.data.entity.ChatMessage).\n Expected:\n",
+                            chatMessageExpected, "\n Found:\n", chatMessageFound), false);
                 }
                 HashMap schedulePaginationColumns = new HashMap<>(3);
                 schedulePaginationColumns.put("userId", new TableInfo.Column("userId", "INTEGER", true, 1, null, 1));
                 schedulePaginationColumns.put("pageNumber", new TableInfo.Column("pageNumber", "TEXT", false, 0, null, 1));
-                HashSet schedulePaginationForeignKeys = put(schedulePaginationColumns, "totalPages", new TableInfo.Column("totalPages", "TEXT", false, 0, null, 1));
+                HashSet schedulePaginationForeignKeys = put(schedulePaginationColumns, "totalPages", new TableInfo.Column("totalPages", "TEXT", false, 0, null, 1), 0);
                 HashSet schedulePaginationIndices = new HashSet<>(0);
                 TableInfo schedulePaginationExpected = new TableInfo("SchedulePagination", schedulePaginationColumns, schedulePaginationForeignKeys, schedulePaginationIndices);
                 TableInfo schedulePaginationFound = TableInfo.read(db, "SchedulePagination");
                 if (!schedulePaginationExpected.equals(schedulePaginationFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "SchedulePagination(com.fenrolin.mobile.data.entity.SchedulePagination).\n Expected:\n" + schedulePaginationExpected
-                            + "\n Found:\n" + schedulePaginationFound);
+                    return validationResult(concat("SchedulePagination(com.fenrolin.mobile.data.entity.SchedulePagination).\n Expected:\n",
+                            schedulePaginationExpected, "\n Found:\n", schedulePaginationFound), false);
                 }
                 HashMap ralreRelColumns = new HashMap<>(13);
                 ralreRelColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -648,13 +660,13 @@ public final class MainDatabase_Impl extends MainDatabase {
                 ralreRelColumns.put("orgAccountId", new TableInfo.Column("orgAccountId", "INTEGER", true, 0, null, 1));
                 ralreRelColumns.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0, null, 1));
                 ralreRelColumns.put("standings", new TableInfo.Column("standings", "TEXT", true, 0, null, 1));
-                HashSet ralreRelForeignKeys = put(ralreRelColumns, "sport", new TableInfo.Column("sport", "TEXT", false, 0, null, 1));
+                HashSet ralreRelForeignKeys = put(ralreRelColumns, "sport", new TableInfo.Column("sport", "TEXT", false, 0, null, 1), 0);
                 HashSet ralreRelIndices = new HashSet<>(0);
                 TableInfo ralreRelExpected = new TableInfo("RalreRel", ralreRelColumns, ralreRelForeignKeys, ralreRelIndices);
                 TableInfo ralreRelFound = TableInfo.read(db, "RalreRel");
                 if (!ralreRelExpected.equals(ralreRelFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "RalreRel(com.fenrolin.mobile.data.entity.RalreRel).\n Expected:\n" + ralreRelExpected
-                            + "\n Found:\n" + ralreRelFound);
+                    return validationResult(concat("RalreRel(com.fenrolin.mobile.data.entity.RalreRel).\n Expected:\n",
+                            ralreRelExpected, "\n Found:\n", ralreRelFound), false);
                 }
                 HashMap tournamentGameColumns = new HashMap<>(19);
                 tournamentGameColumns.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
@@ -675,13 +687,13 @@ public final class MainDatabase_Impl extends MainDatabase {
                 tournamentGameColumns.put("nextRoundGameId", new TableInfo.Column("nextRoundGameId", "INTEGER", false, 0, null, 1));
                 tournamentGameColumns.put("prevRoundGame1Label", new TableInfo.Column("prevRoundGame1Label", "TEXT", false, 0, null, 1));
                 tournamentGameColumns.put("prevRoundGame2Label", new TableInfo.Column("prevRoundGame2Label", "TEXT", false, 0, null, 1));
-                HashSet tournamentGameForeignKeys = put(tournamentGameColumns, "round", new TableInfo.Column("round", "INTEGER", false, 0, null, 1));
+                HashSet tournamentGameForeignKeys = put(tournamentGameColumns, "round", new TableInfo.Column("round", "INTEGER", false, 0, null, 1), 0);
                 HashSet tournamentGameIndices = new HashSet<>(0);
                 TableInfo tournamentGameExpected = new TableInfo("TournamentGame", tournamentGameColumns, tournamentGameForeignKeys, tournamentGameIndices);
                 TableInfo tournamentGameFound = TableInfo.read(db, "TournamentGame");
                 if (!tournamentGameExpected.equals(tournamentGameFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "TournamentGame(com.fenrolin.mobile.data.entity.TournamentGame).\n Expected:\n" + tournamentGameExpected
-                            + "\n Found:\n" + tournamentGameFound);
+                    return validationResult(concat("TournamentGame(com.fenrolin.mobile.data.entity.TournamentGame).\n Expected:\n",
+                            tournamentGameExpected, "\n Found:\n", tournamentGameFound), false);
                 }
                 HashMap cardColumns = new HashMap<>(7);
                 cardColumns.put("primaryKey", new TableInfo.Column("primaryKey", "INTEGER", true, 1, null, 1));
@@ -690,13 +702,13 @@ public final class MainDatabase_Impl extends MainDatabase {
                 cardColumns.put("column", new TableInfo.Column("column", "INTEGER", true, 0, null, 1));
                 cardColumns.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, null, 1));
                 cardColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
-                HashSet cardForeignKeys = put(cardColumns, "data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+                HashSet cardForeignKeys = put(cardColumns, "data", new TableInfo.Column("data", "TEXT", false, 0, null, 1), 0);
                 HashSet cardIndices = new HashSet<>(0);
                 TableInfo cardExpected = new TableInfo("Card", cardColumns, cardForeignKeys, cardIndices);
                 TableInfo cardFound = TableInfo.read(db, "Card");
                 if (!cardExpected.equals(cardFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Card(com.fenrolin.mobile.data.model.Card).\n Expected:\n" + cardExpected
-                            + "\n Found:\n" + cardFound);
+                    return validationResult(concat("Card(com.fenrolin.mobile.data.model.Card).\n Expected:\n", cardExpected,
+                            "\n Found:\n", cardFound), false);
                 }
                 HashMap officialColumns = new HashMap<>(7);
                 officialColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -705,25 +717,25 @@ public final class MainDatabase_Impl extends MainDatabase {
                 officialColumns.put("lastName", new TableInfo.Column("lastName", "TEXT", true, 0, null, 1));
                 officialColumns.put("avatar", new TableInfo.Column("avatar", "TEXT", true, 0, null, 1));
                 officialColumns.put("userType", new TableInfo.Column("userType", "TEXT", false, 0, null, 1));
-                HashSet officialForeignKeys = put(officialColumns, "programKey", new TableInfo.Column("programKey", "TEXT", true, 0, null, 1));
+                HashSet officialForeignKeys = put(officialColumns, "programKey", new TableInfo.Column("programKey", "TEXT", true, 0, null, 1), 0);
                 HashSet officialIndices = new HashSet<>(0);
                 TableInfo officialExpected = new TableInfo("Official", officialColumns, officialForeignKeys, officialIndices);
                 TableInfo officialFound = TableInfo.read(db, "Official");
                 if (!officialExpected.equals(officialFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Official(com.fenrolin.mobile.data.entity.Official).\n Expected:\n" + officialExpected
-                            + "\n Found:\n" + officialFound);
+                    return validationResult(concat("Official(com.fenrolin.mobile.data.entity.Official).\n Expected:\n",
+                            officialExpected, "\n Found:\n", officialFound), false);
                 }
                 // CardTimestamp declares timestamp before id, yet id is the key. So timestamp gets
                 // 0 and id gets 1.
                 HashMap cardTimestampColumns = new HashMap<>(2);
                 cardTimestampColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
-                HashSet cardTimestampForeignKeys = put(cardTimestampColumns, "id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                HashSet cardTimestampForeignKeys = put(cardTimestampColumns, "id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1), 0);
                 HashSet cardTimestampIndices = new HashSet<>(0);
                 TableInfo cardTimestampExpected = new TableInfo("CardTimestamp", cardTimestampColumns, cardTimestampForeignKeys, cardTimestampIndices);
                 TableInfo cardTimestampFound = TableInfo.read(db, "CardTimestamp");
                 if (!cardTimestampExpected.equals(cardTimestampFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "CardTimestamp(com.fenrolin.mobile.data.entity.CardTimestamp).\n Expected:\n" + cardTimestampExpected
-                            + "\n Found:\n" + cardTimestampFound);
+                    return validationResult(concat("CardTimestamp(com.fenrolin.mobile.data.entity.CardTimestamp).\n Expected:\n",
+                            cardTimestampExpected, "\n Found:\n", cardTimestampFound), false);
                 }
                 // Reached only when all 32 tables matched their expected definitions.
                 return new RoomOpenHelper.ValidationResult(true, null);
@@ -745,7 +757,7 @@ public final class MainDatabase_Impl extends MainDatabase {
     // Clears all tables, then checkpoints the WAL and vacuums outside the transaction.
     @Override
     public final void clearAllTables() {
-        // assertNotMainThread() runs before the writable database is taken and before the transaction starts.
+        // a() runs before the writable database is taken and before the transaction starts.
         assertNotMainThread();
         SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
         try {
@@ -787,11 +799,11 @@ public final class MainDatabase_Impl extends MainDatabase {
             database.execSQL("DELETE FROM `Card`");
             database.execSQL("DELETE FROM `Official`");
             database.execSQL("DELETE FROM `CardTimestamp`");
-            // This is reached only if every DELETE succeeded. If one throws, setTransactionSuccessful() is skipped, but
+            // This is reached only if every DELETE succeeded. If one throws, q() is skipped, but
             // the finally block still runs.
             setTransactionSuccessful();
         } finally {
-            // endTransaction() must come before VACUUM, because SQLite refuses to VACUUM while a transaction is
+            // m() must come before VACUUM, because SQLite refuses to VACUUM while a transaction is
             // open on the connection.
             endTransaction();
             database.query("PRAGMA wal_checkpoint(FULL)").close();
@@ -1057,8 +1069,20 @@ public final class MainDatabase_Impl extends MainDatabase {
         }
     }
 
-    private static HashSet put(HashMap columns, String name, TableInfo.Column column) {
+    private static HashSet put(HashMap columns, String name, TableInfo.Column column, int foreignKeyCapacity) {
         columns.put(name, column);
-        return new HashSet<>(0);
+        return new HashSet<>(foreignKeyCapacity);
+    }
+
+    private static TableInfo.Index index(List<String> columns, List<String> orders, boolean unique, String name) {
+        return new TableInfo.Index(name, unique, columns, orders);
+    }
+
+    private static String concat(String expectedLabel, Object expected, String foundLabel, Object found) {
+        return expectedLabel + expected + foundLabel + found;
+    }
+
+    private static RoomOpenHelper.ValidationResult validationResult(String expectedFoundMessage, boolean isValid) {
+        return new RoomOpenHelper.ValidationResult(isValid, expectedFoundMessage);
     }
 }
