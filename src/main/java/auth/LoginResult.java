@@ -3,7 +3,7 @@ package auth;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The login outcomes. Success and Idle are shared single instances. Error compares by code and
+ * The login outcomes. Cancelled and Idle are shared single instances. Error compares by code and
  * message, and either may be null.
  */
 public abstract class LoginResult {

@@ -23,7 +23,7 @@ public final class ResetCalendarAnimatorListener implements Animator.AnimatorLis
     public void onAnimationEnd(Animator animator) {
         int index = ScheduleFragment.DEFAULT_INDEX;
         InDateStyle scope = InDateStyle.FIRST_MONTH;
-        // Must come before scrollToDate, so the date is applied to the single-month layout.
+        // Must come before o0, so the date is applied to the single-month layout.
         this.fragment.getCalendarView().updateMonthConfiguration(scope , 1 , false);
         // The element is read when the animation ends, so a value set while it ran is used.
         this.fragment.getCalendarView().scrollToDate((LocalDate)this.dateHolder.element);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Overrides getVerticalSnapPreference() to always return -1 (SNAP_TO_START). The constructor takes the fragment's context wrapper.
+ * Overrides m() to always return -1. The constructor takes the fragment's context wrapper.
  */
 public final class ScheduleLayoutManager extends LinearSmoothScroller {
 

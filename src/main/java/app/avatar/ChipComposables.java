@@ -254,7 +254,7 @@ public final class ChipComposables {
             }
             restartedComposer.endReplaceableGroup();
             float horizontalPadding = (Float) rememberedPadding;
-            // Modifier order: the caller's modifier, then the circle clip, then the background chipColor,
+            // Modifier order: the caller's modifier, then h_2.a, then the background chipColor,
             // then horizontal padding, then chipPadding.
             Modifier chipModifier = PaddingKt.padding(ChipCompose.paddingHorizontal(ChipCompose.background(ClipKt.clip(clickableModifier, RoundedCornerShapeKt.getCircleShape()), chipColor), horizontalPadding), clickableModifier2);
             // Only a null action disables clicking. Any non-null action, including EmptyAction,

@@ -37,8 +37,8 @@ import kotlin.jvm.internal.Lambda;
 public final class SignUpBanner {
     /**
      * Slots are onSignUpNowClick 0xe, modifier 0x70, elevation 0x380, border 0x1c00 and shape
-     * 0xe000. Defaults bits 2, 4, 8 and 0x10 select Modifier, elevation 4, a null border and a
-     * corner radius of 8.
+     * 0xe000. Defaults bits 2, 4, 8 and 0x10 select e_2.a_2.c, elevation 4, a null border and
+     * h_2.c(8).
      */
     public static final void show(Function0<Unit> onSignUpNowClick, Modifier modifier, float elevation,
             BorderStroke border, Shape shape, Composer composer, int changed, int defaults) {
@@ -148,15 +148,15 @@ public final class SignUpBanner {
                         ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         Function3 materialized = LayoutKt.modifierMaterializerOf(columnModifier);
-                        // If invalidApplier() returns, throw null raises a NullPointerException, so
-                        // layout never continues when the applier is not an Applier.
+                        // If k1.c_2.t() returns, throw null raises a NullPointerException, so
+                        // layout never continues when content.t() is not an l0.d_2.
                         if (!(content.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
                         }
                         content.startReusableNode();
-                        // When inserting, the node is created through nodeFactory, otherwise
-                        // useNode() is called. The measure policy and local map are
+                        // When content.l() is true the node is created through nodeFactory,
+                        // otherwise content.z() is called. The measure policy and local map are
                         // set in both cases.
                         if (content.getInserting()) {
                             content.createNode(nodeFactory);

@@ -62,7 +62,7 @@ public final class EventFeedBindingImpl extends EventFeedBinding {
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
 
-            // read safeUnbox(viewModel.loading.getValue())
+            // read ViewDataBinding.s(viewModel.loading.getValue())
             boolean viewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             if((dirtyFlags & 7L) != 0) {
                 if(viewModelLoadingGetValue) {

@@ -74,10 +74,10 @@ class LoginBinding2 private constructor(bindingComponent: DataBindingComponent?,
         val viewModel = viewModel
         if ((i and 0x7L) != 0L) {
             val inputValidLive = viewModel?.inputValidLive
-            // Registers under local id 0, which onFieldChange routes to handleViewModelInputValidLive.
+            // Registers under local id 0, which p routes to handleViewModelInputValidLive.
             updateLiveDataRegistration(0, inputValidLive)
-            // The value is used directly as a View visibility constant. A null value, or one that is
-            // not an Int, leaves 0, which is View.VISIBLE.
+            // The value is used directly as a View visibility constant. A null value leaves 0,
+            // which is View.VISIBLE.
             val data = inputValidLive?.value as? Int
             if (data != null) {
                 integer = data

@@ -16,7 +16,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.fenrolin.mobile.client.util.CustomLayoutToolbar;
 
 /**
- * Views inside userInfoLayout are reached through that nested UserTabsBinding, not through fields
+ * Views inside contentBinding are reached through that nested UserTabsBinding, not through fields
  * of this class.
  */
 public abstract class MainBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class MainBinding extends ViewDataBinding {
   public final CustomLayoutToolbar toolbarView;
 
   /**
-   * The constructor order differs from the field order: toolbarView first, userInfoLayout last.
+   * The constructor order differs from the field order: toolbarView first, contentBinding last.
    */
   public MainBinding(Object _bindingComponent, View _root,
       CustomLayoutToolbar toolbarView, DrawerLayout drawerLayout, NavigationView drawerNavView,

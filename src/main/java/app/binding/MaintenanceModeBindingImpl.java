@@ -55,7 +55,7 @@ public final class MaintenanceModeBindingImpl extends MaintenanceModeBinding imp
         this.containerLayout.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // This binding handles its own clicks. The id 1 arrives as sourceId in onClick.
+        // This binding handles its own clicks. The id 1 arrives as sourceId in onCallbackClick.
         this.mCallback0 = new ClickCallback(this, 1);
         invalidateAll();
     }

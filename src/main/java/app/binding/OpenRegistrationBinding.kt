@@ -37,7 +37,7 @@ class OpenRegistrationBinding : ProgramRegistrationBinding, ClickCallback.ClickH
         // 7 = loadingState | viewModel | full rebind.
         if (dirtyFlags and 7L != 0L) {
             val loadingState = viewModel?.loadingState
-            // Local field 0 is the LiveData, so its changes come back through onFieldChange() as bit 1.
+            // Local field 0 is the LiveData, so its changes come back through p() as bit 1.
             updateLiveDataRegistration(0, loadingState)
             // A null or absent value unboxes to false, so the progress bar stays hidden until a
             // value arrives.

@@ -29,7 +29,7 @@ public abstract class RegistrationSiteDialogBinding extends ViewDataBinding {
 
     public static RegistrationSiteDialogBinding inflate(LayoutInflater inflater) {
 		// The result is cast to this type, so a binding of another type for
-		// registration_site_dialog throws ClassCastException.
+		// dialog_registration_site throws ClassCastException.
 		return (RegistrationSiteDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.registration_site_dialog, null, false, null);
     }
 }

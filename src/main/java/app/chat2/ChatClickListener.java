@@ -155,7 +155,7 @@ public final class ChatClickListener implements View.OnClickListener {
                DrawerListAdapter drawerAdapter = (DrawerListAdapter) target;
                HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
                Intrinsics.checkNotNullParameter(drawerAdapter, "this$0");
-               // A row with no site data, or an adapter with no onProgramClick, ignores the click.
+               // A row with no site data, or an adapter with no onSiteClick, ignores the click.
                if (users != null) {
                   Function1<SiteWithUsers, Unit> onSiteClick = drawerAdapter.getOnProgramClick();
                   if (onSiteClick != null) {

@@ -164,7 +164,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     formatter.format(CommonUtils.fromEpochMillis(message.getBaseChatMessage().getCreatedDateTime())));
 
             // Posted to the view's message queue, so it runs after this bind returns, not during
-            // it. It keeps the widest timestamp as maxOffset, the distance a swipe can reveal.
+            // it.
             messageHolder.getTimestamp().post(() -> maxOffset = Math.max(maxOffset, messageHolder.getTimestamp().getWidth()));
 
             if(holder instanceof GroupOtherViewHolder) {
@@ -220,7 +220,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
 
-            // Order matters: a set animateOffsetReset runs after this and overrides any progress with
+            // Order matters: a set resetProgress runs after this and overrides any progress with
             // 0.
             if(offsetFraction > 0.f) {
                 messageHolder.getRoot().setProgress(offsetFraction);

@@ -70,7 +70,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) this.view;
                 HideIxvaLiaDialog hideDialog = (HideIxvaLiaDialog) this.target;
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
-                // The dialog is dismissed first, then true is passed to onConfirm.
+                // The dialog is dismissed first, then true is passed to onResult.
                 dialog.dismiss();
                 hideDialog.onConfirm.invoke(Boolean.TRUE);
                 return;

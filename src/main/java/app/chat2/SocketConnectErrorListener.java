@@ -17,7 +17,7 @@ public final class SocketConnectErrorListener implements Emitter.Listener {
       Intrinsics.checkNotNullExpressionValue(args, "it");
       Object first = ArraysKt.firstOrNull(args);
       Throwable error;
-      // If the first arg is an EngineIOException, its message, cause and stack trace are logged. Otherwise the
+      // If the first arg is a yh.a_2, its message, cause and stack trace are logged. Otherwise the
       // whole args array is printed.
       if (first instanceof EngineIOException) {
          error = (EngineIOException) first;

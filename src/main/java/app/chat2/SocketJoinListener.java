@@ -33,7 +33,7 @@ public final class SocketJoinListener implements Emitter.Listener {
       Socket socket = this.socket;
       Intrinsics.checkNotNullParameter(socket, "$this_apply");
       Timber.d("*^ socket connected");
-      // Site id, thread id, user id and the parent's environment (chatBaseUrl) are concatenated into the JSON
+      // Site id, thread id, user id and the parent's environment are concatenated into the JSON
       // text unquoted. The callback's args are ignored.
       socket.emit("join", StringsKt.trimIndent("\n                    {\n                        \"siteId\": " + chatThread.getChatThreadKey().getSiteId() + ",\n                        \"threadId\": " + chatThread.getChatThreadKey().getChatThreadId() + ",\n                        \"userId\": " + this.userId + ",\n                        \"environment\": " + parent.chatBaseUrl + "\n                    }\n                "));
    }

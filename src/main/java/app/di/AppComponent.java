@@ -225,7 +225,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     httpClient.addInterceptor(interceptor);
                     httpClient.addInterceptor(new ApiCallLogInterceptor("Login"));
                     httpClient.addInterceptor(chuckerInterceptor);
-                    // Must run after all additions and before new OkHttpClient(...), because the client
+                    // Must run after all additions and before new xl.x_2(...), because the client
                     // is created from the builder as it stands at that call. The same order holds
                     // in cases 8, 12 and 39.
                     TimeoutConfigurer.configureTimeouts(httpClient);
@@ -497,7 +497,7 @@ public final class AppComponent extends ReceiverComponentBase {
                     builder.memoryCachePolicy(cachePolicy);
                     ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
                     // Devices on API level 28 or newer get the first decoder factory, older
-                    // devices the second. Either one is added before the SVG decoder, so it comes
+                    // devices the second. Either one is added before q5.b0_2.a_2, so it comes
                     // first in the list.
                     registryBuilder.add((Build.VERSION.SDK_INT >= 28) ? new ImageDecoderDecoder.Factory() : new GifDecoder.Factory());
                     registryBuilder.add(new SvgDecoder.Factory());
@@ -871,7 +871,7 @@ public final class AppComponent extends ReceiverComponentBase {
         this.sessionDaoProvider = provider(17);
         this.tokenStoreProvider = provider(18);
         // This binding and the repository bindings go through uh.b_2.a. Most other bindings go
-        // through ProviderFactory.create. Case 4 checks for an Lazy instance on this field and
+        // through ProviderFactory.create. Case 4 checks for an lh.a_2 instance on this field and
         // wraps it only when the check fails.
         this.userDataRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 12)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Static provider methods. Each passes its result through Preconditions.checkNotNullFromProvides before returning it.
+ * Static provider methods. Each passes its result through m9.a_2.x before returning it.
  */
 public final class AppModule {
 

@@ -21,7 +21,7 @@ public final class AuthConfig implements AppIdentity {
     }
 
     /**
-     * Note the mapping: getApiKey returns the client secret, and getAppId returns the client ID.
+     * Note the mapping: apiKey returns the client secret, and getAppId returns the client ID.
      */
     @Override
     public final String getApiKey() {

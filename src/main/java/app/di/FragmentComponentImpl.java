@@ -278,7 +278,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
 
     /**
      * Reads the provider from singletonComponent directly. The adapter-building methods reach
-     * imageLoader through activityComponent.appComponent instead.
+     * analyticsProvider through activityComponent.appComponent instead.
      */
     @Override
     public void onItemSelected(RosterFragment fragment) {
@@ -368,7 +368,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     /**
-     * TeamStaffFragment, TeamRosterFragment and PlayerDetailFragment receive only the image loader;
+     * TeamStaffFragment, TeamRosterFragment and PlayerDetailFragment receive only analytics;
      * actionCentral and maintenanceModeProvider are not set for them here.
      */
     @Override
@@ -430,7 +430,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     /**
-     * MembersFragment, ProgramsFragment and TeamsFragment2 receive only imageLoader.
+     * MembersFragment, ProgramsFragment and SitesFragment receive only imageLoader.
      */
     @Override
     public void inject(MembersFragment fragment) {

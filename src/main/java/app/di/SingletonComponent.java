@@ -12,7 +12,7 @@ public final class SingletonComponent extends ServiceComponentBase {
     public javax.inject.Provider<UiActionChannel> authRepositoryProvider;
 
     /**
-     * Selects by index. 0 creates the retained lifecycle, 1 a UiActionChannel, and any other index throws
+     * Selects by index. 0 creates a qh.d_2, 1 a UiActionChannel, and any other index throws
      * AssertionError.
      */
     public static final class Provider<T> implements javax.inject.Provider<T> {
@@ -38,7 +38,7 @@ public final class SingletonComponent extends ServiceComponentBase {
 
     public SingletonComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Each raw Provider builds a new object on every get(); both are wrapped by DoubleCheck.provider.
+        // Each raw Provider builds a new object on every get(); both are wrapped by uh.b_2.a.
         this.authServiceProvider = dagger.internal.DoubleCheck.provider(new Provider<>(0));
         this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(new Provider<>(1));
     }

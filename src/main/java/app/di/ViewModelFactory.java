@@ -430,7 +430,7 @@ public final class ViewModelFactory extends BaseEventListener {
                 }
                 case 24: {
                     AuthManager authManager = (AuthManager) singletonComponent.authManagerDelegate.get();
-                    // Reads the module's context (ProvideContextFactory) instead of going through
+                    // Reads contextModule.context directly instead of going through
                     // AppModule.provideApplication as cases 7 and 9 do. The context is passed to
                     // LoginViewModel as is, not through getApplicationContext().
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);

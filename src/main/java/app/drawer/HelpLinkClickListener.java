@@ -7,7 +7,7 @@ import com.briravik.android.internal.HeapInternal;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * position indexes helpAdapter.helpList. It must stay inside that array, or onClick throws
+ * position indexes helpAdapter.categories. It must stay inside that array, or onClick throws
  * ArrayIndexOutOfBoundsException.
  */
 public final class HelpLinkClickListener implements View.OnClickListener {

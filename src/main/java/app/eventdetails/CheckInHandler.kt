@@ -67,7 +67,7 @@ class CheckInHandler(val viewModel: CheckInViewModel) : CheckInRequestListener {
                     // Writes the current attendance list back unchanged, right after the error
                     // message is dispatched.
                     attendanceList.value = attendanceList.value
-                    // Only Message shows a message and returns true. Exception returns false and dispatches
+                    // Only b_3 shows a message and returns true. a_2 returns false and dispatches
                     // nothing.
                     true
                 }

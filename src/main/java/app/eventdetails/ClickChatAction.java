@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * Coroutine body for a chat click. It picks a team and launches handleTeamChat (TeamChatHandler.kt) in the view model scope.
+ * Coroutine body for a chat click. It picks a team and launches TeamChatHandler through bl.h1_2.H.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.fenrolin.mobile.client.eventdetails.EventDetailsViewModel$onClickChat$1", f = "EventDetailsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ClickChatAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Base fragment that attaches a Hilt component and injects EventFeedFragment. It injects once and
+ * Base fragment that attaches a Hilt component and injects GenericInjectable. It injects once and
  * wraps every context it hands out.
  */
 public abstract class GenericHiltFragment<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding>

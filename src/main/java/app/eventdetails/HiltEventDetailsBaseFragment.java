@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base fragment that creates its Hilt component on first use. It calls inject at
+ * Base fragment that creates its Hilt component on first use. It calls onEventDetailsSelected at
  * most once per instance, and only CheckInFragment subclasses pass the cast.
  */
 public abstract class HiltEventDetailsBaseFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManager<Object> {
@@ -66,7 +66,7 @@ public abstract class HiltEventDetailsBaseFragment<Binding extends ViewBinding> 
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // AndroidX onAttach(Context) also calls this overload, so the flag keeps
-        // inject from running twice.
+        // onEventDetailsSelected from running twice.
         if (!this.injected) {
             this.injected = true;
             ((EventDetailsListener) generatedComponent()).inject((CheckInFragment) this);

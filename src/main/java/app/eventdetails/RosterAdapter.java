@@ -103,7 +103,7 @@ public final class RosterAdapter extends RecyclerView.Adapter {
       final String memberId = user.getMemberId();
       final HydratedRsvp hydratedRsvp;
       Number memberNumber;
-      // A null member id, or one that toIntOrNull cannot read, means no RSVP for this row.
+      // A null member id, or one for which ll.l_2.r0 yields null, means no RSVP for this row.
       if (memberId != null && (memberNumber = kotlin.text.StringsKt.toIntOrNull(memberId)) != null) {
         // The key is boxed as Integer, so the map must be keyed by Integer, not Long, or every
         // lookup misses.

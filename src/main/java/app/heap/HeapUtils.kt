@@ -158,7 +158,7 @@ class HeapUtils() {
         @JvmStatic
         fun trackEventSafely(event:String?, properties: Map<String,Any>? ) {
             // IllegalArgumentException and ThreadDeath propagate. Every other Throwable goes to
-            // HeapErrorHandler.handleFatal and is not rethrown.
+            // e_2.a and is not rethrown.
             try {
                 q_2.f(event,properties)
             } catch (e: IllegalArgumentException) {

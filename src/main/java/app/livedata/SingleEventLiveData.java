@@ -28,7 +28,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public final void setValue(T value) {
-        // Set before calling super.setValue. If that call reaches a SingleEventObserver, the flag must
+        // Set before calling super.j. If that call reaches a SingleEventObserver, the flag must
         // already be true or the value is dropped.
         pending.set(true);
         super.setValue(value);

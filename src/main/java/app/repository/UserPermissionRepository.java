@@ -30,7 +30,7 @@ public interface UserPermissionRepository extends UiActionSource {
     Store<Object, List<UserProgramLink>> singleUserLinks();
 
     /**
-     * Suspending. It resumes with a Response holding a HomeFeedResponse.
+     * Suspending. It resumes with an om.a0_2 holding a HomeFeedResponse.
      */
     Object getHomeFeed(String str, Continuation<? super Response<HomeFeedResponse>> continuation);
 

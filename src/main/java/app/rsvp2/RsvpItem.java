@@ -87,7 +87,7 @@ public abstract class RsvpItem {
         public final int userId;
         public final String userName;
         /**
-         * hasNote is derived from note by StringsKt.isBlank and is left out of equals, hashCode and the
+         * hasNote is derived from note by ll.m_2.w0 and is left out of equals, hashCode and the
          * parcel. The constructor recomputes it, including when the object is read from a parcel.
          */
         public final boolean hasNote;

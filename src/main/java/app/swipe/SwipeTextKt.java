@@ -153,7 +153,7 @@ public final class SwipeTextKt {
             changed1_1 |= p.changed(maxLines1) ? 2048 : 1024;
         }
         // Unlike the slots above, a defaulted textStyle0 or textAutoSize0 records 2, not 6,
-        // because their defaults are computed on each run (p.G or a new TextSizeSpec).
+        // because their defaults are computed on each run (p.G or a new ChatMemberAdapter).
         if(0 == (changed1 & 0xE000)) {
             changed1_1 |= 0 == (defaults & 16384) ? (p.changed(textStyle0) ? 16384 : 8192) : 8192;
         }

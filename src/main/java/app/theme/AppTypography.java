@@ -39,7 +39,7 @@ public final class AppTypography {
         openSansFonts[7] = ThemeComposeKt.font(R.font.opensans_light_italic, FontWeight.Companion.getLight(), 1);
         // The Open Sans family is built but not stored.
         FontFamilyKt.FontFamily(openSansFonts);
-        // Each
+        // e_2.a takes a numeric weight first, unlike d_2.a, which takes a z_2 constant. Each
         // weight 400, 500 and 700 has one upright and one italic entry.
         Font[] dmSansFonts = {ThemeComposeKt.font(R.font.dmsans_regular, new FontWeight(400), 0), ThemeComposeKt.font(R.font.dmsans_italic, new FontWeight(400), 1),
                 ThemeComposeKt.font(R.font.dmsans_medium, new FontWeight(500), 0), ThemeComposeKt.font(R.font.dmsans_mediumitalic, new FontWeight(500), 1),

@@ -370,5 +370,31 @@ fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int {
     @Suppress("UNCHECKED_CAST")
     return (first as Comparable<Any>).compareTo(second)
 }
+
+// The converter names UserDaoImpl's Room code calls (through its __converters field), kept
+// beside the functions they name.
+@JvmStatic
+fun toUserKey(value: String): UserKey? = parseUserKey(value)
+
+@JvmStatic
+fun fromUserKey(key: UserKey?): String = formatUserKey(key)
+
+@JvmStatic
+fun toTeamKey(value: String): TeamKey? = parseTeamKey(value)
+
+@JvmStatic
+fun fromTeamKey(key: TeamKey?): String = formatTeamKey(key)
+
+@JvmStatic
+fun toProgramKey(value: String): ProgramKey = parseProgramKey(value)
+
+@JvmStatic
+fun fromProgramKey(programKey: ProgramKey): String = formatProgramKey(programKey)
+
+@JvmStatic
+fun fromEventKey(eventKey: EventKey): String = formatEventKey(eventKey)
+
+@JvmStatic
+fun fromInt(value: Int?): UserType? = userTypeOf(value)
     }
 }

@@ -31,7 +31,7 @@ public final class CommThreadChip {
 
     /**
      * text.hashCode() is called directly, so a null text throws NullPointerException here. equals
-     * goes through Intrinsics.areEqual instead. Colors compare and hash as plain longs.
+     * goes through vi.i_2.a instead. Color equality and hashing both use c1.y_2.
      */
     public int hashCode() {
         int textHash = this.text.hashCode() * 31;

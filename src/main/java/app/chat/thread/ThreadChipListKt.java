@@ -35,7 +35,7 @@ public final class ThreadChipListKt {
             modifier = Modifier.Companion;
         }
         composer.startReplaceableGroup(511388516);
-        // The non-short-circuit | makes composer.changed run for both inputs on every pass. With || the
+        // The non-short-circuit | makes composer.H run for both inputs on every pass. With || the
         // second call would be left out whenever the first is true.
         boolean inputsChanged = composer.changed(threadChips) | composer.changed(chipPadding);
         Object chipData = composer.rememberedValue();

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Updates every UserToTeamRef through one shared statement. Nothing is batched across separate statements.
+ * Writes every entity through one shared statement. Nothing is batched across separate statements.
  */
 public final class BulkInsertTask implements Callable {
     public final UserDaoImpl dao;

@@ -82,7 +82,7 @@ public final class GameStateDaoImpl implements ListWriter {
     @Override
     public final Object insertAll(final ArrayList gameStateList,
             final Continuation continuation) {
-        // The whole list goes to GameStateListInsertCallable, which writes it with a single insert
+        // The whole list goes to GameStateListInsertCallable, which writes it with a single f
         // call.
         return CoroutinesRoom.execute(__db, true, new GameStateListInsertCallable(this, gameStateList),
                 continuation);

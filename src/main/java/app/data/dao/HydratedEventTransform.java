@@ -18,7 +18,7 @@ public final class HydratedEventTransform implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object o) {
-        // The argument must be an Continuation. Anything else fails here with a ClassCastException.
+        // The argument must be an mi.d_2. Anything else fails here with a ClassCastException.
         Continuation continuation = (Continuation) o;
         return UserDao.DefaultImpls.getOrCreateFamilyIdForUsers(this.dao, this.keys, continuation);
     }

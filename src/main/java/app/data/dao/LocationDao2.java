@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Every write runs inside a Callable or task object passed with the continuation to
- * CoroutinesRoom.e. The statement fields are built once in the constructor and
+ * com.google.gson.internal.b_2.e. The statement fields are built once in the constructor and
  * reused on every call.
  */
 public final class LocationDao2 implements LocationDao {
@@ -62,7 +62,7 @@ public final class LocationDao2 implements LocationDao {
                    Continuation continuation) {
     Object result = updateAll(java.util.Collections.singletonList(location), continuation);
     // COROUTINE_SUSPENDED is passed through unchanged so the coroutine can resume later. Any other
-    // result is replaced by Unit.INSTANCE, so callers never see the list call's own return value.
+    // result is replaced by ii.s_2.a, so callers never see the list call's own return value.
     return result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
   }
 

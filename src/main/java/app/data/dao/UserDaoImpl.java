@@ -37,6 +37,8 @@ import com.fenrolin.mobile.data.model.TeamKey;
 import com.fenrolin.mobile.data.model.UserKey;
 import com.fenrolin.mobile.data.model.UserType;
 
+import app.repository.EventFeedLambda;
+import app.repository.SavePermissionsLambda;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -137,11 +139,11 @@ public final class UserDaoImpl implements UserDao {
                         // A NULL userKey column reaches toUserKey as null, so the resulting key
                         // depends on that converter.
                         String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
-                        UserKey _tmpUserKey = CommonUtils.parseUserKey(_tmp);
+                        UserKey _tmpUserKey = UserDaoImpl.this.__converters.toUserKey(_tmp);
                         // userType holds the enum ordinal written by the User insert adapter. A
                         // NULL column becomes a null Integer before fromInt maps it.
                         Integer _tmpUserType = _cursor.isNull(_cursorIndexOfUserType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfUserType));
-                        UserType _tmpUserType_1 = CommonUtils.userTypeOf(_tmpUserType);
+                        UserType _tmpUserType_1 = UserDaoImpl.this.__converters.fromInt(_tmpUserType);
                         String _tmpFullName = _cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName);
                         String _tmpAvatarUrl = _cursor.isNull(_cursorIndexOfAvatarUrl) ? null : _cursor.getString(_cursorIndexOfAvatarUrl);
                         // Read with getInt, so any non-zero stored value counts as true, not just
@@ -368,9 +370,9 @@ public final class UserDaoImpl implements UserDao {
                 // Rows for a userKey that has no list in _map are skipped.
                 if (_tmpRelation != null) {
                     String _tmp = _cursor.isNull(0) ? null : _cursor.getString(0);
-                    TeamKey _tmpTeamKey = CommonUtils.parseTeamKey(_tmp);
+                    TeamKey _tmpTeamKey = __converters.toTeamKey(_tmp);
                     String _tmpTeamName = _cursor.isNull(1) ? null : _cursor.getString(1);
-                    ProgramKey _tmpProgramKey = CommonUtils.parseProgramKey(_cursor.isNull(2) ? null : _cursor.getString(2));
+                    ProgramKey _tmpProgramKey = __converters.toProgramKey(_cursor.isNull(2) ? null : _cursor.getString(2));
                     int _tmpOrgAccountId = _cursor.getInt(3);
                     String _tmpLogoUrl = _cursor.isNull(4) ? null : _cursor.getString(4);
                     int _tmpRank = _cursor.getInt(5);
@@ -503,8 +505,8 @@ public final class UserDaoImpl implements UserDao {
                 ArrayList<User> _userCollection = _map.get(_tmpKey);
                 if (_userCollection != null) {
                     String _tmp = _cursor.isNull(0) ? null : _cursor.getString(0);
-                    UserKey _tmpUserKey = CommonUtils.parseUserKey(_tmp);
-                    UserType _tmpUserType = CommonUtils.userTypeOf(_cursor.isNull(1) ? null : Integer.valueOf(_cursor.getInt(1)));
+                    UserKey _tmpUserKey = UserDaoImpl.this.__converters.toUserKey(_tmp);
+                    UserType _tmpUserType = __converters.fromInt(_cursor.isNull(1) ? null : Integer.valueOf(_cursor.getInt(1)));
                     String _tmpFullName = _cursor.isNull(2) ? null : _cursor.getString(2);
                     String _tmpAvatarUrl = _cursor.isNull(3) ? null : _cursor.getString(3);
                     boolean _tmpIsMe = _cursor.getInt(4) != 0;
@@ -613,7 +615,7 @@ public final class UserDaoImpl implements UserDao {
                     while (_cursor.moveToNext()) {
                         int _tmpProgramPermissionId = _cursor.getInt(_cursorIndexOfProgramPermissionId);
                         String _tmp = _cursor.isNull(_cursorIndexOfProgramKey) ? null : _cursor.getString(_cursorIndexOfProgramKey);
-                        ProgramKey _tmpProgramKey = CommonUtils.parseProgramKey(_tmp);
+                        ProgramKey _tmpProgramKey = UserDaoImpl.this.__converters.toProgramKey(_tmp);
                         boolean _tmpCanViewSchedule = _cursor.getInt(_cursorIndexOfCanViewSchedule) != 0;
                         boolean _tmpCanAddEvent = _cursor.getInt(_cursorIndexOfCanAddEvent) != 0;
                         boolean _tmpCanEditEvent = _cursor.getInt(_cursorIndexOfCanEditEvent) != 0;
@@ -661,7 +663,7 @@ public final class UserDaoImpl implements UserDao {
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmp = _cursor.isNull(0) ? null : _cursor.getString(0);
-                        UserKey _item = CommonUtils.parseUserKey(_tmp);
+                        UserKey _item = UserDaoImpl.this.__converters.toUserKey(_tmp);
                         _result.add(_item);
                     }
                 } finally {
@@ -702,9 +704,9 @@ public final class UserDaoImpl implements UserDao {
                     // Only the first row is read; any later matches are ignored.
                     if (_cursor.moveToFirst()) {
                         String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
-                        UserKey _tmpUserKey = CommonUtils.parseUserKey(_tmp);
+                        UserKey _tmpUserKey = UserDaoImpl.this.__converters.toUserKey(_tmp);
                         Integer _tmpUserType = _cursor.isNull(_cursorIndexOfUserType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfUserType));
-                        UserType _tmpUserType_1 = CommonUtils.userTypeOf(_tmpUserType);
+                        UserType _tmpUserType_1 = UserDaoImpl.this.__converters.fromInt(_tmpUserType);
                         String _tmpFullName = _cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName);
                         String _tmpAvatarUrl = _cursor.isNull(_cursorIndexOfAvatarUrl) ? null : _cursor.getString(_cursorIndexOfAvatarUrl);
                         boolean _tmpIsMe = _cursor.getInt(_cursorIndexOfIsMe) != 0;
@@ -731,7 +733,7 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final ProgramAndTeamsPermissions getPermissionsForProgram(ProgramKey programKey) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProgramPermission WHERE programKey = ?", 1);
-        String _tmp = CommonUtils.formatProgramKey(programKey);
+        String _tmp = __converters.fromProgramKey(programKey);
         // A null converted key is bound through s0. Since programKey = NULL is never true in SQL,
         // that case always returns null.
         if (_tmp == null) {
@@ -772,7 +774,7 @@ public final class UserDaoImpl implements UserDao {
                 ProgramAndTeamsPermissions _result;
                 if (_cursor.moveToFirst()) {
                     int _tmpProgramPermissionId = _cursor.getInt(_cursorIndexOfProgramPermissionId);
-                    ProgramKey _tmpProgramKey = CommonUtils.parseProgramKey(_cursor.isNull(_cursorIndexOfProgramKey) ? null : _cursor.getString(_cursorIndexOfProgramKey));
+                    ProgramKey _tmpProgramKey = __converters.toProgramKey(_cursor.isNull(_cursorIndexOfProgramKey) ? null : _cursor.getString(_cursorIndexOfProgramKey));
                     boolean _tmpCanViewSchedule = _cursor.getInt(_cursorIndexOfCanViewSchedule) != 0;
                     boolean _tmpCanAddEvent = _cursor.getInt(_cursorIndexOfCanAddEvent) != 0;
                     boolean _tmpCanEditEvent = _cursor.getInt(_cursorIndexOfCanEditEvent) != 0;
@@ -808,7 +810,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     /**
-     * Builds one holder per write statement. The int given to each EntityInsertionAdapter is 1 for the insert
+     * Builds one holder per write statement. The int given to each j4.h_2 is 1 for the insert
      * adapters and 0 for the delete and update ones, following that pattern throughout.
      */
     public UserDaoImpl(RoomDatabase database) {
@@ -836,7 +838,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 User entity = (User) o;
-                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
                 UserType userType = entity.getUserType();
                 // UserType is stored as its ordinal, so reordering or inserting enum constants
@@ -880,7 +882,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 User entity = (User) o;
-                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
                 UserType userType = entity.getUserType();
                 Integer _tmp = userType != null ? Integer.valueOf(userType.ordinal()) : null;
@@ -919,9 +921,9 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
-                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
-                String _tmp = CommonUtils.formatTeamKey(entity.getTeamKey());
+                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
                 stmt.bindString(2, _tmp);
             }
         };
@@ -936,9 +938,9 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
-                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
-                String _tmp = CommonUtils.formatTeamKey(entity.getTeamKey());
+                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
                 stmt.bindString(2, _tmp);
             }
         };
@@ -955,7 +957,7 @@ public final class UserDaoImpl implements UserDao {
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 ProgramPermission entity = (ProgramPermission) o;
                 stmt.bindLong(1, entity.getProgramPermissionId());
-                String _tmp = CommonUtils.formatProgramKey(entity.getProgramKey());
+                String _tmp = UserDaoImpl.this.__converters.fromProgramKey(entity.getProgramKey());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
@@ -987,10 +989,10 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToEventRef entity = (UserToEventRef) o;
-                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
                 EventKey eventKey = entity.getEventKey();
-                String _tmp = CommonUtils.formatEventKey(eventKey);
+                String _tmp = UserDaoImpl.this.__converters.fromEventKey(eventKey);
                 // A null converted eventKey is stored as NULL.
                 if (_tmp == null) {
                     stmt.bindNull(2);
@@ -1012,9 +1014,9 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
-                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
-                String _tmp = CommonUtils.formatTeamKey(entity.getTeamKey());
+                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
                 stmt.bindString(2, _tmp);
             }
         };
@@ -1030,13 +1032,13 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void bind(SupportSQLiteStatement stmt, Object o) {
                 UserToTeamRef entity = (UserToTeamRef) o;
-                String tmp = CommonUtils.formatUserKey(entity.getUserKey());
+                String tmp = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
                 stmt.bindString(1, tmp);
-                String _tmp = CommonUtils.formatTeamKey(entity.getTeamKey());
+                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
                 stmt.bindString(2, _tmp);
-                String _tmp_1 = CommonUtils.formatUserKey(entity.getUserKey());
+                String _tmp_1 = UserDaoImpl.this.__converters.fromUserKey(entity.getUserKey());
                 stmt.bindString(3, _tmp_1);
-                String _tmp_2 = CommonUtils.formatTeamKey(entity.getTeamKey());
+                String _tmp_2 = UserDaoImpl.this.__converters.fromTeamKey(entity.getTeamKey());
                 stmt.bindString(4, _tmp_2);
             }
         };
@@ -1198,7 +1200,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public Unit call() {
                 SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByUser.acquire();
-                String _tmp = CommonUtils.formatUserKey(userKey);
+                String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
                 _stmt.bindString(1, _tmp);
                 UserDaoImpl.this.__db.beginTransaction();
                 try {
@@ -1452,9 +1454,9 @@ public final class UserDaoImpl implements UserDao {
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
-                UserKey _tmpUserKey = CommonUtils.parseUserKey(_tmp);
+                UserKey _tmpUserKey = UserDaoImpl.this.__converters.toUserKey(_tmp);
                 Integer _tmpUserType = _cursor.isNull(_cursorIndexOfUserType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfUserType));
-                UserType _tmpUserType_1 = CommonUtils.userTypeOf(_tmpUserType);
+                UserType _tmpUserType_1 = UserDaoImpl.this.__converters.fromInt(_tmpUserType);
                 String _tmpFullName = _cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName);
                 String _tmpAvatarUrl = _cursor.isNull(_cursorIndexOfAvatarUrl) ? null : _cursor.getString(_cursorIndexOfAvatarUrl);
                 boolean _tmpIsMe = _cursor.getInt(_cursorIndexOfIsMe) != 0;
@@ -1473,7 +1475,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     /**
-     * The body comes from UserDao.DefaultImpls.upsertUsers; this class adds nothing to it.
+     * The body comes from UserDao.DefaultImpls.insertUserList; this class adds nothing to it.
      */
     @Override
     public final Object upsertUsers(List users, Continuation $completion) {
@@ -1545,7 +1547,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public Unit call() {
                 SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteEventRefsByUser.acquire();
-                String _tmp = CommonUtils.formatUserKey(userKey);
+                String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
                 _stmt.bindString(1, _tmp);
                 UserDaoImpl.this.__db.beginTransaction();
                 try {
@@ -1627,7 +1629,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public Unit call() {
                 SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserByKey.acquire();
-                String _tmp = CommonUtils.formatUserKey(userKey);
+                String _tmp = UserDaoImpl.this.__converters.fromUserKey(userKey);
                 _stmt.bindString(1, _tmp);
                 UserDaoImpl.this.__db.beginTransaction();
                 try {
@@ -1651,7 +1653,7 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public Unit call() {
                 SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfDeleteUserTeamRefsByTeam.acquire();
-                String _tmp = CommonUtils.formatTeamKey(teamKey);
+                String _tmp = UserDaoImpl.this.__converters.fromTeamKey(teamKey);
                 _stmt.bindString(1, _tmp);
                 UserDaoImpl.this.__db.beginTransaction();
                 try {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import com.fenrolin.mobile.data.model.UserKey;
 
 /**
- * Wraps getOrCreateFamilyId so that it runs later, for one fixed dao and user key.
+ * Wraps getOrCreateSiteFamily so that it runs later, for one fixed dao and user key.
  */
 public final class UserKeyLambda implements kotlin.jvm.functions.Function1 {
     public final UserDaoImpl dao;

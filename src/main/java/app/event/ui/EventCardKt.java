@@ -59,7 +59,7 @@ public final class EventCardKt {
             dirty |= restartComposer.changed(content) ? 256 : 128;
         }
         // 731 keeps the low bits of each slot. 146 = 2 | 16 | 128 means all three arguments report
-        // unchanged. Only then, and only if getSkipping() also returns true, is the body skipped.
+        // unchanged. Only then, and only if r() also returns true, is the body skipped.
         if ((dirty & 731) == 146 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
@@ -138,7 +138,7 @@ public final class EventCardKt {
             // This is always 6. The masked value sits in bits 4-6, so shifting by 9 lands in bits
             // 13-15, outside 7168 (bits 10-12). For 2102: 48 << 9 = 24576, & 7168 = 0, | 6.
             int layoutChanged = (columnChanged << 3 & 112) << 9 & 7168 | 6;
-            // When getApplier() is not an Applier, invalidApplier() runs, and throw null raises a
+            // When t() is not an l0.d_2, k1.c_2.t() runs, and throw null raises a
             // NullPointerException if that call returns. No node is emitted.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -175,7 +175,7 @@ public final class EventCardKt {
     private static Unit recompose(Function0<Unit> onCardClick, Modifier modifier,
             Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, int changed, int defaults,
             Composer composer, int composerChanged) {
-        // Bit 0 is set on the caller's changed before updateChangedFlags. composerChanged is ignored.
+        // Bit 0 is set on the caller's changed before x_2.H. composerChanged is ignored.
         EventCard(onCardClick, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * Styles that take a composer read their color from the theme's Colors at call time. The
+ * Styles that take a composer read their color through composer.G(i0.m_2.a_5) at call time. The
  * others use fixed colors.
  */
 public final class EventTextStyles {
@@ -19,7 +19,7 @@ public final class EventTextStyles {
     public static final long tintColor = ColorKt.Color(4293783537L);
 
     /**
-     * Same as titleStyle, except the color is the primary color instead of onSurface.
+     * Same as titleStyle, except the color comes from i() instead of d().
      */
     public static TextStyle emphasizedTitleStyle(Composer composer) {
         TextStyle baseStyle = titleStyle(composer);

@@ -73,7 +73,7 @@ public final class IconTextButtonKt {
       }
       if ((0x70000 & $changed) == 0) {
          int colorChanged;
-         // The color slot records 4 only for a caller-supplied color that changed() reports as changed.
+         // The color slot records 4 only for a caller-supplied color that i() reports as changed.
          // A defaulted color always records 2.
          if (($default & 0x20) == 0 && composer.changed(color)) {
             colorChanged = 131072;
@@ -87,7 +87,7 @@ public final class IconTextButtonKt {
          composer.skipToGroupEnd();
       } else {
          composer.startDefaults();
-         // When the low bit of $changed is set and getDefaultsInvalid() is false, defaults are not evaluated
+         // When the low bit of $changed is set and b0() is false, defaults are not evaluated
          // again. modifier and enabled keep the values passed in, and a defaulted color has its
          // change bits cleared.
          if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {

@@ -104,7 +104,7 @@ public final class MatchTeamsKt {
         }
         // The body is skipped only when all six slots read 2 in their low two bits and the bit
         // just above the last slot is clear. For example 2 + 16 + 128 + 1024 + 8192 + 65536 =
-        // 74898, and composer.getSkipping() must also hold.
+        // 74898, and composer.r() must also hold.
         if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -133,7 +133,7 @@ public final class MatchTeamsKt {
             // Shared scratch value: the result branch may set it to the lowered outcome, and the
             // names branch reads it for the away name.
             String text = null;
-            // throw null raises a NullPointerException if ComposablesKt.invalidApplier() returns.
+            // throw null raises a NullPointerException if k1.c_2.t() returns.
             if (!hasApplier) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -280,7 +280,7 @@ public final class MatchTeamsKt {
                 String homeLabel = homeName == null
                         ? StringResources_androidKt.stringResource(com.fenrolin.mobile.client.R.string.tbd, composer, 0) : homeName;
                 composer.endReplaceableGroup();
-                // Disabled teams and missing teams render as plain text that cannot be clicked.
+                // Placeholder teams and missing teams render as plain text that cannot be clicked.
                 boolean homeEnabled = homeTeam != null && !homeTeam.disabled;
                 composer.startReplaceableGroup(511388516);
                 boolean homeChanged = composer.changed(homeTeam) | composer.changed(onTeamClick);
@@ -385,7 +385,7 @@ public final class MatchTeamsKt {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    // Re-enters with the original changed (bit 0 set before updateChangedFlags) and defaults,
+                    // Re-enters with the original changed (bit 0 set before x_2.H) and defaults,
                     // so default values are reapplied on rerun; the second argument is ignored.
                     MatchTeamsKt.ScoreRow(awayTeam, homeTeam, onTeamClick, teamId, finalModifier, finalShowResult,
                             restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
@@ -445,7 +445,7 @@ public final class MatchTeamsKt {
             }
             composer.startReplaceableGroup(-492369756);
             Object remembered = composer.rememberedValue();
-            // Created once through rememberInteractionSource and then read back from the stored slot, so the same
+            // Created once through i0_2.c and then read back from the stored slot, so the same
             // instance survives recomposition.
             Object interactionSource = remembered == Composer.Companion.getEmpty() ? CardCompose.rememberInteractionSource(composer) : remembered;
             composer.endReplaceableGroup();
@@ -555,7 +555,7 @@ public final class MatchTeamsKt {
             }
             Modifier weightedModifier = lineModifier.then(new LayoutWeightElement(1.0F, true));
             ProvidableCompositionLocal<Colors> localColors = ColorsKt.getLocalColors();
-            // Line colour is the theme's primary colour, while the "vs" text uses onSurface.
+            // Line colour comes from i() of the local colours, while the "vs" text uses d().
             Modifier lineBackground = CardCompose.background(weightedModifier,
                     CardCompose.primaryColor((Colors) composer.consume(localColors)));
             composer.startReplaceableGroup(733328855);
@@ -636,7 +636,7 @@ public final class MatchTeamsKt {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    // Bit 0 is set on the original changed before updateChangedFlags; the second argument is
+                    // Bit 0 is set on the original changed before x_2.H; the second argument is
                     // ignored.
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     MatchTeamsKt.VersusDivider(finalModifier, restartComposer, updatedChanged, defaults);

@@ -63,7 +63,7 @@ public final class RsvpListKt {
    /**
     * With showRsvp set, only EditableRsvp items are shown, as editors, and NotEditableRsvp items
     * are dropped. Otherwise every item is turned into a NotEditableRsvp and shown as a chip. Bit
-    * 16 of $default means the modifier was omitted, so Modifier.Companion is used.
+    * 16 of $default means the modifier was omitted, so Modifier.Companion.c is used.
     */
    public static final void showRsvpList(final List<? extends RsvpItem> userRsvpList, final boolean showRsvp, final Function2<? super Integer, ? super RsvpChoice, Unit> onUpcomingRsvpSelection, final Function0<Unit> onClickAmendRsvpNote, Modifier modifier, Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(userRsvpList, "userRsvpList");

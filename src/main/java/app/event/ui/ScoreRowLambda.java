@@ -17,7 +17,7 @@ public final class ScoreRowLambda extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer parentComposer = (Composer) composer;
         ((Number) changed).intValue();
-        // Bit 0 is set on the stored flags before updateChangedFlags; the changed argument is ignored.
+        // Bit 0 is set on the stored flags before x_2.H; the changed argument is ignored.
         HomeFeedCardKt.CancelEventDialog(parentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -132,7 +132,7 @@ public final class TeamCardKt {
             $composer2.startReplaceableGroup(-492369756);
             Object remembered = $composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // On first composition a new source is remembered. Afterwards the remembered source
+            // On first composition the value from i0_2.c is used. Afterwards the remembered source
             // is reused, so the click state survives recomposition.
             Object interactionSourceValue = remembered == empty ? CardCompose.rememberInteractionSource($composer2) : remembered;
             $composer2.endReplaceableGroup();

@@ -5,7 +5,7 @@ import app.rsvp2.RsvpItem;
 import java.util.Comparator;
 
 /**
- * Orders RsvpItem.NotEditableRsvp items by userName; other element types throw
+ * Orders RsvpItem.NotEditableRsvp items by userName3; other element types throw
  * ClassCastException.
  */
 public final class RankComparator<T> implements Comparator {

@@ -34,7 +34,7 @@ public final class RsvpNoteRsvpChangedHandler extends Lambda implements Function
         RsvpNoteDialogViewModel viewModel = bindings.viewModel;
         // Swap the changed RSVP into the list and allow saving
         java.util.List list = CollectionsKt.toMutableList((Collection) ((RsvpNoteState) viewModel.uiState.getValue()).rsvps);
-        // Matching is by userId, so every entry with that id is replaced. An unknown id leaves
+        // Matching is by userId2, so every entry with that id is replaced. An unknown id leaves
         // the list unchanged, but save is still enabled.
         list.replaceAll(new RsvpReplaceOperator(changedRsvp));
         RsvpNoteState state = new RsvpNoteState(list, true);

@@ -19,7 +19,7 @@ public final class RsvpReplaceOperator implements UnaryOperator {
         RsvpItem.EditableRsvp updatedRsvp = this.updatedRsvp;
         Intrinsics.checkNotNullParameter(updatedRsvp, "$updatedRsvp");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Matches on userId only. The updated RSVP replaces every element with that id, and all
+        // Matches on userId2 only. The updated RSVP replaces every element with that id, and all
         // other elements pass through unchanged.
         if(it.userId == updatedRsvp.userId) {
             return updatedRsvp;

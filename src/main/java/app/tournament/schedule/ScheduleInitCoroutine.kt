@@ -88,7 +88,7 @@ private class ScheduleCollector(
         private val seasonId: Int
     ) {
         /**
-         * Results that are not Resource.Success change nothing: teams keep their previous value and
+         * Results that are not n_2.a_2 change nothing: teams keep their previous value and
          * locations are not fetched.
          */
         suspend operator fun invoke() = (result as? Resource.Success<List<Team>>)?.let { teams ->

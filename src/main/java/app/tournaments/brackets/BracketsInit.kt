@@ -25,7 +25,7 @@ suspend fun initBrackets(model: TournamentBracketsViewModel, programId: Int, sea
                     ?.flatMap { it ?: emptyList() }
                     ?.distinctBy { it.teamKey.teamId }
                     ?: emptyList()
-                // Only Resource.Success emissions go on, so locations are requested just after teams
+                // Only n_2.a_2 emissions go on, so locations are requested just after teams
                 // arrive, and model.teams is set first.
                 model.teamRepository.observeProgramTeams().stream(StoreRequest.cached(false, ProgramKey(programId, seasonId))).handleErrors().distinctUntilChanged()
                     .onEach { teams ->

@@ -9,7 +9,7 @@ import store.StoreRequest
 internal suspend fun TournamentBracketsViewModel.fetchSchedule() {
     tournamentsRepository.observeTournamentGames().stream(StoreRequest.cached(false, TournamentKey(selectedRoundIndex, retryCount))).handleErrors().distinctUntilChanged()
         .collect {
-            // Only Resource.Success results load bracket content; any other emission is ignored.
+            // Only n_2.a_2 results load bracket content; any other emission is ignored.
             when (it) {
                 is Resource.Success -> loadBracketContent(it.data)
                 else -> {}

@@ -19,8 +19,8 @@ public final class PrimaryButtonDefaults
     }
 
     /**
-     * Builds colors from the theme colors: primary feeds the button colors and onPrimary becomes
-     * textColor. The border is the material outlined border.
+     * Builds colors from the value read through m_2.a_5: i() feeds the button colors and f()
+     * becomes textColor. The border comes from i0.c_2.c.
      */
     public static PrimaryButtonColors colors(final Composer composer) {
         composer.startReplaceableGroup(-1980902260);

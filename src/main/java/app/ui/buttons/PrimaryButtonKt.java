@@ -113,7 +113,7 @@ public final class PrimaryButtonKt
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            // With bit 0 of changed set and composer.getDefaultsInvalid() false, the passed values are kept and no
+            // With bit 0 of changed set and composer.b0() false, the passed values are kept and no
             // defaults are rebuilt. The restart lambda below supplies values already resolved.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -300,7 +300,7 @@ public final class PrimaryButtonKt
             }
             composer.endDefaults();
             final Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
-            // Boxes the long textColor so it can be checked with composer.changed beside
+            // Wraps the long textColor in y_2 so it can be checked with composer.H beside
             // currentStyle. A change to either rebuilds mergedStyle.
             final Long textColorKey = textColor;
             final int shiftedRight = flags >> 12;
@@ -314,7 +314,7 @@ public final class PrimaryButtonKt
             }
             composer.endReplaceableGroup();
             final TextStyle mergedStyle = (TextStyle) remembered;
-            // Corner radius 6, not ButtonConstants.shape (8).
+            // Shape is h_2.c(6), not ButtonConstants.shape (h_2.c(8)).
             final RoundedCornerShape buttonShape = ButtonCompose.roundedDp(6);
             final Integer iconValue = currentIcon;
             final int contentFlags = flags;
@@ -341,7 +341,7 @@ public final class PrimaryButtonKt
                             Density currentDensity = density;
                             boolean anyChanged = changedStyleKey | innerComposer.changed(currentDensity);
                             Object cached = innerComposer.rememberedValue();
-                            // Icon side is the style's font size in px divided by the density, e.g. 42
+                            // Icon side is c1 of the style's a.b divided by getDensity(), e.g. 42
                             // / 3 = 14. It is cached until mergedStyle or density changes.
                             if (anyChanged || cached == Composer.Companion.getEmpty()) {
                                 Intrinsics.checkNotNullParameter(style, "<this>");

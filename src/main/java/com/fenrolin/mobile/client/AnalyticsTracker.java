@@ -70,7 +70,7 @@ public final class AnalyticsTracker {
         } else {
             Map properties;
             if (event instanceof PageView) {
-                // When App.Companion.getSeldevel() returns null, a page view still reaches Heap
+                // When App.Companion.getAnalytics() returns null, a page view still reaches Heap
                 // but skips the second tracker.
                 AppLogger analytics = App.Companion.getSeldevel();
                 if (analytics != null) {

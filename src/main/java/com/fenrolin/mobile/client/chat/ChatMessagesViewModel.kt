@@ -163,7 +163,7 @@ class ChatMessagesViewModel(
             Timber.d("*^ already connected")
             return
         }
-        // A blank token means no socket is opened. The access token is what AuthManager.getUserId returns.
+        // A blank token means no socket is opened.
         val token = chatSocketMgr.tokenProvider.userId.takeUnless { it.isBlank() } ?: return
         val options = IO.Options()
         // forceNew makes socket.io build a new connection instead of sharing a cached one.

@@ -45,7 +45,7 @@ class CreateChatRecipientViewModel @Inject constructor(
             .map { recipientReducer.mapToUiItems(it) }
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(1000), 1)
 
-    // Built anew on each read; the start and close buttons both go back.
+    // Built anew on each read; navigation and done both dispatch NavigateBack.
     override val toolbarSettings: ToolbarSettings
         get() = ToolbarSettings(
             loadString(com.fenrolin.mobile.client.R.string.back),

@@ -113,7 +113,7 @@ class TournamentDetailsViewModel(
                         .onEach { teamsResponse ->
                             if (teamsResponse is Resource.Success<*>) {
                                 // Locations are only observed after the teams flow emits an
-                                // Resource.Success. This nested collect suspends the teams onEach until the
+                                // n_2.a_2. This nested collect suspends the teams onEach until the
                                 // locations flow completes.
                                 locationRepo.observeLocations()
                                     .stream(StoreRequest.cached(false, args.siteId))

@@ -65,7 +65,7 @@ class CustomLayoutToolbar @JvmOverloads constructor(
 
         binding.cancelEventButton.setOnClickListener {
             if (startAction !is ToolbarEvent.None)
-                // Always sends onClear, because setCancelButtonAction stores nothing.
+                // Always sends CancelEvent, because setCancelButtonAction stores nothing.
                 actionListener?.onClear()
         }
         binding.deleteButton.setOnClickListener {

@@ -109,7 +109,7 @@ class CreateGameFragment : Hilt_CreateGameFragment<CreateGameBinding>() {
             is ShowEditConfirm -> showEditConfirm(uiAction.event)
             is ShowDeleteConfirm -> showDeleteConfirm(uiAction.event)
             is RefreshToolbarEvent -> {
-                // Does nothing when baseActivity is null.
+                // Does nothing when getBaseActivity returns null.
                 baseActivity?.handleAction(viewModel.toolbarSettings)
             }
             else -> super.handleUIAction(uiAction)
