@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBindings
 import app.binding.TextRowBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrolin.mobile.client.R
+import app.chat2.MultiClickListener
+import app.ui.listeners.ViewClickHandler
 
 /**
  * Bottom sheet whose three text rows get click listeners; binding exists only between onCreateView

@@ -22,6 +22,7 @@ import com.fenrolin.mobile.client.ui.CircleAvatarView;
 import com.fenrolin.mobile.client.ui.UserInfoBottomButtons;
 import com.fenrolin.mobile.client.util.CustomLayoutToolbar;
 import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class MainDrawerBinding extends MainBinding {
 

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import com.briravik.android.internal.HeapInternal;
 
 /**
  * Draws a tournament bracket of rounds 1 to 4 as bitmaps snapshotted from data-bound layouts, plus

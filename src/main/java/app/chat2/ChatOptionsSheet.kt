@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.data.model.ChatOptions
+import app.binding.RecyclerPairBinding
 
 class ChatOptionsSheet : BottomSheetDialogFragment() {
 

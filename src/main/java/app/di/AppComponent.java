@@ -137,6 +137,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
+import app.api.NoCacheInterceptorAlt;
+import app.api.NoCacheInterceptorSecond;
+import app.api.NoCacheInterceptorThird;
 
 /**
  * Holds every binding of the app graph. Each provider field is created from an id, and that id

@@ -40,6 +40,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import app.chat2.MultiActionClickListener;
 
 /**
  * Adapter to display attendances when checking in to an event.

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.briravik.android.internal.HeapInternal;
 import com.fenrolin.mobile.client.chat.ixvalia.SendIxvaLiaToTeamFragment;
+import com.fenrolin.mobile.client.home.HomeFragment;
 
 /**
  * Dismisses a dialog on click. owner picks the branch: 0 and 1 have their own cases, and any other

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.briravik.android.internal.HeapInternal;
 import com.fenrolin.mobile.client.chat.ixvalia.WriteIxvaLiaFragment;
+import com.fenrolin.mobile.client.home.HomeFragment;
 
 /**
  * Records the click through Heap and then dismisses the dialog. The mode only selects which

@@ -18,6 +18,9 @@ import com.briravik.android.internal.HeapInternal;
 import com.fenrolin.mobile.client.R;
 
 import androidx.viewbinding.ViewBindings;
+import app.chat2.ActionClickListener;
+import app.chat2.ChatClickListener;
+import app.chat2.MultiActionClickListener2;
 
 /**
  * Confirmation dialog for deleting or hiding a coach note. The cancel, delete and hide buttons get

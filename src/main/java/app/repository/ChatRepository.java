@@ -24,6 +24,7 @@ import store.Resource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import com.fenrolin.mobile.data.model.ChatMessageWithSender;
 
 
 /**

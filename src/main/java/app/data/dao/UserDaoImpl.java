@@ -505,7 +505,7 @@ public final class UserDaoImpl implements UserDao {
                 ArrayList<User> _userCollection = _map.get(_tmpKey);
                 if (_userCollection != null) {
                     String _tmp = _cursor.isNull(0) ? null : _cursor.getString(0);
-                    UserKey _tmpUserKey = UserDaoImpl.this.__converters.toUserKey(_tmp);
+                    UserKey _tmpUserKey = __converters.toUserKey(_tmp);
                     UserType _tmpUserType = __converters.fromInt(_cursor.isNull(1) ? null : Integer.valueOf(_cursor.getInt(1)));
                     String _tmpFullName = _cursor.isNull(2) ? null : _cursor.getString(2);
                     String _tmpAvatarUrl = _cursor.isNull(3) ? null : _cursor.getString(3);
@@ -1454,9 +1454,9 @@ public final class UserDaoImpl implements UserDao {
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmp = _cursor.isNull(_cursorIndexOfUserKey) ? null : _cursor.getString(_cursorIndexOfUserKey);
-                UserKey _tmpUserKey = UserDaoImpl.this.__converters.toUserKey(_tmp);
+                UserKey _tmpUserKey = __converters.toUserKey(_tmp);
                 Integer _tmpUserType = _cursor.isNull(_cursorIndexOfUserType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfUserType));
-                UserType _tmpUserType_1 = UserDaoImpl.this.__converters.fromInt(_tmpUserType);
+                UserType _tmpUserType_1 = __converters.fromInt(_tmpUserType);
                 String _tmpFullName = _cursor.isNull(_cursorIndexOfFullName) ? null : _cursor.getString(_cursorIndexOfFullName);
                 String _tmpAvatarUrl = _cursor.isNull(_cursorIndexOfAvatarUrl) ? null : _cursor.getString(_cursorIndexOfAvatarUrl);
                 boolean _tmpIsMe = _cursor.getInt(_cursorIndexOfIsMe) != 0;

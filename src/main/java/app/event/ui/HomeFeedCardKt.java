@@ -27,6 +27,7 @@ import com.fenrolin.mobile.client.R;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.CommonUtils;
 
 
 public final class HomeFeedCardKt {

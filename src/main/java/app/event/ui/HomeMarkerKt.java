@@ -45,6 +45,8 @@ import app.avatar.ChipCompose;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import app.util.CommonUtils;
+import app.util2.StringUtil;
 
 public final class HomeMarkerKt {
     /**

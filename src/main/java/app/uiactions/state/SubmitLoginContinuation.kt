@@ -7,6 +7,7 @@ import app.editevent.messages.BackAction
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.login.LoginViewModel
 import auth.LoginResult
+import app.main.BackEvent
 
 suspend fun LoginViewModel.submitLogin(username: String, password: String) {
     progressVisible.value = false

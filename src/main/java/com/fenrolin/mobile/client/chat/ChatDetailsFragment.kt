@@ -17,6 +17,7 @@ import com.fenrolin.mobile.client.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.navArgs
+import com.fenrolin.mobile.common.BaseViewModel
 
 class ChatDetailsFragment : ChatDetailsFragmentBase<ViewBinding>() {
 

@@ -19,6 +19,7 @@ import coil.ImageLoader
 import javax.inject.Inject
 import util.isValidUrl
 import util.toInitials
+import com.fenrolin.mobile.common.BaseViewModel
 
 /**
  * Shows the event's about text and, depending on the event, up to two team rows that open team

@@ -33,6 +33,7 @@ import app.repository.ChatRepository
 import app.repository.EventRepository
 import app.repository.UserPermissionRepository
 import app.di.ActionShowTeamDetails
+import app.feed.events.HomeFeedMapper
 
 class EventDetailsViewModel(
     val userDataRepo: UserPermissionRepository,

@@ -20,6 +20,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.data.entity.Address
+import com.fenrolin.mobile.common.BaseViewModel
 
 /**
  * Draws the address from the navigation arguments as text and as a map marker; both read the same

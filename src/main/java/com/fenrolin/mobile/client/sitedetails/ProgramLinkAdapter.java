@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.chat2.MultiActionClickListener2;
 
 
 /**

@@ -14,6 +14,7 @@ import app.ixvalia.WriteIxvaLiaHiltBase
 import com.fenrolin.mobile.client.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.NoteEditBinding
+import com.fenrolin.mobile.common.BaseViewModel
 
 @AndroidEntryPoint
 class WriteIxvaLiaFragment : WriteIxvaLiaHiltBase<NoteEditBinding>() {

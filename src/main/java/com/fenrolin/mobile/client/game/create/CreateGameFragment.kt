@@ -31,6 +31,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import ui.confirmation.ConfirmationInput
 
 @AndroidEntryPoint
 class CreateGameFragment : Hilt_CreateGameFragment<CreateGameBinding>() {
