@@ -31,6 +31,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import ui.confirmation.ConfirmationInput
 
 @AndroidEntryPoint
 class CreateGameFragment : Hilt_CreateGameFragment<CreateGameBinding>() {
@@ -109,7 +110,7 @@ class CreateGameFragment : Hilt_CreateGameFragment<CreateGameBinding>() {
             is ShowEditConfirm -> showEditConfirm(uiAction.event)
             is ShowDeleteConfirm -> showDeleteConfirm(uiAction.event)
             is RefreshToolbarEvent -> {
-                // Does nothing when baseActivity is null.
+                // Does nothing when getBaseActivity returns null.
                 baseActivity?.handleAction(viewModel.toolbarSettings)
             }
             else -> super.handleUIAction(uiAction)
