@@ -26,6 +26,7 @@ public final class FcmDelivery {
      */
     public static Intent newTokenIntent(Context context, String token) {
         FirebaseApp app = FirebaseApp.getInstance();
+        FirebaseMessaging.clearStoreForTest(); // its static store may still hold an earlier test's context
         new Store(context).saveToken("", Metadata.getDefaultSenderId(app), token, new Metadata(context).getAppVersionCode());
         return new Intent(NEW_TOKEN).putExtra("token", token);
     }

@@ -73,8 +73,6 @@ public class PushNotificationTest {
     @Test
     public void aNewTokenIsRegisteredWithTheServer() throws Exception {
         signedIn().step("token");
-        // The app registers the token on a background thread: a loaded machine may need longer than a step.
-        for (int i = 0; i < 40 && run.server.pushRegistrations().get(2) == null; i++) StartApp.settle(250);
         String registration = run.server.pushRegistrations().get(2);
         assertTrue(registration, registration.contains("\"token\":\"" + StartApp.DEFAULT_TOKEN + "\""));
         assertTrue(registration, registration.contains("\"googleProjectId\":\"local-none\""));

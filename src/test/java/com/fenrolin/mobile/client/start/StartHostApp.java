@@ -22,6 +22,8 @@ public class StartHostApp extends App {
             e.printStackTrace(System.out);
             crash = e;
         });
+        // A test before this one left its FirebaseApp (bound to that test's context and stores) in the JVM.
+        FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(this);
         super.onCreate();
     }
