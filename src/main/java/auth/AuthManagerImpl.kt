@@ -17,7 +17,8 @@ import timber.log.Timber
 
 class AuthManagerImpl(
     private val api: AuthService,
-    private val context: Context,
+    @JvmField
+    val context: Context,
     private val sessionApiProvider: dagger.Lazy<MobileApiService>,
     private val sessionManagerProvider: dagger.Lazy<UserPermissionRepository>,
     private val authClientId: String,

@@ -1,7 +1,7 @@
 package app.layout;
 
 import app.functions.Function1;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts any Number to an Integer by truncating the fraction. Input that is not a Number throws

@@ -1,7 +1,7 @@
 package app.layout;
 
 import app.functions.Function1;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does the same truncating Number-to-Integer conversion as IntConverter, for the mobile exit

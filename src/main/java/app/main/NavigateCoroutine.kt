@@ -13,6 +13,6 @@ class NavigateCoroutine(
     suspend operator fun invoke() {
         // The refresh is dispatched 300 ms after this starts, not immediately.
         delay(300)
-        activity.actionCentral.dispatch(RefreshScheduleAction)
+        activity.actionCentral.dispatch(RefreshScheduleAction.INSTANCE)
     }
 }

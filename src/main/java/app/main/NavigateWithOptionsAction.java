@@ -10,10 +10,10 @@ public final class NavigateWithOptionsAction extends NavAction {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof NavigateWithOptionsAction) || !vi.i_2.a((Object) null, (Object) null)) {
+        if (!(other instanceof NavigateWithOptionsAction) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        return vi.i_2.a((Object) null, (Object) null);
+        return kotlin.jvm.internal.Intrinsics.areEqual((Object) null, (Object) null);
     }
 
     @Override

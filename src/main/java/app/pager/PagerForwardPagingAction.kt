@@ -3,6 +3,7 @@ package app.pager
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 
+@OptIn(ExperimentalFoundationApi::class)
 class PagerForwardPagingAction(val pagerState: PagerState) {
 
     @OptIn(ExperimentalFoundationApi::class)

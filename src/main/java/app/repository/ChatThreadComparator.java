@@ -21,6 +21,6 @@ public final class ChatThreadComparator<T> implements Comparator {
         if (lastMessage2 != null) {
             firstTime = Long.valueOf(lastMessage2.getCreatedDateTime());
         }
-        return al.c_2.r(secondTime, firstTime);
+        return kotlin.comparisons.ComparisonsKt.compareValues(secondTime, firstTime);
     }
 }

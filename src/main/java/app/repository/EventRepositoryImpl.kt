@@ -562,7 +562,7 @@ class EventRepositoryImpl(
     /**
      * Saves a single event and its related entities (teams, programs, etc.)
      */
-    private suspend fun saveSingleEvent(response: EventResponse) {
+    internal suspend fun saveSingleEvent(response: EventResponse) {
         // Always resolves the stored team, so a single-event save never clears a team the response
         // leaves out.
         saveEvent(listOf(response), true)

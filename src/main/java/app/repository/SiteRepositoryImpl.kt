@@ -26,6 +26,7 @@ import kotlin.time.Duration.Companion.minutes
 @OptIn(kotlin.time.ExperimentalTime::class)
 class SiteRepositoryImpl(
     val dataApi: MobileApiService,
+    @JvmField
     val siteDao: SiteDao,
     val programDao: ProgramDao,
     val userDao: UserDao,

@@ -50,6 +50,7 @@ import retrofit2.Response
 class UserDataRepositoryImpl(
     val api: MobileApiService,
     val auxiliaryApi: AppVersionApi,
+    @JvmField
     val userDao: UserDao,
     val siteDao: SiteDao,
     val programDao: ProgramDao,

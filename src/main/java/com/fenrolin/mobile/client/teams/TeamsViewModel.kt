@@ -6,7 +6,7 @@ import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.common.BaseViewModel
 
 class TeamsViewModel(
-    private val authManager: AuthManager,
+    val authManager: AuthManager,
     name: String?
 ) : BaseViewModel() {
     val title = MutableLiveData<String>().apply {

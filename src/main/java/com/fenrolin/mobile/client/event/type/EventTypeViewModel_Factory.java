@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.event.type;
 
-import hi.Provider;
+import javax.inject.Provider;
 
 import app.editevent.messages.UiActionChannel;
 
