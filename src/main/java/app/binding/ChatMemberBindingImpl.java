@@ -29,7 +29,7 @@ public final class ChatMemberBindingImpl extends ChatMembersBinding {
                                  View root) {
         // The array is read at indexes 0 to 6 below. Indexes 2 to 6 come from sViewsWithIds, so an
         // index changed there must match the cast here.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ChatMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,11 +45,11 @@ public final class ChatMemberBindingImpl extends ChatMembersBinding {
         this.progressBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so a change that arrives during this
@@ -57,21 +57,21 @@ public final class ChatMemberBindingImpl extends ChatMembersBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        androidx.lifecycle.f0_2<java.lang.Boolean> viewModelLoading = null;
-        com.fenrolin.mobile.client.chat.member.ChatMemberViewModel viewModel = this.mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
+        com.fenrolin.mobile.client.chat.member.ChatMemberViewModel viewModel = this.viewModel;
         int viewModelLoadingProgressBarAndroidVisibleGone = 0;
 
         // Mask 7 is bits 1, 2 and 4, so any pending change re-reads loading.
         if ((dirtyFlags & 7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // A null view model puts null into slot 0.
-                v(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
 
             // read ViewDataBinding.s(viewModel.loading.getValue())
-            boolean viewModelLoadingGetValue = ViewDataBinding.s(viewModelLoading != null ? viewModelLoading.d() : null);
+            boolean viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             if((dirtyFlags & 7L) != 0) {
                 if(viewModelLoadingGetValue) {
                         dirtyFlags |= 16L;
@@ -89,7 +89,7 @@ public final class ChatMemberBindingImpl extends ChatMembersBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the one filled in h() with loading.
@@ -109,34 +109,34 @@ public final class ChatMemberBindingImpl extends ChatMembersBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit is still pending.
             return (mDirtyFlags != 0L);
         }
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This overwrites rather than adds, so earlier bits are dropped. Bit 4 lies inside
             // mask 7, so the bar is always set on the next pass.
             this.mDirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
     @Override
-    public final boolean u(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
 
         // Only variable id 11 is taken. Any other id returns false and changes nothing.
         if (11 == variableId) {
-            this.mViewModel = (com.fenrolin.mobile.client.chat.member.ChatMemberViewModel) object;
+            this.viewModel = (com.fenrolin.mobile.client.chat.member.ChatMemberViewModel) object;
             synchronized(this) {
                     // Bit 2 makes the next pass read loading from the new view model.
                     this.mDirtyFlags |= 0x2L;
             }
-            f(11);
-            r();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         else {
             variableSet = false;

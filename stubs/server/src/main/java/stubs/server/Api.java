@@ -386,7 +386,7 @@ final class Api {
         String invoice = s(r, "invoiceStatus");
         return o("name", fullName(u), "role", s(r, "role"), "avatar", "", "email", s(contact, "email"), "mobileNumber", s(contact, "phone"),
                 "birthDate", s(u, "birthDate"), "gender", s(u, "gender"), "address", "Springfield, NY", "membershipStatus", "Active",
-                "memberId", "M-" + i(u, "id"), "invoiceStatus", invoice,
+                "memberId", String.valueOf(i(u, "id")), "invoiceStatus", invoice,
                 "paymentStatusDeadlineStatus", invoice == null ? null : "0.00".equals(s(r, "pastDueAmount")) ? "On time" : "Past due",
                 "balanceDueAmount", s(r, "balanceDueAmount"), "pastDueAmount", s(r, "pastDueAmount"), "paidAmount", s(r, "paidAmount"),
                 "profileProperties", List.of(o("name", "Jersey Number", "value", s(r, "jersey")), o("name", "Position", "value", s(r, "position"))),
