@@ -157,6 +157,9 @@ public class StartApp {
         return Robolectric.buildActivity(launcher, intent).setup();
     }
 
+    /** The intents the app started outside itself (links, restarts), oldest first. */
+    final List<Intent> started = new ArrayList<>();
+
     private org.robolectric.shadows.ShadowActivity.PermissionsRequest lastAsked;
     private String lastToast;
 
@@ -166,6 +169,7 @@ public class StartApp {
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null && !(activity.isFinishing() && next.getComponent() != null)) {
             System.out.println("  [started: " + next + "]");
+            started.add(next);
         }
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         if (asked != null && asked != lastAsked) {

@@ -1,0 +1,112 @@
+package com.fenrolin.mobile.client.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.navigation.Navigation;
+import com.fenrolin.mobile.client.App;
+import com.fenrolin.mobile.client.R;
+import com.fenrolin.mobile.client.chat.ChatMessagesFragment;
+import java.security.Permission;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The drawer's teams, members and sites, and the environment picker's choice, run as the start command's user steps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = StartHostApp.class)
+public class DrawerJobsTest {
+
+    private StartApp run;
+
+    @After
+    public void tearDown() {
+        if (run != null) run.server.stop();
+    }
+
+    private StartApp drawerPage(int page) throws Exception {
+        run = StartApp.started();
+        for (String step : PushNotificationTest.SIGN_IN) run.step(step);
+        run.step("tap Open navigation drawer");
+        run.step("pick " + page + " id:tab_layout");
+        return run;
+    }
+
+    private String text(String id) {
+        return ((TextView) run.find("id:" + id)).getText().toString();
+    }
+
+    private int destination() {
+        return Navigation.findNavController(run.activity, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    @Test
+    public void aRosterMemberShowsTheirPaymentsAndMessagingThemOpensADirectChatWithTheirGuardian() throws Exception {
+        drawerPage(1).step("tap Riverside Tigers");
+        run.step("tap Jordan Lee");
+        assertEquals("Partial", text("tv_invoice"));
+        assertEquals("60.00", text("tv_due"));
+        run.step("tap Message");
+        assertEquals(R.id.chatMessagesFragment, destination());
+        // the guardian (Morgan Lee, user 6) is the one the direct chat is opened with
+        android.os.Bundle args = Navigation.findNavController(run.activity, R.id.nav_host_fragment)
+                .getCurrentBackStackEntry().getArguments();
+        ChatMessagesFragment.Params params = (ChatMessagesFragment.Params) args.get("params");
+        assertTrue(String.valueOf(params), params instanceof ChatMessagesFragment.Params.DirectParams);
+        assertEquals(java.util.List.of(6), ((ChatMessagesFragment.Params.DirectParams) params).getUserIds());
+    }
+
+    @Test
+    public void messageTeamOpensTheTeamThreadWithItsMessages() throws Exception {
+        drawerPage(1).step("tap Riverside Tigers");
+        run.step("wait 3000"); // the button shows once the team's chat permission is loaded
+        run.step("tap Message team");
+        assertEquals(R.id.chatMessagesFragment, destination());
+        run.find("Practice moves to Field 2 next week.");
+    }
+
+    @Test
+    public void siteDetailsFromTheProgramsPageOpenAProgramLink() throws Exception {
+        drawerPage(2).step("tap Riverside Youth Soccer");
+        assertEquals(R.id.site_details, destination());
+        run.step("tap Fall Camp");
+        Intent link = run.started.get(run.started.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://riverside.example/programs/13", String.valueOf(link.getData()));
+    }
+
+    /** The process exit the picker's restart ends with, stopped here so the test goes on. */
+    static final class ExitCaught extends SecurityException {}
+
+    @Test
+    @SuppressWarnings("removal")
+    public void theEnvironmentPickersChoiceIsKeptAndTakesEffectOnRestart() throws Exception {
+        run = StartApp.started();
+        for (int i = 0; i < 10; i++) run.step("tap Logo");
+        run.step("tap id:env_button_prod");
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission perm) {}
+            @Override public void checkExit(int status) { throw new ExitCaught(); }
+        });
+        try {
+            run.step("tap OK");
+            throw new AssertionError("the picker did not restart the app");
+        } catch (ExitCaught expected) {
+            // Runtime.exit(0) after the restart intent, as on a device
+        } finally {
+            System.setSecurityManager(before);
+        }
+        App app = (App) run.activity.getApplication();
+        assertEquals(2, app.sharedPrefs.getInt("api_env", 0));
+        Intent restart = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("com.jakewharton.processphoenix.ProcessPhoenix", restart.getComponent().getClassName());
+        // the restarted process's App.onCreate sets the environment up again: production hosts
+        app.initEnvironment2();
+        assertEquals(app.apiHostInterceptor.prodBaseUrl, app.apiHostInterceptor.baseUrl);
+    }
+}
