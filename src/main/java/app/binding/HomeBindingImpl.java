@@ -20,41 +20,41 @@ public final class HomeBindingImpl extends HomeBinding3 {
     public HomeBindingImpl(DataBindingComponent bindingComponent,
                            View root) {
         super(bindingComponent, root,
-                (ComposeView) ViewDataBinding.o(bindingComponent, root, 1, null, null)[0]);
+                (ComposeView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.composeContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0L);
         }
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the only bit ever set here, and h() clears it without reading it.
             this.mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
     @Override
-    public final boolean u(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         // Only id 10 is taken. The view model is stored without touching the flags.
         if (10 == variableId) {

@@ -72,11 +72,16 @@ class HomeFeedCardsUseCaseImpl(
     suspend fun partitionCards(cards: List<Card>, onError: (Int, String?) -> Unit) {
         val events = cards.filter { it.type == TYPE_EVENT }
         val tournaments = cards.filter { it.type == TYPE_TOURNAMENT }
-        val chats = cards - events.toSet() - tournaments.toSet()
+        val registrations = cards.filter { it.type == TYPE_OPEN_REGISTRATION }
+        val chats = cards - events.toSet() - tournaments.toSet() - registrations.toSet()
         addEventResponseSuspend(events, onError)
         addChatResponseSuspend(chats, onError)
         addTournamentResponseSuspend(tournaments, onError)
-        val all = ArrayList(events + chats + tournaments)
+        val all = ArrayList(events + chats + tournaments + registrations)
+        // Unchanged cards are not written again: a write makes the home screen map its cards anew,
+        // and that asks for the feed again (HomeViewModel's RefreshEvent).
+        if (cardsRepository.getCardTimestamps() != null &&
+            cardsRepository.getCards().sortedBy { it.primaryKey } == all.sortedBy { it.primaryKey }) return
         cardsRepository.deleteAllCards()
         cardsRepository.insertCards(all)
         cardsRepository.insertCardTimestamp(CardTimestamp.now())
@@ -100,8 +105,11 @@ class HomeFeedCardsUseCaseImpl(
         card: Card,
         permissions: List<ProgramAndTeamsPermissions>
     ): Pair<HomeCardType, FeedUIModel>? {
-        val data = card.data ?: return null
         val id = card.cardId.toString()
+        // An open-registration card links to nothing to fetch: its banner asks for the open programs.
+        if (card.type == TYPE_OPEN_REGISTRATION)
+            return HomeCardType.OpenRegister to FeedUIModel.OpenRegistration(id, card.row, card.column, card.uri, card.type)
+        val data = card.data ?: return null
         return when (card.type) {
             TYPE_EVENT -> {
                 val event = eventRepository.getSavedHydratedEvent(cardGson.fromJson(data, EventResponse::class.java))
@@ -171,6 +179,7 @@ class HomeFeedCardsUseCaseImpl(
     companion object {
         const val TYPE_EVENT = "event"
         const val TYPE_TOURNAMENT = "tournament"
+        const val TYPE_OPEN_REGISTRATION = "open_registration"
         private val dateFormatter = DateTimeFormatter.ofPattern("EEE, MMM d")
         private val timeFormatter = DateTimeFormatter.ofPattern("h:mm a")
     }

@@ -48,8 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.game_option, 26);
     layoutIdLookup.put(R.layout.header_text, 27);
     layoutIdLookup.put(R.layout.home_2, 28);
-    layoutIdLookup.put(R.layout.home_3, 29);
-    layoutIdLookup.put(R.layout.home_feed, 30);
+    layoutIdLookup.put(R.layout.item_home_open_registration, 29);
+    layoutIdLookup.put(R.layout.item_feed, 30);
     layoutIdLookup.put(R.layout.linear, 31);
     layoutIdLookup.put(R.layout.location_details_2, 32);
     layoutIdLookup.put(R.layout.location_edit, 33);
@@ -205,8 +205,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/game_option_0",
       "layout/header_text_0",
       "layout/home_2_0",
-      "layout/home_3_0",
-      "layout/home_feed_0",
+      "layout/item_home_open_registration_0",
+      "layout/item_feed_0",
       "layout/linear_0",
       "layout/location_details_2_0",
       "layout/location_edit_0",

@@ -673,7 +673,7 @@ final class Api {
 
     // ---- home feed, tournaments, standings ----------------------------------------------------
 
-    /** Cards computed from state: upcoming week's events, the family's tournaments, threads with unread messages. */
+    /** Cards computed from state: upcoming week's events, the family's tournaments, threads with unread messages, open registration. */
     private Object homeFeed(Req r) {
         List<Integer> ids = r.ids("includeUserId");
         if (ids.isEmpty()) ids = st.familyOf(r.userId);
@@ -700,6 +700,11 @@ final class Api {
             String type = switch (t.type) { case "COACH_NOTE" -> "coach_note"; case "SITE_ANNOUNCEMENT" -> "announcement"; default -> "chat"; };
             cards.add(card(row++, r.base + "sites/" + t.siteId + "/chats/" + t.id, type, t.id));
         }
+        // One open-registration card when a program on the members' sites takes registrations (sites/open-programs).
+        Set<Integer> sites = new LinkedHashSet<>();
+        for (int u : ids) if (st.users.containsKey(u)) sites.addAll(siteIds(u));
+        if (st.programs.values().stream().anyMatch(pr -> pr.get("open").getAsBoolean() && sites.contains(i(pr, "siteId"))))
+            cards.add(card(row, r.base + "sites/open-programs", "open_registration", 0));
         return o("cards", cards);
     }
 

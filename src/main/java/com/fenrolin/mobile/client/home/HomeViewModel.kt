@@ -290,10 +290,10 @@ class HomeViewModel(
      */
     suspend fun loadHomeCards(programsAndTeamsPermissions: List<ProgramAndTeamsPermissions>) {
         withContext(Dispatchers.IO) {
-            isLoading.value = true
+            isLoading.postValue(true)
             val feedCardList = homeFeedCardsUseCase.mapPermissionsToCards(programsAndTeamsPermissions)
             uiStateFlow.value = UIState(feedCardList)
-            isLoading.value = false
+            isLoading.postValue(false)
             dispatchUIAction(RefreshEvent.INSTANCE)
         }
     }

@@ -47,6 +47,8 @@ import app.di.ActionScheduleToEventDetails
 import app.main.NavigateAction
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import app.home.HomeFeedCardsUseCase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -54,8 +56,8 @@ import kotlinx.coroutines.launch
 /**
  * The activity's view model: session, drawer menu and loading state. Argument order is the one
  * app/di/ViewModelFactory passes (its providers by the types they give: the sixth is the
- * LocationRepository, the seventh the ChatRepository). homeFeedCardsUseCase is typed Any until
- * HomeFeedCardsUseCase is in the build; nothing here reads it.
+ * LocationRepository, the seventh the ChatRepository). homeFeedCardsUseCase loads the home feed
+ * (reloadHomeFeed).
  */
 class MainViewModel(
     val authManager: AuthManager,
@@ -68,7 +70,7 @@ class MainViewModel(
     val database: MainDatabase,
     val preferences: SharedPreferences,
     val userFilter: UserCheckStateHolder,
-    val homeFeedCardsUseCase: Any,
+    val homeFeedCardsUseCase: HomeFeedCardsUseCase,
     val tournamentRepository: TournamentRepository,
     val registrationRepository: RegistrationRepository,
     actionCentral: UiActionChannel,
@@ -187,8 +189,18 @@ class MainViewModel(
         preferences.edit().putBoolean("isPlayer", user?.isPlayer ?: false).apply()
     }
 
-    /** The home screen loads its own cards (HomeViewModel); nothing more is kept here. */
-    fun reloadHomeFeed() = Unit
+    /**
+     * The home feed of the checked family members, fetched anew (HomeFeedCardsUseCase: the server's
+     * cards and what each links to, kept in the Card table the home screen shows). Like the
+     * schedule, it waits for the member filter.
+     */
+    fun reloadHomeFeed() {
+        viewModelScope.launch {
+            val userIds = userFilter.userCheckState.first { it.checkedUserKeys.isNotEmpty() }.checkedUserKeys
+                .map { it.userId }.distinct().joinToString(",")
+            homeFeedCardsUseCase.loadProgramCard(userIds) { handleApiException(it) }
+        }
+    }
 
     /**
      * Team lists are read through TeamRepository's stores; clearing them makes the next read fresh.

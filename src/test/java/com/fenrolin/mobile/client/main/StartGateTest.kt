@@ -58,7 +58,7 @@ class StartGateTest {
         MainViewModel(auth, recordingDao(mutableMapOf()), recordingDao(mutableMapOf()), recordingDao(mutableMapOf()),
             recordingDao(mutableMapOf()), recordingDao(mutableMapOf()), recordingDao(mutableMapOf()),
             Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build(), recordingDao<SharedPreferences>(mutableMapOf()),
-            app.main.UserCheckStateHolder(), Any(), recordingDao(mutableMapOf()), app.repository.RegistrationRepository(recordingDao(mutableMapOf())), channel, recordingDao(mutableMapOf()), versionCheckUseCase(server), maintenance)
+            app.main.UserCheckStateHolder(), recordingDao(mutableMapOf()), recordingDao(mutableMapOf()), app.repository.RegistrationRepository(recordingDao(mutableMapOf())), channel, recordingDao(mutableMapOf()), versionCheckUseCase(server), maintenance)
         idleUntil { sent.isNotEmpty() }
     }
 
