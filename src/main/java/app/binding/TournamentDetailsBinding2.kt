@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.adapters.TextBindingAdapters
@@ -61,7 +61,18 @@ class TournamentDetailsBinding2 private constructor(bindingComponent: DataBindin
      * set until the last init block replaces them.
      */
     var mDirtyFlags : Long = -0x1L
-    override fun setViewModel(viewModel : TournamentDetailsViewModel?) {
+
+    // The base binding's names for the view model and the views this binding sets.
+    private var viewModel: TournamentDetailsViewModel?
+        get() = vm
+        @JvmName("assignViewModel") set(value) { vm = value }
+    private val indicator get() = logoView
+    private val messages get() = titleText
+    private val description get() = subtitleText
+    private val title get() = statusText
+    private val pb get() = loadingBar
+    private fun setViewModel(viewModel: TournamentDetailsViewModel?) = setVm(viewModel)
+    override fun setVm(viewModel : TournamentDetailsViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             // Sets only the view model bit. Both value groups still rebind because 0xd and 0xe
@@ -93,10 +104,10 @@ class TournamentDetailsBinding2 private constructor(bindingComponent: DataBindin
             // 0xd: the details or the view model changed
             if ((d and 0xdL) != 0L) {
                 val details = viewModel?.details
-                w(details)
+                updateRegistration(0, details)
                 // If the view model, details or detail is null, the defaults stay: null texts and
                 // zero for the color and the type.
-                val detail = details?.d as TournamentDetailUIModel?
+                val detail = details?.get() as TournamentDetailUIModel?
                 if (null != detail) {
                     typeColor = detail.typeColor
                     date = detail.date
@@ -135,7 +146,7 @@ class TournamentDetailsBinding2 private constructor(bindingComponent: DataBindin
     override fun onClick(id : Int) {
         val state = viewModel
         if (null != state) {
-            val action = TournamentDetailsAction
+            val action = TournamentDetailsAction.Close
             state.dispatchUIAction(action)
         }
     }
@@ -162,15 +173,15 @@ class TournamentDetailsBinding2 private constructor(bindingComponent: DataBindin
      * Routes a change by the local id used at registration: 0 is the details source and 1 is the
      * loading LiveData. Returns true only when a flag was marked.
      */
-    public override fun p(localFieldId : Int, fieldId : Int, `object` : Any?) : Boolean {
+    public override fun onFieldChange(localFieldId : Int, `object` : Any?, fieldId : Int) : Boolean {
         when (localFieldId) {
-            0 -> return handleViewModelDetails(`object` as j_2<*>?, fieldId)
+            0 -> return handleViewModelDetails(`object` as ObservableField<*>?, fieldId)
             1 -> return handleViewModelLoading(`object` as LiveData<*>?, fieldId)
         }
         return false
     }
 
-    private fun handleViewModelDetails(viewModelDetails : j_2<*>?, fieldId : Int) : Boolean {
+    private fun handleViewModelDetails(viewModelDetails : ObservableField<*>?, fieldId : Int) : Boolean {
         // Only field id 0, a change of the whole value, marks the flag.
         if (fieldId == 0) {
             synchronized(this) {
@@ -209,7 +220,7 @@ class TournamentDetailsBinding2 private constructor(bindingComponent: DataBindin
             sViewsWithIds.put(R.id.event_name_container, 6)
             sViewsWithIds.put(R.id.user_logo, 7)
             sViewsWithIds.put(R.id.tab_layout, 8)
-            sViewsWithIds.put(com.ventura.bracketslib.R.id.content_layout, 9)
+            sViewsWithIds.put(R.id.content_layout, 9)
             sViewsWithIds.put(R.id.view_pager, 10)
             sViewsWithIds.put(R.id.main_layout, 11)
             sViewsWithIds.put(R.id.chat_button, 12)

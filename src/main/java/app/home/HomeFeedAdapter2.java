@@ -118,7 +118,7 @@ public final class HomeFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                                     // passed into the binding.
                                     CircleAvatarView userLogo = (CircleAvatarView) ViewBindings.findChildViewById(view, missingId);
                                     if (userLogo != null) {
-                                        CardOptionBinding binding4 = new CardOptionBinding(card, btnContainer, btnDetail, date, eventName, eventType, card);
+                                        CardOptionBinding binding4 = new CardOptionBinding(card, btnContainer, btnDetail, eventType, eventName, date, card);
                                         return new RsvpDialogs.TournamentHolder(binding4);
                                     }
                                 }

@@ -122,9 +122,14 @@ public class StartApp {
 
     /** A StartApp for tests: the server stand-in (dev ports) and the launched app, no screenshots. */
     static StartApp started() throws Exception {
+        return started(null);
+    }
+
+    /** The same, the server stand-in seeded from another data file (as -Ddata). */
+    static StartApp started(java.nio.file.Path data) throws Exception {
         StartHostApp.crash = null;
         StartApp run = new StartApp();
-        run.server = StubServer.start(8085, 8086);
+        run.server = StubServer.start(8085, 8086, data);
         run.controller = launch();
         run.activity = run.controller.get();
         settle(SETTLE_MS);
@@ -185,8 +190,27 @@ public class StartApp {
             // as the system does with a finished activity: its window goes
             finished.pause().stop().destroy();
             settle(SETTLE_MS, this);
+        } else if (next != null && next.getComponent() != null
+                && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+            // an activity of the app started on top (e.g. tournament details): go on in it; back returns
+            Class<Activity> type = (Class<Activity>) Class.forName(next.getComponent().getClassName());
+            controller.pause().stop();
+            below.push(controller);
+            controller = Robolectric.buildActivity(type, next).setup();
+            activity = controller.get();
+            settle(SETTLE_MS, this);
+        } else if (activity.isFinishing() && next == null && !below.isEmpty()) {
+            // the activity on top finished (back): the one below comes back
+            controller.pause().stop().destroy();
+            controller = below.pop();
+            controller.restart().resume();
+            activity = controller.get();
+            settle(SETTLE_MS, this);
         }
     }
+
+    /** The app's activities below the one shown (started on top of them). */
+    private final java.util.ArrayDeque<ActivityController<Activity>> below = new java.util.ArrayDeque<>();
 
     /** Lets the app's background threads finish and runs what they post to the main thread. */
     static void settle(long millis) throws InterruptedException {

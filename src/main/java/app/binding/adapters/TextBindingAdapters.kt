@@ -1,0 +1,13 @@
+package app.binding.adapters
+
+import android.widget.TextView
+import androidx.databinding.adapters.TextViewBindingAdapter
+
+/**
+ * The binding adapter the generated tournament bindings call for android:text (never written;
+ * written from its callers): the text is set as data binding's own adapter sets it.
+ */
+object TextBindingAdapters {
+    @JvmStatic
+    fun setText(view: TextView, text: CharSequence?) = TextViewBindingAdapter.setText(view, text)
+}

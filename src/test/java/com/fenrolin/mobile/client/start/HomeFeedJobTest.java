@@ -1,0 +1,74 @@
+package com.fenrolin.mobile.client.start;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The home feed as the start command runs it (Home tab flag on): signed in, the Home tab shows the
+ * server's feed cards (the family's tournament, unread chats). The events are moved a month on in
+ * the data (the tournament's games ten days), so the week's event cards (their RSVP Compose crashes, another job) are not in the feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = StartHostApp.class)
+public class HomeFeedJobTest {
+
+    private StartApp run;
+
+    @After
+    public void tearDown() {
+        System.clearProperty("flag.show-home-feed");
+        if (run != null) run.server.stop();
+    }
+
+    @Test
+    public void theHomeTabShowsTheServersFeedCards() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
+        for (String kind : new String[] {"events", "games"}) {
+            for (JsonElement e : data.getAsJsonArray(kind)) {
+                JsonObject event = e.getAsJsonObject();
+                event.addProperty("day", event.get("day").getAsInt() + 30);
+            }
+        }
+        for (JsonElement e : data.getAsJsonObject("tournament").getAsJsonArray("games")) {
+            JsonObject game = e.getAsJsonObject();
+            game.addProperty("day", game.get("day").getAsInt() + 10);
+        }
+        Path file = Files.createTempFile("home-feed", ".json");
+        Files.writeString(file, data.toString());
+        System.setProperty("flag.show-home-feed", "true");
+
+        run = StartApp.started(file);
+        for (String step : PushNotificationTest.SIGN_IN) run.step(step);
+        run.step("tap Home");
+        run.step("wait 3000");
+
+        List<String> texts = new ArrayList<>();
+        collect(run.activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Summer Cup"));
+        assertTrue(texts.toString(), texts.contains("Details"));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
