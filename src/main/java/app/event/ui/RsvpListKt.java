@@ -310,8 +310,8 @@ public final class RsvpListKt {
          IconTextButtonKt.IconTextButton(note, noteText, onClickAmendRsvpNote, null, false, 0L, $composer2, $changed & 0x380, 56);
       }
 
-      CardCompose.endLayout($composer2);
       $composer2.endReplaceableGroup();
+      CardCompose.endLayout($composer2);
       ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          final class Restarter extends Lambda implements Function2 {

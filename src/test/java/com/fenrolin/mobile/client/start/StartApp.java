@@ -22,6 +22,12 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
@@ -67,7 +73,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the launcher activity to RESUMED. After the start and after each step it prints the texts on
  * screen and writes target/start/screen-NN.png.
  *
- * Steps: {@code tap id:NAME | tap text:TEXT | tap TEXT}, {@code type id:NAME|HINT TEXT},
+ * Steps: {@code tap id:NAME | tap text:TEXT | tap TEXT} (a Compose button by its text when no view shows TEXT), {@code type id:NAME|HINT TEXT}
+ * ({@code type field:N TEXT}: the Nth text field of the topmost Compose window),
  * {@code pick N [id:NAME]} (item N of a list), {@code back}, {@code refresh [id:NAME]} (pull to
  * refresh), {@code wait MS}, {@code server 503|up} (the stand-in answers every request 503, or again);
  * outside the app: {@code allow} (answers the permission dialog the app
@@ -229,7 +236,14 @@ public class StartApp {
         String arg = parts.length > 1 ? parts[1].trim() : "";
         switch (parts[0]) {
             case "tap": {
-                View view = find(arg);
+                View view;
+                try {
+                    view = find(arg);
+                } catch (IllegalArgumentException notAView) {
+                    // a Compose button (event cards, RSVP buttons): its click action
+                    if (!arg.startsWith("id:") && tapCompose(arg.startsWith("text:") ? arg.substring(5) : arg)) break;
+                    throw notAView;
+                }
                 if (!view.performClick()) {
                     // a row whose listener sits on its parent (list items, menu entries)
                     View parent = (View) view.getParent();
@@ -242,6 +256,11 @@ public class StartApp {
             }
             case "type": {
                 String[] target = arg.split("\\s+", 2);
+                if (target[0].startsWith("field:")) {
+                    // field:N, the Nth text field of the topmost Compose window (the RSVP note)
+                    typeCompose(Integer.parseInt(target[0].substring(6)), target.length > 1 ? target[1] : "");
+                    break;
+                }
                 View view = find(target[0]);
                 ((EditText) view).setText(target.length > 1 ? target[1] : "");
                 break;
@@ -497,9 +516,97 @@ public class StartApp {
         } else if (view.getContentDescription() != null && view.isClickable()) {
             System.out.println(indent + "button: " + view.getContentDescription());
         }
+        if (view instanceof RootForTest) {
+            printCompose(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), indent);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i), indent);
+        }
+    }
+
+    /** The texts of a Compose view's (merged) semantics nodes; "button:" where a node has a click action. */
+    static void printCompose(SemanticsNode node, String indent) {
+        String text = composeText(node);
+        if (!text.isEmpty()) {
+            System.out.println(indent + (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? "button: " : "") + text);
+        }
+        for (SemanticsNode child : node.getChildren()) printCompose(child, indent);
+    }
+
+    static String composeText(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        List<String> parts = new ArrayList<>();
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            parts.addAll(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString part : config.get(SemanticsProperties.INSTANCE.getText())) parts.add(part.getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            parts.add("field: " + config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        }
+        return String.join(" ", parts).replace('\n', ' ').trim();
+    }
+
+    /** Clicks the first shown Compose node whose text is TEXT (or starts with it) and that has a click action. */
+    boolean tapCompose(String text) {
+        List<View> windows = roots();
+        java.util.Collections.reverse(windows);
+        for (View root : windows) {
+            List<View> composeViews = new ArrayList<>();
+            findAllShown(root, v -> v instanceof RootForTest, composeViews);
+            for (View view : composeViews) {
+                SemanticsNode found = findCompose(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+                if (found != null) {
+                    found.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    void typeCompose(int index, String text) {
+        List<View> windows = roots();
+        java.util.Collections.reverse(windows);
+        for (View root : windows) {
+            List<View> composeViews = new ArrayList<>();
+            findAllShown(root, v -> v instanceof RootForTest, composeViews);
+            List<SemanticsNode> fields = new ArrayList<>();
+            for (View view : composeViews) fields(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), fields);
+            if (fields.isEmpty()) continue;
+            if (index >= fields.size()) throw new IllegalArgumentException("no field " + index + " shown");
+            fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+            return;
+        }
+        throw new IllegalArgumentException("no Compose field shown");
+    }
+
+    static void fields(SemanticsNode node, List<SemanticsNode> into) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) into.add(node);
+        for (SemanticsNode child : node.getChildren()) fields(child, into);
+    }
+
+    static SemanticsNode findCompose(SemanticsNode node, String text) {
+        String own = composeText(node);
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && (own.equalsIgnoreCase(text) || own.toLowerCase().startsWith(text.toLowerCase() + " "))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findCompose(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static void findAllShown(View view, Match match, List<View> into) {
+        if (!view.isShown()) return;
+        if (match.test(view)) into.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) findAllShown(group.getChildAt(i), match, into);
         }
     }
 
