@@ -50,7 +50,7 @@ public abstract class ScheduleBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout containerLayout;
 
-    public ScheduleBaseBinding(Object bindingComponent, View root, ImageView previousArrow, ImageView nextArrow, FloatingActionButton addButton, TextView monthText, LinearLayout headerLayout, CardViewBinding calendarHeader, CalendarView calendarView, ProgressBar loadingBar, RecyclerView eventsList, ConstraintLayout containerLayout) {
+    public ScheduleBaseBinding(Object bindingComponent, View root, ImageView nextArrow, ImageView previousArrow, FloatingActionButton addButton, TextView monthText, LinearLayout headerLayout, CardViewBinding calendarHeader, CalendarView calendarView, ProgressBar loadingBar, RecyclerView eventsList, ConstraintLayout containerLayout) {
         super(bindingComponent, root, 0);
         this.previousArrow = previousArrow;
         this.nextArrow = nextArrow;
