@@ -1,0 +1,49 @@
+package com.fenrolin.mobile.client.start
+
+import androidx.fragment.app.FragmentActivity
+import app.repository.signedInApi
+import com.fenrolin.mobile.client.R
+import com.fenrolin.mobile.client.schedule.ScheduleFragment
+import com.fenrolin.mobile.data.api.response.RsvpResponse
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import schedule.ScheduleItem
+
+/** The quick RSVP on a schedule card, run as the start command's user steps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w360dp-h640dp", application = StartHostApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScheduleRsvpTest {
+
+    private var run: StartApp? = null
+
+    @After
+    fun tearDown() {
+        run?.server?.stop()
+    }
+
+    @Test
+    fun aQuickRsvpOnTheFirstUpcomingCardIsSentToTheServer() {
+        val run = StartApp.started().also { this.run = it }
+        for (step in PushNotificationTest.SIGN_IN) run.step(step)
+        run.step("wait 2000")
+        // The day of event 1003 (Sam's practice, answered "going" in data.json), selected as a tap on its calendar day does.
+        val schedule = (run.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as ScheduleFragment
+        val practice = schedule.viewModel.days.filterIsInstance<ScheduleItem.EventItem>().first { it.event.baseEvent.eventKey.eventId == 1003 }
+        schedule.viewModel.selectDate(practice.event.baseEvent.date)
+        run.step("wait 500")
+        // Its card is composed with Sam's RSVP buttons; "No" is sent to the server.
+        run.step("tap No")
+
+        val api = signedInApi(run.server, "parent@example.com", "parent123")
+        val answer = runBlocking { api.getSchedule(listOf(3), 1, 150, "future") }.body()!!.schedule.first { it.id == 1003 }.rsvp!!
+        assertEquals(RsvpResponse.NOT_ATTENDING.key, answer.response)
+    }
+}
