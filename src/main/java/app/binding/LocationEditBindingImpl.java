@@ -14,8 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenrolin.mobile.client.R;
 
-import app.adapters.TextBindingAdapters;
-import app.locationedit.LocationEditModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the location edit layout. The only bound values are fixed maximum lengths for the two text
@@ -28,7 +27,7 @@ public final class LocationEditBindingImpl extends LocationEditBinding {
     // Slots 0 to 2 are the root, the description edit and the title edit; slots 3 to 10 are
     // located through these ids.
     viewIdMap.put(R.id.progress, 3);
-    viewIdMap.put(com.ventura.bracketslib.R.id.scroll_view, 4);
+    viewIdMap.put(R.id.scroll_view, 4);
     viewIdMap.put(R.id.divider1, 5);
     viewIdMap.put(R.id.divider2, 6);
     viewIdMap.put(R.id.map_layout, 7);
@@ -82,7 +81,7 @@ public final class LocationEditBindingImpl extends LocationEditBinding {
     // 1 is the model's variable id; any other id returns false.
     if (1 == variableId) {
       // the variable is accepted but not bound to any view
-      LocationEditModel model = (LocationEditModel) variable;
+      Object model = variable;
     }
     else {
       variableSet = false;
@@ -91,7 +90,7 @@ public final class LocationEditBindingImpl extends LocationEditBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -108,8 +107,8 @@ public final class LocationEditBindingImpl extends LocationEditBinding {
     if ((dirtyFlags & 0x2L) != 0) {
         // Limits are applied only on a full rebind: once after construction and again after each
         // invalidateAll. Title is capped at 6500 characters, description at 100.
-        TextBindingAdapters.setMaxLength(this.titleEdit, 6500);
-        TextBindingAdapters.setMaxLength(this.descriptionEdit, 100);
+        TextViewBindingAdapter.setMaxLength(this.titleEdit, 6500);
+        TextViewBindingAdapter.setMaxLength(this.descriptionEdit, 100);
     }
   }
 }

@@ -92,6 +92,18 @@ class GameOptionViewModel(
                     6, 7 -> gameOption.program?.let { fetchTeams(it.programKey) }
                     8 -> gameOption.program?.let { fetchOfficials(it.programKey) }
                 }
+                // The list's title and bottom button, as LandingSetup.kt publishes them: create
+                // location with the program's permission, add external team where the site allows it.
+                uiModel.set(when (landing) {
+                    1, 8 -> EventOptionUIModel(titleRes = R.string.create_game_content_site_title)
+                    2 -> EventOptionUIModel(titleRes = R.string.create_game_content_program_title)
+                    4 -> EventOptionUIModel(R.string.choose_location, gameOption.program?.programKey?.let {
+                        userDataRepo.getProgramPermissions(it)?.programPermissions?.canCreateLocation } ?: false, R.string.create_location)
+                    5 -> EventOptionUIModel(titleRes = R.string.choose_sub_location)
+                    6, 7 -> EventOptionUIModel(if (landing == 6) R.string.create_game_content_home_team_title else R.string.create_game_content_away_team_title,
+                        siteRepo.getSite(pickedSite)?.externalTeamsEnabled ?: false, R.string.add_external_team)
+                    else -> EventOptionUIModel()
+                })
             }
         }
     }
