@@ -15,9 +15,9 @@ import editscore.EditScoreItemModel;
  */
 public abstract class EditScoreBinding extends ViewDataBinding {
 
-    public EditScoreItemModel avatarModel;
+    public EditScoreItemModel mAvatarModel;
 
-    public EditScoreViewModel vm;
+    public EditScoreViewModel mViewModel;
 
     public final RoundedSquareAvatarView avatarView;
 

@@ -8,10 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ClickCallback
+import app.binding.callback.ClickCallback
 import app.di.EmptyEventSingletonA
 import app.di.EmptyEventSingletonE
 import app.score.flow.EditScoreUIModel
+import app.score.flow.editScoreData
 import app.view.enabled
 import app.view.setVisibleOrGone
 import com.fenrolin.mobile.client.R.id as ResourceIds
@@ -46,7 +47,7 @@ class EditScoreBinding3 : EditScoreBinding2, ClickCallback.ClickHandler {
         // 7 = observableState | viewModel | full rebind; every view below depends on the state.
         if (dirtyFlags and 7L != 0L) {
             val observableState = viewModel?.observableState
-            w(observableState)
+            updateRegistration(0, observableState)
             val state: EditScoreUIModel? = observableState?.get()
             val type: Int
             if (state != null) {
@@ -84,7 +85,7 @@ class EditScoreBinding3 : EditScoreBinding2, ClickCallback.ClickHandler {
     /**
      * Only local field 0 (observableState) with field id 0 marks bit 1.
      */
-    public override fun p(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -119,7 +120,7 @@ class EditScoreBinding3 : EditScoreBinding2, ClickCallback.ClickHandler {
                     if (currentMode != null) {
                         // Switches between type 1 and type 2
                         val targetMode = if (currentMode.type == 2) 1 else 2
-                        observableState.set(currentMode.copy(showTitle = targetMode == 1, type = targetMode))
+                        observableState.set(EditScoreUIModel.copy(currentMode, targetMode == 1, false, targetMode, false, 58))
                         // Runs after the state is set, with the same target type.
                         vm.updateScores(targetMode)
                     }
@@ -133,26 +134,26 @@ class EditScoreBinding3 : EditScoreBinding2, ClickCallback.ClickHandler {
                 // Type 2 sends both scores. A score that is missing or not a whole number is sent
                 // as null, e.g. "3" → 3 and "x" → null.
                 if (currentMode == 2) {
-                    val homeItem = items.firstOrNull { it.type == 1 }
+                    val homeItem = items.firstOrNull { it.teamType == 1 }
                     val homeScore = homeItem?.score?.toIntOrNull()
-                    val awayItem = items.firstOrNull { it.type == 2 }
+                    val awayItem = items.firstOrNull { it.teamType == 2 }
                     val awayScore = awayItem?.score?.toIntOrNull()
-                    request = EditScoreRequest(homeScore = homeScore, awayScore = awayScore)
+                    request = EditScoreRequest(homeTeamScore = homeScore, awayTeamScore = awayScore)
                 } else {
                     // Types other than 1 and 2 submit nothing.
                     if (currentMode != 1) {
                         return
                     }
-                    val selectedItem = items.firstOrNull { it.selected }
+                    val selectedItem = items.firstOrNull { it.isSelected }
                     // Winner is the first selected item. With none selected, winnerTeamId is null.
-                    request = EditScoreRequest(winnerTeamId = selectedItem?.itemId)
+                    request = EditScoreRequest(forfeitWinner = selectedItem?.id)
                 }
                 val scope = vm.observableState.get()
                 // The follow-up event is chosen from the state before the request goes out.
                 val event = if (scope != null && scope.didSubmitBefore) {
-                    EmptyEventSingletonE
+                    EmptyEventSingletonE.INSTANCE
                 } else {
-                    EmptyEventSingletonA
+                    EmptyEventSingletonA.INSTANCE
                 }
                 // Without an event key, nothing is sent.
                 val eventKey = vm.eventKey ?: return
@@ -164,7 +165,7 @@ class EditScoreBinding3 : EditScoreBinding2, ClickCallback.ClickHandler {
                         // Each emission dispatches the event on the main thread, whatever
                         // dispatcher collects the flow.
                         withContext(Dispatchers.Main) {
-                            vm.dispatchUIAction(event)
+                            editScoreData(it, event, null, vm)
                         }
                     })
                 } catch (e: Exception) {

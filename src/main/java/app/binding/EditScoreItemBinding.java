@@ -17,8 +17,8 @@ import com.ventura.bracketslib.R;
 import app.score.flow.EditScoreUIModel;
 import editscore.EditScoreItemModel;
 import app.heap.HeapUtils;
-import lf.ClickCallback;
-import lf.TextChangeCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.TextChangeCallback;
 import app.view.ViewExtensionsKt;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public final class EditScoreItemBinding
   }
   
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // No observable fields are tracked, so no property change ever sets a dirty bit here.
     return false;
@@ -90,24 +90,22 @@ public final class EditScoreItemBinding
     if (viewModel != null)
     {
       viewModel.getClass();
-      vi.i_2.f(text, "input");
-      vi.i_2.f(editedItem, "item");
       ArrayList<EditScoreItemModel> items = viewModel.items;
-      ArrayList<EditScoreItemModel> updatedItems = new ArrayList<>(ji.r_2.c0(items));
+      ArrayList<EditScoreItemModel> updatedItems = new ArrayList<>(items.size());
       // Copy every item, replacing only the edited item's score
       for (EditScoreItemModel item : items)
       {
         String score;
         int mask;
         // Items are matched by itemId, so any item sharing the edited id also gets the typed text.
-        if (editedItem.itemId == item.itemId) {
+        if (editedItem.id == item.id) {
           score = text.toString();
           mask = 447;
         } else {
           score = null;
           mask = 511;
         }
-        updatedItems.add(EditScoreItemModel.copy$default(item, 0, false, score, mask));
+        updatedItems.add(EditScoreItemModel.copy(item, 0, false, score, mask));
       }
       // The list's contents are replaced in place, so anyone holding the view model's list sees
       // the new scores.
@@ -129,7 +127,7 @@ public final class EditScoreItemBinding
       EditScoreUIModel currentState = (EditScoreUIModel)state.get();
       // Nothing is published while the state is still null.
       if (currentState != null) {
-        state.set(EditScoreUIModel.copy$default(currentState, false, hasScore, 0, false, 61));
+        state.set(EditScoreUIModel.copy(currentState, false, hasScore, 0, false, 61));
       }
     }
   }
@@ -186,18 +184,15 @@ public final class EditScoreItemBinding
     if ((dirtyFlags & 0x4L) != 0L)
     {
       alignBaseline.setOnClickListener(mCallback1);
-      s3.c_2.c(input, mCallback2, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(input, null, mCallback2, null, null);
       icon.setOnClickListener(iconClickCallback);
     }
     if (itemDirtyFlags != 0L)
     {
-      s3.c_2.b(input, score);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(input, score);
       ViewExtensionsKt.setVisibleOrGone(input, showInput);
       ViewExtensionsKt.setVisibleOrGone(icon, showIcon);
-      vi.i_2.f(icon, "<this>");
       icon.setSelected(selected);
-      vi.i_2.f(avatarView, "<this>");
-      vi.i_2.f(item, "item");
       String logoUrl = item.logoUrl;
       // Placeholder logo keys fall back to initials made from the item name.
       if (HeapUtils.isNotPlaceholderKey(logoUrl)) {
@@ -205,7 +200,7 @@ public final class EditScoreItemBinding
       } else {
         avatarView.setInitials(HeapUtils.initials(item.name));
       }
-      s3.c_2.b(nameText, name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
     }
   }
   
@@ -264,7 +259,7 @@ public final class EditScoreItemBinding
   }
   
   @Override
-  public final void _internalCallbackOnClick(int sourceId)
+  public final void onClick(int sourceId)
   {
     EditScoreItemModel item;
     EditScoreViewModel viewModel;

@@ -7,7 +7,7 @@ import app.main.DismissAction
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.score.EditScoreViewModel
 import kotlinx.coroutines.withContext
-import resource.Resource
+import store.Resource
 import kotlin.coroutines.CoroutineContext
 
 // Handles the result on the given context when one is set, otherwise in place.
@@ -39,7 +39,7 @@ private fun handleScoreResult(
     val action = when (viewModel.scoreIndex) {
         1 -> HomeAction.instance
         2 -> DismissAction.instance
-        else -> PopBackStackAction.instance
+        else -> PopBackStackAction.INSTANCE
     }
     viewModel.dispatchUIAction(action)
 }

@@ -95,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.item_team_standing_item, 73);
     layoutIdLookup.put(R.layout.item_standing, 74);
     layoutIdLookup.put(R.layout.item_tournament_date, 75);
+    layoutIdLookup.put(R.layout.item_score_input, 76);
   }
 
   // Looked up by name, so a binding not yet built only fails when its layout is inflated.
@@ -174,6 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "com.fenrolin.mobile.client.databinding.ItemTeamStandingItemBindingImpl",
       "com.fenrolin.mobile.client.databinding.ItemStandingBindingImpl",
       "com.fenrolin.mobile.client.databinding.ItemTournamentDateBindingImpl",
+      "app.binding.EditScoreItemBinding",
   };
 
   public static final String[] LAYOUT_TAGS = {null,
@@ -252,6 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/item_team_standing_item_0",
       "layout/item_standing_0",
       "layout/item_tournament_date_0",
+      "layout/item_score_input_0",
   };
 
   public static ViewDataBinding newBinding(DataBindingComponent component, View view, int index) {

@@ -173,6 +173,9 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
                     }
 
                     is NoNavigation -> Unit
+                    // After a score is saved (EditScoreDataContinuation): back to the screen it came from / home.
+                    is app.main.DismissAction -> navController.navigateUp(appBarConfig)
+                    is app.main.HomeAction -> navController.popBackStack(R.id.navigation_home, false)
                 }
             }
 

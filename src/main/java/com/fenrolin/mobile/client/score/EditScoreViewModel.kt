@@ -25,9 +25,9 @@ class EditScoreViewModel@Inject constructor(
     private val resultState = MutableStateFlow<EditScoreUIState>(EditScoreUIState.Loading)
     val uiState: StateFlow<EditScoreUIState> = resultState
 
-    val observableState = ObservableField<EditScoreUIModel>(EditScoreUIModel())
+    @JvmField val observableState = ObservableField<EditScoreUIModel>(EditScoreUIModel())
 
-    private val items = ArrayList<EditScoreItemModel>()
+    @JvmField val items = ArrayList<EditScoreItemModel>()
     var scoreIndex = DEFAULT_INDEX
 
     companion object {
@@ -131,7 +131,7 @@ class EditScoreViewModel@Inject constructor(
         }
     }
 
-    private fun updateScores(type: Int) {
+    fun updateScores(type: Int) {
         items.toMutableList().let {
             it.clear()
             items.forEach { saved ->
