@@ -6,12 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.compose.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 
 import app.di.BaseFragment;
 import com.fenrolin.mobile.client.eventdetails.EventDetailsFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -56,10 +55,10 @@ public abstract class BaseHiltEventDetailsFragment<Binding extends ViewBinding>
      */
     public final void initializeComponentContext() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once, together with the wrapper. getContext reads it to decide whether to
             // hand out the wrapper while the base context is null.
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextAvailable = oh.a_2.a(super.getContext());
         }
     }
 
@@ -86,7 +85,7 @@ public abstract class BaseHiltEventDetailsFragment<Binding extends ViewBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -31,7 +31,7 @@ class EventDetailsPagerAdapter(
      * The item id is a tab id, not a position, so a page is kept only while some position still
      * maps to its tab.
      */
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         val position = itemId.toInt()
         return tabPositions.containsValue(position)
     }
@@ -68,9 +68,9 @@ class EventDetailsPagerAdapter(
                     arguments = bundle
                     // A team picked on the About page is passed to the parent fragment's view
                     // model by team id.
-                    binding = object : TeamCallback {
+                    teamCallback = object : TeamCallback {
                         override fun onTeamSelected(team: Team) {
-                            fragment.viewModel.selectTeam(team.teamKey.teamId)
+                            fragment.viewModel.onTeamClick(team.teamKey.teamId)
                         }
                     }
                 }

@@ -4,30 +4,30 @@ import android.content.Context;
 
 import androidx.compose.ui.Modifier;
 
-import bl.CoroutineUtils;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.fenrolin.mobile.data.model.HydratedEvent;
 
-import app.binding.FragmentEventDetailsBinding;
+import app.binding.TabPagerBinding2;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import app.iterators.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.feed.events.HomeFeedMapper;
 
-import l0.Composer;
-import l0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import app.event.ui.EventCardsKt;
 import app.event.ui.EventItem;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EventDetailsContentLambda extends Lambda implements Function2 {
 
@@ -48,10 +48,10 @@ public final class EventDetailsContentLambda extends Lambda implements Function2
         } else {
             Boolean bool = Boolean.FALSE;
             // RSVP counts as off until the flow first emits.
-            State collectAsState = CoroutineUtils.collectAsState(fragment.getViewModel().isRsvpEnabled, bool, composer);
+            State collectAsState = SnapshotStateKt.collectAsState(androidx.lifecycle.FlowLiveDataConversions.asFlow(fragment.getViewModel().isRsvpEnabled()), bool, null, composer, 8, 2);
             EventDetailsFragment eventDetailsFragment = fragment;
             // Null until the event loads; nothing is drawn before that.
-            State collectAsState2 = CoroutineUtils.collectAsState(eventDetailsFragment.getViewModel().currentEvent, null, composer);
+            State collectAsState2 = SnapshotStateKt.collectAsState(androidx.lifecycle.FlowLiveDataConversions.asFlow(eventDetailsFragment.getViewModel().getCurrentEvent()), null, null, composer, 8, 2);
             HydratedEvent hydratedEvent = (HydratedEvent) collectAsState2.getValue();
             if (hydratedEvent != null) {
                 boolean isCanceled = HomeFeedMapper.isCanceled(hydratedEvent);
@@ -60,11 +60,11 @@ public final class EventDetailsContentLambda extends Lambda implements Function2
                 eventDetailsFragment.pendingReload = isCanceled;
                 // Visibility 0 is VISIBLE, so a canceled event shows the divider.
                 if (isCanceled) {
-                    ((FragmentEventDetailsBinding) eventDetailsFragment.getBinding()).divider.setVisibility(0);
+                    ((TabPagerBinding2) eventDetailsFragment.getBinding()).divider.setVisibility(0);
                 }
                 Context requireContext = eventDetailsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                List list = (List) eventDetailsFragment.getViewModel().permissions.getValue();
+                List list = (List) eventDetailsFragment.getViewModel().getPermissions().getValue();
                 // Permissions that have not loaded yet are treated as an empty list.
                 if (list == null) {
                     list = EmptyList.INSTANCE;
@@ -72,7 +72,7 @@ public final class EventDetailsContentLambda extends Lambda implements Function2
                 EventItem feedItem = HomeFeedMapper.toFeedItem(hydratedEvent, requireContext, list);
                 // The mapper may return null, and then no card is drawn.
                 if (feedItem != null) {
-                    EventCardsKt.HomeFeedEventCard(feedItem, new RefreshEventLambda(eventDetailsFragment), new OpenTournamentDetailsAction(eventDetailsFragment, hydratedEvent), new TeamSelectLambda(eventDetailsFragment), new NavigateUpLambda(eventDetailsFragment), ((Boolean) collectAsState.getValue()).booleanValue(), new OpenGameOptionsAction(eventDetailsFragment), eventDetailsFragment.pendingReload, androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.e_2.e(Modifier.Companion.$$INSTANCE, 1.0f), 16, 0.0f, 2), composer, 100663304, 0);
+                    EventCardsKt.HomeFeedEventCard(feedItem, new RefreshEventLambda(eventDetailsFragment), new OpenTournamentDetailsAction(eventDetailsFragment, hydratedEvent), new TeamSelectLambda(eventDetailsFragment), new NavigateUpLambda(eventDetailsFragment), ((Boolean) collectAsState.getValue()).booleanValue(), new OpenGameOptionsAction(eventDetailsFragment), eventDetailsFragment.pendingReload, app.ui.CardModifiers.paddingDp(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 0.0f), composer, 100663304, 0);
                 }
             }
         }

@@ -5,57 +5,62 @@ import app.di.PageView
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import bl.h1_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.transition.MaterialContainerTransform
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.tournaments.activity.TournamentDetailActivity
 import com.fenrolin.mobile.data.model.GetEventKey
-import databinding.FragmentEventDetailsBinding
+import app.binding.TabPagerBinding2 as FragmentEventDetailsBinding
+import androidx.databinding.DataBindingUtil
 import app.ui.RsvpDialogs
-import e8.m_2
 import app.eventdetails.BaseHiltEventDetailsFragment
 import app.eventdetails.EventDataHandler
 import app.eventdetails.EventDetailsFragmentArgs
 import app.eventdetails.EventDetailsIsLoadingAction
-import app.eventdetails.EventDetailsLoadingHandler
+import app.eventdetails.eventDetailsLoadingHandler
 import app.eventdetails.EventDetailsPagerAdapter
 import app.eventdetails.EventLoadingCollector
 import app.eventdetails.HydratedEventSetter
 import app.eventdetails.LoadingFilteredEventFlow
 import app.eventdetails.NonLoadingEventFlow
 import app.eventdetails.SetEventKeyFlatMapper
-import app.eventdetails.SetEventKeyFlow
+import app.eventdetails.setEventKeyFlow
+import com.dropbox.android.external.store4.StoreRequest
+import com.fenrolin.mobile.data.model.HydratedEvent
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import store.Resource
+import store.toResource
 import app.eventdetails.SetupViewPagerForEventAction
 import app.eventdetails.ShowEditRecurringEventAction
 import app.eventdetails.UpdateRsvpButtonAction
-import image.ImageLoader
+import coil.ImageLoader
 import pager.TabConfigurationStrategy
-import ql.l0_2
 import app.rsvp.ShowRsvpDialogArgs
 import app.theme.ThemedSurface
 import app.home.TournamentDetailsParams
-import util.resolveThemeAttr
+import app.view.ContextExtensionsKt
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-class EventDetailsFragment : BaseHiltEventDetailsFragment() {
+class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
 
     override val viewModel: EventDetailsViewModel by viewModels()
     private val args by navArgs<EventDetailsFragmentArgs>()
 
-    private var pendingReload = false
+    @JvmField var pendingReload = false
 
     lateinit var imageLoader: ImageLoader
 
     override fun inflateBinding(): ViewBinding {
-        return FragmentEventDetailsBinding.inflate(layoutInflater)
+        return DataBindingUtil.inflate<FragmentEventDetailsBinding>(layoutInflater, R.layout.event_details, null, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,17 +76,15 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
             try {
                 // This path always observes every event and picks the one matching the key, so it
                 // never needs a user id.
-                val responses = viewModel.eventRepo.observeAllEvents().b(m_2.a_2.a(false, eventKey))
+                val responses = viewModel.eventRepo.observeAllEvents().stream(StoreRequest.cached(eventKey, false)).map { it.toResource() }
                 // A new flag is made each time the view is created and is shared only with the
                 // loading collector.
                 val started = AtomicBoolean(false)
-                val events = viewModel.dataDistinctUntilChanged(
-                    LoadingFilteredEventFlow(l0_2(EventLoadingCollector(started, null, viewModel), responses))
-                )
-                val loaded = h1_2.Y(
-                    l0_2(HydratedEventSetter(null, null, viewModel.eventLiveData), events),
-                    SetEventKeyFlatMapper(null, viewModel, eventKey)
-                )
+                val events = with(viewModel) {
+                    LoadingFilteredEventFlow(responses.onEach(EventLoadingCollector(started, viewModel)::handle)).dataDistinctUntilChanged()
+                }
+                val loaded = events.onEach(HydratedEventSetter(null, viewModel.eventLiveData)::set)
+                    .transform { SetEventKeyFlatMapper(viewModel, eventKey)(this, it) }
                 with(viewModel) {
                     loaded.handleErrors().viewModelLaunch()
                 }
@@ -95,15 +98,13 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
             val eventKey = args.eventKey
             try {
                 // With a user id, the event is fetched by the key and that user together.
-                val responses = viewModel.eventRepo.observeEventByKey().b(m_2.a_2.a(false, GetEventKey(eventKey, userId)))
+                val responses = viewModel.eventRepo.observeEventByKey().stream(StoreRequest.cached(GetEventKey(eventKey, userId), false)).map { it.toResource() }
                 val started = AtomicBoolean(false)
-                val events = viewModel.dataDistinctUntilChanged(
-                    NonLoadingEventFlow(l0_2(EventDetailsLoadingHandler(started, null, viewModel), responses))
-                )
-                val loaded = h1_2.Y(
-                    l0_2(EventDataHandler(null, null, viewModel.eventLiveData), events),
-                    SetEventKeyFlow(null, viewModel, eventKey)
-                )
+                val events = with(viewModel) {
+                    NonLoadingEventFlow(responses.onEach { eventDetailsLoadingHandler(it, started, viewModel) }).dataDistinctUntilChanged()
+                }
+                val loaded = events.onEach(EventDataHandler(viewModel.eventLiveData, null)::handle)
+                    .transform<Resource<HydratedEvent>, Resource<*>> { setEventKeyFlow(it, viewModel, eventKey) }
                 with(viewModel) {
                     loaded.handleErrors().viewModelLaunch()
                 }
@@ -120,12 +121,12 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
             updatePager()
 
             footerCompose.setContent {
-                ThemedSurface { EventDetailsContent(viewModel.currentEvent.observeAsState()) }
+                ThemedSurface { EventDetailsContentLambda(this@EventDetailsFragment).invoke(currentComposer, 0) }
             }
 
             headerCompose.setContent {
-                val buttonState = viewModel.detailButtonState.collectAsStateWithLifecycle()
-                ThemedSurface { EditModeContent(buttonState) }
+                val buttonState = viewModel.detailButtonState.collectAsStateWithLifecycle(initialValue = null)
+                ThemedSurface { EditModeContentLambda(buttonState, this@EventDetailsFragment).invoke(currentComposer, 0) }
             }
         }
 
@@ -146,10 +147,10 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
         sharedElementEnterTransition = MaterialContainerTransform().apply {
             // The morph fills with the theme surface colour so it blends with the screen
             // background.
-            containerColor = requireContext().resolveThemeAttr(R.attr.colorSurface)
+            containerColor = ContextExtensionsKt.resolveThemeAttr(requireContext(), R.attr.colorSurface)
         }
         sharedElementReturnTransition = MaterialContainerTransform().apply {
-            containerColor = requireContext().resolveThemeAttr(R.attr.colorSurface)
+            containerColor = ContextExtensionsKt.resolveThemeAttr(requireContext(), R.attr.colorSurface)
         }
     }
 
@@ -180,10 +181,10 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
                     .setTitle(R.string.edit_recurring_title)
                     .setMessage(R.string.edit_recurring_prompt)
                     .setPositiveButton(R.string.edit_recurring_yes) { _, _ ->
-                        editEventOverlappingDialog(event, true)
+                        viewModel.showEventOptions(event, true)
                     }
                     .setNegativeButton(R.string.edit_recurring_no) { _, _ ->
-                        editEventOverlappingDialog(event, false)
+                        viewModel.showEventOptions(event, false)
                     }
                     .create().show()
             }
@@ -202,7 +203,7 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment() {
                 val tabCount = hasCompose.sumOf { if (it) 1 else 0 }
 
                 // Maps each tab position to the kind of page it shows
-                val tabIndexMappings = mutableMapOf<Int, Int>()
+                val tabIndexMappings = linkedMapOf<Int, Int>()
                 // Optional pages take positions in a fixed order, and the score page (3) always
                 // takes the last one. With chat and manage only: {0→1, 1→4, 2→3} and tabCount 3.
                 var index = 0

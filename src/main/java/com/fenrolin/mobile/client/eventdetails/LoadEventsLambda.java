@@ -1,16 +1,16 @@
 package com.fenrolin.mobile.client.eventdetails;
 
-import bl.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import app.eventdetails.ClickChatAction;
 
-import m9.Utils;
+import androidx.lifecycle.ViewModelKt;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadEventsLambda extends Lambda implements Function0 {
 
@@ -26,7 +26,7 @@ public final class LoadEventsLambda extends Lambda implements Function0 {
         EventDetailsViewModel viewModel = fragment.getViewModel();
         // Launched in the view model scope, so it returns at once and the work is cancelled when
         // the view model is cleared.
-        CoroutineUtils.launch(Utils.getViewModelScope(viewModel), null, null, new ClickChatAction(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickChatAction(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.fenrolin.mobile.client.eventdetails;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import m9.Utils;
+import androidx.navigation.fragment.FragmentKt;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NavigateUpLambda extends Lambda implements Function0 {
 
@@ -21,7 +21,7 @@ public final class NavigateUpLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Pops the back stack through the fragment's nav controller; the boolean result of
         // navigateUp is dropped.
-        Utils.findNavController(fragment).navigateUp();
+        FragmentKt.findNavController(fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package com.fenrolin.mobile.client.eventdetails
 import app.eventdetails.NewGameNavArgs
 import app.eventdetails.ShowEditRecurringEventAction
 import app.main.NavigateAction
-import app.text.TextHelper
 import com.fenrolin.mobile.client.game.GameOption
 
 /**
@@ -13,7 +12,7 @@ class OpenGameOptionsAction(private val fragment: EventDetailsFragment) : () -> 
     override fun invoke() {
         fragment.viewModel.run {
             currentEvent.value?.let { event ->
-                if (TextHelper.matches(event.baseEvent.eventKey.eventCategory, "games")) {
+                if (event.baseEvent.eventKey.eventCategory == "games") {
                     val params = GameOption(
                         event.baseEvent.eventType,
                         event.site,
@@ -32,7 +31,8 @@ class OpenGameOptionsAction(private val fragment: EventDetailsFragment) : () -> 
                 }
 
                 if (event.baseEvent.isRecurringEvent) {
-                    return dispatchUIAction(ShowEditRecurringEventAction(event))
+                    dispatchUIAction(ShowEditRecurringEventAction(event))
+                    return
                 }
 
                 // Only non-game, non-recurring events get the options sheet.

@@ -1,10 +1,10 @@
 package com.fenrolin.mobile.client.eventdetails;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RefreshEventLambda extends Lambda implements Function0 {
 

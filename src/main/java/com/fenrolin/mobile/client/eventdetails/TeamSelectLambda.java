@@ -1,13 +1,13 @@
 package com.fenrolin.mobile.client.eventdetails;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import app.event.ui.EventItem;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TeamSelectLambda extends Lambda implements Function1 {
 
@@ -20,7 +20,7 @@ public final class TeamSelectLambda extends Lambda implements Function1 {
 
     @Override // app.functions.Function1
     public final Object invoke(Object obj) {
-        EventItem.Team team = (EventItem.Team) obj;
+        EventItem.Team2 team = (EventItem.Team2) obj;
         // A null team throws before the view model is called.
         Intrinsics.checkNotNullParameter(team, "team");
         // Only the team id is forwarded; the other fields of the team are not used.
