@@ -33,6 +33,7 @@ import com.fenrolin.mobile.client.event.create.CreateEventFragment;
 import com.fenrolin.mobile.client.event.option.EventOptionFragment;
 import com.fenrolin.mobile.client.event.type.EventTypeFragment;
 import com.fenrolin.mobile.client.eventdetails.AboutFragment;
+import com.fenrolin.mobile.client.eventdetails.EventDetailsFragment;
 import app.eventdetails.EventFeedFragment;
 import com.fenrolin.mobile.client.eventdetails.EventLocationFragment;
 import com.fenrolin.mobile.client.game.AddExternalTeamFragment;
@@ -246,6 +247,17 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public void inject(LocationDetailsFragment locationDetailsFragment) {
         locationDetailsFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         locationDetailsFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
+    }
+
+    /**
+     * Besides the two common fields, this fragment takes one more value from
+     * singletonComponent.imageLoader.
+     */
+    @Override
+    public void inject(EventDetailsFragment eventDetailsFragment) {
+        eventDetailsFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
+        eventDetailsFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
+        eventDetailsFragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override

@@ -7,13 +7,11 @@ import com.fenrolin.mobile.client.chat.ChatFragment;
 import com.fenrolin.mobile.client.chat.announcement.AnnouncementDetailsFragment;
 import com.fenrolin.mobile.client.chat.ixvalia.ViewIxvaLiaFragment;
 import com.fenrolin.mobile.client.editevent.EditEventFragment;
-import com.fenrolin.mobile.client.eventdetails.EventDetailsFragment;
 import com.fenrolin.mobile.client.userdetails.UserDetailsFragment;
 import editevent.flow.EditEventFragmentInjector;
 import app.chat2.ChatFragmentInjector;
 import app.announcement.AnnouncementDetailsInjector;
 import app.ixvalia.ViewIxvaLiaCallback;
-import app.eventdetails.EventDetailsFragmentInjector;
 import app.userdetails.FragmentInjector;
 
 final class FragmentComponentPending {
@@ -48,17 +46,6 @@ final class FragmentComponentPending {
         editEventFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
 
-    /**
-     * Besides the two common fields, this fragment takes one more value from
-     * singletonComponent.imageLoader.
-     */
-    @Override
-    public void inject(EventDetailsFragment eventDetailsFragment) {
-        eventDetailsFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
-        eventDetailsFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        eventDetailsFragment.imageLoader = singletonComponent.imageLoader.get();
-    }
-
     @Override
     public void injectFragment(UserDetailsFragment fragment) {
         fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
@@ -72,7 +59,6 @@ final class FragmentComponentPending {
         AnnouncementDetailsInjector,
         ViewIxvaLiaCallback,
         EditEventFragmentInjector,
-        EventDetailsFragmentInjector,
         FragmentInjector,
     */
 }

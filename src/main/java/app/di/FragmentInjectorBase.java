@@ -19,6 +19,7 @@ import app.ixvalia.WriteIxvaLiaCallback;
 import app.chat.member.ChatMemberFragmentInjector;
 import app.eventdetails.AboutFragmentListener;
 import app.eventdetails.EventDetailsListener;
+import app.eventdetails.EventDetailsFragmentInjector;
 import app.eventdetails.EventFeedCallback;
 import app.eventdetails.EventLocationFragmentInjector;
 import app.eventdetails.ItemSelectListener;
@@ -69,6 +70,7 @@ public abstract class FragmentInjectorBase implements
         EventTypeFragment_GeneratedInjector,
         AboutFragmentListener,
         EventDetailsListener,
+        EventDetailsFragmentInjector,
         EventFeedCallback,
         EventLocationFragmentInjector,
         ItemSelectListener,
