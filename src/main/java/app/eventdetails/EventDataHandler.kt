@@ -19,13 +19,13 @@ class EventDataHandler(
     if (eventKeyFlow != null) {
       withContext(eventKeyFlow) {
         when (state) {
-          is Resource.Success -> dataHandler.setValue(state.data)
+          is Resource.Success -> dataHandler.postValue(state.data)
           else -> Unit
         }
       }
     } else {
       when (state) {
-        is Resource.Success -> dataHandler.setValue(state.data)
+        is Resource.Success -> dataHandler.postValue(state.data)
         else -> Unit
       }
     }

@@ -6,6 +6,7 @@ import store.toResource
 import com.dropbox.android.external.store4.StoreRequest
 import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.HydratedEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -34,7 +35,7 @@ class SetEventKeyFlatMapper(
           StoreRequest.cached(Any(), false)
         ).map { it.toResource() }.onEach(
           PermissionUpdater(
-            context = null,
+            context = Dispatchers.Main,
             viewModel = viewModel,
             eventKey = eventKey,
             event = state.data

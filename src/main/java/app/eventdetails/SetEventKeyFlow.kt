@@ -6,6 +6,7 @@ import store.toResource
 import com.dropbox.android.external.store4.StoreRequest
 import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.HydratedEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -30,7 +31,7 @@ suspend fun FlowCollector<Resource<*>>.setEventKeyFlow(resource: Resource<Hydrat
                             .stream(StoreRequest.cached(Any(), false)).map { it.toResource() }
                             .onEach { permissions ->
                                 PermissionUpdater(
-                                        context = null,
+                                        context = Dispatchers.Main,
                                         viewModel = viewModel,
                                         eventKey = eventKey,
                                         event = hydratedEvent).update(permissions)

@@ -83,7 +83,7 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
                 val events = with(viewModel) {
                     LoadingFilteredEventFlow(responses.onEach(EventLoadingCollector(started, viewModel)::handle)).dataDistinctUntilChanged()
                 }
-                val loaded = events.onEach(HydratedEventSetter(null, viewModel.eventLiveData)::set)
+                val loaded = events.onEach(HydratedEventSetter(kotlinx.coroutines.Dispatchers.Main, viewModel.eventLiveData)::set)
                     .transform { SetEventKeyFlatMapper(viewModel, eventKey)(this, it) }
                 with(viewModel) {
                     loaded.handleErrors().viewModelLaunch()

@@ -229,6 +229,7 @@ public class StartApp {
         String arg = parts.length > 1 ? parts[1].trim() : "";
         switch (parts[0]) {
             case "tap": {
+                if (!arg.startsWith("id:") && tapCompose(arg.startsWith("text:") ? arg.substring(5) : arg)) break;
                 View view = find(arg);
                 if (!view.performClick()) {
                     // a row whose listener sits on its parent (list items, menu entries)
@@ -279,6 +280,8 @@ public class StartApp {
                 server.setUnavailable(arg.equals("503"));
                 break;
             case "wait":
+                // the device's clock goes on meanwhile (delayed posts, e.g. a postponed enter transition's timeout, come due)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(arg)));
                 settle(Long.parseLong(arg), this);
                 break;
             case "allow": {
@@ -478,8 +481,21 @@ public class StartApp {
         System.out.println("  [screenshot " + file.getPath() + "]");
     }
 
+    /** A tap on Compose content: the clickable node showing the text, in a shown Compose root, topmost window first. */
+    boolean tapCompose(String text) {
+        List<View> windows = roots();
+        java.util.Collections.reverse(windows);
+        for (View root : windows) {
+            if (findShown(root, v -> v instanceof androidx.compose.ui.node.RootForTest && ComposeTexts.composeTap(v, text)) != null) return true;
+        }
+        return false;
+    }
+
     void printTexts(View view, String indent) {
         if (!view.isShown()) return;
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            for (String line : ComposeTexts.composeTexts(view)) System.out.println(indent + line);
+        }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             String text = String.valueOf(textView.getText()).trim();
