@@ -326,6 +326,8 @@ public class StartApp {
                 server.setUnavailable(arg.equals("503"));
                 break;
             case "wait":
+                // the device's clock goes on meanwhile (delayed posts, e.g. a postponed enter transition's timeout, come due)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(arg)));
                 settle(Long.parseLong(arg), this);
                 break;
             case "allow": {
@@ -545,7 +547,9 @@ public class StartApp {
             System.out.println(indent + "button: " + view.getContentDescription());
         }
         if (view instanceof RootForTest) {
-            printCompose(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), indent);
+            List<String> lines = new ArrayList<>();
+            composeLines(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), lines);
+            for (String line : lines) System.out.println(indent + line);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -554,12 +558,12 @@ public class StartApp {
     }
 
     /** The texts of a Compose view's (merged) semantics nodes; "button:" where a node has a click action. */
-    static void printCompose(SemanticsNode node, String indent) {
+    static void composeLines(SemanticsNode node, List<String> into) {
         String text = composeText(node);
         if (!text.isEmpty()) {
-            System.out.println(indent + (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? "button: " : "") + text);
+            into.add((node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? "button: " : "") + text);
         }
-        for (SemanticsNode child : node.getChildren()) printCompose(child, indent);
+        for (SemanticsNode child : node.getChildren()) composeLines(child, into);
     }
 
     static String composeText(SemanticsNode node) {
