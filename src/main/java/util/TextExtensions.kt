@@ -1,3 +1,6 @@
+// Java callers (TournamentHeaderBinding) name these StringExtensions.
+@file:JvmName("StringExtensions")
+
 package util
 
 import android.util.Patterns

@@ -14,28 +14,28 @@ import com.fenrolin.mobile.client.ui.TournamentAvatarView;
 public abstract class TournamentAvatarBinding extends ViewDataBinding {
   public final TournamentAvatarView avatarView;
 
-  public final TextView subtitleView;
+  public final TextView subtitleText;
 
-  public final TextView titleView;
+  public final TextView titleText;
 
-  public String mAvatarUrl;
+  public String note;
 
-  public String mSubtitle;
+  public String subtitle;
 
-  public String mTitle;
+  public String title;
 
   public TournamentAvatarBinding(Object _bindingComponent, View _root,
       TournamentAvatarView avatarView, TextView subtitleView, TextView titleView) {
     // 0: no observed fields; every variable is a plain string.
     super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.subtitleText = subtitleView;
+    this.titleText = titleView;
   }
 
   public abstract void setTitle(String title);
 
-  public abstract void setAvatarUrl(String avatarUrl);
+  public abstract void setNote(String note);
 
   public abstract void setSubtitle(String subtitle);
 }

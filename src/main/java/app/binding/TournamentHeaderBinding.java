@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.ui.TournamentAvatarView;
-import extensions.StringExtensions;
+import util.StringExtensions;
 
 public final class TournamentHeaderBinding extends TournamentAvatarBinding {
 
@@ -129,7 +129,7 @@ public final class TournamentHeaderBinding extends TournamentAvatarBinding {
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Always returns false.
         return false;
     }

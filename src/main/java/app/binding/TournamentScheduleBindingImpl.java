@@ -13,7 +13,7 @@ import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.tournaments.schedule.TournamentScheduleViewModel;
 import com.fenrolin.mobile.client.tournaments.schedule.model.TournamentScheduleUIModel;
 
-import lf.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binds one schedule card. Away and home avatars come from two included layouts, and clicks on
@@ -73,7 +73,7 @@ public final class TournamentScheduleBindingImpl
   }
   
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // Local field 0 is the away binding and sets bit 0x1. Field 1 is the home binding and sets bit
     // 0x2. Only fieldId 0, a change to all properties, counts.
@@ -103,7 +103,7 @@ public final class TournamentScheduleBindingImpl
   }
   
   @Override
-  public final void _internalCallbackOnClick(int sourceId)
+  public final void onClick(int sourceId)
   {
     TournamentScheduleUIModel.TournamentScheduleItemUIModel item;
     TournamentScheduleViewModel viewModel;
@@ -128,7 +128,7 @@ public final class TournamentScheduleBindingImpl
       }
     }
     viewModel.getClass();
-    vi.i_2.f(item, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
   }
   
   @Override
@@ -193,13 +193,13 @@ public final class TournamentScheduleBindingImpl
       homeTeam.setSubtitle(homeTeamName);
       homeTeam.setTitle(homeTeamScore);
       homeTeam.setNote(homeTeamAvatar);
-      s3.c_2.b(labelText, label);
-      s3.c_2.b(locationText, locationName);
-      s3.c_2.b(stateText, state);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, label);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(locationText, locationName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(stateText, state);
     }
     // The included bindings are flushed on every pass, whatever this binding's flags say.
-    awayTeam.executePendingBindings();
-    homeTeam.executePendingBindings();
+    executeBindingsOn(awayTeam);
+    executeBindingsOn(homeTeam);
   }
   
   @Override

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import com.fenrolin.mobile.client.tournaments.schedule.model.TournamentScheduleUIModel;
 
-import app.adapter.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 public final class TournamentScheduleHeaderBinding extends ScheduleHeaderBinding {
   public final TextView titleView;
@@ -20,24 +20,24 @@ public final class TournamentScheduleHeaderBinding extends ScheduleHeaderBinding
    */
   public long dirtyFlags = -1L;
 
-  public TournamentScheduleHeaderBinding(f_2 bindingComponent,
+  public TournamentScheduleHeaderBinding(DataBindingComponent bindingComponent,
       View root) {
     // 2 slots: the root frame at 0 and the title view at 1, with no id map.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private TournamentScheduleHeaderBinding(f_2 bindingComponent, View root,
+  private TournamentScheduleHeaderBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(root, bindingComponent);
     ((FrameLayout) bindings[0]).setTag(null);
     this.titleView = (TextView) bindings[1];
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final boolean u(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       // 3 is the header title id; ids other than 3 and 10 return false.
       case 3: {
@@ -45,8 +45,8 @@ public final class TournamentScheduleHeaderBinding extends ScheduleHeaderBinding
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }
-        f(3);
-        super.r();
+        notifyPropertyChanged(3);
+        super.requestRebind();
         return true;
       }
       case 10: {
@@ -60,7 +60,7 @@ public final class TournamentScheduleHeaderBinding extends ScheduleHeaderBinding
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear the flags under the lock, so a change arriving during binding sets a fresh
     // bit instead of being lost.
@@ -84,15 +84,15 @@ public final class TournamentScheduleHeaderBinding extends ScheduleHeaderBinding
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -102,8 +102,8 @@ public final class TournamentScheduleHeaderBinding extends ScheduleHeaderBinding
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object,
+      int fieldId) {
     return false;
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 import com.fenrolin.mobile.client.tournaments.schedule.TournamentScheduleViewModel;
 import com.fenrolin.mobile.client.tournaments.schedule.model.TournamentScheduleUIModel;
@@ -24,7 +24,7 @@ public final class TournamentScheduleHeaderItemBinding extends TournamentSchedul
 
     public TournamentScheduleHeaderItemBinding(final DataBindingComponent bindingComponent, final View view) {
         // Two slots and no id map: slot 0 is the FrameLayout root and slot 1 is the title.
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private TournamentScheduleHeaderItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -33,19 +33,19 @@ public final class TournamentScheduleHeaderItemBinding extends TournamentSchedul
         ((FrameLayout) bindings[0]).setTag((Object) null);
         (this.titleView = (TextView) bindings[1]).setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean u(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean handled = true;
         if (3 == variableId) {
             this.headerModel = (TournamentScheduleUIModel.TournamentScheduleHeaderUIModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.f(3);
-            this.r();
+            this.notifyPropertyChanged(3);
+            this.requestRebind();
         } else if (10 == variableId) {
             // Variable 10 is accepted and its value dropped; no field or dirty bit changes.
             final TournamentScheduleViewModel tournamentScheduleViewModel = (TournamentScheduleViewModel) variable;
@@ -56,7 +56,7 @@ public final class TournamentScheduleHeaderItemBinding extends TournamentSchedul
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,23 +76,23 @@ public final class TournamentScheduleHeaderItemBinding extends TournamentSchedul
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Leaves only the full-rebind bit, so the first h writes the title.
             this.dirtyFlags = 4L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -10,4 +10,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 object TextBindingAdapters {
     @JvmStatic
     fun setText(view: TextView, text: CharSequence?) = TextViewBindingAdapter.setText(view, text)
+
+    /** The name the team avatar binding (TournamentHeaderBinding) calls it by. */
+    @JvmStatic
+    fun bindText(view: TextView, text: CharSequence?) = setText(view, text)
 }

@@ -81,11 +81,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.tournament_brackets, 59);
     layoutIdLookup.put(R.layout.tournament_details_2, 60);
     layoutIdLookup.put(R.layout.tournament_details_4, 61);
-    layoutIdLookup.put(R.layout.tournament_header, 62);
-    layoutIdLookup.put(R.layout.tournament_schedule, 63);
+    layoutIdLookup.put(R.layout.item_tournament_team, 62);
+    layoutIdLookup.put(R.layout.item_tournement_schedule, 63);
     layoutIdLookup.put(R.layout.tournament_schedule_2, 64);
-    layoutIdLookup.put(R.layout.tournament_schedule_header, 65);
-    layoutIdLookup.put(R.layout.tournament_schedule_header_item, 66);
+    layoutIdLookup.put(R.layout.item_tournament_schedule_title, 65);
+    layoutIdLookup.put(R.layout.item_tournament_schedule_header, 66);
     layoutIdLookup.put(R.layout.user_details, 67);
     layoutIdLookup.put(R.layout.include_layout_toolbar, 68);
     layoutIdLookup.put(R.layout.site_details, 69);
@@ -238,11 +238,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/tournament_brackets_0",
       "layout/tournament_details_2_0",
       "layout/tournament_details_4_0",
-      "layout/tournament_header_0",
-      "layout/tournament_schedule_0",
+      "layout/item_tournament_team_0",
+      "layout/item_tournement_schedule_0",
       "layout/tournament_schedule_2_0",
-      "layout/tournament_schedule_header_0",
-      "layout/tournament_schedule_header_item_0",
+      "layout/item_tournament_schedule_title_0",
+      "layout/item_tournament_schedule_header_0",
       "layout/user_details_0",
       "layout/include_layout_toolbar_0",
       "layout/site_details_0",

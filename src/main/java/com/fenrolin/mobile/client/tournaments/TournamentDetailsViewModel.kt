@@ -25,6 +25,7 @@ import com.fenrolin.mobile.common.ToolbarSettings
 import com.fenrolin.mobile.data.model.ProgramKey
 import com.fenrolin.mobile.data.entity.TournamentKey
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
 import store.Resource
 import store.StoreRequest
 import kotlinx.coroutines.Dispatchers
@@ -68,6 +69,7 @@ class TournamentDetailsViewModel(
     fun init(args: TournamentDetailsInput) {
         // Sends the user to the maintenance screen while maintenance mode is on
         maintenanceModeProvider.stateFlow
+            .dropWhile { !it } // the state flow starts with "not in maintenance": no restart before a maintenance time
             .onEach { isInMaintenanceMode ->
                 dispatchUIAction(if (isInMaintenanceMode) {
                     NavigateAction(IdActionDirections(R.id.nav_action_maintenance_mode))

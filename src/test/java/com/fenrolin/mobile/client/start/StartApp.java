@@ -455,7 +455,10 @@ public class StartApp {
     }
 
     List<View> roots() {
-        return roots(activity);
+        List<View> roots = roots(activity);
+        // a stopped activity's window stays with the window manager here; on a device it is covered
+        for (ActivityController<Activity> under : below) roots.remove(under.get().getWindow().getDecorView());
+        return roots;
     }
 
     /** Every window's root view, activity first, dialogs and popups after it. */
