@@ -38,6 +38,32 @@ public class HomeFeedJobTest {
 
     @Test
     public void theHomeTabShowsTheServersFeedCards() throws Exception {
+        startOnHome();
+        run.step("tap Home");
+        run.step("wait 3000");
+
+        List<String> texts = new ArrayList<>();
+        collect(run.activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Summer Cup"));
+        assertTrue(texts.toString(), texts.contains("Details"));
+    }
+
+    /** The tournament card's Details opens tournament details; its schedule tab draws the games by date. */
+    @Test
+    public void theTournamentsScheduleTabShowsItsGames() throws Exception {
+        startOnHome(); // Home is the first tab: its feed shows without a tap (a tap on Home draws a second feed)
+        run.step("wait 3000");
+        run.step("tap Details");
+        run.step("tap Schedule");
+
+        List<String> texts = new ArrayList<>();
+        collect(run.activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Pool A"));
+        assertTrue(texts.toString(), texts.contains("vs"));
+        assertTrue(texts.toString(), texts.contains("Riverside Park"));
+    }
+
+    private void startOnHome() throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
         for (String kind : new String[] {"events", "games"}) {
             for (JsonElement e : data.getAsJsonArray(kind)) {
@@ -55,13 +81,6 @@ public class HomeFeedJobTest {
 
         run = StartApp.started(file);
         for (String step : PushNotificationTest.SIGN_IN) run.step(step);
-        run.step("tap Home");
-        run.step("wait 3000");
-
-        List<String> texts = new ArrayList<>();
-        collect(run.activity.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("Summer Cup"));
-        assertTrue(texts.toString(), texts.contains("Details"));
     }
 
     private static void collect(View view, List<String> texts) {
