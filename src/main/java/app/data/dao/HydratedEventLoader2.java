@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-// Loads a single event with its team, program, site, location, RSVPs and game state; releases the query when done.
+// Loads a single event with its team, program, site, location, RSVPs and game state; releases the query when collected.
 public final class HydratedEventLoader2 implements Callable {
     public final EventDaoImpl dao;
     public final RoomSQLiteQuery query;
@@ -40,6 +40,12 @@ public final class HydratedEventLoader2 implements Callable {
     public HydratedEventLoader2(final EventDaoImpl dao2, final RoomSQLiteQuery roomSQLiteQuery) {
         dao = dao2;
         query = roomSQLiteQuery;
+    }
+
+    // Releases the query once this task is collected: the flow runs call() again on each change
+    @Override
+    public final void finalize() {
+        query.release();
     }
 
     /**
@@ -53,7 +59,7 @@ public final class HydratedEventLoader2 implements Callable {
         final RoomSQLiteQuery _statement = this.query;
         final Cursor _cursor = DBUtil.query(roomDatabase, _statement, true);
         // On every path, including a failed column lookup or parse, the finally block closes the
-        // cursor and then calls f() on the statement.
+        // cursor; the statement is kept for the next call.
         try {
             // Column positions are resolved once by name and reused by both passes, so these names
             // must match the query's result columns.
@@ -355,7 +361,6 @@ public final class HydratedEventLoader2 implements Callable {
             return _result;
         } finally {
             _cursor.close();
-            _statement.release();
         }
     }
 }

@@ -10,9 +10,16 @@ import app.repository.LocationRepositoryImpl
 import app.repository.signedInApi
 import com.fenrolin.mobile.client.locationdetails.LocationDetailsViewModel
 import com.fenrolin.mobile.data.model.EventKey
+import com.fenrolin.mobile.data.model.HydratedEvent
 import com.fenrolin.mobile.data.model.LocationKey
 import com.fenrolin.mobile.data.storage.MainDatabase
+import com.dropbox.android.external.store4.StoreRequest
+import com.dropbox.android.external.store4.StoreResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -70,6 +77,27 @@ class EventDetailsLoadTest {
         assertEquals("Tigers practice", event.baseEvent.title)
         assertEquals("Riverside Tigers", event.team?.teamName)
         assertEquals("Bring water and shin guards.", awaitValue { about })
+    }
+
+    @Test
+    fun anEventSavedAgainIsReadBackByTheEventStore() {
+        val api = signedInApi(server, "coach@example.com", "coach123")
+        val repository = EventRepositoryImpl(
+            context.getSharedPreferences("test", 0), api, db.eventFeedDao(), db.teamDao(), db.programDao(), db.userDao(),
+            db.listWriterDao(), db.locationDao(), db.schedulePaginationDao(), db, Dispatchers.IO
+        )
+        val key = EventKey(1, "events", 1001)
+        val seen = mutableListOf<StoreResponse<*>>()
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { repository.observeAllEvents().stream(StoreRequest.cached(key = key, refresh = true)).collect { seen += it } }
+        awaitValue { seen.lastOrNull() as? StoreResponse.Data }
+        // another one-argument query, as event details makes (its site), then the event written again (a save's answer)
+        runBlocking { db.siteDao().getSite(1) }
+        runBlocking { repository.saveEventResponse(api.getEventDetails(1, "events", 1001).body()!!) }
+        Thread.sleep(1000)
+        scope.cancel()
+        assertEquals(listOf<StoreResponse<*>>(), seen.filterIsInstance<StoreResponse.Error>())
+        assertEquals("Tigers practice", ((seen.last() as StoreResponse.Data).value as HydratedEvent).baseEvent.title)
     }
 
     @Test
