@@ -7,12 +7,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.AppVersionApi
 import app.api.TournamentGamesApi
 import app.fetch.FirebaseTokenSource
-import app.repository.EventRepositoryImpl
 import app.repository.SiteRepository
 import app.repository.TeamRepository
 import app.repository.TournamentsRepositoryImpl
 import app.repository.UserDataRepositoryImpl
 import app.repository.recordingDao
+import app.repository.eventRepository
 import app.repository.signedInApi
 import auth.AuthManager
 import com.fenrolin.mobile.data.storage.MainDatabase
@@ -49,8 +49,7 @@ class HomeFeedCardsTest {
         val prefs = context.getSharedPreferences("test", 0)
         val userRepo = UserDataRepositoryImpl(api, recordingDao<AppVersionApi>(none), db.userDao(), db.siteDao(), db.programDao(),
             db.teamDao(), prefs, recordingDao<AuthManager>(none), FirebaseTokenSource.instance, Dispatchers.IO)
-        val eventRepo = EventRepositoryImpl(prefs, api, db.eventFeedDao(), db.teamDao(), db.programDao(), db.userDao(),
-            db.listWriterDao(), db.locationDao(), db.schedulePaginationDao(), db, Dispatchers.IO)
+        val eventRepo = eventRepository(prefs, api, db)
         val useCase = HomeFeedCardsUseCaseImpl(db.userDao(), userRepo, eventRepo,
             TournamentsRepositoryImpl(api, recordingDao<TournamentGamesApi>(none), db.tournamentDao()),
             recordingDao<TeamRepository>(none), recordingDao<SiteRepository>(none), Dispatchers.IO)

@@ -70,3 +70,8 @@ inline fun <reified T> recordingDao(written: MutableMap<String, MutableList<Any?
         else -> null
     }
 } as T
+
+/** The event repository over one database's DAOs, as AppComponent builds it. */
+fun eventRepository(prefs: android.content.SharedPreferences, api: MobileApiService, db: com.fenrolin.mobile.data.storage.MainDatabase) =
+    EventRepositoryImpl(prefs, api, db.eventFeedDao(), db.teamDao(), db.programDao(), db.userDao(), db.listWriterDao(),
+        db.locationDao(), db.schedulePaginationDao(), db, kotlinx.coroutines.Dispatchers.IO)

@@ -5,8 +5,8 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.editevent.messages.UiActionChannel
-import app.repository.EventRepositoryImpl
 import app.repository.LocationRepositoryImpl
+import app.repository.eventRepository
 import app.repository.signedInApi
 import com.fenrolin.mobile.client.locationdetails.LocationDetailsViewModel
 import com.fenrolin.mobile.data.model.EventKey
@@ -63,10 +63,7 @@ class EventDetailsLoadTest {
     @Test
     fun anEventsDetailsAndDescriptionLoad() {
         val api = signedInApi(server, "parent@example.com", "parent123")
-        val repository = EventRepositoryImpl(
-            context.getSharedPreferences("test", 0), api, db.eventFeedDao(), db.teamDao(), db.programDao(), db.userDao(),
-            db.listWriterDao(), db.locationDao(), db.schedulePaginationDao(), db, Dispatchers.IO
-        )
+        val repository = eventRepository(context.getSharedPreferences("test", 0), api, db)
         val viewModel = AboutViewModel(UiActionChannel(), repository)
         var about: String? = null
         viewModel.aboutTextLive.observeForever { about = it }
@@ -82,10 +79,7 @@ class EventDetailsLoadTest {
     @Test
     fun anEventSavedAgainIsReadBackByTheEventStore() {
         val api = signedInApi(server, "coach@example.com", "coach123")
-        val repository = EventRepositoryImpl(
-            context.getSharedPreferences("test", 0), api, db.eventFeedDao(), db.teamDao(), db.programDao(), db.userDao(),
-            db.listWriterDao(), db.locationDao(), db.schedulePaginationDao(), db, Dispatchers.IO
-        )
+        val repository = eventRepository(context.getSharedPreferences("test", 0), api, db)
         val key = EventKey(1, "events", 1001)
         val seen = mutableListOf<StoreResponse<*>>()
         val scope = CoroutineScope(Dispatchers.IO)

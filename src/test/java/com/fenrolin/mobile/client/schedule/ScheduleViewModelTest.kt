@@ -14,9 +14,9 @@ import app.rsvp.note.RsvpNoteState
 import app.rsvp2.RsvpChoice
 import app.rsvp2.RsvpItem
 import app.menu.FilterState
-import app.repository.EventRepositoryImpl
 import app.repository.UserDataRepositoryImpl
 import app.repository.recordingDao
+import app.repository.eventRepository
 import app.repository.signedInApi
 import auth.AuthManagerImpl
 import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel
@@ -72,8 +72,7 @@ class ScheduleViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val prefs = context.getSharedPreferences("schedule-test", 0)
 
-    private fun events(db: MainDatabase) = EventRepositoryImpl(prefs, api, db.eventFeedDao(), db.teamDao(), db.programDao(),
-        db.userDao(), db.listWriterDao(), db.locationDao(), db.schedulePaginationDao(), db, Dispatchers.IO)
+    private fun events(db: MainDatabase) = eventRepository(prefs, api, db)
 
     private fun viewModel(filter: UserCheckStateHolder): ScheduleViewModel {
         // Reads the session signedInApi stored, as the app's AuthManagerImpl does.

@@ -7,7 +7,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.editevent.messages.UiAction
 import app.editevent.messages.UiActionChannel
-import app.repository.EventRepositoryImpl
+import app.repository.eventRepository
 import app.repository.signedInApi
 import com.fenrolin.mobile.client.event.EventOption
 import com.fenrolin.mobile.data.entity.Program
@@ -16,7 +16,6 @@ import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.model.ProgramKey
 import com.fenrolin.mobile.data.model.TeamKey
 import com.fenrolin.mobile.data.storage.MainDatabase
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,8 +44,7 @@ class CreateEventViewModelTest {
         com.fenrolin.mobile.client.App.appContext = java.lang.ref.WeakReference(context)
         val api = signedInApi(server, "coach@example.com", "coach123")
         val db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
-        val events = EventRepositoryImpl(context.getSharedPreferences("create-event-test", 0), api, db.eventFeedDao(), db.teamDao(),
-            db.programDao(), db.userDao(), db.listWriterDao(), db.locationDao(), db.schedulePaginationDao(), db, Dispatchers.IO)
+        val events = eventRepository(context.getSharedPreferences("create-event-test", 0), api, db)
         val channel = UiActionChannel()
         val vm = CreateEventViewModel(channel, events)
         val actions = mutableListOf<UiAction>()

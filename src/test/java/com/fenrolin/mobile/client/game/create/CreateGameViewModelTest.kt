@@ -7,9 +7,9 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.editevent.messages.UiAction
 import app.editevent.messages.UiActionChannel
-import app.repository.EventRepositoryImpl
 import app.repository.UserPermissionRepository
 import app.repository.recordingDao
+import app.repository.eventRepository
 import app.repository.signedInApi
 import com.fenrolin.mobile.client.game.GameOption
 import com.fenrolin.mobile.data.entity.Program
@@ -19,7 +19,6 @@ import com.fenrolin.mobile.data.model.EventType
 import com.fenrolin.mobile.data.model.ProgramKey
 import com.fenrolin.mobile.data.model.TeamKey
 import com.fenrolin.mobile.data.storage.MainDatabase
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,8 +46,7 @@ class CreateGameViewModelTest {
         com.fenrolin.mobile.client.App.appContext = java.lang.ref.WeakReference(context)
         val api = signedInApi(server, "coach@example.com", "coach123")
         val db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
-        val events = EventRepositoryImpl(context.getSharedPreferences("create-game-test", 0), api, db.eventFeedDao(), db.teamDao(),
-            db.programDao(), db.userDao(), db.listWriterDao(), db.locationDao(), db.schedulePaginationDao(), db, Dispatchers.IO)
+        val events = eventRepository(context.getSharedPreferences("create-game-test", 0), api, db)
         val channel = UiActionChannel()
         val vm = CreateGameViewModel(channel, events, recordingDao<UserPermissionRepository>(mutableMapOf()))
         val actions = mutableListOf<UiAction>()
