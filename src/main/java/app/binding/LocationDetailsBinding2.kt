@@ -83,7 +83,7 @@ class LocationDetailsBinding2 private constructor(bindingComponent: DataBindingC
             1 -> {
                 val state = viewModel
                 if (null != state) {
-                    val message = RefreshAction.INSTANCE
+                    val message = RefreshAction
                     state.dispatchUIAction(message)
                 }
             }

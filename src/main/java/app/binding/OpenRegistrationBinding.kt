@@ -105,7 +105,7 @@ class OpenRegistrationBinding : ProgramRegistrationBinding, ClickCallback.ClickH
     override fun onClick(sourceId: Int) {
         val vm = viewModel
         vm?.run {
-            dispatchUIAction(PopBackStackAction.INSTANCE)
+            dispatchUIAction(PopBackStackAction)
         }
     }
 

@@ -106,7 +106,7 @@ class ChatClickListener2(
                             val request = locationRepository.saveLocation(targetId, siteBody).handleErrors()
                             // The progress is shown while loading; the screen closes once the location is saved.
                             val withoutLoading = request.handleLoading()
-                            viewModelLaunch(withoutLoading.onEachData { dispatchUIAction(CloseAction.INSTANCE) })
+                            viewModelLaunch(withoutLoading.onEachData { dispatchUIAction(CloseAction) })
                         }
                     } catch (e: Exception) {
                         viewModel.handleApiException(e)

@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 class CreateChatBackHandler(private val fragment: CreateChatFragment): OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
-        fragment.viewModel.dispatchUIAction(ChatBackAction.INSTANCE)
+        fragment.viewModel.dispatchUIAction(ChatBackAction)
         // RefreshAction is handled in the fragment's lifecycle scope and is cancelled with it.
         fragment.lifecycleScope.launch {
-            fragment.handleUIAction(RefreshAction.INSTANCE)
+            fragment.handleUIAction(RefreshAction)
         }
     }
 }

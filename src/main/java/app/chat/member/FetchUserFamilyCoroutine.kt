@@ -107,7 +107,7 @@ class FetchUserFamilyCoroutine(
                         else -> {
                             // Reached when no member matches userId or the type is neither adult
                             // nor child.
-                            viewModel.dispatchUIAction(PopBackStackAction.INSTANCE)
+                            viewModel.dispatchUIAction(PopBackStackAction)
                         }
                     }
                 }

@@ -39,7 +39,7 @@ private fun handleScoreResult(
     val action = when (viewModel.scoreIndex) {
         1 -> HomeAction.instance
         2 -> DismissAction.instance
-        else -> PopBackStackAction.INSTANCE
+        else -> PopBackStackAction
     }
     viewModel.dispatchUIAction(action)
 }

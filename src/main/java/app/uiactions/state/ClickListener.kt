@@ -28,7 +28,7 @@ class ClickListener(
                 val loginViewModel = fragment.viewModel
 
                 // Dispatched before validation, so both branches close and show loading.
-                loginViewModel.dispatchUIActions(arrayOf(CloseAction.INSTANCE, ShowLoadingAction))
+                loginViewModel.dispatchUIActions(CloseAction, ShowLoadingAction)
                 val loginState = loginViewModel.uiState
                 if (loginState.value.username.isNotEmpty() && loginState.value.password.isNotEmpty()) {
                     // Captured at click time; the coroutine submits these values even if uiState

@@ -112,7 +112,7 @@ class CreateChatViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun onStop() {
-        dispatchUIAction(CloseAction.INSTANCE)
+        dispatchUIAction(CloseAction)
     }
 
 

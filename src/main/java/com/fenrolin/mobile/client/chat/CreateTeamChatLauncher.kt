@@ -19,7 +19,7 @@ suspend fun CreateChatRecipientViewModel.createTeamChatLauncher(
     // Refresh is dispatched before navigation, both in one call, so the two actions go out
     // together in that order.
     dispatchUIActions(
-        RefreshAction.INSTANCE,
+        RefreshAction,
         navigateAction,
     )
 }

@@ -53,7 +53,7 @@ class SendIxvaLiaViewModel(
                 showStartButton = true,
                 startButtonAction = ToolbarEvent.Actions {
                     // A toolbar tap sends a refresh action rather than navigating.
-                    dispatchUIAction(RefreshAction())
+                    dispatchUIAction(RefreshAction)
                 })
         }
 

@@ -79,7 +79,7 @@ class WriteIxvaLiaViewModel @Inject constructor(
             true,
             true,
             null,
-            ToolbarEvent.Actions { dispatchUIAction(RefreshAction.INSTANCE) },
+            ToolbarEvent.Actions { dispatchUIAction(RefreshAction) },
             true,
             loadString(R.string.new_coach_note),
             ToolbarEvent.None,

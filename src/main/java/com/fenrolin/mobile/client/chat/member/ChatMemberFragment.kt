@@ -82,7 +82,7 @@ class ChatMemberFragment : BindingHiltFragment<ChatMembersBinding>() {
                 FetchUserFamilyCoroutine(viewModel, memberId)(this)
             }
         } ?: kotlin.run {
-            viewModel.dispatchUIAction(PopBackStackAction.INSTANCE)
+            viewModel.dispatchUIAction(PopBackStackAction)
         }
     }
 

@@ -56,7 +56,7 @@ class ChatMemberViewModel(
         // The pop is listed before the navigation, so this screen leaves the stack instead of
         // sitting behind the chat.
         dispatchUIActions(
-            PopBackStackAction.INSTANCE,
+            PopBackStackAction,
             NavigateAction(
                 ActionToChatMessages(
                     ChatMessagesFragment.Params.DirectParams(

@@ -289,7 +289,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                         if (eventToSend != oldEvent) {
                             // The screen closes before the confirmation is shown. The confirmed
                             // eventToSend is what later reaches editEvent as newEvent.
-                            dispatchUIActions(arrayOf(CloseAction.INSTANCE, ShowEditConfirm(eventToSend)))
+                            dispatchUIActions(CloseAction, ShowEditConfirm(eventToSend))
                         }
                         // When nothing changed, this returns without closing or any message.
                         return
@@ -523,7 +523,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                             eventRepo.createEvent(eventData)
                                 .handleLoading()
                                 .handleErrors()
-                                .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
+                                .onEachData { dispatchUIAction(CloseAction) }
                         )
                     } catch (e: Exception) {
                         handleApiException(e)
@@ -624,7 +624,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
             viewModelLaunch(
                 eventRepo.deleteEvent(event, event.isRecurringEvent)
                     .handleErrors()
-                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
+                    .onEachData { dispatchUIAction(CloseAction) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -659,7 +659,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
             viewModelLaunch(
                 eventRepo.updateEvent(event, updateCancelEvent, cancelForAll)
                     .handleErrors()
-                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
+                    .onEachData { dispatchUIAction(CloseAction) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -679,7 +679,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
             viewModelLaunch(
                 eventRepo.updateEvent(event, updatedEvent, cancelForAll)
                     .handleErrors()
-                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
+                    .onEachData { dispatchUIAction(CloseAction) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -693,7 +693,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
             viewModelLaunch(
                 eventRepo.updateEvent(oldEvent ?: return, newEvent, applyToGroup)
                     .handleLoading()
-                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
+                    .onEachData { dispatchUIAction(CloseAction) }
             )
         } catch (e: Exception) {
             handleApiException(e)

@@ -101,7 +101,7 @@ class CreateGameViewModel(
             viewModelLaunch(
                 result.handleLoading()
                     .handleErrors()
-                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
+                    .onEachData { dispatchUIAction(CloseAction) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -149,7 +149,7 @@ class CreateGameViewModel(
             val result = eventRepo.observeEventsForTeams(newEvent.siteId, newEvent.eventKey.eventId, requestList, isRecurringUpdate)
             viewModelLaunch(
                 result.handleLoading()
-                    .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
+                    .onEachData { dispatchUIAction(CloseAction) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -402,7 +402,7 @@ class CreateGameViewModel(
                 viewModelLaunch(
                     result.handleLoading()
                         .handleErrors()
-                        .onEachData { dispatchUIAction(CloseAction.INSTANCE) }
+                        .onEachData { dispatchUIAction(CloseAction) }
                 )
             } catch (e: Exception) {
                 handleApiException(e)
@@ -441,7 +441,7 @@ class CreateGameViewModel(
                 programKey = programId,
                 teamKey = teamId
             )
-            dispatchUIActions(CloseAction.INSTANCE, ShowEditConfirm(event))
+            dispatchUIActions(CloseAction, ShowEditConfirm(event))
         }
     }
 

@@ -1,0 +1,6 @@
+package app.editevent.messages
+
+/**
+ * Stateless; use INSTANCE. equals isn't overridden, so comparison is by identity.
+ */
+object RefreshAction : UiAction
