@@ -1,5 +1,7 @@
 package app.announcement;
 
+import app.dispatch.TextBuilderKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,9 +15,9 @@ public final class AnnouncementDetailsContent {
 
     @Override
     public final String toString() {
-        return new StringBuilder("AnnouncementDetailsContent(title=").append(title)
+        return TextBuilderKt.appendAndClose(new StringBuilder("AnnouncementDetailsContent(title=").append(title)
                 .append(", sender=").append(sender)
-                .append(", contentValue=").append(contentValue).append(')').toString();
+                .append(", contentValue="), contentValue, ')');
     }
 
     public AnnouncementDetailsContent(String title, String sender, String contentValue) {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
+import app.dispatch.TextBuilderKt;
 
 import com.fenrolin.mobile.data.entity.Team;
 
@@ -76,7 +77,7 @@ public final class CreateChatRecipientArgs implements NavArgs {
     public String toString() {
         // toString labels the value as CreateChatRecipientFragmentArgs, not with this class's
         // name.
-        return new StringBuilder("CreateChatRecipientFragmentArgs(team=").append(this.team).append(", usersGson=").append(this.usersGson).append(')').toString();
+        return TextBuilderKt.appendAndGet(new StringBuilder("CreateChatRecipientFragmentArgs(team=").append(this.team).append(", usersGson="), this.usersGson, ')');
     }
 
     /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */

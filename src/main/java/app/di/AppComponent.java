@@ -46,6 +46,7 @@ import app.home.HomeFeedCardsUseCase;
 import app.home.HomeFeedCardsUseCaseImpl;
 import app.main.UserCheckStateHolder;
 import app.modules.ApplicationModule;
+import app.providers.ProviderFactory;
 import app.repository.ChatRepository;
 import app.repository.ChatRepositoryImpl;
 import app.repository.EventRepository;
@@ -854,48 +855,48 @@ public final class AppComponent extends ReceiverComponentBase {
         this.databaseModule = databaseModule;
         this.contextModule = contextModule;
         this.applicationModule = appModule;
-        this.apiHostStore = provider(0);
-        this.publicHostStore = provider(1);
-        this.mainHostStore = provider(2);
-        this.chuckerPrefs = provider(6);
-        this.chuckerInterceptor = provider(5);
+        this.apiHostStore = ProviderFactory.create(this, 0);
+        this.publicHostStore = ProviderFactory.create(this, 1);
+        this.mainHostStore = ProviderFactory.create(this, 2);
+        this.chuckerPrefs = ProviderFactory.create(this, 6);
+        this.chuckerInterceptor = ProviderFactory.create(this, 5);
         // Created empty before tokenInterceptor and tokenAuthenticator are made, because cases 9
         // and 10 read authManagerDelegate. The factory for case 4 is only attached further down.
         this.authManagerDelegate = new DelegateFactory<>();
-        this.tokenInterceptor = provider(9);
-        this.tokenAuthenticator = provider(10);
-        this.maintenanceModeProvider = provider(11);
-        this.okHttpClient = provider(8);
-        this.dataApi = provider(7);
-        this.databaseProvider = provider(14);
-        this.userDaoProvider = provider(13);
-        this.eventDaoProvider = provider(15);
-        this.leagueDaoProvider = provider(16);
-        this.sessionDaoProvider = provider(17);
-        this.tokenStoreProvider = provider(18);
+        this.tokenInterceptor = ProviderFactory.create(this, 9);
+        this.tokenAuthenticator = ProviderFactory.create(this, 10);
+        this.maintenanceModeProvider = ProviderFactory.create(this, 11);
+        this.okHttpClient = ProviderFactory.create(this, 8);
+        this.dataApi = ProviderFactory.create(this, 7);
+        this.databaseProvider = ProviderFactory.create(this, 14);
+        this.userDaoProvider = ProviderFactory.create(this, 13);
+        this.eventDaoProvider = ProviderFactory.create(this, 15);
+        this.leagueDaoProvider = ProviderFactory.create(this, 16);
+        this.sessionDaoProvider = ProviderFactory.create(this, 17);
+        this.tokenStoreProvider = ProviderFactory.create(this, 18);
         // This binding and the repository bindings go through uh.b_2.a. Most other bindings go
         // through ProviderFactory.create. Case 4 checks for an lh.a_2 instance on this field and
         // wraps it only when the check fails.
         this.userDataRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 12)
         );
-        this.apiKeyProvider = provider(19);
+        this.apiKeyProvider = ProviderFactory.create(this, 19);
         // The auth manager is reached through a delegate because the providers it needs depend on it in turn;
         // the delegate may be set only once.
         DelegateFactory delegate = this.authManagerDelegate;
-        Provider authManagerFactory = provider(4);
+        Provider authManagerFactory = ProviderFactory.create(this, 4);
         DelegateFactory.setDelegate(delegate, authManagerFactory);
-        this.chatDaoProvider = provider(20);
-        this.chatDetailsPresenterProvider = provider(3);
-        this.imageLoader = provider(21);
-        this.userCheckStateHolderProvider = provider(22);
-        this.launchDarklyClientProvider = provider(24);
-        this.featureFlagCheckerProvider = provider(23);
-        this.applicationProvider = provider(25);
-        this.eventFeedDaoProvider = provider(27);
-        this.userSessionDaoProvider = provider(28);
-        this.locationDaoProvider = provider(29);
-        this.schedulePaginationDaoProvider = provider(30);
+        this.chatDaoProvider = ProviderFactory.create(this, 20);
+        this.chatDetailsPresenterProvider = ProviderFactory.create(this, 3);
+        this.imageLoader = ProviderFactory.create(this, 21);
+        this.userCheckStateHolderProvider = ProviderFactory.create(this, 22);
+        this.launchDarklyClientProvider = ProviderFactory.create(this, 24);
+        this.featureFlagCheckerProvider = ProviderFactory.create(this, 23);
+        this.applicationProvider = ProviderFactory.create(this, 25);
+        this.eventFeedDaoProvider = ProviderFactory.create(this, 27);
+        this.userSessionDaoProvider = ProviderFactory.create(this, 28);
+        this.locationDaoProvider = ProviderFactory.create(this, 29);
+        this.schedulePaginationDaoProvider = ProviderFactory.create(this, 30);
         this.eventRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 26)
         );
@@ -911,28 +912,24 @@ public final class AppComponent extends ReceiverComponentBase {
         this.locationRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 34)
         );
-        this.chatItemMapperProvider = provider(35);
+        this.chatItemMapperProvider = ProviderFactory.create(this, 35);
         this.gameRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 36)
         );
-        this.tournamentDataApiProvider = provider(39);
-        this.tournamentDaoProvider = provider(40);
+        this.tournamentDataApiProvider = ProviderFactory.create(this, 39);
+        this.tournamentDaoProvider = ProviderFactory.create(this, 40);
         this.tournamentRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 38)
         );
-        this.homeFeedCardsUseCaseProvider = provider(37);
-        this.standingsDaoProvider = provider(42);
+        this.homeFeedCardsUseCaseProvider = ProviderFactory.create(this, 37);
+        this.standingsDaoProvider = ProviderFactory.create(this, 42);
         this.ralreRelRepositoryProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(this, 41)
         );
-        this.notificationStoreProvider = provider(43);
-        this.feedbackStoreProvider = provider(44);
-        this.scheduleUiMapperProvider = provider(45);
-        this.registrationRepositoryProvider = provider(46);
-    }
-
-    private <T> Provider<T> provider(int id) {
-        return DoubleCheck.provider(new SwitchingProvider<T>(this, id));
+        this.notificationStoreProvider = ProviderFactory.create(this, 43);
+        this.feedbackStoreProvider = ProviderFactory.create(this, 44);
+        this.scheduleUiMapperProvider = ProviderFactory.create(this, 45);
+        this.registrationRepositoryProvider = ProviderFactory.create(this, 46);
     }
 
     public final AppHeadersInterceptor newAppHeadersInterceptor() {

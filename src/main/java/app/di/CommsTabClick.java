@@ -1,5 +1,7 @@
 package app.di;
 
+import app.dispatch.TextBuilderKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +21,7 @@ public final class CommsTabClick extends android.support.v4.media.b_2
     @Override
     public final String toString()
     {
-        return new StringBuilder("CommsTabClick(threadType=").append(threadType).append(')').toString();
+        return TextBuilderKt.appendAndGet(new StringBuilder("CommsTabClick(threadType="), threadType, ')');
     }
 
     @Override

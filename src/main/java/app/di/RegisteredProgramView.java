@@ -1,5 +1,7 @@
 package app.di;
 
+import app.dispatch.TextBuilderKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +22,7 @@ public final class RegisteredProgramView extends android.support.v4.media.b_2
     @Override
     public final String toString()
     {
-        return new StringBuilder("RegisteredProgramView(name=").append(name).append(')').toString();
+        return TextBuilderKt.appendAndGet(new StringBuilder("RegisteredProgramView(name="), name, ')');
     }
 
     @Override

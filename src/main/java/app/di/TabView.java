@@ -1,5 +1,7 @@
 package app.di;
 
+import app.dispatch.TextBuilderKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +20,7 @@ public final class TabView extends android.support.v4.media.b_2
     @Override
     public final String toString()
     {
-        return new StringBuilder("TabView(name=").append(name).append(')').toString();
+        return TextBuilderKt.appendAndGet(new StringBuilder("TabView(name="), name, ')');
     }
 
     @Override

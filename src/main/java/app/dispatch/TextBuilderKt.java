@@ -1,15 +1,17 @@
 package app.dispatch;
 
-import l0.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class TextBuilderKt {
     /**
-     * The argument is boxed before being passed to content. composer.e runs only if invoke returns
+     * The argument is boxed before being passed to content. startReplaceableGroup runs only if invoke returns
      * normally.
      */
-    public static void invokeAndEnd(int argument, s0.a_2 content, z2_2 scope, l0.j_2 composer, int endValue) {
+    public static void invokeAndEnd(int argument, ComposableLambda content, SkippableUpdater scope, Composer composer, int endValue) {
         content.invoke(scope, composer, Integer.valueOf(argument));
-        composer.e(endValue);
+        composer.startReplaceableGroup(endValue);
     }
 
     /**
@@ -18,6 +20,16 @@ public final class TextBuilderKt {
      */
     public static String appendAndGet(StringBuilder builder, String text, char suffix) {
         builder.append(text);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /**
+     * Like appendAndGet for any value: "ab" with value 3 and suffix ')' gives "ab3)". Written from
+     * its callers, the data-class toString endings.
+     */
+    public static String appendAndClose(StringBuilder builder, Object value, char suffix) {
+        builder.append(value);
         builder.append(suffix);
         return builder.toString();
     }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
+import app.dispatch.TextBuilderKt;
 
 import java.io.Serializable;
 
@@ -97,9 +98,7 @@ public final class TeamDetailFragmentArgs implements NavArgs {
         sb.append(this.team);
         sb.append(", programName=");
         // Appends programName and then the closing ')'.
-        sb.append(this.programName);
-        sb.append(')');
-        return sb.toString();
+        return TextBuilderKt.appendAndGet(sb, this.programName, ')');
     }
 
     /** Checks the bundle, sets the class loader its values need, and tells if the key is there. */

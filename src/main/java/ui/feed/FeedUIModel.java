@@ -2,6 +2,7 @@ package ui.feed;
 
 import androidx.databinding.BaseObservable;
 
+import app.dispatch.TextBuilderKt;
 
 import hashing.HashUtils;
 
@@ -166,7 +167,7 @@ public abstract class FeedUIModel extends BaseObservable {
             sb.append(", uri=");
             sb.append(uri7);
             sb.append(", type=");
-            return sb.append(type7).append(')').toString();
+            return TextBuilderKt.appendAndGet(sb, type7, ')');
         }
 
         public final String id;
@@ -398,7 +399,7 @@ public abstract class FeedUIModel extends BaseObservable {
             sb.append(", endTime=");
             sb.append(endTime);
             sb.append(", description=");
-            return sb.append(description).append(')').toString();
+            return TextBuilderKt.appendAndGet(sb, description, ')');
         }
     }
 
@@ -732,7 +733,7 @@ public abstract class FeedUIModel extends BaseObservable {
             sb.append(", editScoreIcon=");
             sb.append(editScoreIcon);
             sb.append(", tournamentTitle=");
-            return sb.append(tournamentTitle).append(')').toString();
+            return TextBuilderKt.appendAndGet(sb, tournamentTitle, ')');
         }
     }
 
@@ -1318,7 +1319,7 @@ public abstract class FeedUIModel extends BaseObservable {
             sb.append(", programId=");
             sb.append(programId);
             sb.append(", messagePrefix=");
-            return sb.append(messagePrefix).append(')').toString();
+            return TextBuilderKt.appendAndGet(sb, messagePrefix, ')');
         }
     }
 

@@ -10,8 +10,9 @@ import com.fenrolin.mobile.data.model.ChatThreadType;
 import com.fenrolin.mobile.data.model.ProgramKey;
 import com.fenrolin.mobile.data.model.TeamKey;
 
-import hashcode.HashCodeUtils;
+import hashcodes.HashCodeUtils;
 
+import app.dispatch.TextBuilderKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,11 +86,6 @@ public abstract class ChatThread2 {
         throw null;
     }
 
-    // The data-class toString ending: appends the last value and the closing character.
-    private static String appendAndClose(StringBuilder builder, Object value, char end) {
-        return builder.append(value).append(end).toString();
-    }
-
     public ChatAvatar getAvatar() {
         return this.avatar;
     }
@@ -145,16 +141,16 @@ public abstract class ChatThread2 {
             int result = this.title.hashCode() * 31;
             final String lastMessage = this.lastMessage;
             result = (result + (lastMessage == null ? 0 : lastMessage.hashCode())) * 31;
-            result = HashCodeUtils.accumulate(this.siteId, result, 31);
+            result = HashCodeUtils.addInt(this.siteId, result, 31);
             final String siteName = this.siteName;
             result = (result + (siteName == null ? 0 : siteName.hashCode())) * 31;
             result = HashUtils.accumulate(this.lastMessageId, result, 31);
-            result = HashCodeUtils.accumulate(this.chatThreadId, result, 31);
+            result = HashCodeUtils.addInt(this.chatThreadId, result, 31);
             final String messageSent = this.messageSent;
             result = (result + (messageSent == null ? 0 : messageSent.hashCode())) * 31;
             final ChatAvatar avatar = this.avatar;
             result = (result + (avatar != null ? avatar.hashCode() : 0)) * 31;
-            result = HashCodeUtils.accumulate(this.unreadCount, result, 31);
+            result = HashCodeUtils.addInt(this.unreadCount, result, 31);
             result = (result + (this.isMe ? 1 : 0)) * 31;
             return result + (this.isStaffMember ? 1 : 0);
         }
@@ -163,7 +159,7 @@ public abstract class ChatThread2 {
         public String toString() {
             // The lastMessage field appears as "contents" in this text. Logs show that label, not
             // the field name.
-            return appendAndClose(new StringBuilder("Announcement(title=").append(this.title).append(", contents=").append(this.lastMessage)
+            return TextBuilderKt.appendAndClose(new StringBuilder("Announcement(title=").append(this.title).append(", contents=").append(this.lastMessage)
                     .append(", siteId=").append(this.siteId).append(", siteName=").append(this.siteName).append(", lastMessageId=").append(this.lastMessageId)
                     .append(", chatThreadId=").append(this.chatThreadId).append(", messageSent=").append(this.messageSent).append(", avatar=")
                     .append(this.avatar).append(", unreadCount=").append(this.unreadCount).append(", isMe=").append(this.isMe).append(", isStaffMember="),
@@ -248,7 +244,7 @@ public abstract class ChatThread2 {
 
             @Override
             public String toString() {
-                return appendAndClose(new StringBuilder("Image(imageUrl=").append(this.imageUrl).append(", initials="), this.initials, ')');
+                return TextBuilderKt.appendAndClose(new StringBuilder("Image(imageUrl=").append(this.imageUrl).append(", initials="), this.initials, ')');
             }
 
             @Override
@@ -282,7 +278,7 @@ public abstract class ChatThread2 {
 
             @Override
             public String toString() {
-                return appendAndClose(new StringBuilder("Initials(initials="), this.initials, ')');
+                return TextBuilderKt.appendAndClose(new StringBuilder("Initials(initials="), this.initials, ')');
             }
 
             @Override
@@ -319,7 +315,7 @@ public abstract class ChatThread2 {
 
             @Override
             public String toString() {
-                return appendAndClose(new StringBuilder("Multiple(avatars="), this.avatars, ')');
+                return TextBuilderKt.appendAndClose(new StringBuilder("Multiple(avatars="), this.avatars, ')');
             }
 
             @Override
@@ -373,15 +369,15 @@ public abstract class ChatThread2 {
             int result = this.threadName.hashCode() * 31;
             final String lastMessageTitle = this.lastMessageTitle;
             result = (result + (lastMessageTitle == null ? 0 : lastMessageTitle.hashCode())) * 31;
-            result = HashCodeUtils.accumulate(this.siteId, result, 31);
-            result = HashCodeUtils.accumulate(this.teamId, result, 31);
-            result = HashCodeUtils.accumulate(this.programId, result, 31);
-            result = HashCodeUtils.accumulate(this.chatThreadId, result, 31);
+            result = HashCodeUtils.addInt(this.siteId, result, 31);
+            result = HashCodeUtils.addInt(this.teamId, result, 31);
+            result = HashCodeUtils.addInt(this.programId, result, 31);
+            result = HashCodeUtils.addInt(this.chatThreadId, result, 31);
             final String messageSent = this.messageSent;
             result = (result + (messageSent == null ? 0 : messageSent.hashCode())) * 31;
             final ChatAvatar avatar = this.avatar;
             result = (result + (avatar != null ? avatar.hashCode() : 0)) * 31;
-            result = HashCodeUtils.accumulate(this.unreadCount, result, 31);
+            result = HashCodeUtils.addInt(this.unreadCount, result, 31);
             result = (result + (this.isUrgent ? 1 : 0)) * 31;
             result = (result + (this.isMe ? 1 : 0)) * 31;
             result = (result + (this.isStaffMember ? 1 : 0)) * 31;
@@ -391,7 +387,7 @@ public abstract class ChatThread2 {
 
         @Override
         public String toString() {
-            return appendAndClose(new StringBuilder("IxvaLia(threadName=").append(this.threadName).append(", lastMessageTitle=").append(this.lastMessageTitle)
+            return TextBuilderKt.appendAndClose(new StringBuilder("IxvaLia(threadName=").append(this.threadName).append(", lastMessageTitle=").append(this.lastMessageTitle)
                     .append(", siteId=").append(this.siteId).append(", teamId=").append(this.teamId).append(", programId=").append(this.programId)
                     .append(", chatThreadId=").append(this.chatThreadId).append(", messageSent=").append(this.messageSent).append(", avatar=")
                     .append(this.avatar).append(", unreadCount=").append(this.unreadCount).append(", isUrgent=").append(this.isUrgent).append(", isMe=")
@@ -504,17 +500,17 @@ public abstract class ChatThread2 {
             int result = this.senders.hashCode() * 31;
             final String lastMessageContents = this.lastMessageContents;
             result = (result + (lastMessageContents == null ? 0 : lastMessageContents.hashCode())) * 31;
-            result = HashCodeUtils.accumulate(this.chatThreadId, result, 31);
+            result = HashCodeUtils.addInt(this.chatThreadId, result, 31);
             final String messageSent = this.messageSent;
             result = (result + (messageSent == null ? 0 : messageSent.hashCode())) * 31;
             final ChatAvatar avatar = this.avatar;
             result = (result + (avatar != null ? avatar.hashCode() : 0)) * 31;
-            result = HashCodeUtils.accumulate(this.unreadCount, result, 31);
+            result = HashCodeUtils.addInt(this.unreadCount, result, 31);
             result = (result + (this.isMe ? 1 : 0)) * 31;
             result = (result + (this.isStaffMember ? 1 : 0)) * 31;
-            result = HashCodeUtils.accumulate(this.siteId, result, 31);
-            result = HashCodeUtils.accumulate(this.programId, result, 31);
-            result = HashCodeUtils.accumulate(this.teamId, result, 31);
+            result = HashCodeUtils.addInt(this.siteId, result, 31);
+            result = HashCodeUtils.addInt(this.programId, result, 31);
+            result = HashCodeUtils.addInt(this.teamId, result, 31);
             result = HashUtils.accumulate(this.userIds, result, 31);
             result = HashUtils.accumulate(this.siteName, result, 31);
             return this.teamName.hashCode() + result;
@@ -522,7 +518,7 @@ public abstract class ChatThread2 {
 
         @Override
         public String toString() {
-            return appendAndClose(new StringBuilder("DirectMessage(senders=").append(this.senders).append(", lastMessageContents=")
+            return TextBuilderKt.appendAndClose(new StringBuilder("DirectMessage(senders=").append(this.senders).append(", lastMessageContents=")
                     .append(this.lastMessageContents).append(", chatThreadId=").append(this.chatThreadId).append(", messageSent=").append(this.messageSent)
                     .append(", avatar=").append(this.avatar).append(", unreadCount=").append(this.unreadCount).append(", isMe=").append(this.isMe)
                     .append(", isStaffMember=").append(this.isStaffMember).append(", siteId=").append(this.siteId).append(", programId=").append(this.programId)
@@ -618,23 +614,23 @@ public abstract class ChatThread2 {
             int result = (teamName == null ? 0 : teamName.hashCode()) * 31;
             final String lastMessageContents = this.lastMessageContents;
             result = (result + (lastMessageContents == null ? 0 : lastMessageContents.hashCode())) * 31;
-            result = HashCodeUtils.accumulate(this.chatThreadId, result, 31);
+            result = HashCodeUtils.addInt(this.chatThreadId, result, 31);
             final String messageSent = this.messageSent;
             result = (result + (messageSent == null ? 0 : messageSent.hashCode())) * 31;
             final ChatAvatar avatar = this.avatar;
             result = (result + (avatar != null ? avatar.hashCode() : 0)) * 31;
-            result = HashCodeUtils.accumulate(this.unreadCount, result, 31);
+            result = HashCodeUtils.addInt(this.unreadCount, result, 31);
             result = (result + (this.isMe ? 1 : 0)) * 31;
             result = (result + (this.isStaffMember ? 1 : 0)) * 31;
-            result = HashCodeUtils.accumulate(this.siteId, result, 31);
-            result = HashCodeUtils.accumulate(this.teamId, result, 31);
-            result = HashCodeUtils.accumulate(this.programId, result, 31);
+            result = HashCodeUtils.addInt(this.siteId, result, 31);
+            result = HashCodeUtils.addInt(this.teamId, result, 31);
+            result = HashCodeUtils.addInt(this.programId, result, 31);
             return this.siteName.hashCode() + result;
         }
 
         @Override
         public String toString() {
-            return appendAndClose(new StringBuilder("TeamMessage(teamName=").append(this.teamName).append(", lastMessageContents=").append(this.lastMessageContents)
+            return TextBuilderKt.appendAndClose(new StringBuilder("TeamMessage(teamName=").append(this.teamName).append(", lastMessageContents=").append(this.lastMessageContents)
                     .append(", chatThreadId=").append(this.chatThreadId).append(", messageSent=").append(this.messageSent).append(", avatar=")
                     .append(this.avatar).append(", unreadCount=").append(this.unreadCount).append(", isMe=").append(this.isMe).append(", isStaffMember=")
                     .append(this.isStaffMember).append(", siteId=").append(this.siteId).append(", teamId=").append(this.teamId).append(", programId=")
