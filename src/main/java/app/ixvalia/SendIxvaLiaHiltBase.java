@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.BaseFragment;
+import app.fragment.FragmentContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -34,7 +35,7 @@ public abstract class SendIxvaLiaHiltBase<Binding extends ViewBinding> extends B
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = oh.a_2.a(super.getContext());
+            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

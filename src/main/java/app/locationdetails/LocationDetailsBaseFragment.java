@@ -17,6 +17,7 @@ import com.fenrolin.mobile.client.locationdetails.LocationDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.fragment.FragmentContextFix;
 
 /**
  * Hilt base for LocationDetailsFragment: it builds the component, injects the fragment once and
@@ -47,7 +48,7 @@ public abstract class LocationDetailsBaseFragment<Binding extends ViewBinding> e
         // The wrapper is built only once, and a later attach keeps the first one.
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = oh.a_2.a(super.getContext());
+            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,6 +12,7 @@ import com.fenrolin.mobile.client.main.teamdetails.PlayerDetailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.fragment.FragmentContextFix;
 
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -58,7 +59,7 @@ public abstract class PlayerDetailBaseFragment extends Fragment implements Gener
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = oh.a_2.a(super.getContext());
+            this.hasParentContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -13,6 +13,7 @@ import com.fenrolin.mobile.client.main.teamdetails.TeamDetailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.fragment.FragmentContextFix;
 
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -54,7 +55,7 @@ public abstract class TeamDetailBaseFragment<Binding extends ViewBinding> extend
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = oh.a_2.a(super.getContext());
+            this.hasParentContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding;
 
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.fragment.FragmentContextFix;
 
 /**
  * Hilt base for binding fragments. It builds the fragment component lazily, wraps the context, and
@@ -59,7 +60,7 @@ public abstract class BindingHiltFragment<Binding extends ViewBinding> extends B
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag decides whether getContext still returns the wrapper after the host context
             // becomes null.
-            hasContextFix = oh.a_2.a(super.getContext());
+            hasContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.fragment.FragmentContextFix;
 
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -36,7 +37,7 @@ public abstract class Hilt_AddExternalTeamFragment<Binding extends ViewBinding> 
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = oh.a_2.a(super.getContext());
+            disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

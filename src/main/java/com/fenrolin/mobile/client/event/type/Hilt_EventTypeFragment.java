@@ -11,6 +11,7 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.fragment.FragmentContextFix;
 
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -39,7 +40,7 @@ public abstract class Hilt_EventTypeFragment<Binding extends ViewBinding> extend
     // first context seen.
     if (componentContext == null) {
       componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = oh.a_2.a(super.getContext());
+      disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
 
