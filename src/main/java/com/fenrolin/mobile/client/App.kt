@@ -23,6 +23,7 @@ import app.seldevel.internal.SeldevelConfig
 
 import app.di.BaseApplication
 
+import channels.ChannelCompat
 import androidx.core.app.NotificationManagerCompat
 
 import app.chat2.ChatSocketManager
@@ -310,15 +311,15 @@ open class App : BaseApplication() {
                     // Android keeps a user's importance, sound and vibration for an existing
                     // channel id, so these settings only apply to a channel created under a new
                     // id.
-                    NotificationChannel(newChannelId, name, NotificationManager.IMPORTANCE_DEFAULT).also {
-                        it.description = description
-                        it.group = null
-                        it.setShowBadge(false)
-                        it.setSound(sound, audioAttributes)
-                        it.enableLights(false)
-                        it.lightColor = 0
-                        it.vibrationPattern = null
-                        it.enableVibration(false)
+                    ChannelCompat.newChannel(newChannelId, name, NotificationManager.IMPORTANCE_DEFAULT).also {
+                        ChannelCompat.setDescription(it, description)
+                        ChannelCompat.setGroup(it, null)
+                        ChannelCompat.setShowBadge(it, false)
+                        ChannelCompat.setSound(it, sound, audioAttributes)
+                        ChannelCompat.enableLights(it, false)
+                        ChannelCompat.setLightColor(it, 0)
+                        ChannelCompat.setVibrationPattern(it, null)
+                        ChannelCompat.enableVibration(it, false)
                     }
                 }
                 if (sdkInt >= Build.VERSION_CODES.O) {
@@ -335,15 +336,15 @@ open class App : BaseApplication() {
             val sdkInt = Build.VERSION.SDK_INT
             var fcmChannel: NotificationChannel? = null
             if (sdkInt >= Build.VERSION_CODES.O) {
-                fcmChannel = NotificationChannel(fcmChannelId, fcmChannelName, NotificationManager.IMPORTANCE_DEFAULT)
-                fcmChannel.description = null
-                fcmChannel.group = null
-                fcmChannel.setShowBadge(false)
-                fcmChannel.setSound(sound, audioAttributes)
-                fcmChannel.enableLights(false)
-                fcmChannel.lightColor = 0
-                fcmChannel.vibrationPattern = null
-                fcmChannel.enableVibration(false)
+                fcmChannel = ChannelCompat.newChannel(fcmChannelId, fcmChannelName, NotificationManager.IMPORTANCE_DEFAULT)
+                ChannelCompat.setDescription(fcmChannel, null)
+                ChannelCompat.setGroup(fcmChannel, null)
+                ChannelCompat.setShowBadge(fcmChannel, false)
+                ChannelCompat.setSound(fcmChannel, sound, audioAttributes)
+                ChannelCompat.enableLights(fcmChannel, false)
+                ChannelCompat.setLightColor(fcmChannel, 0)
+                ChannelCompat.setVibrationPattern(fcmChannel, null)
+                ChannelCompat.enableVibration(fcmChannel, false)
             }
             if (sdkInt >= Build.VERSION_CODES.O) {
                 fcmChannel?.let { channelHelper.createNotificationChannel(it) }
