@@ -31,7 +31,7 @@ class SiteRepositoryImpl(
     val programDao: ProgramDao,
     val userDao: UserDao,
     val scope: CoroutineDispatcher,
-) : SiteRepository {
+) : SiteRepository{
     /**
      * The social, programs and officials caches all share this one configuration.
      */
