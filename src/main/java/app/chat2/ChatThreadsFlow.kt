@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
+import com.fenrolin.mobile.data.model.isStaffMember
 
 /**
  * A cold flow: each collect starts a new upstream collection, and each upstream list produces
@@ -101,7 +102,7 @@ class ChatThreadsFlow(
                                 ?.let(ChatThread2.ChatAvatar::InitialsAvatar)
                             val badgeCount = hydratedChatThread.baseChatThread.unreadCount
                             val sentByStaff =
-                                hydratedChatThread.isStaffMember ?: false
+                                hydratedChatThread.isStaffMember() ?: false
                             ChatThread2.TeamMessageThread(
                                 title,
                                 lastMessage,
@@ -144,7 +145,7 @@ class ChatThreadsFlow(
                             }
                             val badgeCount = hydratedChatThread.baseChatThread.unreadCount
                             val sentByStaff =
-                                hydratedChatThread.isStaffMember ?: false
+                                hydratedChatThread.isStaffMember() ?: false
                             // Unlike title and avatar, this includes the current user.
                             val userIds = users.map { it.userKey.userId }
                             // Here programId is passed before teamId, the reverse of
@@ -195,7 +196,7 @@ class ChatThreadsFlow(
                             val avatar = ChatAvatarMapper.buildAvatar(user)
                             val badgeCount = hydratedChatThread.baseChatThread.unreadCount
                             val sentByStaff =
-                                hydratedChatThread.isStaffMember ?: false
+                                hydratedChatThread.isStaffMember() ?: false
                             ChatThread2.IxvaLiaThread(
                                 title,
                                 lastMessage,
@@ -232,7 +233,7 @@ class ChatThreadsFlow(
                                 ?.let(ChatThread2.ChatAvatar::InitialsAvatar)
                             val badgeCount = hydratedChatThread.baseChatThread.unreadCount
                             val sentByStaff =
-                                hydratedChatThread.isStaffMember ?: false
+                                hydratedChatThread.isStaffMember() ?: false
                             ChatThread2.AnnouncementThread(
                                 title,
                                 content,

@@ -20,6 +20,7 @@ import javax.inject.Inject
 import util.isValidUrl
 import util.toInitials
 import com.fenrolin.mobile.common.BaseViewModel
+import com.fenrolin.mobile.data.model.isGame
 
 /**
  * Shows the event's about text and, depending on the event, up to two team rows that open team
@@ -76,7 +77,7 @@ class AboutFragment: HiltAboutBaseFragment<ViewBinding>() {
         if (event != null) {
             // A game shows both teams. Any other event shows its single team in the away row. An
             // event with no team hides both rows.
-            if (event.baseEvent.eventType.isGame) {
+            if (event.baseEvent.eventType.isGame()) {
                 binding.apply {
                     awayTeamLayout.apply {
                         // Clears the start drawable so that only the home row carries the home

@@ -34,6 +34,7 @@ import app.repository.EventRepository
 import app.repository.UserPermissionRepository
 import app.di.ActionShowTeamDetails
 import app.feed.events.HomeFeedMapper
+import com.fenrolin.mobile.data.model.isGame
 
 class EventDetailsViewModel(
     val userDataRepo: UserPermissionRepository,
@@ -100,7 +101,7 @@ class EventDetailsViewModel(
         }
 
         DetailButtonState(
-            chatEnabled = currentEvent.baseEvent.eventType.isGame &&
+            chatEnabled = currentEvent.baseEvent.eventType.isGame() &&
                     currentEvent.team != null,
 
             directionsEnabled = currentEvent.location != null && !currentEvent.isCanceled,
@@ -239,7 +240,7 @@ class EventDetailsViewModel(
                 when {
                     // Games depend only on canEditGame; any other event needs canEditEvent and a
                     // team key.
-                    eventType.isGame -> permission.canEditGame
+                    eventType.isGame() -> permission.canEditGame
                     permission.canEditEvent && teamKey != null -> true
                     else -> false
                 }

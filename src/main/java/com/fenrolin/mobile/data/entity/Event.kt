@@ -12,6 +12,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.parcelize.Parcelize
+import com.fenrolin.mobile.data.model.isGame
 
 /**
  * Only constructor properties are parcelled; unparcelling calls the constructor, so the multi-day
@@ -70,7 +71,7 @@ data class Event(val eventKey: EventKey, val userId: Int,  val eventType: EventT
         // With counters at 0, eventId 42 gives "42.0".
         transitionTag = "${eventKey.eventId}.$multiDayEventNumber"
 
-        eventCategory = if (eventType.isGame) "games" else "events"
+        eventCategory = if (eventType.isGame()) "games" else "events"
 
         // Fixed at construction. Reassigning date later does not change it; an event with no times
         // on 2024-05-03 sorts at 2024-05-03T00:00.

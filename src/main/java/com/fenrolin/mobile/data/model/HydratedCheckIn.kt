@@ -23,5 +23,5 @@ data class HydratedCheckIn (
     val dto get() = CheckInRequest(baseCheckIn.userKey.userId, if (baseCheckIn.isCheckedIn) "checkedin" else "notcheckedin")
 
     // "1" for players, "0" otherwise, followed by the full name
-    val sortOrder: String get() = (if(baseCheckIn.isPlayer()) "1" else "0") + (user?.fullName ?: "")
+    val sortOrder: String get() = (if(baseCheckIn.isPlayer) "1" else "0") + (user?.fullName ?: "")
 }

@@ -38,6 +38,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import com.fenrolin.mobile.data.model.isRecurringEvent
 
 /**
  * Backs both the create screen (type 1) and the edit screen (type 2). Every change builds a copy
@@ -65,7 +66,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         // The recurrence flag is copied onto the snapshot because deleteEvent later reads
         // isRecurringEvent from the event it receives, which is this snapshot.
         oldEvent = eventOption.event?.baseEvent?.copy(
-            isRecurringEvent = eventOption.isRecurringEvent
+            isRecurringEvent = eventOption.isRecurringEvent()
         )
         when (type) {
             1 -> {
