@@ -14,6 +14,6 @@ class ManagePayClickCoroutine(
      */
     suspend operator fun invoke() {
         val arg: UiAction = NoOpAction.INSTANCE
-        viewModel.dispatchUIActions(arrayOf(arg))
+        viewModel.dispatchUIActions(arg)
     }
 }

@@ -87,7 +87,7 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
                 val index = action.index
                 // With no items there is no position to scroll to.
                 if (eventScheduleAdapter.itemCount != 0) {
-                    val newAdapter = (binding as ScheduleBaseBinding).eventsList.adapter
+                    val newAdapter = (binding as ScheduleBaseBinding).scheduleRecycler.adapter
                     // Scrolls only while the recycler is still backed by an EventsAdapter.
                     if (newAdapter is EventsAdapter) {
                         if (index != scheduleLayoutManager.findFirstVisibleItemPosition()) {
@@ -99,7 +99,7 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
                                 smoothScroller.targetPosition = index
                                 scheduleLayoutManager.startSmoothScroll(smoothScroller)
                             } else {
-                                (binding as ScheduleBaseBinding).eventsList.post {
+                                (binding as ScheduleBaseBinding).scheduleRecycler.post {
                                     scheduleLayoutManager.scrollToPositionWithOffset(index, 0)
                                 }
                             }
@@ -181,7 +181,7 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
 
     val isSixRowMonth: Boolean get() = calendarView.maxRowCount == 6
 
-    val calendarView: CalendarView get() = (binding as ScheduleBaseBinding).calendarView
+    val calendarView: CalendarView get() = (binding as ScheduleBaseBinding).scheduleCalendar
 
     class DayViewHolder(view: View) : ViewContainer(view) {
         @JvmField val dayText: TextView
@@ -269,7 +269,7 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
 
         scheduleLayoutManager = LinearLayoutManager(context)
 
-        (binding as ScheduleBaseBinding).eventsList.apply {
+        (binding as ScheduleBaseBinding).scheduleRecycler.apply {
             // With no animator, diff updates and notifyItemChanged redraw rows without change
             // animations.
             itemAnimator = null
@@ -322,8 +322,8 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
         /** dayRow view model*/
         viewModel.dayRows
             .onEach {
-                (binding as ScheduleBaseBinding).eventsList.visibility =  if(it.isEmpty()) View.GONE else View.VISIBLE
-                (binding as ScheduleBaseBinding).calendarHeader.root.visibility = if(it.isEmpty()) View.VISIBLE else View.GONE
+                (binding as ScheduleBaseBinding).scheduleRecycler.visibility =  if(it.isEmpty()) View.GONE else View.VISIBLE
+                (binding as ScheduleBaseBinding).emptyEventView.root.visibility = if(it.isEmpty()) View.VISIBLE else View.GONE
                 // The diff is computed against the adapter's current list before that same list is
                 // cleared and refilled in place. Updates are dispatched only afterwards, so the
                 // adapter already holds the new items when the notifications arrive.
@@ -369,19 +369,19 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
             (binding as ScheduleBaseBinding).monthText.text = title
         }
         viewModel.alerts.observe(viewLifecycleOwner) { isLoading ->
-            (binding as ScheduleBaseBinding).loadingBar.visibility =  if (isLoading) View.VISIBLE else View.GONE
+            (binding as ScheduleBaseBinding).scheduleLoading.visibility =  if (isLoading) View.VISIBLE else View.GONE
         }
 
-        (binding as ScheduleBaseBinding).eventsList.doOnPreDraw { startPostponedEnterTransition() }
+        (binding as ScheduleBaseBinding).scheduleRecycler.doOnPreDraw { startPostponedEnterTransition() }
         (binding as ScheduleBaseBinding).nextArrow.setOnClickListener { viewModel.selectDate(selectedDate.plusMonths(1)) }
         (binding as ScheduleBaseBinding).previousArrow.setOnClickListener { viewModel.selectDate(selectedDate.minusMonths(1)) }
-        (binding as ScheduleBaseBinding).addButton.setOnClickListener {
+        (binding as ScheduleBaseBinding).buttonNewEvent.setOnClickListener {
             val sheet = ScheduleBottomSheetFragment()
             sheet.viewModel = SiteChoiceCallback(this, sheet)
             sheet.show(childFragmentManager, null)
         }
         viewModel.canAddEvent.observe(viewLifecycleOwner){
-            (binding as ScheduleBaseBinding).addButton.visibility = if(it) View.VISIBLE else View.GONE
+            (binding as ScheduleBaseBinding).buttonNewEvent.visibility = if(it) View.VISIBLE else View.GONE
         }
         // The first load requests both past and future events.
         viewModel.setTimeFrame(TimeFrame.BOTH)
@@ -392,3 +392,11 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
         AnalyticsTracker.trackAction(PageView("Schedule"))
     }
 }
+
+// The schedule layout's views under the names this fragment reads them by; ScheduleBaseBinding
+// holds them as eventsList, calendarView, loadingBar, addButton and calendarHeader.
+private val ScheduleBaseBinding.scheduleRecycler get() = eventsList
+private val ScheduleBaseBinding.scheduleCalendar get() = calendarView
+private val ScheduleBaseBinding.scheduleLoading get() = loadingBar
+private val ScheduleBaseBinding.buttonNewEvent get() = addButton
+private val ScheduleBaseBinding.emptyEventView get() = calendarHeader
