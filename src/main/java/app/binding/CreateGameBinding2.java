@@ -23,7 +23,7 @@ import app.view.ViewExtensionsKt;
  * and 13 arrive in onFieldClick, and ids 12, 14 and 15 arrive in onActionClick. Each id becomes
  * one call on the view model, and every handler does nothing while no view model is set.
  */
-public final class CreateGameBinding2 extends CreateGameBinding implements FieldClickListener.FieldClickHandler, ClickCallback.ClickHandler {
+public final class CreateGameBinding2 extends CreateGameBindingBase implements FieldClickListener.FieldClickHandler, ClickCallback.ClickHandler {
 
     public static final SparseIntArray viewIdMap;
     public final WidgetCreateEventField mboundView1;
@@ -69,8 +69,8 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         // 4.
         mDirtyFlags = -1L;
         ConstraintLayout buttonContainer = (ConstraintLayout) bindings[14];
-        ((CreateGameBinding) this).confirmButton.setTag(null);
-        ((CreateGameBinding) this).cancelButton.setTag(null);
+        ((CreateGameBindingBase) this).confirmButton.setTag(null);
+        ((CreateGameBindingBase) this).cancelButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         mboundView1 = (WidgetCreateEventField) bindings[1];
         mboundView1.setTag(null);
@@ -92,7 +92,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         mboundView8.setTag(null);
         mboundView9 = (WidgetCreateEventField) bindings[9];
         mboundView9.setTag(null);
-        ((CreateGameBinding) this).nameInput.setTag(null);
+        ((CreateGameBindingBase) this).nameInput.setTag(null);
         // Stores this binding on the root view under the library's dataBinding tag id.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number in a callback's name does not match the id it carries, and only the id picks
@@ -139,7 +139,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CreateGameViewModel createGameViewModel = ((CreateGameBinding) this).viewModel;
+        CreateGameViewModel createGameViewModel = ((CreateGameBindingBase) this).viewModel;
         // Any of bits 1, 2 or 4. For example, a UI model change alone gives 1 & 7 = 1, which
         // refreshes the fields but not the listeners, since those need bit 4.
         long modelDirty = dirtyFlags & 7L;
@@ -203,8 +203,8 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
         // Listeners are attached once, on a full rebind.
         if ((4L & dirtyFlags) != 0L) {
-            ((CreateGameBinding) this).confirmButton.setOnClickListener(mCallback118);
-            ((CreateGameBinding) this).cancelButton.setOnClickListener(mCallback114);
+            ((CreateGameBindingBase) this).confirmButton.setOnClickListener(mCallback118);
+            ((CreateGameBindingBase) this).cancelButton.setOnClickListener(mCallback114);
             ViewExtensionsKt.setSecondClickListener(mboundView1, mCallback104);
             // This row gets a plain click listener (id 12) and a second-click listener (id 13),
             // and both end in onValueClicked("OFFICIAL").
@@ -228,7 +228,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         if ((dirtyFlags & 7L) != 0L) {
             // The confirm button shows only when canEdit is true, while the organization and
             // program rows below show only when it is false.
-            ViewExtensionsKt.setVisibleOrGone(((CreateGameBinding) this).confirmButton, canEdit);
+            ViewExtensionsKt.setVisibleOrGone(((CreateGameBindingBase) this).confirmButton, canEdit);
             ViewExtensionsKt.bindCreateEventField(mboundView1,
                     mboundView1.getResources().getString(R.string.create_game_content_game_type), gameTypeName, false,
                     null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_event_team));
@@ -264,7 +264,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
             ViewExtensionsKt.bindCreateEventField(mboundView9,
                     mboundView9.getResources().getString(R.string.create_event_content_ends), endDate, true,
                     endTime, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.ic_event_date));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(((CreateGameBinding) this).nameInput, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((CreateGameBindingBase) this).nameInput, note);
         }
     }
 
@@ -311,7 +311,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         switch(i)
         {
         case 1: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;
@@ -321,7 +321,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
 
         case 2: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;
@@ -331,7 +331,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
 
         case 3: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;
@@ -341,7 +341,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
 
         case 4: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;
@@ -351,7 +351,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
 
         case 5: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;
@@ -361,7 +361,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
 
         case 6: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;
@@ -371,7 +371,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
 
         case 7: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;
@@ -381,7 +381,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
 
         case 8: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;
@@ -391,7 +391,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
 
         case 9: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;
@@ -401,7 +401,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
 
         case 10: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;
@@ -411,7 +411,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
 
         case 11: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;
@@ -421,7 +421,7 @@ public final class CreateGameBinding2 extends CreateGameBinding implements Field
         }
 
         case 13: {
-            CreateGameViewModel createGameViewModel = ((CreateGameBinding)this).viewModel;
+            CreateGameViewModel createGameViewModel = ((CreateGameBindingBase)this).viewModel;
             boolean hasViewModel = false;
             if(createGameViewModel != null)
                 hasViewModel = true;

@@ -1,13 +1,13 @@
 package app.main;
 
-import app.editevent.messages.UiAction;
+import app.editevent.messages.UIAction;
 import com.fenrolin.mobile.data.entity.Site;
 
 /**
  * Action carrying a site; two instances are equal exactly when their sites are equal, and share
  * its hash.
  */
-public final class ManagePaySettingsAction implements UiAction {
+public final class ManagePaySettingsAction implements UIAction {
     public final Site siteInfo;
 
     /**

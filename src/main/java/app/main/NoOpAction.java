@@ -1,10 +1,10 @@
 package app.main;
 
-import app.editevent.messages.UiAction;
+import app.editevent.messages.UIAction;
 
 /**
  * Stateless singleton; compared by identity since equals is not overridden.
  */
-public final class NoOpAction implements UiAction {
+public final class NoOpAction implements UIAction {
     public static final NoOpAction INSTANCE = new NoOpAction();
 }
