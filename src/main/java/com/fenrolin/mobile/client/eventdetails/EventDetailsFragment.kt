@@ -35,7 +35,7 @@ import com.dropbox.android.external.store4.StoreRequest
 import com.fenrolin.mobile.data.model.HydratedEvent
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 import store.Resource
 import store.toResource
 import app.eventdetails.SetupViewPagerForEventAction
@@ -84,7 +84,7 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
                     LoadingFilteredEventFlow(responses.onEach(EventLoadingCollector(started, viewModel)::handle)).dataDistinctUntilChanged()
                 }
                 val loaded = events.onEach(HydratedEventSetter(kotlinx.coroutines.Dispatchers.Main, viewModel.eventLiveData)::set)
-                    .transform { SetEventKeyFlatMapper(viewModel, eventKey)(this, it) }
+                    .transformLatest { SetEventKeyFlatMapper(viewModel, eventKey)(this, it) }
                 with(viewModel) {
                     loaded.handleErrors().viewModelLaunch()
                 }
@@ -104,7 +104,7 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
                     NonLoadingEventFlow(responses.onEach { eventDetailsLoadingHandler(it, started, viewModel) }).dataDistinctUntilChanged()
                 }
                 val loaded = events.onEach(EventDataHandler(viewModel.eventLiveData, null)::handle)
-                    .transform<Resource<HydratedEvent>, Resource<*>> { setEventKeyFlow(it, viewModel, eventKey) }
+                    .transformLatest<Resource<HydratedEvent>, Resource<*>> { setEventKeyFlow(it, viewModel, eventKey) }
                 with(viewModel) {
                     loaded.handleErrors().viewModelLaunch()
                 }

@@ -5,6 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.fenrolin.mobile.client.R;
+import com.fenrolin.mobile.client.eventdetails.EventDetailsFragment;
+import com.fenrolin.mobile.client.schedule.ScheduleFragment;
+import com.fenrolin.mobile.data.entity.Event;
+import com.fenrolin.mobile.data.model.EventState;
+import schedule.ScheduleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +42,29 @@ public class EventDetailsJobsTest {
         run = StartApp.started();
         for (String step : OPEN_EVENT) run.step(step);
         return run;
+    }
+
+    /** The details of Tigers practice (event 1001), its day selected as a tap on its calendar day does. */
+    private StartApp practiceDetails() throws Exception {
+        run = StartApp.started();
+        for (int i = 0; i < 4; i++) run.step(OPEN_EVENT[i]);
+        ScheduleFragment schedule = (ScheduleFragment) shown();
+        schedule.getViewModel().selectDate(practice(schedule).getDate());
+        run.step("wait 1000");
+        run.step("tap See details");
+        run.step("wait 2000");
+        return run;
+    }
+
+    private static ScheduleItem practice(ScheduleFragment schedule) {
+        for (ScheduleItem item : schedule.getViewModel().getDays())
+            if (item instanceof ScheduleItem.EventItem && ((ScheduleItem.EventItem) item).event.getBaseEvent().getEventKey().getEventId() == 1001) return item;
+        throw new AssertionError("no event 1001 on the schedule");
+    }
+
+    private Fragment shown() {
+        return ((FragmentActivity) run.activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The Compose texts shown in every window. */
@@ -78,5 +109,34 @@ public class EventDetailsJobsTest {
         } catch (IllegalArgumentException checkedOut) {
             // no check-in time shown
         }
+    }
+
+    @Test
+    public void anEditedTitleClosesTheFormAndShowsOnTheDetailsAndTheSchedule() throws Exception {
+        practiceDetails().step("tap Edit event");
+        run.step("tap This event");
+        run.step("wait 2000");
+        run.step("type id:input_title Tigers practice moved");
+        run.step("tap id:save_event_button");
+        run.step("wait 3000");
+        assertTrue(String.valueOf(shown()), shown() instanceof EventDetailsFragment);
+        assertTrue(composeTexts().toString(), composeTexts().contains("Tigers practice moved"));
+        run.step("back");
+        run.step("wait 2000");
+        assertEquals("Tigers practice moved", ((ScheduleItem.EventItem) practice((ScheduleFragment) shown())).event.getBaseEvent().getTitle());
+    }
+
+    @Test
+    public void aCanceledEventClosesTheFormBackToItsDetailsShownCanceled() throws Exception {
+        practiceDetails().step("tap Edit event");
+        run.step("tap This event");
+        run.step("wait 2000");
+        run.step("tap Cancel event");
+        run.step("tap Yes");
+        run.step("wait 3000");
+        assertTrue(String.valueOf(shown()), shown() instanceof EventDetailsFragment);
+        // the details read the event the server answered the cancel with
+        Event event = ((EventDetailsFragment) shown()).getViewModel().getEventLiveData().getValue().getBaseEvent();
+        assertEquals(EventState.CANCELED, event.getEventState());
     }
 }

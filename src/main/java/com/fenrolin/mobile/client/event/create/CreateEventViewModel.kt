@@ -10,6 +10,7 @@ import app.editevent.messages.TitleMode
 import app.editevent.messages.UiActionChannel
 import app.editevent.messages.WindowSettings
 import app.main.NavigateAction
+import app.main.PopBackStackAction
 import app.repository.EventRepository
 import app.view.ScheduleDateFormats
 import com.fenrolin.mobile.client.R
@@ -38,6 +39,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import schedule.EventChangedAction
 import com.fenrolin.mobile.data.model.isRecurringEvent
 
 /**
@@ -661,6 +663,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                 eventRepo.updateEvent(event, updateCancelEvent, cancelForAll)
                     .handleErrors()
                     .onEachData { dispatchUIAction(CloseAction) }
+                    .onEachData { dispatchUIActions(PopBackStackAction, EventChangedAction(event.eventKey.eventId)) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -681,6 +684,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                 eventRepo.updateEvent(event, updatedEvent, cancelForAll)
                     .handleErrors()
                     .onEachData { dispatchUIAction(CloseAction) }
+                    .onEachData { dispatchUIActions(PopBackStackAction, EventChangedAction(event.eventKey.eventId)) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -695,6 +699,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                 eventRepo.updateEvent(oldEvent ?: return, newEvent, applyToGroup)
                     .handleLoading()
                     .onEachData { dispatchUIAction(CloseAction) }
+                    .onEachData { dispatchUIActions(PopBackStackAction, EventChangedAction(newEvent.eventKey.eventId)) }
             )
         } catch (e: Exception) {
             handleApiException(e)
