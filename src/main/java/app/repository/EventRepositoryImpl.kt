@@ -330,6 +330,9 @@ class EventRepositoryImpl(
                     db.withTransaction {
                         // The transaction makes the page's events and related rows land together,
                         // so readers never see an event without its teams or locations.
+                        // Only BOTH replaces the stored events (as ScheduleStoreAction clears the feeds), so the
+                        // schedule shows the members now checked; PAST and FUTURE pages add to them.
+                        if (timeFrame == TimeFrame.BOTH) eventDao.deleteAllEvents()
                         saveEvents(ArrayList(response.schedule))
                     }
                 },

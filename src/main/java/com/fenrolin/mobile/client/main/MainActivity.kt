@@ -68,6 +68,7 @@ import screens.LoadSites
 import app.main.NavAction as MainNavigationActions
 import app.main.ManagePaySettingsAction
 import app.main.NavigateAction
+import app.main.NavigateCoroutine
 import screens.NavigateTo
 import app.main.PopBackStackAction as NavigateUp
 import screens.NavigateUpAndReload
@@ -420,6 +421,8 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
                         synchronized(userFilter) { userFilter.selectUser(key) }
                     }
                 }
+                // The schedule reloads for the members now checked (RefreshScheduleAction, 300 ms on).
+                lifecycleScope.launch { NavigateCoroutine(this@MainActivity)() }
             }
         }
 

@@ -8,7 +8,12 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 import com.fenrolin.mobile.client.App;
 import com.fenrolin.mobile.client.R;
+import androidx.fragment.app.FragmentActivity;
 import com.fenrolin.mobile.client.chat.ChatMessagesFragment;
+import com.fenrolin.mobile.client.schedule.ScheduleFragment;
+import java.util.Set;
+import java.util.TreeSet;
+import schedule.ScheduleItem;
 import java.security.Permission;
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +82,32 @@ public class DrawerJobsTest {
         Intent link = run.started.get(run.started.size() - 1);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://riverside.example/programs/13", String.valueOf(link.getData()));
+    }
+
+    /** The user ids of the events the schedule shows. */
+    private Set<Integer> scheduleUsers() {
+        ScheduleFragment schedule = (ScheduleFragment) ((FragmentActivity) run.activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        Set<Integer> users = new TreeSet<>();
+        for (ScheduleItem item : schedule.getViewModel().getDays())
+            if (item instanceof ScheduleItem.EventItem) users.add(((ScheduleItem.EventItem) item).event.getBaseEvent().getUserId());
+        return users;
+    }
+
+    @Test
+    public void pickingAFamilyMemberInTheFilterShowsOnlyTheirEventsAndEveryoneShowsAllAgain() throws Exception {
+        run = StartApp.started();
+        for (String step : PushNotificationTest.SIGN_IN) run.step(step);
+        run.step("wait 2000");
+        assertEquals(Set.of(3, 4), scheduleUsers());
+        run.step("tap id:user_filter_title");
+        run.step("pick 2 id:user_filter_list"); // Alex Parker (user 4)
+        run.step("wait 2000");
+        assertEquals("Alex Parker", text("user_filter_title"));
+        assertEquals(Set.of(4), scheduleUsers());
+        run.step("pick 1 id:user_filter_list"); // everyone
+        run.step("wait 2000");
+        assertEquals(Set.of(3, 4), scheduleUsers());
     }
 
     /** The process exit the picker's restart ends with, stopped here so the test goes on. */
