@@ -22,6 +22,7 @@ import com.fenrolin.mobile.data.model.TeamKey
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 @OptIn(kotlin.time.ExperimentalTime::class)
@@ -101,6 +102,8 @@ class TeamRepositoryImpl(
             sourceOfTruth = SourceOfTruth.of(
                 reader = { key: ProgramKey ->
                     teamDao.observeTeamsByProgram(key)
+                        // No teams stored yet reads as null, so a cached request fetches them (an empty list would be taken as the program's teams)
+                        .map { teams -> teams.ifEmpty { null } }
                 },
                 writer = { key: ProgramKey, teams: List<TeamResponse> ->
                     teamDao.insertTeams(teams.map {
