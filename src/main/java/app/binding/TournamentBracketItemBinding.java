@@ -18,7 +18,7 @@ public abstract class TournamentBracketItemBinding extends ViewDataBinding {
 
     public final TournamentAvatarBinding bottomTeam;
     public final LinearLayout container;
-    public TournamentBracketItemUIModel item;
+    public TournamentBracketItemUIModel mItem;
 
     public final TextView scoreText;
     public final TournamentAvatarBinding topTeam;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.tournaments.brackets.model.TournamentBracketItemUIModel;
 
-import app.adapters.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds one bracket match row. The item model fills two included team rows and the score label.
@@ -59,13 +59,13 @@ public final class TournamentBracketItemBindingImpl extends TournamentBracketIte
     // Linking each included row to this binding lets its rebinds run through this one.
     ViewDataBinding topBinding = this.topTeam;
     if (topBinding != null) {
-        topBinding.mContainingBinding = this;
+        setContainedBinding(topBinding);
     }
     // The views are held in fields now, so the tags used to find them during mapping are cleared.
-    this.itemLayout.setTag(null);
+    this.container.setTag(null);
     ViewDataBinding bottomBinding = this.bottomTeam;
     if (bottomBinding != null) {
-        bottomBinding.mContainingBinding = this;
+        setContainedBinding(bottomBinding);
     }
     ((LinearLayout) bindings[1]).setTag(null);
     this.scoreText.setTag(null);
@@ -132,7 +132,7 @@ public final class TournamentBracketItemBindingImpl extends TournamentBracketIte
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the top team and 1 the bottom team. Returning true means the change calls
     // for a rebind.
     switch (localFieldId) {
@@ -220,7 +220,7 @@ public final class TournamentBracketItemBindingImpl extends TournamentBracketIte
         this.bottomTeam.setNote(itemHomeTeamAvatar);
         TextBindingAdapters.setTextOrHide(this.scoreText, itemLabel);
     }
-    this.bottomTeam.i();
-    this.topTeam.i();
+    executeBindingsOn(this.bottomTeam);
+    executeBindingsOn(this.topTeam);
   }
 }

@@ -1,5 +1,6 @@
 package app.binding.adapters
 
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.adapters.TextViewBindingAdapter
 
@@ -14,4 +15,11 @@ object TextBindingAdapters {
     /** The name the team avatar binding (TournamentHeaderBinding) calls it by. */
     @JvmStatic
     fun bindText(view: TextView, text: CharSequence?) = setText(view, text)
+
+    /** The bracket card's label (TournamentBracketItemBindingImpl): the text, the view gone while there is none. */
+    @JvmStatic
+    fun setTextOrHide(view: TextView, text: CharSequence?) {
+        setText(view, text)
+        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
 }

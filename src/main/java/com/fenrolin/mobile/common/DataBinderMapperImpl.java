@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.item_event_type, 24);
     layoutIdLookup.put(R.layout.event_type_2, 25);
     layoutIdLookup.put(R.layout.game_option, 26);
-    layoutIdLookup.put(R.layout.header_text, 27);
+    layoutIdLookup.put(R.layout.item_bracket_title, 27);
     layoutIdLookup.put(R.layout.home_2, 28);
     layoutIdLookup.put(R.layout.item_home_open_registration, 29);
     layoutIdLookup.put(R.layout.item_feed, 30);
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.teams, 55);
     layoutIdLookup.put(R.layout.text_pair, 56);
     layoutIdLookup.put(R.layout.tournament_about, 57);
-    layoutIdLookup.put(R.layout.tournament_bracket_item, 58);
+    layoutIdLookup.put(R.layout.item_bracket, 58);
     layoutIdLookup.put(R.layout.tournament_brackets, 59);
     layoutIdLookup.put(R.layout.tournament_details_2, 60);
     layoutIdLookup.put(R.layout.tournament_details_4, 61);
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/item_event_type_0",
       "layout/event_type_2_0",
       "layout/game_option_0",
-      "layout/header_text_0",
+      "layout/item_bracket_title_0",
       "layout/home_2_0",
       "layout/item_home_open_registration_0",
       "layout/item_feed_0",
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/teams_0",
       "layout/text_pair_0",
       "layout/tournament_about_0",
-      "layout/tournament_bracket_item_0",
+      "layout/item_bracket_0",
       "layout/tournament_brackets_0",
       "layout/tournament_details_2_0",
       "layout/tournament_details_4_0",

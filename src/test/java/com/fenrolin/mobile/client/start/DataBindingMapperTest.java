@@ -22,7 +22,7 @@ public class DataBindingMapperTest {
     @Test
     public void inflateGivesTheLayoutsBindingImpl() {
         android.content.Context context = ApplicationProvider.getApplicationContext();
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.header_text,
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_bracket_title,
                 new FrameLayout(context), false);
         assertTrue(binding instanceof HeaderTextBindingImpl);
     }
