@@ -1,10 +1,13 @@
 package com.fenrolin.mobile.client.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.bracket.MatchViewSet;
+import app.bracket.TournamentBracketView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,7 +51,7 @@ public class HomeFeedJobTest {
         assertTrue(texts.toString(), texts.contains("Details"));
     }
 
-    /** The tournament card's Details opens tournament details; its schedule tab draws the games by date. */
+    /** The tournament card's Details opens tournament details; its schedule tab draws the games by date, with the teams' names. */
     @Test
     public void theTournamentsScheduleTabShowsItsGames() throws Exception {
         startOnHome(); // Home is the first tab: its feed shows without a tap (a tap on Home draws a second feed)
@@ -61,6 +64,21 @@ public class HomeFeedJobTest {
         assertTrue(texts.toString(), texts.contains("Pool A"));
         assertTrue(texts.toString(), texts.contains("vs"));
         assertTrue(texts.toString(), texts.contains("Riverside Park"));
+        assertTrue(texts.toString(), texts.contains("Tigers Cup Squad"));
+        assertTrue(texts.toString(), texts.contains("Hawks FC"));
+    }
+
+    /** Its brackets tab draws the bracket games: the two semifinals, and the final beside them. */
+    @Test
+    public void theTournamentsBracketsTabDrawsTheBracket() throws Exception {
+        startOnHome();
+        run.step("wait 3000");
+        run.step("tap Details");
+        run.step("tap Brackets");
+
+        List<String> labels = new ArrayList<>();
+        for (MatchViewSet card : bracket(run.activity.getWindow().getDecorView()).cards) labels.add(card.key);
+        assertEquals(List.of("Semifinal 1", "Semifinal 2", "Final"), labels);
     }
 
     private void startOnHome() throws Exception {
@@ -81,6 +99,15 @@ public class HomeFeedJobTest {
 
         run = StartApp.started(file);
         for (String step : PushNotificationTest.SIGN_IN) run.step(step);
+    }
+
+    private static TournamentBracketView bracket(View view) {
+        if (view instanceof TournamentBracketView) return (TournamentBracketView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TournamentBracketView found = bracket(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +32,8 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
+import app.bracket.MatchViewSet;
+import app.bracket.TournamentBracketView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FcmDelivery;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -548,6 +551,17 @@ public class StartApp {
             }
         } else if (view.getContentDescription() != null && view.isClickable()) {
             System.out.println(indent + "button: " + view.getContentDescription());
+        }
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadData() != null) {
+            // a web view draws nothing here: the HTML it was given, tags left out
+            String html = shadowOf((WebView) view).getLastLoadData().data;
+            System.out.println(indent + "web: " + String.valueOf(html).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+        }
+        if (view instanceof TournamentBracketView) {
+            // the bracket is drawn from bitmaps: its game cards' labels, as placed
+            List<String> labels = new ArrayList<>();
+            for (MatchViewSet card : ((TournamentBracketView) view).cards) labels.add(card.key);
+            System.out.println(indent + "bracket: " + labels);
         }
         if (view instanceof RootForTest) {
             List<String> lines = new ArrayList<>();
