@@ -1,6 +1,6 @@
 package app.binding
 
-import adapters.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -162,8 +162,8 @@ public class EditEventBindingImpl private constructor(bindingComponent: DataBind
             this.cancelButton.setOnClickListener(saveCallback)
             this.deleteButton.setOnClickListener(teamCallback)
             this.saveButton.setOnClickListener(eventCallback)
-            TextBindingAdapters.setTextWatcher(this.titleInput, null, titleTextWatcher)
-            TextBindingAdapters.setTextWatcher(this.descriptionInput, null, subTitleTextWatcher)
+            TextBindingAdapters.setTextWatcher(this.titleInput, null, null, null, titleTextWatcher)
+            TextBindingAdapters.setTextWatcher(this.descriptionInput, null, null, null, subTitleTextWatcher)
             this.publishSwitch.setOnClickListener(notifyCallback)
             this.homeTeamLayout.setOnClickListener(endTimeCallback)
             this.awayTeamLayout.setOnClickListener(subLocationCallback)

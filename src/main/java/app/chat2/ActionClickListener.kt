@@ -7,6 +7,7 @@ import app.ixvalia.HideIxvaLiaDialog
 import app.ixvalia.TeamViewHolder
 import app.teams.TeamsAdapter
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.fenrolin.mobile.client.editevent.EditEventFragment
 import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.model.HydratedTeam
 import java.time.LocalTime
@@ -48,6 +49,25 @@ class ActionClickListener(
                 holder.listener?.onTeamToggled(team as Pair<HydratedTeam, Boolean>)
             }
             3 -> {
+                val picker = target as MaterialTimePicker
+                val fragment = extra as EditEventFragment
+                // Seconds are zero. Example: picking 14:30 moves a start on the 5th to the 5th at
+                // 14:30. An end at 13:00 moves to 14:30, and an end at 16:00 stays.
+                val time = LocalTime.of(picker.hour, picker.minute)
+                val eventLive = fragment.viewModel.eventLiveData
+                val event = eventLive.value
+                if (event != null) {
+                    // With no start time, the start stays null.
+                    val startDate = event.startTime?.toLocalDate()
+                    // The end keeps its date and is moved up to the picked time if it would come earlier.
+                    val newEndTime = event.endTime?.let { end ->
+                        end.toLocalDate().atTime(if (end.toLocalTime() < time) time else end.toLocalTime())
+                    }
+                    // If the event was cleared in the meantime, nothing is written.
+                    eventLive.value?.let { current ->
+                        eventLive.value = current.copy(startTime = startDate?.atTime(time), endTime = newEndTime)
+                    }
+                }
             }
             else -> {
                 val adapter = target as TeamsAdapter

@@ -29,6 +29,7 @@ import com.fenrolin.mobile.client.chat.CreateChatRecipientFragment;
 import com.fenrolin.mobile.client.chat.CreateLocationFragment;
 import com.fenrolin.mobile.client.chat.ixvalia.SendIxvaLiaToTeamFragment;
 import com.fenrolin.mobile.client.chat.member.ChatMemberFragment;
+import com.fenrolin.mobile.client.editevent.EditEventFragment;
 import com.fenrolin.mobile.client.event.create.CreateEventFragment;
 import com.fenrolin.mobile.client.event.option.EventOptionFragment;
 import com.fenrolin.mobile.client.event.type.EventTypeFragment;
@@ -61,6 +62,7 @@ import com.fenrolin.mobile.client.tournaments.TournamentDetailsFragment;
 import com.fenrolin.mobile.client.tournaments.about.TournamentAboutFragment;
 import com.fenrolin.mobile.client.tournaments.brackets.TournamentBracketsFragment;
 import com.fenrolin.mobile.client.tournaments.schedule.TournamentScheduleFragment;
+import com.fenrolin.mobile.client.userdetails.UserDetailsFragment;
 import schedule.EventsAdapter;
 
 /**
@@ -220,6 +222,12 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
+    public void inject(EditEventFragment editEventFragment) {
+        editEventFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
+        editEventFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
+    }
+
+    @Override
     public void injectGameTypeFragment(GameTypeFragment gameTypeFragment) {
         gameTypeFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
         gameTypeFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
@@ -346,6 +354,13 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
         schedule.eventScheduleAdapter = new EventsAdapter(activity);
         // fetched but not assigned
         UserCheckStateHolder userCheckStateHolder = singletonComponent.userCheckStateHolderProvider.get();
+    }
+
+    @Override
+    public void injectFragment(UserDetailsFragment fragment) {
+        fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
+        fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
+        fragment.imageLoader = singletonComponent.imageLoader.get();
     }
 
     @Override

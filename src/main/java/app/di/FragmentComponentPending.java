@@ -6,13 +6,9 @@ package app.di;
 import com.fenrolin.mobile.client.chat.ChatFragment;
 import com.fenrolin.mobile.client.chat.announcement.AnnouncementDetailsFragment;
 import com.fenrolin.mobile.client.chat.ixvalia.ViewIxvaLiaFragment;
-import com.fenrolin.mobile.client.editevent.EditEventFragment;
-import com.fenrolin.mobile.client.userdetails.UserDetailsFragment;
-import editevent.flow.EditEventFragmentInjector;
 import app.chat2.ChatFragmentInjector;
 import app.announcement.AnnouncementDetailsInjector;
 import app.ixvalia.ViewIxvaLiaCallback;
-import app.userdetails.FragmentInjector;
 
 final class FragmentComponentPending {
     /**
@@ -40,25 +36,10 @@ final class FragmentComponentPending {
         viewIxvaLiaFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
     }
 
-    @Override
-    public void inject(EditEventFragment editEventFragment) {
-        editEventFragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
-        editEventFragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-    }
-
-    @Override
-    public void injectFragment(UserDetailsFragment fragment) {
-        fragment.actionCentral = activityRetainedComponent.authServiceProvider.get();
-        fragment.maintenanceModeProvider = singletonComponent.maintenanceModeProvider.get();
-        fragment.imageLoader = singletonComponent.imageLoader.get();
-    }
-
 
     /* FragmentInjectorBase interfaces:
         ChatFragmentInjector,
         AnnouncementDetailsInjector,
         ViewIxvaLiaCallback,
-        EditEventFragmentInjector,
-        FragmentInjector,
     */
 }

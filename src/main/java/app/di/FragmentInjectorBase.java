@@ -9,6 +9,8 @@ import com.fenrolin.mobile.client.game.option.GameOptionFragment_GeneratedInject
 import com.fenrolin.mobile.client.game.type.GameTypeFragment_GeneratedInjector;
 
 
+import editevent.flow.EditEventFragmentInjector;
+
 import app.chat2.ChatDetailsCallback;
 import app.chat2.ChatMessagesCallback;
 import app.chat2.CreateChatFragmentInjector;
@@ -47,6 +49,7 @@ import app.tournaments.ui.TournamentDetailsInjector;
 import app.tournaments.about.BindingFragmentInjector;
 import app.tournaments.brackets.TournamentBracketsInjector;
 import app.tournament.schedule.TournamentScheduleComponent;
+import app.userdetails.FragmentInjector;
 
 /**
  * Collects every per-fragment injector interface so that one FragmentComponentImpl serves all
@@ -65,6 +68,7 @@ public abstract class FragmentInjectorBase implements
         SendNoteToTeamCallback,
         WriteIxvaLiaCallback,
         ChatMemberFragmentInjector,
+        EditEventFragmentInjector,
         CreateEventFragment_GeneratedInjector,
         EventOptionFragment_GeneratedInjector,
         EventTypeFragment_GeneratedInjector,
@@ -103,6 +107,7 @@ public abstract class FragmentInjectorBase implements
         BindingFragmentInjector,
         TournamentBracketsInjector,
         TournamentScheduleComponent,
+        FragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent {

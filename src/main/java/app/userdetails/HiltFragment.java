@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.compose.s_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.BaseFragment;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * 带 Hilt 注入的 Fragment 基类：包装 Context 并提供生成的组件。
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltFragment<Binding extends w4.a_2> extends BaseFragment<Binding> implements th.b_2 {
+public abstract class HiltFragment<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     // Context 包装器
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -49,7 +49,7 @@ public abstract class HiltFragment<Binding extends w4.a_2> extends BaseFragment<
         if (contextWrapper == null) {
             // Runs once per fragment: later calls keep the first wrapper and flag. It reads
             // super.getContext() because this class's getContext() returns the wrapper.
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = oh.a_2.a(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class HiltFragment<Binding extends w4.a_2> extends BaseFragment<
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper that already exists must wrap this same Activity. Otherwise the check is given
         // false with this message.
-        s_2.l(wrapper == null ||
+        Preconditions.checkState(wrapper == null ||
                         dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -79,7 +79,7 @@ public abstract class HiltFragment<Binding extends w4.a_2> extends BaseFragment<
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get a context that wraps this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class HiltFragment<Binding extends w4.a_2> extends BaseFragment<
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,11 +1,11 @@
 package editevent.flow
 
-import analytics.EventEditCancelSuccess
+import app.di.EmptyEventSingletonC as EventEditCancelSuccess
 import app.main.PopBackStackAction
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.editevent.EditEventViewModel
 import com.fenrolin.mobile.data.entity.Event
-import resource.Resource
+import store.Resource
 import kotlinx.coroutines.withContext
 import schedule.EventChangedAction
 import kotlin.coroutines.CoroutineContext
@@ -17,7 +17,7 @@ internal class CancelDataCollector(
 ) {
 
     private class CancelDataUpdate(
-        private val response: Resource<List<Int>>,
+        private val response: Resource<Unit>,
         private val viewModel: EditEventViewModel,
         private val event: Event
     ) {
@@ -27,7 +27,7 @@ internal class CancelDataCollector(
          */
         fun update() {
             if (response is Resource.Success) {
-                AnalyticsTracker.trackAction(EventEditCancelSuccess)
+                AnalyticsTracker.trackAction(EventEditCancelSuccess.INSTANCE)
                 viewModel.dispatchUIActions(PopBackStackAction, EventChangedAction(event.eventKey.eventId))
             }
         }
@@ -36,7 +36,7 @@ internal class CancelDataCollector(
     /**
      * With a null dispatcher, the update runs on the caller's context.
      */
-    suspend operator fun invoke(value: Resource<List<Int>>) {
+    suspend operator fun invoke(value: Resource<Unit>) {
         if (dispatcher != null) {
             withContext(dispatcher) {
                 CancelDataUpdate(value, viewModel, event).update()

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * EventDetailsFragment, any other an Int? with UserDetailsFragment. A mismatch throws
  * ClassCastException.
  */
-class DialogActionListener(private val target: BaseFragment, private val extra: Any?, private val action: Int) : DialogInterface.OnClickListener {
+class DialogActionListener(private val target: BaseFragment<*>, private val extra: Any?, private val action: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (action) {
             0 -> {
@@ -66,9 +66,7 @@ class DialogActionListener(private val target: BaseFragment, private val extra: 
                                 // Only success goes on, so loading is cleared only when the delete
                                 // succeeds.
                                 it is Resource.Success<*>
-                            }.handleErrors {
-                                viewModel.handleApiException(it)
-                            }
+                            }.handleErrors(HandleErrorsReference(viewModel))
                         }
                         viewModel.viewModelLaunch(deleteFlow.onEach {
                             withContext(Dispatchers.Main) {
@@ -85,7 +83,7 @@ class DialogActionListener(private val target: BaseFragment, private val extra: 
             2 -> {
                 val event = extra as HydratedEvent
                 (target as EventDetailsFragment).apply {
-                    viewModel.setEvent(event, true)
+                    viewModel.showEventOptions(event, true)
                     dialog.dismiss()
                 }
             }
@@ -93,7 +91,7 @@ class DialogActionListener(private val target: BaseFragment, private val extra: 
                 val target = target as UserDetailsFragment
                 // A null extra falls back to pendingCount as the index.
                 val index: Int = extra as Int? ?: target.viewModel.pendingCount
-                val url = target.viewModel.userDataRepo.getUrl(index)
+                val url = target.viewModel.userDataRepo.getEventsIcalUrl(index)
                 val clipboard = target.requireActivity()
                         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("text label", url)

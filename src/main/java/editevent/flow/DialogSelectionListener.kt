@@ -12,7 +12,7 @@ import com.fenrolin.mobile.data.model.HydratedEvent
  * The action fixes what extra and target must be: 0 is a List<SubLocation>, 1 a List<Team>, both
  * with EditEventFragment; any other is a HydratedEvent with EventDetailsFragment.
  */
-class DialogSelectionListener(private val target: BaseFragment,
+class DialogSelectionListener(private val target: BaseFragment<*>,
                               private val extra: Any?,
                               private val action: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -46,7 +46,7 @@ class DialogSelectionListener(private val target: BaseFragment,
                 (target as EventDetailsFragment).apply {
                     // Passes false here; action 2 in DialogActionListener passes true for the same
                     // call.
-                    viewModel.setEvent(event, false)
+                    viewModel.showEventOptions(event, false)
                     dialog.dismiss()
                 }
             }

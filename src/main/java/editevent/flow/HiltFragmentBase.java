@@ -14,13 +14,13 @@ import com.fenrolin.mobile.client.editevent.EditEventFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import th.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the edit-event fragment. It builds the component lazily, wraps the context, and
  * injects once on first attach.
  */
-public abstract class HiltFragmentBase<Binding extends w4.a_2> extends BaseFragment<Binding> implements b_2 {
+public abstract class HiltFragmentBase<Binding extends androidx.viewbinding.ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase<Binding extends w4.a_2> extends BaseFragm
         // The wrapper is created only once, and disableGetContextFix is read from the base context
         // at the same time.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = oh.a_2.a(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase<Binding extends w4.a_2> extends BaseFragm
         }
         // Attaching to a different activity than the wrapper's fails here, since the wrapper and
         // injected graph belong to the first one.
-        androidx.navigation.compose.s_2.l(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads run this, so the injected flag keeps injection to once. Only
         // EditEventFragment may extend this class, because of the cast.
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase<Binding extends w4.a_2> extends BaseFragm
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,6 +102,6 @@ public abstract class HiltFragmentBase<Binding extends w4.a_2> extends BaseFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

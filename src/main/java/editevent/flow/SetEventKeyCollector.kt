@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import store.Key
 import store.Resource
-import streams.toFlow
+import store.observe
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -36,9 +36,8 @@ class SetEventKeyCollector(private val context: CoroutineContext?,
 
                 viewModel.event = result.baseEvent
 
-                // The screen gets a copy whose onFacility comes from isDataLoaded, while
-                // viewModel.event keeps the base event unchanged.
-                val event = result.baseEvent.copy(onFacility = viewModel.isDataLoaded)
+                // The screen gets a copy, while viewModel.event keeps the base event unchanged.
+                val event = result.baseEvent.copy()
 
                 viewModel.eventLiveData.value = event
 
@@ -51,9 +50,8 @@ class SetEventKeyCollector(private val context: CoroutineContext?,
 
                 // Load the current user's teams that belong to the event's program
                 val teamFilter = TeamFilterCollector(null, viewModel, event)
-                val user = viewModel.userDataRepository.messages()
-                    .load(Key.create(false, Any()))
-                    .toFlow()
+                val user = viewModel.userDataRepository.hydratedUsers()
+                    .observe(Key.create(false, Any()))
 
                 viewModel.eventJob = viewModel.viewModelLaunch(with(viewModel) {
                     user.onEach { teamFilter(it) }.handleErrors()
@@ -63,9 +61,8 @@ class SetEventKeyCollector(private val context: CoroutineContext?,
                 viewModel.stateJob?.cancel()
                 // Locations are keyed by the event's site id, so they follow whichever event was
                 // loaded last.
-                val locations = viewModel.locationRepository.locations()
-                    .load(Key.create(true, event.eventKey.siteId))
-                    .toFlow()
+                val locations = viewModel.locationRepository.observeLocations()
+                    .observe(Key.create(true, event.eventKey.siteId))
                 val locationsLiveData = viewModel.locations
 
                 viewModel.stateJob = viewModel.viewModelLaunch(with(viewModel) {

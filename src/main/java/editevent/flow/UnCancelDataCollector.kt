@@ -1,11 +1,11 @@
 package editevent.flow
 
-import analytics.EventEditUncancelSuccess
+import app.di.EmptyEventSingletonF as EventEditUncancelSuccess
 import app.main.PopBackStackAction
 import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.editevent.EditEventViewModel
 import com.fenrolin.mobile.data.entity.Event
-import resource.Resource
+import store.Resource
 import kotlinx.coroutines.withContext
 import schedule.EventChangedAction
 import kotlin.coroutines.CoroutineContext
@@ -17,7 +17,7 @@ internal class UnCancelDataCollector(
 ) {
 
     private class UnCancelDataUpdate(
-        private val response: Resource<List<Int>>,
+        private val response: Resource<Unit>,
         private val viewModel: EditEventViewModel,
         private val event: Event
     ) {
@@ -27,7 +27,7 @@ internal class UnCancelDataCollector(
          */
         fun update() {
             if (response is Resource.Success) {
-                AnalyticsTracker.trackAction(EventEditUncancelSuccess)
+                AnalyticsTracker.trackAction(EventEditUncancelSuccess.INSTANCE)
                 viewModel.dispatchUIActions(PopBackStackAction, EventChangedAction(event.eventKey.eventId))
             }
         }
@@ -36,7 +36,7 @@ internal class UnCancelDataCollector(
     /**
      * With a null dispatcher, the update runs on the caller's context.
      */
-    suspend operator fun invoke(value: Resource<List<Int>>) {
+    suspend operator fun invoke(value: Resource<Unit>) {
         if (dispatcher != null) {
             withContext(dispatcher) {
                 UnCancelDataUpdate(value, viewModel, event).update()

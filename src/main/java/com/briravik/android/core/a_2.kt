@@ -9,12 +9,10 @@ import com.fenrolin.mobile.client.editevent.EditEventFragment
 import com.fenrolin.mobile.common.BaseActivity
 import com.fenrolin.mobile.data.entity.Event
 import com.fenrolin.mobile.data.model.EventState
-import editevent.UncancelEventErrorHandler
-import editevent.UncancelEventFlow
-import editevent.UncancelEventLoadingAction
-import editevent.UncancelEventResultAction
+import com.fenrolin.mobile.client.editevent.EditEventViewModel
+import editevent.flow.UnCancelDataCollector
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.Dispatchers
-import ql.l0_2
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.concurrent.atomic.AtomicBoolean
@@ -35,13 +33,13 @@ class a_2(
                 HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog, which)
                 // tracking failures must not escape the click handler
                 try {
-                    val event = i_2(i_2.a_2.ALERT_DIALOG_NEG_BUTTON_SELECTED)
-                    event.b = g
-                    j_2.a(event)
+                    val event = ActivityEvent(ActivityEvent.EventType2.ALERT_DIALOG_NEG_BUTTON_SELECTED)
+                    event.payload = g
+                    EventDispatcher.dispatch(event)
                 } catch (death: ThreadDeath) {
                     throw death
                 } catch (e: Throwable) {
-                    e_2.a(e)
+                    HeapErrorHandler.handleFatal(e)
                 }
             }
             1 -> {
@@ -54,27 +52,21 @@ class a_2(
 
                 val viewModel = fragment.viewModel
                 // Both the original and the SCHEDULED copy are passed to updateEvent.
-                val scheduledEvent = event.copy(state = EventState.SCHEDULED)
+                val scheduledEvent = event.copy(eventState = EventState.SCHEDULED)
                 // A null notifyMembers value means members are not notified.
-                val notify = viewModel.notifyMembers.d() ?: false
+                val notify = viewModel.shouldNotify.value ?: false
                 try {
                     val updateFlow = viewModel.eventRepository.updateEvent(event, scheduledEvent, notify)
-                    val loadingFlow = l0_2(
-                        UncancelEventLoadingAction(AtomicBoolean(false), null, viewModel.isLoading),
-                        updateFlow
-                    )
-                    val handledFlow = viewModel.handleErrors(
-                        UncancelEventFlow(loadingFlow),
-                        UncancelEventErrorHandler(viewModel)
-                    )
-                    val resultAction = UncancelEventResultAction(Dispatchers.Main, null, viewModel, event)
-                    viewModel.viewModelLaunch(l0_2(resultAction, handledFlow))
+                    val loadingFlow = with(viewModel) { updateFlow.handleLoading { isLoading.postValue(it) } }
+                    val handledFlow = with(viewModel) { loadingFlow.handleErrors { EditEventViewModel.handleEditResult(viewModel, it) } }
+                    val resultAction = UnCancelDataCollector(Dispatchers.Main, viewModel, event)
+                    viewModel.viewModelLaunch(handledFlow.onEach { resultAction(it) })
                 } catch (e: Exception) {
                     viewModel.handleApiException(e)
                 }
             }
             else -> {
-                val context = d as BaseActivity
+                val context = d as BaseActivity<*>
                 val error = g as Throwable
                 HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog, which)
 

@@ -5,12 +5,10 @@ import com.briravik.android.internal.HeapInternal
 import com.fenrolin.mobile.client.editevent.EditEventFragment
 import com.fenrolin.mobile.data.entity.Event
 import com.fenrolin.mobile.data.model.EventState
-import editevent.CancelEventErrorHandler
-import editevent.CancelEventFlow
-import editevent.CancelEventLoadingAction
-import editevent.CancelEventResultAction
+import com.fenrolin.mobile.client.editevent.EditEventViewModel
+import editevent.flow.CancelDataCollector
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.Dispatchers
-import ql.l0_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -28,13 +26,13 @@ class b_2(
                 HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog, which)
                 // tracking failures must not escape the click handler
                 try {
-                    val event = i_2(i_2.a_2.ALERT_DIALOG_POS_BUTTON_SELECTED)
-                    event.b = g
-                    j_2.a(event)
+                    val event = ActivityEvent(ActivityEvent.EventType2.ALERT_DIALOG_POS_BUTTON_SELECTED)
+                    event.payload = g
+                    EventDispatcher.dispatch(event)
                 } catch (death: ThreadDeath) {
                     throw death
                 } catch (e: Throwable) {
-                    e_2.a(e)
+                    HeapErrorHandler.handleFatal(e)
                 }
             }
             else -> {
@@ -45,21 +43,15 @@ class b_2(
 
                 val viewModel = fragment.viewModel
                 // Both the original and the CANCELED copy are passed to updateEvent.
-                val canceledEvent = event.copy(state = EventState.CANCELED)
+                val canceledEvent = event.copy(eventState = EventState.CANCELED)
                 // A null notifyMembers value means members are not notified.
-                val notify = viewModel.notifyMembers.d() ?: false
+                val notify = viewModel.shouldNotify.value ?: false
                 try {
                     val updateFlow = viewModel.eventRepository.updateEvent(event, canceledEvent, notify)
-                    val loadingFlow = l0_2(
-                        CancelEventLoadingAction(AtomicBoolean(false), null, viewModel.isLoading),
-                        updateFlow
-                    )
-                    val handledFlow = viewModel.handleErrors(
-                        CancelEventFlow(loadingFlow),
-                        CancelEventErrorHandler(viewModel)
-                    )
-                    val resultAction = CancelEventResultAction(Dispatchers.Main, null, viewModel, event)
-                    viewModel.viewModelLaunch(l0_2(resultAction, handledFlow))
+                    val loadingFlow = with(viewModel) { updateFlow.handleLoading { isLoading.postValue(it) } }
+                    val handledFlow = with(viewModel) { loadingFlow.handleErrors { EditEventViewModel.handleEditResult(viewModel, it) } }
+                    val resultAction = CancelDataCollector(Dispatchers.Main, viewModel, event)
+                    viewModel.viewModelLaunch(handledFlow.onEach { resultAction(it) })
                 } catch (e: Exception) {
                     viewModel.handleApiException(e)
                 }

@@ -16,14 +16,22 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.fenrolin.mobile.client.R
-import com.fenrolin.mobile.client.trackAction
+import com.fenrolin.mobile.client.AnalyticsTracker.trackAction
 import com.fenrolin.mobile.data.entity.Event
 import com.fenrolin.mobile.data.entity.SubLocation
 import com.fenrolin.mobile.data.entity.Team
 import com.fenrolin.mobile.data.model.HydratedLocation
 import app.binding.EditEventBinding
+import app.chat2.ActionClickListener
+import app.chat2.ChatClickListener2
 import editevent.ContextAction
+import editevent.flow.DialogActionListener
+import editevent.flow.DialogSelectionListener
 import editevent.flow.EditEventFragmentArgs
+import editevent.flow.EndDateSelectionHandler
+import editevent.flow.SaveEventOnEachData
+import editevent.flow.SetEventKeyCollector
+import editevent.flow.StartDateSelectionHandler
 import editevent.flow.HiltFragmentBase
 import editevent.flow.MinDateValidator
 import editevent.flow.ShowCancelConfirmEvent
@@ -54,7 +62,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
-class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>() {
+class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
 
     private val eventKeyArgs: EditEventFragmentArgs by navArgs()
     override val viewModel: EditEventViewModel by viewModels()
@@ -111,13 +119,13 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
         // The catch only covers exceptions thrown while the flow is built. Failures during
         // collection go through handleErrors.
         try {
-            val eventStore = viewModel.eventRepository.eventStore
+            val eventStore = viewModel.eventRepository.observeAllEvents()
             // Consecutive equal results are dropped, so onEventLoaded runs only when the event
             // actually changes.
-            val eventFlow = viewModel.dataDistinctUntilChanged(
-                viewModel.handleErrors(eventStore.stream(StoreRequest.cached(false, eventKey)))
-            )
-            viewModel.viewModelLaunch(eventFlow.onEach { viewModel.onEventLoaded(it) })
+            val eventFlow = with(viewModel) {
+                eventStore.stream(StoreRequest.cached(false, eventKey)).handleErrors().dataDistinctUntilChanged()
+            }
+            viewModel.viewModelLaunch(eventFlow.onEach { SetEventKeyCollector(null, viewModel)(it) })
         } catch (e: Exception) {
             viewModel.handleApiException(e)
         }
@@ -151,10 +159,10 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
             is ShowTeamPicker -> showTeamPicker(action.teams)
             is ShowLocationPicker -> showLocationPicker(action.locations)
             is ShowSubLocationPicker -> showSubLocationPicker(action.subLocations)
-            is ShowStartDatePicker -> showStartDatePicker(action.currentDate, action.minDate)
-            is ShowEndDatePicker -> showEndDatePicker(action.currentDate, action.minDate)
-            is ShowStartTimePicker -> showStartTimePicker(action.currentTime)
-            is ShowEndTimePicker -> showEndTimePicker(action.currentTime)
+            is ShowStartDatePicker -> showStartDatePicker(action.current, action.min)
+            is ShowEndDatePicker -> showEndDatePicker(action.current, action.min)
+            is ShowStartTimePicker -> showStartTimePicker(action.current)
+            is ShowEndTimePicker -> showEndTimePicker(action.current)
             is ShowCancelConfirmEvent -> showCancelConfirm(action.event)
             is ShowUnCancelConfirm -> showUnCancelConfirm(action.event)
             is ShowDeleteConfirm -> showDeleteConfirm(action.event)
@@ -199,7 +207,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
         AlertDialog.Builder(context)
             .setTitle(title)
             .setNegativeButton(R.string.no) { _, _ -> }
-            .setPositiveButton(R.string.yes) { _, _ -> viewModel.deleteEvent(event) }
+            .setPositiveButton(R.string.yes, DialogActionListener(this, event, 1))
             .create()
             .show()
     }
@@ -215,9 +223,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
         val picker = builder
             .setTitleText(R.string.choose_end_time)
             .build()
-        picker.addOnPositiveButtonClickListener {
-            viewModel.setEndTime(picker.hour, picker.minute)
-        }
+        picker.addOnPositiveButtonClickListener(ChatClickListener2(2, picker, this))
         picker.show(parentFragmentManager, "end_time_picker")
     }
 
@@ -242,7 +248,8 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
     private fun onDateSelected(selected: Long) {
         // Read back in UTC to match how the selection was encoded. Reading it in a zone west of
         // UTC would give the previous day.
-        viewModel.setStartDate(Instant.ofEpochMilli(selected).atOffset(ZoneOffset.UTC).toLocalDate())
+        // EndDateSelectionHandler is the one that moves the start date (the two names are swapped).
+        EndDateSelectionHandler(this)(selected)
     }
 
     private fun showEndDatePicker(currentDate: LocalDate?, minDate: LocalDate) {
@@ -263,7 +270,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
     }
 
     private fun onEndDateSelected(selected: Long) {
-        viewModel.setEndDate(Instant.ofEpochMilli(selected).atOffset(ZoneOffset.UTC).toLocalDate())
+        StartDateSelectionHandler(this)(selected)
     }
 
     private fun showStartTimePicker(currentTime: LocalTime) {
@@ -273,9 +280,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
             .setMinute(currentTime.minute)
             .setTitleText(R.string.choose_start_time)
             .build()
-        picker.addOnPositiveButtonClickListener {
-            viewModel.setStartTime(picker.hour, picker.minute)
-        }
+        picker.addOnPositiveButtonClickListener(ActionClickListener(3, picker, this))
         picker.show(parentFragmentManager, "start_time_picker")
     }
 
@@ -296,7 +301,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
                     R.layout.item_basic_text,
                     options
                 )
-            ) { _, which -> viewModel.setLocation(locations[which]) }
+            , DialogActionListener(this, locations, 0))
             .create()
         currentDialog?.show()
     }
@@ -315,7 +320,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
                     R.layout.item_basic_text,
                     options
                 )
-            ) { _, which -> viewModel.setSubLocation(subLocations[which]) }
+            , DialogSelectionListener(this, subLocations, 0))
             .create()
         currentDialog?.show()
     }
@@ -334,7 +339,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
                     R.layout.item_basic_text,
                     options
                 )
-            ) { _, which -> viewModel.setTeam(teams[which]) }
+            , DialogSelectionListener(this, teams, 1))
             .create()
         currentDialog?.show()
     }
@@ -348,8 +353,8 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
         // A null title or description becomes an empty string. An empty title is then rejected as
         // blank.
         val updatedEvent = eventUiState.copy(
-            title = viewModel.title.value ?: "",
-            description = viewModel.description.value ?: ""
+            title = viewModel.eventTitle.value ?: "",
+            description = viewModel.eventDescription.value ?: ""
         )
         // Written back before validation, so the edited text is kept in state even when an error
         // is shown.
@@ -368,7 +373,7 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
             )
             // Compared with oldEvent after the text fields are merged, so typing the original
             // values back counts as no change.
-            viewModel.oldEvent == updatedEvent -> ErrorMessageResId(R.string.err_no_changes)
+            viewModel.event == updatedEvent -> ErrorMessageResId(R.string.err_no_changes)
             else -> null
         }
 
@@ -384,18 +389,18 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding, EditEventViewModel>
             // The save flow may emit more than once. getAndSet returns the previous value, so
             // loading is cleared on the first emission only.
             val firstResult = AtomicBoolean(false)
-            val saveFlow = viewModel.eventRepository.saveEvent(
-                viewModel.oldEvent,
+            val saveFlow = viewModel.eventRepository.updateEvent(
+                viewModel.event!!,
                 updatedEvent,
                 shouldNotify
             ).onEach {
                 // Clears the loading state once the first result arrives
                 if (!firstResult.getAndSet(true)) isLoading.postValue(false)
-            }.map { }
+            }
             val mainDispatcher = Dispatchers.Main
             viewModel.viewModelLaunch(
-                viewModel.handleErrors(saveFlow) { viewModel.onSaveError(it) }
-                    .onEach { withContext(mainDispatcher) { viewModel.onEventSaved() } }
+                with(viewModel) { saveFlow.handleErrors { EditEventViewModel.handleEditResult(viewModel, it) } }
+                    .onEach { SaveEventOnEachData(mainDispatcher, viewModel)(it) }
             )
         } catch (e: Exception) {
             viewModel.handleApiException(e)

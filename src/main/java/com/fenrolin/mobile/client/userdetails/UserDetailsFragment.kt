@@ -11,21 +11,22 @@ import com.fenrolin.mobile.client.AnalyticsTracker
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.sitedetails.ProgramLinkAdapter
 import com.fenrolin.mobile.data.model.ProgramLink
-import e8.SiteKeyMapper
+import com.dropbox.android.external.store4.StoreRequest
 import app.binding.UserDetailsBaseBinding
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.heap.HeapUtils
-import app.main.RosterAdapter
+import app.editevent.messages.SetTitle
 import app.userdetails.HiltFragment
 import app.userdetails.UserDetailsFragmentArgs
 import app.di.PageView
 import app.di.RegisteredProgramView
 import app.editevent.messages.OpenUrl
+import editevent.flow.DialogActionListener
 
-class UserDetailsFragment : HiltFragment() {
+class UserDetailsFragment : HiltFragment<UserDetailsBaseBinding>() {
     @Inject
     lateinit var imageLoader: ImageLoader
     override val viewModel: UserDetailsViewModel by viewModels()
@@ -41,14 +42,14 @@ class UserDetailsFragment : HiltFragment() {
         super.onCreate(savedInstanceState)
 
         navArgs.let { args ->
-            val keys = args.userKeys.toList()
+            val keys = args.userKey.toList()
             val avatarUrl = args.userAvatarUrl
             val name = args.userFullname
             // Avatar, title and name are set before any early return, so they appear even when no
             // site data is fetched.
-            viewModel.mutableAvatarData.value = UserDetailsViewModel.UserAvatarData(avatarUrl, name)
+            viewModel.avatarData.value = UserDetailsViewModel.UserAvatarData(avatarUrl, name)
             viewModel.title.value = name
-            viewModel.dispatchUIAction(RosterAdapter(name))
+            viewModel.dispatchUIAction(SetTitle(name))
 
             if (keys.isEmpty()) {
                 return
@@ -75,15 +76,15 @@ class UserDetailsFragment : HiltFragment() {
                         val linksReceived = AtomicBoolean(false)
                         viewModelLaunch(
                             userDataRepo.multiUserLinks()
-                                .fetch(SiteKeyMapper.Request.create(true, siteKeys))
+                                .stream(StoreRequest.cached(siteKeys, true))
                                 .handleErrors()
                                 .onEach {
                                     if (linksReceived.compareAndSet(false, true)) {
                                         loadingFlow.value = false
                                     }
                                 }
-                                .map { response -> response.dataOrNull() }
-                                .onEach { links -> updateProgramLinks(links) }
+                                .map { response -> response.data }
+                                .onEach { links -> updateProgramLinks(links, true) }
                         )
                     } catch (e: Exception) {
                         handleApiException(e)
@@ -95,14 +96,14 @@ class UserDetailsFragment : HiltFragment() {
                     val usersReceived = AtomicBoolean(false)
                     viewModelLaunch(
                         userDataRepo.hydratedUsers()
-                            .fetch(SiteKeyMapper.Request.create(false, Any()))
+                            .stream(StoreRequest.cached(Any(), false))
                             .handleErrors()
                             .onEach {
                                 if (usersReceived.compareAndSet(false, true)) {
                                     loadingFlow.value = false
                                 }
                             }
-                            .map { response -> response.dataOrNull() }
+                            .map { response -> response.data }
                             .onEach { users -> updateHydratedUsers(users, siteKeys) }
                     )
                 }
@@ -113,14 +114,14 @@ class UserDetailsFragment : HiltFragment() {
                             val linksReceived = AtomicBoolean(false)
                             viewModelLaunch(
                                 userDataRepo.singleUserLinks()
-                                    .fetch(SiteKeyMapper.Request.create(true, key))
+                                    .stream(StoreRequest.cached(key, true))
                                     .handleErrors()
                                     .onEach {
                                         if (linksReceived.compareAndSet(false, true)) {
                                             loadingFlow.value = false
                                         }
                                     }
-                                    .map { response -> response.dataOrNull() }
+                                    .map { response -> response.data }
                                     .onEach { links -> updateProgramLinks(links) }
                             )
                         } catch (e: Exception) {
@@ -186,9 +187,7 @@ class UserDetailsFragment : HiltFragment() {
             setMessage(R.string.calendar_subscribe_text)
             setNegativeButton(android.R.string.cancel) { _, _ ->
             }
-            setPositiveButton(R.string.google_calendar) { _, _ ->
-                viewModel.subscribeToGoogleCalendar(userId)
-            }
+            setPositiveButton(R.string.google_calendar, DialogActionListener(this@UserDetailsFragment, userId, 3))
             setCancelable(true)
         }.create().show()
     }

@@ -109,4 +109,18 @@ public class DrawerJobsTest {
         app.initEnvironment2();
         assertEquals(app.apiHostInterceptor.prodBaseUrl, app.apiHostInterceptor.baseUrl);
     }
+
+    @Test
+    public void aFamilyMembersDetailsShowTheirProgramsAndSubscribeCopiesTheirCalendarLink() throws Exception {
+        drawerPage(0).step("tap Sam Parker");
+        assertEquals(R.id.user_details, destination());
+        assertEquals("Sam Parker", text("user_name"));
+        run.find("Spring League");
+        run.find("Summer Cup");
+        run.step("tap Subscribe to calendar");
+        run.step("tap Google Calendar");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) run.activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        String url = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(url, url.endsWith("/events.ics"));
+    }
 }

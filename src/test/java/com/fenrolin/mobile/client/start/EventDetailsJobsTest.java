@@ -79,4 +79,33 @@ public class EventDetailsJobsTest {
             // no check-in time shown
         }
     }
+
+    /**
+     * Nothing in the app navigates to the edit_event destination (no action or Directions names it), so the
+     * test opens it from event details with that event's key, as its arguments declare.
+     */
+    @Test
+    public void editingAnEventWithNotifyIsKeptByTheServer() throws Exception {
+        eventDetails();
+        androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(run.activity, com.fenrolin.mobile.client.R.id.nav_host_fragment);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("eventKey", (android.os.Parcelable) nav.getCurrentBackStackEntry().getArguments().get("eventKey"));
+        args.putBoolean("editRecurring", false);
+        nav.navigate(com.fenrolin.mobile.client.R.id.edit_event, args);
+        run.step("wait 2000");
+        ((TextView) run.first(com.google.android.material.textfield.TextInputEditText.class)).setText("Tigers practice moved");
+        run.step("tap Notify participants");
+        androidx.fragment.app.Fragment edit = ((androidx.fragment.app.FragmentActivity) run.activity).getSupportFragmentManager()
+                .findFragmentById(com.fenrolin.mobile.client.R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        edit.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.fenrolin.mobile.client.R.id.action_save));
+        run.step("wait 3000");
+        // saved: the screen is popped back to event details, and the server keeps the new title
+        assertEquals(com.fenrolin.mobile.client.R.id.event_details, nav.getCurrentDestination().getId());
+        java.lang.reflect.Field f = run.server.getClass().getDeclaredField("store"); f.setAccessible(true);
+        Object store = f.get(run.server);
+        java.lang.reflect.Field ev = store.getClass().getDeclaredField("events"); ev.setAccessible(true);
+        Object first = ((java.util.Map<?, ?>) ev.get(store)).values().iterator().next();
+        java.lang.reflect.Field t = first.getClass().getDeclaredField("title"); t.setAccessible(true);
+        assertEquals("Tigers practice moved", t.get(first));
+    }
 }
