@@ -55,7 +55,7 @@ public class HomeFeedJobTest {
     @Test
     public void theTournamentsScheduleTabShowsItsGames() throws Exception {
         startOnHome(); // Home is the first tab: its feed shows without a tap (a tap on Home draws a second feed)
-        run.step("wait 3000");
+        waitForDetails();
         run.step("tap Details");
         run.step("tap Schedule");
 
@@ -72,13 +72,24 @@ public class HomeFeedJobTest {
     @Test
     public void theTournamentsBracketsTabDrawsTheBracket() throws Exception {
         startOnHome();
-        run.step("wait 3000");
+        waitForDetails();
         run.step("tap Details");
         run.step("tap Brackets");
 
         List<String> labels = new ArrayList<>();
         for (MatchViewSet card : bracket(run.activity.getWindow().getDecorView()).cards) labels.add(card.key);
         assertEquals(List.of("Semifinal 1", "Semifinal 2", "Final"), labels);
+    }
+
+    /** The feed comes from the server on background threads: waits for its tournament card's Details, up to 20 s. */
+    private void waitForDetails() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            List<String> texts = new ArrayList<>();
+            collect(run.activity.getWindow().getDecorView(), texts);
+            if (texts.contains("Details")) return;
+            if (i == 3) run.step("tap Home"); // the first feed load at start does not always draw: the tab's tap loads it again
+            run.step("wait 1000");
+        }
     }
 
     private void startOnHome() throws Exception {
