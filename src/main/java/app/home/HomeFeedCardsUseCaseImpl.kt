@@ -67,7 +67,7 @@ class HomeFeedCardsUseCaseImpl(
 
     /**
      * Fetches what each card links to (events, chat threads, tournaments by the card's type), then
-     * replaces the stored cards with them and stamps the time.
+     * stamps the time and replaces the stored cards with them.
      */
     suspend fun partitionCards(cards: List<Card>, onError: (Int, String?) -> Unit) {
         val events = cards.filter { it.type == TYPE_EVENT }
@@ -82,9 +82,11 @@ class HomeFeedCardsUseCaseImpl(
         // and that asks for the feed again (HomeViewModel's RefreshEvent).
         if (cardsRepository.getCardTimestamps() != null &&
             cardsRepository.getCards().sortedBy { it.primaryKey } == all.sortedBy { it.primaryKey }) return
+        // Stamped first: the home screen passes on the stored cards only once a time is stamped
+        // (FilteredCardsCollector), and a list it drops is not sent again.
+        cardsRepository.insertCardTimestamp(CardTimestamp.now())
         cardsRepository.deleteAllCards()
         cardsRepository.insertCards(all)
-        cardsRepository.insertCardTimestamp(CardTimestamp.now())
     }
 
     /**
@@ -156,9 +158,13 @@ class HomeFeedCardsUseCaseImpl(
                     else -> HomeCardType.Chat
                 }
                 val message = thread.lastMessage
+                val myIds = cardsRepository.getUsers().filter { it.isMe }.map { it.userKey.userId }
                 type to FeedUIModel.FeedChatUIModel(
                     id, card.row, card.column, card.uri, card.type, thread.type.value,
-                    thread.name ?: thread.users.joinToString(", ", transform = FullNameMapper),
+                    // A direct message has no name of its own (the app creates it with ""): its
+                    // title is the other members' names, as in the chat list.
+                    thread.name?.takeIf { it.isNotEmpty() }
+                        ?: thread.users.filter { it.id !in myIds }.joinToString(", ", transform = FullNameMapper),
                     message?.contentValue, message?.let { timeFormatter.format(LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(it.createdOn), ZoneId.systemDefault())) },
                     message?.urgent == true, type == HomeCardType.IxvaLia,
                     if (thread.contextType == ChatThreadResponse.ContextType.Team) TeamKey(thread.siteId, thread.contextId) else null,

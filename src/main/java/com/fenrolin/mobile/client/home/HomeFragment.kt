@@ -168,12 +168,20 @@ class HomeFragment : BaseHiltFragment<RefreshListBinding>() {
         viewModel.viewModelScope.launch {
             // Reads only the first emitted state. An empty flow or null permissions skips the
             // reload.
-            viewModel.state.firstOrNull()?.programPermissions?.let { viewModel.loadHomeCards(it) }
+            viewModel.state.firstOrNull()?.programPermissions?.let {
+                // The cards bind with these permissions: onStart's collector may not have handed
+                // them to the adapter yet (its rows read them on binding).
+                adapterDelegate.programPermissions = it
+                viewModel.loadHomeCards(it)
+            }
         }
     }
 
     private fun render(uiState: HomeViewModel.UIState) {
         adapterDelegate.submitList(uiState.items)
+        // The cards are in: the enter transition postponed in onViewCreated waits no longer (until
+        // it starts, the Home it replaces, e.g. on a tap on Home, stays drawn under it).
+        if (uiState.items.isNotEmpty()) startPostponedEnterTransition()
         // The loading indicator is hidden after every list submission, including an empty one.
         viewModel.isLoading.postValue(false)
     }
