@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.fenrolin.mobile.common.BaseViewModel;
 import com.fenrolin.mobile.data.api.response.OpenRegistrationResponse;
@@ -43,7 +43,7 @@ public final class OpenRegistrationBinding2 extends OpenRegistrationBaseBinding 
         ((MaterialCardView) bindings[0]).setTag(null);
         this.siteNameView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class OpenRegistrationBinding2 extends OpenRegistrationBaseBinding 
                 mDirtyFlags |= 1;
             }
             notifyPropertyChanged(3);
-            r();
+            requestRebind();
         } else {
             if (10 != variableId) {
                 return false;
@@ -67,7 +67,7 @@ public final class OpenRegistrationBinding2 extends OpenRegistrationBaseBinding 
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -89,22 +89,22 @@ public final class OpenRegistrationBinding2 extends OpenRegistrationBaseBinding 
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

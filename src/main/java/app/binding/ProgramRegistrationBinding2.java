@@ -8,17 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import app.binding.adapters.TextBindingAdapters;
 import app.registration.OnRegisterClickCoroutine;
 
-import bl.h1_2;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.openregistration.ProgramRegistrationViewModel;
 import com.fenrolin.mobile.data.api.response.ProgramBasic;
 
-import m9.a_2;
-import vi.i_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for one program row: it shows the program name and starts registration when the row is
@@ -41,7 +40,7 @@ public final class ProgramRegistrationBinding2 extends ProgramBasicBinding imple
 
   public ProgramRegistrationBinding2(final DataBindingComponent bindingComponent, final View view) {
     // Three slots, 0 to 2: root, name and the date view.
-    this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 3, null, ProgramRegistrationBinding2.viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ProgramRegistrationBinding2.viewIds));
   }
 
   private ProgramRegistrationBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -51,7 +50,7 @@ public final class ProgramRegistrationBinding2 extends ProgramBasicBinding imple
     this.nameView.setTag((Object)null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
     this.clickListener = new ClickCallback(this, 1);
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
@@ -65,21 +64,21 @@ public final class ProgramRegistrationBinding2 extends ProgramBasicBinding imple
     // With no view model the tap is dropped; otherwise registration runs as
     // OnRegisterClickCoroutine with the current program.
     if (hasViewModel != 0) {
-      i_2.f(programBasic, "programBasic");
-      h1_2.H(a_2.i0(viewModel), null, null, new OnRegisterClickCoroutine(viewModel, programBasic, null), 3);
+      Intrinsics.checkNotNullParameter(programBasic, "programBasic");
+      new OnRegisterClickCoroutine(viewModel, programBasic).launchIn(ViewModelKt.getViewModelScope(viewModel));
     }
   }
   
   @Override
-  public final boolean u(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // In this binding 3 is the program and 10 the view model; 11 is not accepted.
     if (3 == variableId) {
       this.programBasic = (ProgramBasic)variable;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
-      this.f(3);
-      this.r();
+      this.notifyPropertyChanged(3);
+      this.requestRebind();
     }
     else {
       if (10 != variableId) {
@@ -89,14 +88,14 @@ public final class ProgramRegistrationBinding2 extends ProgramBasicBinding imple
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
-      this.f(10);
-      this.r();
+      this.notifyPropertyChanged(10);
+      this.requestRebind();
     }
     return true;
   }
   
   @Override
-  public final void h() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -123,23 +122,23 @@ public final class ProgramRegistrationBinding2 extends ProgramBasicBinding imple
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
   
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Leaves only the full-rebind bit, so the first h sets both the name and the listener.
       this.dirtyFlags = 4L;
     }
-    this.r();
+    this.requestRebind();
   }
   
   @Override
-  public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.runtime.currentComposer
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.HomeBinding
 import app.binding.HomeBinding3
@@ -118,7 +119,7 @@ class HomeFeedAdapter(viewModel: HomeViewModel) :
                 // Content is set again on every bind, replacing what the container showed before.
                 binding.composeContainer.setContent {
                     ThemedSurface {
-                       HomeContent(binding)
+                       HomeContent(binding).invoke(currentComposer, 0)
                     }
                 }
             }

@@ -5,8 +5,14 @@ import com.fenrolin.mobile.client.openregistration.ProgramRegistrationViewModel
 import com.fenrolin.mobile.data.api.response.ProgramBasic
 import app.editevent.messages.OpenUrl
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class OnRegisterClickCoroutine(private val viewModel: ProgramRegistrationViewModel, private val program: ProgramBasic) {
+
+    /** Starts run() in scope, as the Java callers launch it. */
+    fun launchIn(scope: CoroutineScope) = scope.launch { run() }
+
     suspend fun run() {
         viewModel.loadingState.value = true
         when (val tokenResult = viewModel.authManager.fetchToken()) {

@@ -60,8 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.note_edit, 38);
     layoutIdLookup.put(R.layout.number_item, 39);
     layoutIdLookup.put(R.layout.open_registration, 40);
-    layoutIdLookup.put(R.layout.open_registration_2, 41);
-    layoutIdLookup.put(R.layout.program_registration_2, 42);
+    layoutIdLookup.put(R.layout.item_open_registration_organization, 41);
+    layoutIdLookup.put(R.layout.item_program_name_registration, 42);
     layoutIdLookup.put(R.layout.ralre_rel, 43);
     layoutIdLookup.put(R.layout.ralre_rel_2, 44);
     layoutIdLookup.put(R.layout.ralre_rel_detail, 45);
@@ -219,8 +219,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/note_edit_0",
       "layout/number_item_0",
       "layout/open_registration_0",
-      "layout/open_registration_2_0",
-      "layout/program_registration_2_0",
+      "layout/item_open_registration_organization_0",
+      "layout/item_program_name_registration_0",
       "layout/ralre_rel_0",
       "layout/ralre_rel_2_0",
       "layout/ralre_rel_detail_0",

@@ -1,10 +1,17 @@
 package com.fenrolin.mobile.client.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fenrolin.mobile.client.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -36,22 +44,55 @@ public class HomeFeedJobTest {
         if (run != null) run.server.stop();
     }
 
+    /**
+     * The feed shows without a tap on Home; a tap on Home while it is shown draws it once (no second
+     * Home on the back stack or under the new one); a direct message's card is titled with the other
+     * member's name.
+     */
     @Test
     public void theHomeTabShowsTheServersFeedCards() throws Exception {
         startOnHome();
-        run.step("tap Home");
         run.step("wait 3000");
+        int entries = navBackStack();
+        run.step("tap Home");
 
+        assertEquals(entries, navBackStack());
+        List<View> feeds = new ArrayList<>();
+        StartApp.findAllShown(run.activity.getWindow().getDecorView(), v -> v.getId() == R.id.rv_home, feeds);
+        assertEquals(1, feeds.size());
         List<String> texts = new ArrayList<>();
         collect(run.activity.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("Summer Cup"));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "Summer Cup"));
         assertTrue(texts.toString(), texts.contains("Details"));
+        List<String> cards = composeTexts();
+        assertTrue(cards.toString(), cards.stream().anyMatch(card -> card.startsWith("button: Carla C. Sure, no problem.")));
+    }
+
+    /**
+     * The open-registration card's Sign up asks which of the family's sites; the picked site's
+     * program registration lists its open programs, and a program opens its registration page.
+     */
+    @Test
+    public void signUpOpensTheOpenProgramsOfThePickedSite() throws Exception {
+        startOnHome();
+        run.step("wait 3000");
+        RecyclerView feed = (RecyclerView) run.find("id:rv_home");
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1); // the card below the chats
+        run.step("wait 500");
+        run.step("tap Sign up");
+        run.find("Lakeside Basketball Club");
+        run.step("tap Riverside Youth Soccer");
+
+        assertEquals("Riverside Youth Soccer", ((TextView) run.find("Riverside Youth Soccer")).getText().toString());
+        run.step("tap Fall Camp");
+        String page = String.valueOf(run.started.get(run.started.size() - 1).getData());
+        assertTrue(page, page.startsWith("https://riverside.example/autoAuth?destination=/programs/13&key="));
     }
 
     /** The tournament card's Details opens tournament details; its schedule tab draws the games by date. */
     @Test
     public void theTournamentsScheduleTabShowsItsGames() throws Exception {
-        startOnHome(); // Home is the first tab: its feed shows without a tap (a tap on Home draws a second feed)
+        startOnHome(); // Home is the first tab: its feed shows without a tap
         run.step("wait 3000");
         run.step("tap Details");
         run.step("tap Schedule");
@@ -81,6 +122,24 @@ public class HomeFeedJobTest {
 
         run = StartApp.started(file);
         for (String step : PushNotificationTest.SIGN_IN) run.step(step);
+    }
+
+    /** The entries on the nav host's back stack (a second Home would be one more). */
+    private int navBackStack() {
+        for (Fragment fragment : ((FragmentActivity) run.activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NavHostFragment) return fragment.getChildFragmentManager().getBackStackEntryCount();
+        }
+        throw new AssertionError("no nav host");
+    }
+
+    /** The Compose texts shown (the chat cards). */
+    private List<String> composeTexts() {
+        List<String> texts = new ArrayList<>();
+        StartApp.findShown(run.activity.getWindow().getDecorView(), v -> {
+            if (v instanceof RootForTest) StartApp.composeLines(((RootForTest) v).getSemanticsOwner().getRootSemanticsNode(), texts);
+            return false;
+        });
+        return texts;
     }
 
     private static void collect(View view, List<String> texts) {
