@@ -93,6 +93,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     static final long SETTLE_MS = Long.getLong("settle", 1500);
+    /** How long a step waits for the view it acts on to show (a load under a busy machine). */
+    static final long AWAIT_MS = 10_000;
     static final File OUT = new File("target/start");
     static final String DEFAULT_TOKEN = "startApp0000:APA91bLocalStartCommandPushToken0000000000";
 
@@ -267,14 +269,19 @@ public class StartApp {
         String arg = parts.length > 1 ? parts[1].trim() : "";
         switch (parts[0]) {
             case "tap": {
-                View view;
-                try {
-                    view = find(arg);
-                } catch (IllegalArgumentException notAView) {
-                    // a Compose button (event cards, RSVP buttons): its click action
-                    if (!arg.startsWith("id:") && tapCompose(arg.startsWith("text:") ? arg.substring(5) : arg)) break;
-                    throw notAView;
+                View view = null;
+                long until = System.currentTimeMillis() + AWAIT_MS;
+                while (view == null) {
+                    try {
+                        view = find(arg);
+                    } catch (IllegalArgumentException notAView) {
+                        // a Compose button (event cards, RSVP buttons): its click action
+                        if (!arg.startsWith("id:") && tapCompose(arg.startsWith("text:") ? arg.substring(5) : arg)) break;
+                        if (System.currentTimeMillis() > until) throw notAView;
+                        settle(250, this); // not drawn yet: a slow load
+                    }
                 }
+                if (view == null) break;
                 if (!view.performClick()) {
                     // a row whose listener sits on its parent (list items, menu entries)
                     View parent = (View) view.getParent();
@@ -292,14 +299,14 @@ public class StartApp {
                     typeCompose(Integer.parseInt(target[0].substring(6)), target.length > 1 ? target[1] : "");
                     break;
                 }
-                View view = find(target[0]);
+                View view = await(target[0]);
                 ((EditText) view).setText(target.length > 1 ? target[1] : "");
                 break;
             }
             case "pick": {
                 String[] target = arg.split("\\s+", 2);
                 int index = Integer.parseInt(target[0]);
-                View list = target.length > 1 ? find(target[1]) : first(RecyclerView.class, AdapterView.class);
+                View list = target.length > 1 ? await(target[1]) : first(RecyclerView.class, AdapterView.class);
                 if (list instanceof TabLayout) {
                     ((TabLayout) list).getTabAt(index).select();
                 } else if (list instanceof RecyclerView) {
@@ -428,7 +435,19 @@ public class StartApp {
         }
     }
 
-    /** id:NAME (resource entry name), text:TEXT, or plain TEXT; shown views only. */
+    /** find, retried while the view is not shown yet, up to AWAIT_MS. */
+    View await(String target) throws InterruptedException {
+        long until = System.currentTimeMillis() + AWAIT_MS;
+        while (true) {
+            try {
+                return find(target);
+            } catch (IllegalArgumentException notShown) {
+                if (System.currentTimeMillis() > until) throw notShown;
+                settle(250, this);
+            }
+        }
+    }
+
     /** id:NAME (resource entry name), text:TEXT, or plain TEXT; shown views only, topmost window first. */
     View find(String target) {
         List<View> windows = roots();
