@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 35, application = StartHostApp.class)
 public class EventDetailsJobsTest {
 
-    static final String[] OPEN_EVENT = {"type id:input_username coach@example.com", "type id:input_password coach123", "tap Sign In",
-            "wait 4000", "tap See details", "wait 2000"};
+    static final String[] SIGN_IN = {"type id:input_username coach@example.com", "type id:input_password coach123", "tap Sign In",
+            "wait 4000"};
 
     private StartApp run;
 
@@ -38,16 +38,10 @@ public class EventDetailsJobsTest {
         if (run != null) run.server.stop();
     }
 
-    private StartApp eventDetails() throws Exception {
-        run = StartApp.started();
-        for (String step : OPEN_EVENT) run.step(step);
-        return run;
-    }
-
     /** The details of Tigers practice (event 1001), its day selected as a tap on its calendar day does. */
     private StartApp practiceDetails() throws Exception {
         run = StartApp.started();
-        for (int i = 0; i < 4; i++) run.step(OPEN_EVENT[i]);
+        for (String step : SIGN_IN) run.step(step);
         ScheduleFragment schedule = (ScheduleFragment) shown();
         schedule.getViewModel().selectDate(practice(schedule).getDate());
         run.step("wait 1000");
@@ -81,7 +75,7 @@ public class EventDetailsJobsTest {
 
     @Test
     public void theScheduleOpensAnEventsDetailsWithItsCardAndTabs() throws Exception {
-        eventDetails();
+        practiceDetails();
         List<String> texts = composeTexts();
         assertTrue(texts.toString(), texts.contains("Tigers practice"));
         assertTrue(texts.toString(), texts.contains("button: Edit event"));
@@ -94,7 +88,7 @@ public class EventDetailsJobsTest {
 
     @Test
     public void aCheckInIsKeptByTheServerAndACheckOutClearsIt() throws Exception {
-        eventDetails().step("tap Check-in");
+        practiceDetails().step("tap Check-in");
         run.step("wait 2000");
         run.step("tap id:button_event_unchecked");
         run.step("wait 2000");
