@@ -92,11 +92,15 @@ class UserDataRepositoryImpl(
         MemoryPolicy.builder<Any, List<HydratedUser>>().setMaxSize(1L).setExpireAfterWrite(10.minutes).build()
     ).build()
 
-    /** Each user with its teams, site and the users of its family. */
+    /**
+     * The signed-in family (the users userFamily stores with familyId 0, as UserDao.observeUsers
+     * reads them; rosters and officials are stored under families of their own), each with its
+     * teams, site and the users of its family.
+     */
     private fun hydratedUsers(userDao: UserDao): Flow<List<HydratedUser>> = combine(
         userDao.observeUsersPage(Int.MAX_VALUE, 0), userDao.observeTeamsSnapshot(), userDao.observeUserToTeamRefsSnapshot()
     ) { users, teams, refs ->
-        users.map { user ->
+        users.filter { it.isUserFamily }.map { user ->
             val teamKeys = refs.filter { it.userKey == user.userKey }.map { it.teamKey }
             HydratedUser(user, teams.filter { it.teamKey in teamKeys }, siteDao.getSite(user.userKey.siteId), users.filter { it.familyId == user.familyId })
         }

@@ -10,7 +10,10 @@ import com.fenrolin.mobile.client.App;
 import com.fenrolin.mobile.client.R;
 import androidx.fragment.app.FragmentActivity;
 import com.fenrolin.mobile.client.chat.ChatMessagesFragment;
+import com.fenrolin.mobile.client.main.MainActivity;
 import com.fenrolin.mobile.client.schedule.ScheduleFragment;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import schedule.ScheduleItem;
@@ -82,6 +85,21 @@ public class DrawerJobsTest {
         Intent link = run.started.get(run.started.size() - 1);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://riverside.example/programs/13", String.valueOf(link.getData()));
+    }
+
+    /** The Members page lists the signed-in family only, also once the schedule has stored its games' official. */
+    @Test
+    public void theMembersPageListsTheFamilyOnly() throws Exception {
+        run = StartApp.started();
+        for (String step : PushNotificationTest.SIGN_IN) run.step(step);
+        run.step("wait 3000"); // the schedule's games are stored, with their official (Drew Official, a family of his own)
+        ((MainActivity) run.activity).getViewModel().forceRefresh(); // the user data reload a start after sign-in makes
+        run.step("wait 2000");
+        run.step("tap Open navigation drawer");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) run.find("id:member_list");
+        List<String> members = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) members.add(((TextView) list.getChildAt(i).findViewById(R.id.member_name)).getText().toString());
+        assertEquals(List.of("Pat Parker", "Sam Parker", "Alex Parker"), members);
     }
 
     /** The user ids of the events the schedule shows. */
