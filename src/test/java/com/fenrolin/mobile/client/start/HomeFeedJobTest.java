@@ -70,6 +70,19 @@ public class HomeFeedJobTest {
         assertTrue(cards.toString(), cards.stream().anyMatch(card -> card.startsWith("button: Carla C. Sure, no problem.")));
     }
 
+    /** A tap on Schedule while Schedule is shown keeps one Schedule: back returns to Home. */
+    @Test
+    public void aSecondTapOnScheduleKeepsOneSchedule() throws Exception {
+        startOnHome();
+        run.step("tap Schedule");
+        int entries = navBackStack();
+        run.step("tap Schedule");
+
+        assertEquals(entries, navBackStack());
+        run.step("back");
+        assertTrue(run.find("id:rv_home").isShown());
+    }
+
     /**
      * The open-registration card's Sign up asks which of the family's sites; the picked site's
      * program registration lists its open programs, and a program opens its registration page.
