@@ -199,6 +199,8 @@ class EventRepositoryImpl(
         { }
     )
 
+    // The flag goes out as the request's notify, the one flag patchEvent's body has (as its callers
+    // pass it: the edit-event screen and its cancel give their notify switch).
     override fun updateEvent(old: Event, new: Event, applyToSeries: Boolean) = run {
         // run executes immediately, so equal events throw at call time, before any flow is built
         // or collected.

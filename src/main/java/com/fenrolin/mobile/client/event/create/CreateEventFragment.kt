@@ -69,7 +69,9 @@ class CreateEventFragment : Hilt_CreateEventFragment<CreateEventBinding>() {
     }
 
     override fun initView() {
-        viewModel.init(args.createType, args.eventOption)
+        // Once per screen: the view is made again on the way back from a picker, and the view
+        // model keeps what was entered (the picked option comes in as a fragment result).
+        if (viewModel.eventOption == null) viewModel.init(args.createType, args.eventOption)
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = viewModel.onTabChanged(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -100,11 +102,11 @@ class CreateEventFragment : Hilt_CreateEventFragment<CreateEventBinding>() {
             is ShowDeleteConfirm -> confirm(R.string.event_are_you_sure_delete, action.event) {
                 viewModel.deleteEvent(action.event)
             }
-            is ShowCancelConfirmEvent -> confirm(R.string.event_are_you_sure_cancel, action.event) {
-                askForAll(action.event) { all -> viewModel.cancelEvent(action.event, all) }
+            is ShowCancelConfirmEvent -> confirmNotify(eventTitle(R.string.event_are_you_sure_cancel, action.event)) { notify ->
+                viewModel.cancelEvent(action.event, notify)
             }
-            is ShowUnCancelConfirm -> confirm(R.string.event_are_you_sure_un_cancel, action.event) {
-                askForAll(action.event) { all -> viewModel.unCancelEvent(action.event, all) }
+            is ShowUnCancelConfirm -> confirmNotify(eventTitle(R.string.event_are_you_sure_un_cancel, action.event)) { notify ->
+                viewModel.unCancelEvent(action.event, notify)
             }
             else -> super.handleUIAction(action)
         }
@@ -125,31 +127,39 @@ class CreateEventFragment : Hilt_CreateEventFragment<CreateEventBinding>() {
             .show()
     }
 
-    /** A recurring event asks whether the edit goes to the whole series. */
+    /**
+     * The flag editEvent, cancelEvent and unCancelEvent pass on as updateEvent's third argument is
+     * the request's notify (PatchRequest.notify; the first commit's cancel from the edit-event
+     * screen passes its notify switch there), so the edit asks it as the game form does. Whether a
+     * recurring event's series is meant was chosen on event details (EventOption.isRecurringEvent).
+     */
     private fun showEditConfirm(event: Event) {
-        askForAll(event) { all -> viewModel.editEvent(event, all) }
+        confirmNotify(getString(R.string.title_editevent)) { notify -> viewModel.editEvent(event, notify) }
     }
 
+    private fun eventTitle(titleRes: Int, event: Event): String =
+        String.format(getString(titleRes), event.title ?: getString(R.string.this_event))
+
     private fun confirm(titleRes: Int, event: Event, onYes: () -> Unit) {
-        val title = String.format(getString(titleRes), event.title ?: getString(R.string.this_event))
         AlertDialog.Builder(requireContext())
-            .setTitle(title)
+            .setTitle(eventTitle(titleRes, event))
             .setNegativeButton(R.string.no) { _, _ -> }
             .setPositiveButton(R.string.yes) { _, _ -> onYes() }
             .create()
             .show()
     }
 
-    private fun askForAll(event: Event, onChoice: (Boolean) -> Unit) {
-        if (!event.isRecurringEvent) {
-            onChoice(false)
-            return
+    /** Yes / No with the notify box (checked), whose state onYes receives. */
+    private fun confirmNotify(title: String, onYes: (Boolean) -> Unit) {
+        val notify = CheckBox(requireContext()).apply {
+            setText(R.string.notify_participants)
+            isChecked = true
         }
         AlertDialog.Builder(requireContext())
-            .setTitle(R.string.edit_recurring_title)
-            .setMessage(R.string.edit_recurring_prompt)
-            .setNegativeButton(R.string.edit_recurring_no) { _, _ -> onChoice(false) }
-            .setPositiveButton(R.string.edit_recurring_yes) { _, _ -> onChoice(true) }
+            .setTitle(title)
+            .setView(notify)
+            .setNegativeButton(R.string.no) { _, _ -> }
+            .setPositiveButton(R.string.yes) { _, _ -> onYes(notify.isChecked) }
             .create()
             .show()
     }
