@@ -5,6 +5,7 @@ import app.binding.LocationEditBinding
 import app.drawer.DrawerListAdapter
 import app.editevent.messages.CloseAction
 import app.editevent.messages.ErrorMessageResId
+import app.main.PopBackStackAction
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.briravik.android.internal.HeapInternal
 import com.fenrolin.mobile.client.R
@@ -107,7 +108,7 @@ class ChatClickListener2(
                             val request = locationRepository.saveLocation(targetId, siteBody).handleErrors()
                             // The progress is shown while loading; the screen closes once the location is saved.
                             val withoutLoading = request.handleLoading()
-                            viewModelLaunch(withoutLoading.onEachData { dispatchUIAction(CloseAction) })
+                            viewModelLaunch(withoutLoading.onEachData { dispatchUIActions(CloseAction, PopBackStackAction) })
                         }
                     } catch (e: Exception) {
                         viewModel.handleApiException(e)

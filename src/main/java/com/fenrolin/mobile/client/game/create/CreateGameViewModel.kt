@@ -34,6 +34,8 @@ import app.editevent.messages.TitleMode
 import app.editevent.messages.UiActionChannel
 import app.editevent.messages.WindowSettings
 import app.main.NavigateAction
+import app.main.PopBackStackAction
+import schedule.EventChangedAction
 import app.repository.EventRepository
 import app.repository.UserPermissionRepository
 import store.fetch
@@ -102,6 +104,7 @@ class CreateGameViewModel(
                 result.handleLoading()
                     .handleErrors()
                     .onEachData { dispatchUIAction(CloseAction) }
+                    .onEachData { dispatchUIAction(NavigateAction(CreateGameFragmentDirections.actionNewGameAfterDeleteGame())) }
             )
         } catch (e: Exception) {
             handleApiException(e)
@@ -150,6 +153,7 @@ class CreateGameViewModel(
             viewModelLaunch(
                 result.handleLoading()
                     .onEachData { dispatchUIAction(CloseAction) }
+                    .onEachData { dispatchUIActions(PopBackStackAction, EventChangedAction(newEvent.eventKey.eventId)) }
             )
         } catch (e: Exception) {
             handleApiException(e)
