@@ -215,6 +215,10 @@ class MainViewModel(
             } catch (ex: Exception) {
                 handleApiException(ex)
             }
+            // Clearing the team stores empties the Team table, opponents the schedule stored with
+            // its games included (their names and the score screen's rows read from it): the
+            // schedule loads again, as RefreshAll goes back to the tab after a forced refresh.
+            refreshCalendar()
         }
     }
 
