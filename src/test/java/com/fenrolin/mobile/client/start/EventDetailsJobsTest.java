@@ -23,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Event details opened from the schedule, and a check-in on its check-in tab, run as the start command's user steps. */
+/**
+ * Event details opened from the schedule, a check-in on its check-in tab, and the event and game forms (create,
+ * edit, cancel, delete, score), run as the start command's user steps.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = StartHostApp.class)
 public class EventDetailsJobsTest {
@@ -57,9 +60,36 @@ public class EventDetailsJobsTest {
     }
 
     private static ScheduleItem practice(ScheduleFragment schedule) {
+        return item(schedule, 1001);
+    }
+
+    private static ScheduleItem item(ScheduleFragment schedule, int eventId) {
         for (ScheduleItem item : schedule.getViewModel().getDays())
-            if (item instanceof ScheduleItem.EventItem && ((ScheduleItem.EventItem) item).event.getBaseEvent().getEventKey().getEventId() == 1001) return item;
-        throw new AssertionError("no event 1001 on the schedule");
+            if (item instanceof ScheduleItem.EventItem && ((ScheduleItem.EventItem) item).event.getBaseEvent().getEventKey().getEventId() == eventId) return item;
+        throw new AssertionError("no event " + eventId + " on the schedule");
+    }
+
+    /** Signed in as the coach, the schedule on the day of an event (as a tap on its calendar day selects it). */
+    private ScheduleFragment scheduleOn(int eventId) throws Exception {
+        run = StartApp.started();
+        for (int i = 0; i < 4; i++) run.step(OPEN_EVENT[i]);
+        ScheduleFragment schedule = (ScheduleFragment) shown();
+        schedule.getViewModel().selectDate(item(schedule, eventId).getDate());
+        run.step("wait 1000");
+        return schedule;
+    }
+
+    /** The server stand-in's event or game with that id, null when it has none. */
+    private Object serverEvent(int id) throws Exception {
+        java.lang.reflect.Field f = run.server.getClass().getDeclaredField("store"); f.setAccessible(true);
+        Object store = f.get(run.server);
+        java.lang.reflect.Field ev = store.getClass().getDeclaredField("events"); ev.setAccessible(true);
+        return ((java.util.Map<?, ?>) ev.get(store)).get(id);
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name); f.setAccessible(true);
+        return f.get(o);
     }
 
     private Fragment shown() {
@@ -118,6 +148,8 @@ public class EventDetailsJobsTest {
         run.step("wait 2000");
         run.step("type id:input_title Tigers practice moved");
         run.step("tap id:save_event_button");
+        // the confirmation with its notify box (updateEvent's flag is the request's notify)
+        run.step("tap Yes");
         run.step("wait 3000");
         assertTrue(String.valueOf(shown()), shown() instanceof EventDetailsFragment);
         assertTrue(composeTexts().toString(), composeTexts().contains("Tigers practice moved"));
@@ -167,5 +199,78 @@ public class EventDetailsJobsTest {
         Object first = ((java.util.Map<?, ?>) ev.get(store)).values().iterator().next();
         java.lang.reflect.Field t = first.getClass().getDeclaredField("title"); t.setAccessible(true);
         assertEquals("Tigers practice moved", t.get(first));
+    }
+
+    /**
+     * A new event from the schedule's Add: the title stays while a picker is open, a location whose address is
+     * typed by hand is created from the location picker and listed there, and the server keeps the event with it.
+     */
+    @Test
+    public void aNewEventKeepsItsTitleAcrossThePickersWithALocationCreatedByHand() throws Exception {
+        run = StartApp.started();
+        for (int i = 0; i < 4; i++) run.step(OPEN_EVENT[i]);
+        for (String step : new String[] {"tap Add", "tap New event", "tap Practice", "pick 0", "pick 0", "pick 0",
+                "type id:input_title Extra practice", "tap Add location", "tap Create location",
+                "type id:location_name_input Westside Field", "type id:places_autocomplete_search_input 12 Elm St, Springfield, NY 10003",
+                "tap id:places_autocomplete_prediction", "tap Save", "wait 2000", "pick 2"}) run.step(step);
+        assertEquals("Extra practice", ((TextView) run.find("id:input_title")).getText().toString());
+        run.find("Westside Field");
+        run.step("tap Save");
+        run.step("tap Save confirmation yes");
+        run.step("wait 3000");
+        // ids count on from 5000: the location, its address, then the event
+        Object created = serverEvent(5002);
+        assertEquals("Extra practice", field(created, "title"));
+        assertEquals(5000, field(created, "locationId"));
+    }
+
+    /**
+     * A game's form from its details (Riverside Tigers vs Riverside Eagles): a saved edit goes back to the details,
+     * which show it, and delete goes back to the schedule; the server keeps the edit and drops the game.
+     */
+    @Test
+    public void anEditedGameGoesBackToItsDetailsAndADeletedOneToTheSchedule() throws Exception {
+        scheduleOn(2004);
+        run.step("tap See details");
+        run.step("wait 2000");
+        run.step("tap Edit event");
+        run.step("wait 2000");
+        // the opponent, stored with the schedule's games, is named (not TBD) after the start's team reload
+        run.find("Riverside Eagles");
+        run.step("type id:input_note Arrive 45 minutes early.");
+        run.step("tap Save");
+        run.step("tap Edit confirmation yes");
+        run.step("wait 3000");
+        assertTrue(String.valueOf(shown()), shown() instanceof EventDetailsFragment);
+        assertEquals("Arrive 45 minutes early.", ((TextView) run.find("id:label")).getText().toString());
+        assertEquals("Arrive 45 minutes early.", field(serverEvent(2004), "notes"));
+        run.step("tap Edit event");
+        run.step("wait 2000");
+        run.step("tap Delete");
+        run.step("tap Delete confirmation yes");
+        run.step("wait 3000");
+        assertTrue(String.valueOf(shown()), shown() instanceof ScheduleFragment);
+        assertEquals(null, serverEvent(2004));
+    }
+
+    /** Add score on a game's card (Semifinal 1, today): both teams' rows, their scores typed and saved; the game shows them. */
+    @Test
+    public void anEditedScoreShowsOnTheGame() throws Exception {
+        scheduleOn(3004);
+        run.step("tap Add score");
+        run.step("wait 2000");
+        run.step("tap Forfeit: pick the winner");
+        List<View> inputs = new ArrayList<>();
+        for (View root : StartApp.roots(run.activity))
+            StartApp.findShown(root, v -> { if (v.getId() == R.id.score_input) inputs.add(v); return false; });
+        assertEquals(2, inputs.size());
+        ((TextView) inputs.get(0)).setText("2");
+        ((TextView) inputs.get(1)).setText("1");
+        run.step("tap id:save_score_button");
+        run.step("wait 3000");
+        ScheduleFragment schedule = (ScheduleFragment) shown();
+        com.fenrolin.mobile.data.entity.GameState score = ((ScheduleItem.EventItem) item(schedule, 3004)).event.getGameState().getBaseGameState();
+        assertEquals(Integer.valueOf(2), score.getHomeTeamScore());
+        assertEquals(Integer.valueOf(1), score.getAwayTeamScore());
     }
 }
