@@ -66,7 +66,7 @@ public class EventDetailsJobsTest {
     /** Signed in as the coach, the schedule on the day of an event (as a tap on its calendar day selects it). */
     private ScheduleFragment scheduleOn(int eventId) throws Exception {
         run = StartApp.started();
-        for (int i = 0; i < 4; i++) run.step(OPEN_EVENT[i]);
+        for (String step : SIGN_IN) run.step(step);
         ScheduleFragment schedule = (ScheduleFragment) shown();
         schedule.getViewModel().selectDate(item(schedule, eventId).getDate());
         run.step("wait 1000");
@@ -202,7 +202,7 @@ public class EventDetailsJobsTest {
     @Test
     public void aNewEventKeepsItsTitleAcrossThePickersWithALocationCreatedByHand() throws Exception {
         run = StartApp.started();
-        for (int i = 0; i < 4; i++) run.step(OPEN_EVENT[i]);
+        for (String step : SIGN_IN) run.step(step);
         for (String step : new String[] {"tap Add", "tap New event", "tap Practice", "pick 0", "pick 0", "pick 0",
                 "type id:input_title Extra practice", "tap Add location", "tap Create location",
                 "type id:location_name_input Westside Field", "type id:places_autocomplete_search_input 12 Elm St, Springfield, NY 10003",
