@@ -205,13 +205,15 @@ class MainViewModel(
     /**
      * Team lists are read through TeamRepository's stores; clearing them makes the next read fresh.
      * Clearing also empties the stored teams and team links, so the family's own teams (what the
-     * event and game pickers offer) are fetched again with the family.
+     * event and game pickers offer) are fetched again with the family, and the schedule is loaded
+     * again: its games read their teams (opponents too) from the stored teams.
      */
     fun loadTeams() {
         viewModelScope.launch {
             teamRepository.clearAllStores()
             try {
                 userPermissionRepository.hydratedUsers().fresh(Any())
+                refreshCalendar()
             } catch (ex: Exception) {
                 handleApiException(ex)
             }

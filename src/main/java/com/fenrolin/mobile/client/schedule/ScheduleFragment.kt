@@ -337,6 +337,8 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
                 // PAST or FUTURE, keep whatever date the user has picked.
                 if(isInitialLoad) viewModel.selectDate(LocalDate.now())
                 isInitialLoad = false
+                // An empty list (no events stored yet, as right after sign-in) is no load: today is selected again with the first events.
+                if (it.isEmpty()) isInitialLoad = true
             }
             .flowWithLifecycle(lifecycle)
             .launchIn(lifecycleScope)

@@ -1,6 +1,9 @@
 package com.fenrolin.mobile.client.start
 
+import androidx.compose.ui.node.RootForTest
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.repository.signedInApi
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.schedule.ScheduleFragment
@@ -8,6 +11,7 @@ import com.fenrolin.mobile.data.api.response.RsvpResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import schedule.ScheduleItem
 
-/** The quick RSVP on a schedule card, run as the start command's user steps. */
+/** The schedule after sign-in and the quick RSVP on a schedule card, run as the start command's user steps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w360dp-h640dp", application = StartHostApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +36,7 @@ class ScheduleRsvpTest {
     fun aQuickRsvpOnTheFirstUpcomingCardIsSentToTheServer() {
         val run = StartApp.started().also { this.run = it }
         for (step in PushNotificationTest.SIGN_IN) run.step(step)
-        run.step("wait 2000")
+        run.step("wait 5000")
         // The day of event 1003 (Sam's practice, answered "going" in data.json), selected as a tap on its calendar day does.
         val schedule = (run.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as ScheduleFragment
@@ -45,5 +49,26 @@ class ScheduleRsvpTest {
         val api = signedInApi(run.server, "parent@example.com", "parent123")
         val answer = runBlocking { api.getSchedule(listOf(3), 1, 150, "future") }.body()!!.schedule.first { it.id == 1003 }.rsvp!!
         assertEquals(RsvpResponse.NOT_ATTENDING.key, answer.response)
+    }
+
+    @Test
+    fun afterSignInTheListStartsAtTodaysGameShownLiveWithBothTeamsNamed() {
+        val run = StartApp.started().also { this.run = it }
+        for (step in PushNotificationTest.SIGN_IN) run.step(step)
+        run.step("wait 5000")
+        val schedule = (run.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as ScheduleFragment
+        // Today is selected with the first events stored (not with the empty list before them): the list starts at today's semifinal.
+        val list = schedule.requireView().findViewById<RecyclerView>(R.id.schedule_recycler)!!
+        val first = schedule.viewModel.days[(list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()] as ScheduleItem.EventItem
+        assertEquals(3004, first.event.baseEvent.eventKey.eventId)
+        // Its opponent is named: the schedule is loaded again after the team stores are cleared on sign-in.
+        assertEquals("Lions SC", first.event.gameState!!.awayTeam!!.teamName)
+        val texts = ArrayList<String>()
+        for (root in StartApp.roots(run.activity)) StartApp.findShown(root) { v ->
+            if (v is RootForTest) StartApp.composeLines(v.semanticsOwner.rootSemanticsNode, texts)
+            false
+        }
+        assertTrue(texts.toString(), texts.contains("button: Live"))
     }
 }
