@@ -32,5 +32,6 @@ suspend fun EventDetailsViewModel.handleTeamChat(team: Team?) {
                 team.siteId,
                 team.programKey,
                 this@handleTeamChat)
+                .invoke()
     }
 }

@@ -66,6 +66,8 @@ class LocationDetailsFragment : LocationDetailsBaseFragment<ViewBinding>(), OnMa
                     showLocation(location)
                 } else {
                     pendingLocation = location
+                    // The text fields need no map (showLocation fills them first), so they show before it is ready.
+                    showLocation(location)
                 }
             }
     }

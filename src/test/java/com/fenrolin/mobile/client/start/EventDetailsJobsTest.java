@@ -38,18 +38,18 @@ public class EventDetailsJobsTest {
         if (run != null) run.server.stop();
     }
 
-    private StartApp eventDetails() throws Exception {
-        run = StartApp.started();
-        for (String step : OPEN_EVENT) run.step(step);
-        return run;
-    }
-
     /** The details of Tigers practice (event 1001), its day selected as a tap on its calendar day does. */
     private StartApp practiceDetails() throws Exception {
+        return details(1001);
+    }
+
+    /** The details of an event or game on the schedule, its day selected as a tap on its calendar day does. */
+    private StartApp details(int eventId) throws Exception {
         run = StartApp.started();
         for (int i = 0; i < 4; i++) run.step(OPEN_EVENT[i]);
+        run.step("wait 3000"); // the schedule's first events are in and today selected (a later selection is not scrolled over)
         ScheduleFragment schedule = (ScheduleFragment) shown();
-        schedule.getViewModel().selectDate(practice(schedule).getDate());
+        schedule.getViewModel().selectDate(event(schedule, eventId).getDate());
         run.step("wait 1000");
         run.step("tap See details");
         run.step("wait 2000");
@@ -57,9 +57,13 @@ public class EventDetailsJobsTest {
     }
 
     private static ScheduleItem practice(ScheduleFragment schedule) {
+        return event(schedule, 1001);
+    }
+
+    private static ScheduleItem event(ScheduleFragment schedule, int eventId) {
         for (ScheduleItem item : schedule.getViewModel().getDays())
-            if (item instanceof ScheduleItem.EventItem && ((ScheduleItem.EventItem) item).event.getBaseEvent().getEventKey().getEventId() == 1001) return item;
-        throw new AssertionError("no event 1001 on the schedule");
+            if (item instanceof ScheduleItem.EventItem && ((ScheduleItem.EventItem) item).event.getBaseEvent().getEventKey().getEventId() == eventId) return item;
+        throw new AssertionError("no event " + eventId + " on the schedule");
     }
 
     private Fragment shown() {
@@ -81,7 +85,7 @@ public class EventDetailsJobsTest {
 
     @Test
     public void theScheduleOpensAnEventsDetailsWithItsCardAndTabs() throws Exception {
-        eventDetails();
+        practiceDetails();
         List<String> texts = composeTexts();
         assertTrue(texts.toString(), texts.contains("Tigers practice"));
         assertTrue(texts.toString(), texts.contains("button: Edit event"));
@@ -92,9 +96,26 @@ public class EventDetailsJobsTest {
         assertEquals("Bring water and shin guards.", ((TextView) run.find("id:label")).getText().toString());
     }
 
+    /** The map never gets ready here (no Play services); the location and its field show without it. */
+    @Test
+    public void theEventsLocationShowsItsPlaceAndField() throws Exception {
+        practiceDetails().step("tap Riverside Park, Field 1");
+        run.step("wait 2000");
+        assertEquals("Riverside Park", ((TextView) run.find("id:location_title")).getText().toString());
+        assertEquals("Field 1", ((TextView) run.find("id:sublocation_title")).getText().toString());
+    }
+
+    @Test
+    public void aGamesChatOpensItsTeamsThread() throws Exception {
+        details(2003).step("tap Chat");
+        run.step("wait 2000");
+        assertEquals(R.id.chatMessagesFragment, androidx.navigation.Navigation.findNavController(run.activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals("Riverside Tigers", ((TextView) run.find("id:delete_button")).getText().toString());
+    }
+
     @Test
     public void aCheckInIsKeptByTheServerAndACheckOutClearsIt() throws Exception {
-        eventDetails().step("tap Check-in");
+        practiceDetails().step("tap Check-in");
         run.step("wait 2000");
         run.step("tap id:button_event_unchecked");
         run.step("wait 2000");
