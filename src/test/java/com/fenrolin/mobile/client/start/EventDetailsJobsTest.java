@@ -43,10 +43,16 @@ public class EventDetailsJobsTest {
 
     /** The details of Tigers practice (event 1001), its day selected as a tap on its calendar day does. */
     private StartApp practiceDetails() throws Exception {
+        return details(1001);
+    }
+
+    /** The details of an event or game on the schedule, its day selected as a tap on its calendar day does. */
+    private StartApp details(int eventId) throws Exception {
         run = StartApp.started();
         for (String step : SIGN_IN) run.step(step);
+        run.step("wait 3000"); // the schedule's first events are in and today selected (a later selection is not scrolled over)
         ScheduleFragment schedule = (ScheduleFragment) shown();
-        schedule.getViewModel().selectDate(practice(schedule).getDate());
+        schedule.getViewModel().selectDate(item(schedule, eventId).getDate());
         run.step("wait 1000");
         run.step("tap See details");
         run.step("wait 2000");
@@ -67,6 +73,7 @@ public class EventDetailsJobsTest {
     private ScheduleFragment scheduleOn(int eventId) throws Exception {
         run = StartApp.started();
         for (String step : SIGN_IN) run.step(step);
+        run.step("wait 3000"); // today selected first (a selection before it is scrolled over)
         ScheduleFragment schedule = (ScheduleFragment) shown();
         schedule.getViewModel().selectDate(item(schedule, eventId).getDate());
         run.step("wait 1000");
@@ -114,6 +121,23 @@ public class EventDetailsJobsTest {
         run.find("Location");
         run.find("Check-in");
         assertEquals("Bring water and shin guards.", ((TextView) run.find("id:label")).getText().toString());
+    }
+
+    /** The map never gets ready here (no Play services); the location and its field show without it. */
+    @Test
+    public void theEventsLocationShowsItsPlaceAndField() throws Exception {
+        practiceDetails().step("tap Riverside Park, Field 1");
+        run.step("wait 2000");
+        assertEquals("Riverside Park", ((TextView) run.find("id:location_title")).getText().toString());
+        assertEquals("Field 1", ((TextView) run.find("id:sublocation_title")).getText().toString());
+    }
+
+    @Test
+    public void aGamesChatOpensItsTeamsThread() throws Exception {
+        details(2003).step("tap Chat");
+        run.step("wait 2000");
+        assertEquals(R.id.chatMessagesFragment, androidx.navigation.Navigation.findNavController(run.activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals("Riverside Tigers", ((TextView) run.find("id:delete_button")).getText().toString());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.fenrolin.mobile.client.start
 
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.repository.signedInApi
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.schedule.ScheduleFragment
@@ -15,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import schedule.ScheduleItem
 
-/** The quick RSVP on a schedule card, run as the start command's user steps. */
+/** The schedule after sign-in and the quick RSVP on a schedule card, run as the start command's user steps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w360dp-h640dp", application = StartHostApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,22 +30,38 @@ class ScheduleRsvpTest {
         run?.server?.stop()
     }
 
-    @Test
-    fun aQuickRsvpOnTheFirstUpcomingCardIsSentToTheServer() {
+    /** Signed in as the parent, the schedule with its first events in. */
+    private fun signedInSchedule(): ScheduleFragment {
         val run = StartApp.started().also { this.run = it }
         for (step in PushNotificationTest.SIGN_IN) run.step(step)
-        run.step("wait 2000")
-        // The day of event 1003 (Sam's practice, answered "going" in data.json), selected as a tap on its calendar day does.
-        val schedule = (run.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        run.step("wait 5000")
+        return (run.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as ScheduleFragment
+    }
+
+    @Test
+    fun aQuickRsvpOnTheFirstUpcomingCardIsSentToTheServer() {
+        val schedule = signedInSchedule()
+        // The day of event 1003 (Sam's practice, answered "going" in data.json), selected as a tap on its calendar day does.
         val practice = schedule.viewModel.days.filterIsInstance<ScheduleItem.EventItem>().first { it.event.baseEvent.eventKey.eventId == 1003 }
         schedule.viewModel.selectDate(practice.event.baseEvent.date)
-        run.step("wait 500")
+        run!!.step("wait 500")
         // Its card is composed with Sam's RSVP buttons; "No" is sent to the server.
-        run.step("tap No")
+        run!!.step("tap No")
 
-        val api = signedInApi(run.server, "parent@example.com", "parent123")
+        val api = signedInApi(run!!.server, "parent@example.com", "parent123")
         val answer = runBlocking { api.getSchedule(listOf(3), 1, 150, "future") }.body()!!.schedule.first { it.id == 1003 }.rsvp!!
         assertEquals(RsvpResponse.NOT_ATTENDING.key, answer.response)
+    }
+
+    @Test
+    fun afterSignInTheListStartsAtTodaysGameWithBothTeamsNamed() {
+        val schedule = signedInSchedule()
+        // Today is selected with the first events stored (not with the empty list before them): the list starts at today's semifinal.
+        val list = schedule.requireView().findViewById<RecyclerView>(R.id.schedule_recycler)!!
+        val first = schedule.viewModel.days[(list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()] as ScheduleItem.EventItem
+        assertEquals(3004, first.event.baseEvent.eventKey.eventId)
+        // Its opponent is named: the schedule is loaded again after the team stores are cleared on sign-in.
+        assertEquals("Lions SC", first.event.gameState!!.awayTeam!!.teamName)
     }
 }
