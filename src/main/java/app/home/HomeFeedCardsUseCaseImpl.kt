@@ -96,16 +96,19 @@ class HomeFeedCardsUseCaseImpl(
     override suspend fun mapPermissionsToCards(
         programAndTeamsPermissions: List<ProgramAndTeamsPermissions>
     ): List<HomeCard> = withContext(dispatcher) {
+        // The signed-in user, left out of a direct message's title: read once for all the cards.
+        val myIds = cardsRepository.getUsers().filter { it.isMe }.map { it.userKey.userId }
         cardsRepository.getCards()
             .sortedWith(compareBy({ it.row }, { it.column }))
-            .mapNotNull { card -> runCatching { toFeedItem(card, programAndTeamsPermissions) }.getOrNull() }
+            .mapNotNull { card -> runCatching { toFeedItem(card, programAndTeamsPermissions, myIds) }.getOrNull() }
             .groupBy({ it.first }, { it.second })
             .map { (type, items) -> HomeCard(type.name, type, items) }
     }
 
     private suspend fun toFeedItem(
         card: Card,
-        permissions: List<ProgramAndTeamsPermissions>
+        permissions: List<ProgramAndTeamsPermissions>,
+        myIds: List<Int>
     ): Pair<HomeCardType, FeedUIModel>? {
         val id = card.cardId.toString()
         // An open-registration card links to nothing to fetch: its banner asks for the open programs.
@@ -158,7 +161,6 @@ class HomeFeedCardsUseCaseImpl(
                     else -> HomeCardType.Chat
                 }
                 val message = thread.lastMessage
-                val myIds = cardsRepository.getUsers().filter { it.isMe }.map { it.userKey.userId }
                 type to FeedUIModel.FeedChatUIModel(
                     id, card.row, card.column, card.uri, card.type, thread.type.value,
                     // A direct message has no name of its own (the app creates it with ""): its
