@@ -2,7 +2,7 @@ package com.fenrolin.mobile.client.game;
 
 import app.editevent.messages.UiActionChannel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps the provider rather than a resolved channel, so each get() resolves it again and
