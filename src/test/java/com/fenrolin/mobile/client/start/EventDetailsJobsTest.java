@@ -243,6 +243,33 @@ public class EventDetailsJobsTest {
     }
 
     /**
+     * Save on a new event (from the schedule's Add) and Delete on an event's form (Parents meeting, from its
+     * details) each close the form back to the schedule, reloaded: the new event is listed, the deleted one gone.
+     */
+    @Test
+    public void aSavedNewEventIsListedOnTheScheduleAndADeletedOneIsGone() throws Exception {
+        scheduleOn(1006);
+        for (String step : new String[] {"tap Add", "tap New event", "tap Practice", "pick 0", "pick 0", "pick 0",
+                "type id:input_title Extra practice", "tap Save", "tap Save confirmation yes", "wait 3000"}) run.step(step);
+        assertTrue(String.valueOf(shown()), shown() instanceof ScheduleFragment);
+        assertTrue(titles((ScheduleFragment) shown()).toString(), titles((ScheduleFragment) shown()).contains("Extra practice"));
+        ScheduleFragment schedule = (ScheduleFragment) shown();
+        schedule.getViewModel().selectDate(item(schedule, 1006).getDate());
+        for (String step : new String[] {"wait 1000", "tap See details", "wait 2000", "tap Edit event", "wait 2000",
+                "tap Delete", "tap Yes", "wait 3000"}) run.step(step);
+        assertTrue(String.valueOf(shown()), shown() instanceof ScheduleFragment);
+        assertEquals(null, serverEvent(1006));
+        assertTrue(titles((ScheduleFragment) shown()).toString(), !titles((ScheduleFragment) shown()).contains("Parents meeting"));
+    }
+
+    private static List<String> titles(ScheduleFragment schedule) {
+        List<String> titles = new ArrayList<>();
+        for (ScheduleItem item : schedule.getViewModel().getDays())
+            if (item instanceof ScheduleItem.EventItem) titles.add(((ScheduleItem.EventItem) item).event.getBaseEvent().getTitle());
+        return titles;
+    }
+
+    /**
      * A game's form from its details (Riverside Tigers vs Riverside Eagles): a saved edit goes back to the details,
      * which show it, and delete goes back to the schedule; the server keeps the edit and drops the game.
      */

@@ -35,6 +35,9 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import main.EventDeletedAction
+import screens.ShowSchedule
+import uiaction.EventSavedAction
 
 /**
  * The "new_event" destination: creates an event (createType 1) or edits one (createType 2) from
@@ -108,6 +111,9 @@ class CreateEventFragment : Hilt_CreateEventFragment<CreateEventBinding>() {
             is ShowUnCancelConfirm -> confirmNotify(eventTitle(R.string.event_are_you_sure_un_cancel, action.event)) { notify ->
                 viewModel.unCancelEvent(action.event, notify)
             }
+            // A new event saved, or the event deleted: back to the schedule the form was opened
+            // from, reloaded (MainActivity's ShowSchedule), as the game form's delete goes there.
+            is EventSavedAction, is EventDeletedAction -> viewModel.dispatchUIAction(ShowSchedule)
             else -> super.handleUIAction(action)
         }
     }

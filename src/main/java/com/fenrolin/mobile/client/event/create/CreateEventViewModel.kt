@@ -41,6 +41,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import schedule.EventChangedAction
 import com.fenrolin.mobile.data.model.isRecurringEvent
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Backs both the create screen (type 1) and the edit screen (type 2). Every change builds a copy
@@ -527,6 +528,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                                 .handleLoading()
                                 .handleErrors()
                                 .onEachData { dispatchUIAction(CloseAction) }
+                                .onEach { handleSaveEventResponse(it) }
                         )
                     } catch (e: Exception) {
                         handleApiException(e)
@@ -628,6 +630,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                 eventRepo.deleteEvent(event, event.isRecurringEvent)
                     .handleErrors()
                     .onEachData { dispatchUIAction(CloseAction) }
+                    .onEach { DeleteEventResponseHandler(this).handle(it) }
             )
         } catch (e: Exception) {
             handleApiException(e)

@@ -1,9 +1,9 @@
 package com.fenrolin.mobile.client.event.create
 
-import analytics.EventDeletedAnalyticsEvent
+import app.di.EmptyEventSingletonB.INSTANCE as EventDeletedAnalyticsEvent
 import com.fenrolin.mobile.client.AnalyticsTracker
 import main.EventDeletedAction
-import resource.Resource
+import store.Resource
 
 /**
  * Processes the [Resource] returned by the delete-event call and, for a successful response,

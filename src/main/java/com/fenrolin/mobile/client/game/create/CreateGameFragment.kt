@@ -32,6 +32,8 @@ import java.time.LocalTime
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import ui.confirmation.ConfirmationInput
+import main.SaveSuccessAction
+import screens.ShowSchedule
 
 @AndroidEntryPoint
 class CreateGameFragment : Hilt_CreateGameFragment<CreateGameBinding>() {
@@ -113,6 +115,9 @@ class CreateGameFragment : Hilt_CreateGameFragment<CreateGameBinding>() {
                 // Does nothing when getBaseActivity returns null.
                 baseActivity?.handleAction(viewModel.toolbarSettings)
             }
+            // A new game saved: back to the schedule the form was opened from, reloaded
+            // (MainActivity's ShowSchedule), where the game's delete also goes.
+            is SaveSuccessAction -> viewModel.dispatchUIAction(ShowSchedule)
             else -> super.handleUIAction(uiAction)
         }
     }

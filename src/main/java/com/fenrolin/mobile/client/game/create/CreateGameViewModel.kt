@@ -27,6 +27,7 @@ import editevent.flow.ShowEditConfirm
 import app.view.ScheduleDateFormats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onEach
 import app.editevent.messages.CloseAction
 import app.editevent.messages.ErrorTitleMessageResId
 import app.editevent.messages.KeyboardAdjustMode
@@ -407,6 +408,7 @@ class CreateGameViewModel(
                     result.handleLoading()
                         .handleErrors()
                         .onEachData { dispatchUIAction(CloseAction) }
+                        .onEach { SaveGameOnEachData(Dispatchers.Main, this@CreateGameViewModel)(it) }
                 )
             } catch (e: Exception) {
                 handleApiException(e)

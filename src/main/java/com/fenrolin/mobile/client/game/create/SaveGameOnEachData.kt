@@ -4,7 +4,7 @@ import app.di.EmptyEventSingletonM
 import main.SaveSuccessAction
 import com.fenrolin.mobile.client.AnalyticsTracker
 import kotlin.coroutines.CoroutineContext
-import resource.Resource
+import store.Resource
 import kotlinx.coroutines.withContext
 
 class SaveGameOnEachData(
@@ -12,7 +12,7 @@ class SaveGameOnEachData(
     private val model: CreateGameViewModel
 ) {
 
-    suspend operator fun invoke(response: Resource<List<Int>>) {
+    suspend operator fun invoke(response: Resource<Unit>) {
         if (context != null) {
             // A null result means the response was not a success, so the code below runs and does
             // nothing.
@@ -28,7 +28,7 @@ class SaveGameOnEachData(
         when (response) {
             is Resource.Success -> {
                 val games = response.data
-                AnalyticsTracker.trackAction(EmptyEventSingletonM)
+                AnalyticsTracker.trackAction(EmptyEventSingletonM.INSTANCE)
                 model.dispatchUIAction(SaveSuccessAction)
             }
             else -> Unit

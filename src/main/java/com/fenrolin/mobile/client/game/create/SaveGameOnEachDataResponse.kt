@@ -3,13 +3,13 @@ package com.fenrolin.mobile.client.game.create
 import app.di.EmptyEventSingletonM
 import main.SaveSuccessAction
 import com.fenrolin.mobile.client.AnalyticsTracker
-import resource.Resource
+import store.Resource
 
 /**
  * Each instance handles one response; invoking it again would track and dispatch again.
  */
 class SaveGameOnEachDataResponse(
-    private val response: Resource<List<Int>>,
+    private val response: Resource<Unit>,
     private val model: CreateGameViewModel
 ) {
 
@@ -19,7 +19,7 @@ class SaveGameOnEachDataResponse(
         return when (response) {
             is Resource.Success -> {
                 val games = response.data
-                AnalyticsTracker.trackAction(EmptyEventSingletonM)
+                AnalyticsTracker.trackAction(EmptyEventSingletonM.INSTANCE)
                 model.dispatchUIAction(SaveSuccessAction)
                 Unit
             }
