@@ -15,6 +15,7 @@ import com.fenrolin.mobile.data.model.TournamentEventType
 import java.util.Locale
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import com.fenrolin.mobile.data.api.response.TournamentResponse
 import kotlin.time.ExperimentalTime
 import retrofit2.Response
@@ -62,7 +63,8 @@ class TournamentsRepositoryImpl (
         }
 
         val cacheCallbacks = SourceOfTruth.of<TournamentKey, List<TournamentGameResponse>, List<TournamentGame>>(
-            reader = { key: TournamentKey -> tournamentDao.observeGame(key) as Flow<List<TournamentGame>> },
+            // No games stored (yet, or between the writer's delete and insert) reads as null: a cached request fetches them, and no empty list reaches the schedule (an empty list was taken as the tournament's games)
+            reader = { key: TournamentKey -> (tournamentDao.observeGame(key) as Flow<List<TournamentGame>>).map { games -> games.ifEmpty { null } } },
             writer = { key: TournamentKey, dataList: List<TournamentGameResponse> ->
                 val entityList = dataList.map { game ->
                     val typeValue =

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home feed as the start command runs it (Home tab flag on): signed in, the Home tab shows the
@@ -121,6 +122,26 @@ public class HomeFeedJobTest {
         assertTrue(texts.toString(), texts.contains("Hawks FC"));
     }
 
+    /**
+     * A game card's tournament link opens the tournament with its schedule: no games stored yet (or
+     * between a write's delete and insert) no longer reach the list as an empty list, whose layout
+     * made the date sync read position -1.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the week's event cards draw Compose vectors (as StartApp does)
+    public void aGameCardsTournamentLinkOpensItsSchedule() throws Exception {
+        System.setProperty("flag.show-home-feed", "true");
+        run = StartApp.started(Paths.get("stubs/server/data.json")); // this week's games: the semifinal's card
+        for (String step : PushNotificationTest.SIGN_IN) run.step(step);
+        waitFor("Summer Cup: Summer Cup  Semifinal 1, Semifinal");
+        run.step("tap Summer Cup: Summer Cup  Semifinal 1, Semifinal");
+        run.step("tap Schedule");
+
+        List<String> texts = new ArrayList<>();
+        collect(run.activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Pool A"));
+    }
+
     /** Its brackets tab draws the bracket games: the two semifinals, and the final beside them. */
     @Test
     public void theTournamentsBracketsTabDrawsTheBracket() throws Exception {
@@ -136,10 +157,16 @@ public class HomeFeedJobTest {
 
     /** The feed comes from the server on background threads: waits for its tournament card's Details, up to 20 s. */
     private void waitForDetails() throws Exception {
+        waitFor("Details");
+    }
+
+    /** Waits for a feed card's text, up to 20 s. */
+    private void waitFor(String text) throws Exception {
         for (int i = 0; i < 20; i++) {
             List<String> texts = new ArrayList<>();
             collect(run.activity.getWindow().getDecorView(), texts);
-            if (texts.contains("Details")) return;
+            texts.addAll(composeTexts().stream().map(line -> line.replaceFirst("^button: ", "")).toList());
+            if (texts.contains(text)) return;
             if (i == 3) run.step("tap Home"); // the first feed load at start does not always draw: the tab's tap loads it again
             run.step("wait 1000");
         }
