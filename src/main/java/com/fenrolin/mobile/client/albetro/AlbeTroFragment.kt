@@ -28,6 +28,7 @@ import roster.ProfileItem
 import app.albetro.AlbeTroAdapter
 import app.albetro.AlbeTroArgs
 import app.albetro.ActionAlbeTroToChatMember
+import strings.initials
 
 @AndroidEntryPoint
 class AlbeTroFragment: BaseBindingFragment<AlbeTroViewModel>() {
@@ -52,8 +53,8 @@ class AlbeTroFragment: BaseBindingFragment<AlbeTroViewModel>() {
             val user = navArgs.user
 
             user.avatarUrl?.let {
-                avatar.loadUrlOrInitials(it,imageLoader, user.name)
-            } ?: avatar.setInitials(user.name)
+                avatar.loadUrlOrInitials(it,imageLoader, user.name.initials)
+            } ?: avatar.setInitials(user.name.initials)
             user.invoiceStatus?.let { invoiceStatus ->
                 // Set the detailText2 value and the color of the cardView if we have the status.
                 detailText2.text = invoiceStatus.displayName(requireContext())

@@ -69,6 +69,25 @@ public class DrawerJobsTest {
     }
 
     @Test
+    public void aRosterMembersAvatarShowsTheirInitials() throws Exception {
+        drawerPage(1).step("tap Riverside Tigers");
+        run.step("tap Jordan Lee");
+        assertEquals("JL", text("initials_view"));
+    }
+
+    /** The team thread's name opens its participants: the team's staff and the players' guardians, with their children. */
+    @Test
+    public void theTeamThreadsNameListsItsParticipants() throws Exception {
+        drawerPage(1).step("tap Riverside Tigers");
+        run.step("wait 3000"); // the button shows once the team's chat permission is loaded
+        run.step("tap Message team");
+        run.step("tap id:delete_button");
+        assertEquals(R.id.chat_details, destination());
+        run.find("Morgan Lee");
+        run.find("Guardian of Jordan Lee");
+    }
+
+    @Test
     public void messageTeamOpensTheTeamThreadWithItsMessages() throws Exception {
         drawerPage(1).step("tap Riverside Tigers");
         run.step("wait 3000"); // the button shows once the team's chat permission is loaded

@@ -282,6 +282,15 @@ public class StartApp {
                     }
                 }
                 if (view == null) break;
+                // a row of a plain list (a context menu's or a dialog's items): the list's item click
+                View row = view;
+                while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+                if (row.getParent() instanceof AdapterView && !view.isClickable()) {
+                    AdapterView<?> rows = (AdapterView<?>) row.getParent();
+                    int at = rows.getPositionForView(row);
+                    rows.performItemClick(row, at, rows.getItemIdAtPosition(at));
+                    break;
+                }
                 if (!view.performClick()) {
                     // a row whose listener sits on its parent (list items, menu entries)
                     View parent = (View) view.getParent();
@@ -290,6 +299,13 @@ public class StartApp {
                     }
                     if (parent != null) parent.performClick();
                 }
+                break;
+            }
+            case "longtap": {
+                // a long press (a chat message's copy/delete menu): the view's long-click handling, up to its parent's context menu
+                View view = await(arg);
+                while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performLongClick();
                 break;
             }
             case "type": {
@@ -318,6 +334,18 @@ public class StartApp {
                     adapterView.performItemClick(adapterView.getChildAt(index - adapterView.getFirstVisiblePosition()),
                             index, adapterView.getItemIdAtPosition(index));
                 }
+                break;
+            }
+            case "scroll": {
+                // scroll id:NAME: a list scrolled to its last item (a chat's earlier messages)
+                // a few rows at a time, as a finger does: rows scrolled off are recycled and the ones coming in bound
+                RecyclerView list = (RecyclerView) await(arg);
+                for (int at = 0; at < list.getAdapter().getItemCount(); at += 3) {
+                    list.scrollToPosition(at);
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                    settle(20, this);
+                }
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                 break;
             }
             case "back":
