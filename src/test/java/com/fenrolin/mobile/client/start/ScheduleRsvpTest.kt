@@ -10,6 +10,7 @@ import com.fenrolin.mobile.data.api.response.RsvpResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,7 @@ class ScheduleRsvpTest {
 
     @After
     fun tearDown() {
+        System.clearProperty("flag.show-home-feed")
         run?.server?.stop()
     }
 
@@ -61,7 +63,25 @@ class ScheduleRsvpTest {
         val list = schedule.requireView().findViewById<RecyclerView>(R.id.schedule_recycler)!!
         val first = schedule.viewModel.days[(list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()] as ScheduleItem.EventItem
         assertEquals(3004, first.event.baseEvent.eventKey.eventId)
-        // Its opponent is named: the schedule is loaded again after the team stores are cleared on sign-in.
+        // Its opponent is named: the schedule's events are stored again after the team stores are cleared on sign-in.
         assertEquals("Lions SC", first.event.gameState!!.awayTeam!!.teamName)
+    }
+
+    /**
+     * With the home feed on, a schedule load ends in RefreshEvent, which forces a refresh of the user data; that
+     * refresh stores the schedule's teams again without loading the schedule, so the schedule settles after a load.
+     */
+    @Test
+    fun withTheHomeFeedOnTheScheduleSettlesAfterItsLoad() {
+        System.setProperty("flag.show-home-feed", "true")
+        val run = StartApp.started().also { this.run = it }
+        for (step in PushNotificationTest.SIGN_IN) run.step(step)
+        run.step("tap Schedule")
+        run.step("wait 5000")
+        val schedule = (run.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as ScheduleFragment
+        val load = schedule.viewModel.pendingOperation
+        run.step("wait 5000")
+        assertSame(load, schedule.viewModel.pendingOperation)
     }
 }
