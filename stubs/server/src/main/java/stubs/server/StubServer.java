@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,6 +40,8 @@ public final class StubServer {
     private static volatile boolean log;
     /** While set, every HTTP request gets 503 (the servers down for maintenance). */
     private volatile boolean unavailable;
+    /** The HTTP requests answered so far (a settled app asks for nothing more). */
+    private final AtomicInteger requests = new AtomicInteger();
 
     private final Store store;
     private final HttpServer http;
@@ -94,6 +97,8 @@ public final class StubServer {
 
     public int socketPort() { return socket.getConfiguration().getPort(); }
 
+    public int requests() { return requests.get(); }
+
     /** The push registrations (user/register-push-token bodies) the server keeps, by user id. */
     public Map<Integer, String> pushRegistrations() {
         Map<Integer, String> out = new LinkedHashMap<>();
@@ -124,6 +129,7 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        requests.incrementAndGet();
         Api.Res res;
         Api.Req r = new Api.Req();
         try {

@@ -275,7 +275,9 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
             is SilentRefresh -> viewModel.loadUserData(false)
             is RefreshEvent -> {
                 if (viewModel.featureFlagManager.isEnabled(FeatureFlag.HomeFeed)) {
-                    viewModel.forceRefresh()
+                    // The home feed only (Home sends this after each card load): a forced refresh of the user
+                    // data rewrote the permissions, whose new ids made Home load its cards again, without end.
+                    viewModel.reloadHomeFeed()
                 }
             }
 

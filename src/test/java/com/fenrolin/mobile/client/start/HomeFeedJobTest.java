@@ -71,6 +71,20 @@ public class HomeFeedJobTest {
         assertTrue(cards.toString(), cards.stream().anyMatch(card -> card.startsWith("button: Carla C. Sure, no problem.")));
     }
 
+    /**
+     * Home settles after its load: the RefreshEvent it sends after each card load reloads the feed only, where a
+     * forced refresh of the user data rewrote the permissions and Home loaded its cards again, without end.
+     */
+    @Test
+    public void homeSettlesAfterItsLoad() throws Exception {
+        startOnHome();
+        run.step("wait 5000");
+        int requests = run.server.requests();
+        run.step("wait 3000");
+
+        assertEquals(requests, run.server.requests());
+    }
+
     /** A tap on Schedule while Schedule is shown keeps one Schedule: back returns to Home. */
     @Test
     public void aSecondTapOnScheduleKeepsOneSchedule() throws Exception {
