@@ -35,7 +35,7 @@ class HideIxvaLiaDialogTest {
     fun anotherUsersNoteCanOnlyBeHidden() {
         val root = show(isLoggedInUser = false)
         assertEquals(View.GONE, root.findViewById<Button>(R.id.delete_button)!!.visibility)
-        assertEquals("Hide coach note title", root.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+        assertEquals("Hide coach note", root.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
 
         root.findViewById<Button>(R.id.hide_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

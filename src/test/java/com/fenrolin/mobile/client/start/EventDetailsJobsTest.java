@@ -234,7 +234,7 @@ public class EventDetailsJobsTest {
         assertEquals("Extra practice", ((TextView) run.find("id:input_title")).getText().toString());
         run.find("Westside Field");
         run.step("tap Save");
-        run.step("tap Save confirmation yes");
+        run.step("tap Yes, save");
         run.step("wait 3000");
         // ids count on from 5000: the location, its address, then the event
         Object created = serverEvent(5002);
@@ -250,7 +250,7 @@ public class EventDetailsJobsTest {
     public void aSavedNewEventIsListedOnTheScheduleAndADeletedOneIsGone() throws Exception {
         scheduleOn(1006);
         for (String step : new String[] {"tap Add", "tap New event", "tap Practice", "pick 0", "pick 0", "pick 0",
-                "type id:input_title Extra practice", "tap Save", "tap Save confirmation yes", "wait 3000"}) run.step(step);
+                "type id:input_title Extra practice", "tap Save", "tap Yes, save", "wait 3000"}) run.step(step);
         assertTrue(String.valueOf(shown()), shown() instanceof ScheduleFragment);
         assertTrue(titles((ScheduleFragment) shown()).toString(), titles((ScheduleFragment) shown()).contains("Extra practice"));
         ScheduleFragment schedule = (ScheduleFragment) shown();
@@ -284,7 +284,7 @@ public class EventDetailsJobsTest {
         run.find("Riverside Eagles");
         run.step("type id:input_note Arrive 45 minutes early.");
         run.step("tap Save");
-        run.step("tap Edit confirmation yes");
+        run.step("tap Yes, save");
         run.step("wait 3000");
         assertTrue(String.valueOf(shown()), shown() instanceof EventDetailsFragment);
         assertEquals("Arrive 45 minutes early.", ((TextView) run.find("id:label")).getText().toString());
@@ -292,7 +292,7 @@ public class EventDetailsJobsTest {
         run.step("tap Edit event");
         run.step("wait 2000");
         run.step("tap Delete");
-        run.step("tap Delete confirmation yes");
+        run.step("tap Yes, delete");
         run.step("wait 3000");
         assertTrue(String.valueOf(shown()), shown() instanceof ScheduleFragment);
         assertEquals(null, serverEvent(2004));
