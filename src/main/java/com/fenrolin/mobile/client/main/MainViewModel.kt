@@ -49,7 +49,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import app.home.HomeFeedCardsUseCase
 import kotlinx.coroutines.flow.first
-import com.fenrolin.mobile.data.model.TimeFrame
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -218,15 +217,8 @@ class MainViewModel(
             }
             // Clearing the team stores empties the Team table, opponents the schedule stored with
             // its games included (their names and the score screen's rows read from it): the
-            // schedule's events are stored again (past and upcoming, added to those stored). Not by
-            // a schedule load: that ends in RefreshEvent, which with the home feed on forces this
-            // refresh again, so the schedule and this refresh went round without end.
-            try {
-                val userKeys = userFilter.userCheckState.first { it.checkedUserKeys.isNotEmpty() }.checkedUserKeys
-                for (timeFrame in listOf(TimeFrame.PAST, TimeFrame.FUTURE)) eventRepository.saveEventsForUsers(userKeys, timeFrame, 1)
-            } catch (ex: Exception) {
-                handleApiException(ex)
-            }
+            // schedule loads again, as RefreshAll goes back to the tab after a forced refresh.
+            refreshCalendar()
         }
     }
 

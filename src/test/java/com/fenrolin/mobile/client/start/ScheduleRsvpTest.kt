@@ -63,13 +63,13 @@ class ScheduleRsvpTest {
         val list = schedule.requireView().findViewById<RecyclerView>(R.id.schedule_recycler)!!
         val first = schedule.viewModel.days[(list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()] as ScheduleItem.EventItem
         assertEquals(3004, first.event.baseEvent.eventKey.eventId)
-        // Its opponent is named: the schedule's events are stored again after the team stores are cleared on sign-in.
+        // Its opponent is named: the schedule loads again after the team stores are cleared on sign-in.
         assertEquals("Lions SC", first.event.gameState!!.awayTeam!!.teamName)
     }
 
     /**
-     * With the home feed on, a schedule load ends in RefreshEvent, which forces a refresh of the user data; that
-     * refresh stores the schedule's teams again without loading the schedule, so the schedule settles after a load.
+     * With the home feed on, a schedule load ends in RefreshEvent, which reloads the home feed (not the user data,
+     * whose team refresh loads the schedule again), so the schedule settles after a load.
      */
     @Test
     fun withTheHomeFeedOnTheScheduleSettlesAfterItsLoad() {
