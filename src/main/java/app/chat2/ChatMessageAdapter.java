@@ -237,12 +237,14 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if(holder instanceof LoadMoreViewHolder) {
             // loadMore fires only when loadMoreEnabled was false. It flips the flag back to true,
             // so further binds do nothing until it is set false again.
+            // It runs after this layout: its answer can remove this row (canLoadMore false, at once
+            // when no first page is recorded), which the list may not be told of while it lays out.
             if(hasLoadMore) {
                 if(!loadMoreEnabled) {
                     loadMoreEnabled = true;
                     chat.LoadMoreListener listener = loadMoreListener;
                     if(listener != null) {
-                        listener.onLoadMore();
+                        holder.itemView.post(listener::onLoadMore);
                     }
                 }
             }
