@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat2.ChatEventListener
+import app.chat2.NoOpListener
 import app.editevent.messages.ErrorMessage
 import app.editevent.messages.ErrorMessageResId
 import app.editevent.messages.TitleMode
@@ -294,6 +295,8 @@ class HomeViewModel(
             val feedCardList = homeFeedCardsUseCase.mapPermissionsToCards(programsAndTeamsPermissions)
             uiStateFlow.value = UIState(feedCardList)
             isLoading.postValue(false)
+            // Ends the pull-to-refresh spinner (HomeFragment), as the chat list's load does.
+            dispatchUIAction(NoOpListener.INSTANCE)
             dispatchUIAction(RefreshEvent.INSTANCE)
         }
     }

@@ -1,6 +1,7 @@
 package com.fenrolin.mobile.client.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,8 +12,10 @@ import app.bracket.TournamentBracketView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.fenrolin.mobile.client.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -96,6 +99,29 @@ public class HomeFeedJobTest {
         assertEquals(entries, navBackStack());
         run.step("back");
         assertTrue(run.find("id:rv_home").isShown());
+    }
+
+    /** Pull to refresh asks the server for the feed again, and the spinner ends with the cards' load (it spun without end). */
+    @Test
+    public void pullToRefreshReloadsTheFeedAndEndsItsSpinner() throws Exception {
+        startOnHome();
+        run.step("wait 3000");
+        int requests = run.server.requests();
+        run.step("refresh id:home_container");
+
+        assertTrue(run.server.requests() > requests);
+        assertFalse(((SwipeRefreshLayout) run.find("id:home_container")).isRefreshing());
+    }
+
+    /** A direct message's card opens its thread with its messages. */
+    @Test
+    public void aChatCardOpensItsThreadWithItsMessages() throws Exception {
+        startOnHome();
+        run.step("tap Carla C.");
+
+        assertEquals(R.id.chatMessagesFragment, Navigation.findNavController(run.activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        run.find("Hi Carla, can Sam leave practice 15 minutes early on Thursday?");
+        run.find("Sure, no problem.");
     }
 
     /**

@@ -338,14 +338,17 @@ public class StartApp {
             }
             case "scroll": {
                 // scroll id:NAME: a list scrolled to its last item (a chat's earlier messages)
-                // a few rows at a time, as a finger does: rows scrolled off are recycled and the ones coming in bound
-                RecyclerView list = (RecyclerView) await(arg);
-                for (int at = 0; at < list.getAdapter().getItemCount(); at += 3) {
+                // a few rows at a time, as a finger does: rows scrolled off are recycled and the ones coming in bound;
+                // scroll id:NAME TEXT stops at the first row that shows TEXT (a view's text or a Compose node's, e.g. a feed card)
+                String[] listAndText = arg.split("\\s+", 2);
+                RecyclerView list = (RecyclerView) await(listAndText[0]);
+                for (int at = 0; at < list.getAdapter().getItemCount(); at += listAndText.length > 1 ? 1 : 3) {
                     list.scrollToPosition(at);
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                     settle(20, this);
+                    if (listAndText.length > 1 && shows(listAndText[1])) break;
                 }
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                if (listAndText.length == 1) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                 break;
             }
             case "back":
@@ -646,6 +649,23 @@ public class StartApp {
     }
 
     /** Clicks the first shown Compose node whose text is TEXT (or starts with it) and that has a click action. */
+    /** Whether a view or a Compose node shows TEXT (a Compose node's own text, as tap finds it). */
+    boolean shows(String text) {
+        try {
+            find(text);
+            return true;
+        } catch (IllegalArgumentException notAView) {
+            for (View root : roots()) {
+                List<View> composeViews = new ArrayList<>();
+                findAllShown(root, v -> v instanceof RootForTest, composeViews);
+                for (View view : composeViews) {
+                    if (findCompose(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text) != null) return true;
+                }
+            }
+            return false;
+        }
+    }
+
     boolean tapCompose(String text) {
         List<View> windows = roots();
         java.util.Collections.reverse(windows);
