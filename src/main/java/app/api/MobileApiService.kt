@@ -333,6 +333,8 @@ interface MobileApiService {
         @Path("site_id") siteId: Int,
         @Path("event_category") eventCategory: String,
         @Path("event_id") eventId: Int,
+        // "true" applies the patch to the rest of the recurring series too, as deleteRecurring does for a delete.
+        @Query("editRecurring") editRecurring: Boolean,
         @Body patchRequest: PatchRequest
     ): Response<List<EventResponse>>
 

@@ -194,13 +194,15 @@ class EventRepositoryImpl(
         list: ArrayList<PatchOperation<Any>>,
         includePast: Boolean
     ) = resourceFlow(
-        { dataApi.patchEvent(siteId, "games", userId, PatchRequest(list, includePast)) },
+        { dataApi.patchEvent(siteId, "games", userId, false, PatchRequest(list, includePast)) },
         { events: List<EventResponse> -> saveEvents(ArrayList(events)) },
         { }
     )
 
     // The flag goes out as the request's notify, the one flag patchEvent's body has (as its callers
-    // pass it: the edit-event screen and its cancel give their notify switch).
+    // pass it: the edit-event screen and its cancel give their notify switch). Whether the series is
+    // meant goes out as editRecurring: the old event's isRecurringEvent, which the event form sets
+    // from the "this event / all events" choice (as deleteEvent reads it for deleteRecurring).
     override fun updateEvent(old: Event, new: Event, applyToSeries: Boolean) = run {
         // run executes immediately, so equal events throw at call time, before any flow is built
         // or collected.
@@ -208,7 +210,7 @@ class EventRepositoryImpl(
             throw IllegalArgumentException("old == new, no changes to event")
         }
         resourceFlow(
-            { dataApi.patchEvent(old.siteId, old.eventCategory, old.eventKey.eventId, PatchRequest(changes(old, new), applyToSeries)) },
+            { dataApi.patchEvent(old.siteId, old.eventCategory, old.eventKey.eventId, old.isRecurringEvent, PatchRequest(changes(old, new), applyToSeries)) },
             { events: List<EventResponse> -> saveEvents(ArrayList(events)) },
             { }
         )

@@ -389,8 +389,10 @@ class EditEventFragment : HiltFragmentBase<EditEventBinding>() {
             // The save flow may emit more than once. getAndSet returns the previous value, so
             // loading is cleared on the first emission only.
             val firstResult = AtomicBoolean(false)
+            // The series choice (editRecurring, kept in isDataLoaded) rides on the old event's
+            // isRecurringEvent, which updateEvent sends as editRecurring.
             val saveFlow = viewModel.eventRepository.updateEvent(
-                viewModel.event!!,
+                viewModel.event!!.copy(isRecurringEvent = viewModel.isDataLoaded),
                 updatedEvent,
                 shouldNotify
             ).onEach {

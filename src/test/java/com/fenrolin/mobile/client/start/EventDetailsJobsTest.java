@@ -176,6 +176,17 @@ public class EventDetailsJobsTest {
         assertEquals("Tigers practice moved", ((ScheduleItem.EventItem) practice((ScheduleFragment) shown())).event.getBaseEvent().getTitle());
     }
 
+    /** "All events" of a series (Tigers practice): the server renames this and the later ones, the schedule shows it. */
+    @Test
+    public void anEditOfAllEventsRenamesTheRestOfTheSeries() throws Exception {
+        details(1003).step("tap Edit event");
+        for (String step : new String[] {"tap All events", "wait 2000", "type id:input_title Tigers training",
+                "tap id:save_event_button", "tap Yes", "wait 3000", "back", "wait 2000"}) run.step(step);
+        assertEquals("Tigers training", field(serverEvent(1005), "title"));
+        assertEquals("Tigers practice", field(serverEvent(1002), "title"));
+        assertEquals("Tigers training", ((ScheduleItem.EventItem) item((ScheduleFragment) shown(), 1005)).event.getBaseEvent().getTitle());
+    }
+
     @Test
     public void aCanceledEventClosesTheFormBackToItsDetailsShownCanceled() throws Exception {
         practiceDetails().step("tap Edit event");
@@ -258,6 +269,7 @@ public class EventDetailsJobsTest {
         for (String step : new String[] {"wait 1000", "tap See details", "wait 2000", "tap Edit event", "wait 2000",
                 "tap Delete", "tap Yes", "wait 3000"}) run.step(step);
         assertTrue(String.valueOf(shown()), shown() instanceof ScheduleFragment);
+        assertEquals("no dialog over the schedule", 1, StartApp.roots(run.activity).size());
         assertEquals(null, serverEvent(1006));
         assertTrue(titles((ScheduleFragment) shown()).toString(), !titles((ScheduleFragment) shown()).contains("Parents meeting"));
     }
