@@ -34,7 +34,7 @@ public abstract class ChatMemberBinding extends ViewDataBinding {
      */
     public ChatMemberBinding(Object obj, View root, CircleAvatarView avatarView, TextView nameView,
             FrameLayout badgeLayout, TextView subtitleView, ImageView onlineIcon, ImageView mutedIcon) {
-        super(1, root, obj);
+        super(obj, root, 1);
         this.avatarView = avatarView;
         this.nameView = nameView;
         this.badgeLayout = badgeLayout;

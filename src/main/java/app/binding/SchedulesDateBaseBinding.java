@@ -23,7 +23,7 @@ public abstract class SchedulesDateBaseBinding extends ViewDataBinding {
     public final TextView dateText;
 
     public SchedulesDateBaseBinding(Object bindingComponent, View root, MaterialCardView card, TextView dateText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card = card;
         this.dateText = dateText;
     }

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import com.fenrolin.mobile.common.UIAction;
+import app.editevent.messages.UIAction;
 import app.editevent.messages.UiActionChannel;
 
 import kotlin.coroutines.Continuation;

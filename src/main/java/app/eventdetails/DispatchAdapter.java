@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import common.UIAction;
+import app.editevent.messages.UIAction;
 import app.editevent.messages.UiActionChannel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

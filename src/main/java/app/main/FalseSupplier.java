@@ -3,7 +3,7 @@ package app.main;
 /**
  * Shared no-argument function that always returns false.
  */
-public final class FalseSupplier extends vi.k_2 implements ui.a_2 {
+public final class FalseSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     public FalseSupplier() {

@@ -496,7 +496,7 @@ class EventRepositoryImpl(
     /**
      * Saves the teams, programs, official and game state of a single event, without the event itself.
      */
-    private suspend fun saveEventPayload(response: EventResponse) {
+    internal suspend fun saveEventPayload(response: EventResponse) {
         val gameStates = ArrayList<GameState>()
         val users = ArrayList<User>()
         val teams = ArrayList<Team>()

@@ -29,11 +29,11 @@ import kotlin.time.Duration.Companion.minutes
  */
 @OptIn(kotlin.time.ExperimentalTime::class)
 class LocationRepositoryImpl(
-    private val dataApi: MobileApiService,
+    internal val dataApi: MobileApiService,
     private val locationDao: LocationDao
 ) : LocationRepository {
     // Stores the location, its sub-locations and its address.
-    private suspend fun saveLocationTree(siteId: Int, locationResponse: LocationResponse) {
+    internal suspend fun saveLocationTree(siteId: Int, locationResponse: LocationResponse) {
         val locationKey = LocationKey(siteId, locationResponse.id)
         // A null addressId leaves the location without an address key. The address row below is
         // written only when the body embeds one, so a key may point to no stored row yet.

@@ -2,7 +2,7 @@ package com.fenrolin.mobile.client.game.create;
 
 import app.editevent.messages.UiActionChannel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.repository.EventRepository;
 import app.repository.UserPermissionRepository;

@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.game.create
 
-import com.fenrolin.mobile.common.UIAction
+import app.editevent.messages.UIAction
 import app.editevent.messages.UiActionChannel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
