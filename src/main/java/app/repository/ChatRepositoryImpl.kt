@@ -52,7 +52,7 @@ class ChatRepositoryImpl(
     internal val chatDao: ChatDao,
     private val db: MainDatabase,
     private val teamRepository: TeamRepository,
-    private val scope: CoroutineDispatcher
+    internal val scope: CoroutineDispatcher
 ) : ChatRepository {
 
     private fun <K : Any, V : Any> cacheConfig(): MemoryPolicy<K, V> = MemoryPolicy.builder<K, V>()

@@ -1,6 +1,7 @@
 package app.repository
 
 import com.fenrolin.mobile.data.api.response.EventResponse
+import retrofit2.Response
 
 /**
  * Every deep-link lookup sends this same fixed comma-separated list, whatever event is requested.
@@ -9,7 +10,7 @@ internal suspend fun EventRepositoryImpl.getEventByDeepLink(
     siteId: Int,
     deepLinkCode: String,
     linkId: Int
-): EventResponse = dataApi.getEvent(
+): Response<EventResponse> = dataApi.getEvent(
     siteId,
     deepLinkCode,
     linkId,

@@ -5,7 +5,7 @@ import com.fenrolin.mobile.data.entity.Event;
 /**
  * Shared property reference reading an event's end time.
  */
-public final class EventEndTimeProperty extends vi.s_2 {
+public final class EventEndTimeProperty extends kotlin.jvm.internal.PropertyReference1Impl {
    public static final EventEndTimeProperty INSTANCE = new EventEndTimeProperty();
 
    public EventEndTimeProperty() {

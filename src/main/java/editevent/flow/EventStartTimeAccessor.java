@@ -2,13 +2,13 @@ package editevent.flow;
 
 import com.fenrolin.mobile.data.entity.Event;
 
-import vi.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to Event.startTime. The descriptor string must match getStartTime's JVM
  * signature.
  */
-public final class EventStartTimeAccessor extends s_2 {
+public final class EventStartTimeAccessor extends PropertyReference1Impl {
     public static final EventStartTimeAccessor INSTANCE = new EventStartTimeAccessor();
 
     public EventStartTimeAccessor() {
