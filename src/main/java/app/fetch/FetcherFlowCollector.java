@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.fenrolin.mobile.data.FetcherKt$fetcherFlow$2", f = "Fetcher.kt", l = {}, m = "invokeSuspend")
-public final class FetcherFlowCollector extends SuspendLambda implements Function2 {
+public final class FetcherFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public FetcherFlowCollector(Continuation<? super FetcherFlowCollector> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.fenrolin.mobile.data.FetcherKt$fetcherFlow$1", f = "Fetcher.kt", l = {}, m = "invokeSuspend")
-public final class FetcherFlowStarter extends SuspendLambda implements Function2 {
+public final class FetcherFlowStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public FetcherFlowStarter(Continuation<? super FetcherFlowStarter> continuation) {
         super(2, (Continuation) continuation);
     }

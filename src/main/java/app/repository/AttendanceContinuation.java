@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
         m = "invokeSuspend",
         l = {}
 )
-public final class AttendanceContinuation extends SuspendLambda implements Function2 {
+public final class AttendanceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public AttendanceContinuation(Continuation<? super AttendanceContinuation> $completion) {
         super(2, (Continuation) $completion);
@@ -36,6 +36,6 @@ public final class AttendanceContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(final Object param1, final Object param2) {
-        return ((AttendanceContinuation) create(param1, (Continuation) param2)).invokeSuspend(Unit.INSTANCE);
+        return ((AttendanceContinuation) (Object) create(param1, (Continuation) param2)).invokeSuspend(Unit.INSTANCE);
     }
 }

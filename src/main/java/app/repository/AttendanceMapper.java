@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
         m = "invokeSuspend",
         l = {}
 )
-public final class AttendanceMapper extends SuspendLambda implements Function2 {
+public final class AttendanceMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public AttendanceMapper(Continuation<? super AttendanceMapper> $completion) {
@@ -49,6 +49,6 @@ public final class AttendanceMapper extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object param1, final Object param2) {
-        return ((AttendanceMapper) create(param1, (Continuation) param2)).invokeSuspend(Unit.INSTANCE);
+        return ((AttendanceMapper) (Object) create(param1, (Continuation) param2)).invokeSuspend(Unit.INSTANCE);
     }
 }

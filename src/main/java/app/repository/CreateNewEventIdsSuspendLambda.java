@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.fenrolin.mobile.data.repository.EventRepositoryImpl$createNewEvent$3", f = "EventRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class CreateNewEventIdsSuspendLambda extends SuspendLambda implements Function2 {
+public final class CreateNewEventIdsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public CreateNewEventIdsSuspendLambda(Continuation<? super CreateNewEventIdsSuspendLambda> continuation) {
@@ -31,7 +31,7 @@ public final class CreateNewEventIdsSuspendLambda extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m9.a_2.K0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List<? extends EventResponse> list = (List) this.response;
         // Ids keep input order. The result can be shorter than the input; an empty input gives an
         // empty list. Example: [id 3, null, id 7] gives [3, 7].

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
         m = "invokeSuspend",
         l = {}
 )
-public final class MultiUserProgramsContinuation3 extends SuspendLambda implements Function2 {
+public final class MultiUserProgramsContinuation3 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public MultiUserProgramsContinuation3(Continuation<? super MultiUserProgramsContinuation3> $completion) {
         super(2, (Continuation) $completion);
@@ -36,6 +36,6 @@ public final class MultiUserProgramsContinuation3 extends SuspendLambda implemen
 
     @Override
     public final Object invoke(final Object param1, final Object param2) {
-        return ((MultiUserProgramsContinuation3) create(param1, (Continuation) param2)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiUserProgramsContinuation3) (Object) create(param1, (Continuation) param2)).invokeSuspend(Unit.INSTANCE);
     }
 }

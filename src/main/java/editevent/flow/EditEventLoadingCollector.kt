@@ -1,7 +1,7 @@
 package editevent.flow
 
-import e8.StoreResponse
-import ql.FlowCollector
+import com.dropbox.android.external.store4.StoreResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class EditEventLoadingCollector(
     private val downstream: FlowCollector<StoreResponse<Unit>>,
