@@ -469,7 +469,7 @@ class ChatRepositoryImpl(
     companion object {
         private const val PAGE_SIZE = 50
 
-        private suspend fun storeChatThread(
+        internal suspend fun storeChatThread(
             response: ChatThreadResponse,
             repository: ChatRepositoryImpl
         ) {

@@ -8,7 +8,7 @@ class ChatThreadPaginator(
     /**
      * Each call builds a fresh loader, so no state carries between pages.
      */
-    suspend fun paginate() = withContext(repository.dispatcher) {
+    suspend fun paginate() = withContext(repository.scope) {
         val loader = ChatThreadLoader(repository)
         loader.load()
     }

@@ -27,7 +27,7 @@ public final class FirstIntQuery implements Callable {
 
     @Override
     public final Object call() {
-        final var _cursor = DBUtil.query(dao.database, statement, false);
+        final var _cursor = DBUtil.query(dao.__db, statement, false);
         try {
             final Integer _result;
             if (_cursor.moveToFirst()) {

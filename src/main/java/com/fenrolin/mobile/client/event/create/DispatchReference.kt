@@ -1,6 +1,6 @@
 package com.fenrolin.mobile.client.event.create
 
-import common.UIAction
+import app.editevent.messages.UIAction
 import app.editevent.messages.UiActionChannel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
