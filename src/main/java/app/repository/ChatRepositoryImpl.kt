@@ -52,7 +52,7 @@ class ChatRepositoryImpl(
     internal val chatDao: ChatDao,
     private val db: MainDatabase,
     private val teamRepository: TeamRepository,
-    private val scope: CoroutineDispatcher
+    internal val scope: CoroutineDispatcher
 ) : ChatRepository {
 
     private fun <K : Any, V : Any> cacheConfig(): MemoryPolicy<K, V> = MemoryPolicy.builder<K, V>()
@@ -469,7 +469,7 @@ class ChatRepositoryImpl(
     companion object {
         private const val PAGE_SIZE = 50
 
-        private suspend fun storeChatThread(
+        internal suspend fun storeChatThread(
             response: ChatThreadResponse,
             repository: ChatRepositoryImpl
         ) {
