@@ -473,19 +473,29 @@ final class Api {
                 "label", e.label, "prevGame1Label", e.prev1, "prevGame2Label", e.prev2);
         Rsvp rv = st.rsvps.get(e.id + ":" + userId);
         boolean tournament = "Tournament".equals(s(pr, "type"));
+        // A game's own team is the entry user's side (home or away): the app checks in, chats and scores for it; with
+        // none (an official, a team on neither side) it is left out and the app takes the away team.
+        Integer teamId = e.teamId != null || !e.isGame() ? e.teamId : userSide(e, userId);
         return o("id", e.id, "date", date(e.start.toLocalDate()), "fromTime", dt(e.start), "tillTime", dt(e.end), "timeZone", ZONE.getId(),
                 "type", e.cat, "locationId", e.locationId, "sublocationId", e.sublocationId,
                 "addressId", loc == null ? 0 : loc.get("addressId"), "metadata", meta,
                 "location", loc, "address", loc == null ? null : loc.get("address"),
                 "organizationId", i(site, "orgAccountId"), "orgName", s(site, "name"), "siteId", e.siteId, "programId", e.programId,
                 "programName", s(pr, "name"), "description", e.notes, "state", e.state,
-                "teamId", e.teamId, "team", e.teamId == null ? null : team(e.teamId, null), "userId", userId,
+                "teamId", teamId, "team", teamId == null ? null : team(teamId, null), "userId", userId,
                 "rsvp", rv == null ? null : o("userId", userId, "response", rv.response, "note", rv.note), "userFamilyIds", familyIds,
                 "programDescription", s(pr, "description"),
                 "programStartDate", dt(st.today.plusDays(i(pr, "startDay")).atStartOfDay()),
                 "programEndDate", dt(st.today.plusDays(i(pr, "endDay")).atTime(23, 59, 59)),
                 "masterProgramId", tournament ? e.programId : null, "masterProgramType", tournament ? "Tournament" : null,
                 "masterProgramName", tournament ? s(pr, "name") : null, "readOnly", false);
+    }
+
+    /** The side of a game the user is on (player or staff), home first; null when on neither. */
+    private Integer userSide(Ev e, int userId) {
+        for (Integer t : new Integer[] {e.homeTeamId, e.awayTeamId})
+            if (t != null && st.rosterOf(t).stream().anyMatch(ro -> i(ro, "userId") == userId)) return t;
+        return null;
     }
 
     private String teamName(Integer id) { return id == null || !st.teams.containsKey(id) ? "TBD" : s(st.teams.get(id), "name"); }

@@ -147,6 +147,8 @@ class AboutFragment: HiltAboutBaseFragment<ViewBinding>() {
         // Uses the event's own team if it has one, and otherwise the game's away team. With
         // neither, a tap does nothing.
         binding.awayTeamLayout.itemLayout.setOnClickListener { event?.team?.let { team -> viewModel.navToTeamDetails(team.teamKey) } ?: kotlin.run { event?.gameState?.awayTeam?.teamKey?.let { teamKey -> viewModel.navToTeamDetails(teamKey) } } }
+        // A game's away row shows the game's away team, so it opens that team (a game's own team is the user's side).
+        if (event?.baseEvent?.eventType?.isGame() == true) binding.awayTeamLayout.itemLayout.setOnClickListener { event?.gameState?.awayTeam?.teamKey?.let { teamKey -> viewModel.navToTeamDetails(teamKey) } }
         binding.homeTeamLayout.itemLayout.setOnClickListener { event?.gameState?.homeTeam?.teamKey?.let { teamKey -> viewModel.navToTeamDetails(teamKey) } ?: kotlin.run { event?.gameState?.awayTeam?.teamKey?.let { teamKey -> viewModel.navToTeamDetails(teamKey) } } }
     }
 

@@ -140,6 +140,29 @@ public class EventDetailsJobsTest {
         assertEquals("Riverside Tigers", ((TextView) run.find("id:delete_button")).getText().toString());
     }
 
+    /**
+     * A game where the coach's team is at home (Riverside Tigers vs Riverside Eagles): check-in lists the Tigers, whom
+     * the coach can check in, not the Eagles, and About's away row still opens the away team.
+     */
+    @Test
+    public void aHomeGamesCheckInListsTheCoachsTeamAndItsAwayRowOpensTheAwayTeam() throws Exception {
+        details(2004).step("tap Check-in");
+        run.step("wait 2000");
+        run.find("Carla Coach"); // the Tigers' coach (the Eagles have a player only)
+        run.find("id:button_event_unchecked");
+        try {
+            run.find("Mia Diaz");
+            throw new AssertionError("the away team's player is listed");
+        } catch (IllegalArgumentException notListed) {
+            // Riverside Eagles' player is not on the coach's check-in
+        }
+        run.step("tap About");
+        run.step("tap Riverside Eagles");
+        run.step("wait 2000");
+        android.os.Bundle args = androidx.navigation.Navigation.findNavController(run.activity, R.id.nav_host_fragment).getCurrentBackStackEntry().getArguments();
+        assertEquals("Riverside Eagles", ((com.fenrolin.mobile.data.entity.Team) args.getParcelable("team")).getTeamName());
+    }
+
     @Test
     public void aCheckInIsKeptByTheServerAndACheckOutClearsIt() throws Exception {
         practiceDetails().step("tap Check-in");
