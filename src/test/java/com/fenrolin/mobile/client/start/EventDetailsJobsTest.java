@@ -133,11 +133,13 @@ public class EventDetailsJobsTest {
     }
 
     @Test
-    public void aGamesChatOpensItsTeamsThread() throws Exception {
+    public void aGamesChatOpensItsTeamsThreadWithItsMessages() throws Exception {
         details(2003).step("tap Chat");
         run.step("wait 2000");
         assertEquals(R.id.chatMessagesFragment, androidx.navigation.Navigation.findNavController(run.activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertEquals("Riverside Tigers", ((TextView) run.find("id:delete_button")).getText().toString());
+        // the thread is found on the server first, so its messages load without a first message sent
+        run.find("Practice moves to Field 2 next week.");
     }
 
     /**
