@@ -2,13 +2,16 @@ package app.eventdetails;
 
 import app.editevent.messages.UIAction;
 import app.editevent.messages.UiActionChannel;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DispatchFunctionRef extends vi.h_2 implements ui.p_2 {
+public final class DispatchFunctionRef extends FunctionReferenceImpl implements Function2 {
   @Override
   public final Object invoke(final Object p1, final Object p2) {
     final UIAction action = (UIAction) p1;
-    final mi.d_2 continuation = (mi.d_2) p2;
-    return ((UiActionChannel) d).dispatch(action, continuation);
+    final Continuation continuation = (Continuation) p2;
+    return ((UiActionChannel) receiver).dispatch(action, continuation);
   }
 
   /**

@@ -400,6 +400,11 @@ class EventRepositoryImpl(
     }
 
 
+    // EventEditGameLambda hands its events over as a List.
+    internal suspend fun saveEvents(list: List<EventResponse>) {
+        saveEvents(ArrayList(list))
+    }
+
     /**
      * Saves the list of events and their related entities (teams, programs, etc.)
      */

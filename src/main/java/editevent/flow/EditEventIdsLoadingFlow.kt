@@ -1,9 +1,9 @@
 package editevent.flow
 
-import e8.StoreResponse
-import ql.Flow
-import ql.FlowCollector
-import ql.l0_2
+import com.dropbox.android.external.store4.StoreResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow as l0_2
 
 /**
  * Same Loading filter as EditEventLoadingFlow, applied to responses carrying a list of ids.
