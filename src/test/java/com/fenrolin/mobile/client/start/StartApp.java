@@ -648,25 +648,8 @@ public class StartApp {
         return String.join(" ", parts).replace('\n', ' ').trim();
     }
 
-    /** Clicks the first shown Compose node whose text is TEXT (or starts with it) and that has a click action. */
-    /** Whether a view or a Compose node shows TEXT (a Compose node's own text, as tap finds it). */
-    boolean shows(String text) {
-        try {
-            find(text);
-            return true;
-        } catch (IllegalArgumentException notAView) {
-            for (View root : roots()) {
-                List<View> composeViews = new ArrayList<>();
-                findAllShown(root, v -> v instanceof RootForTest, composeViews);
-                for (View view : composeViews) {
-                    if (findCompose(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text) != null) return true;
-                }
-            }
-            return false;
-        }
-    }
-
-    boolean tapCompose(String text) {
+    /** The first shown Compose node whose text is TEXT (or starts with it) and that has a click action, topmost window first. */
+    SemanticsNode composeNode(String text) {
         List<View> windows = roots();
         java.util.Collections.reverse(windows);
         for (View root : windows) {
@@ -674,13 +657,28 @@ public class StartApp {
             findAllShown(root, v -> v instanceof RootForTest, composeViews);
             for (View view : composeViews) {
                 SemanticsNode found = findCompose(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
-                if (found != null) {
-                    found.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-                    return true;
-                }
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Whether a view or a Compose node shows TEXT (a Compose node's own text, as tap finds it). */
+    boolean shows(String text) {
+        try {
+            find(text);
+            return true;
+        } catch (IllegalArgumentException notAView) {
+            return composeNode(text) != null;
+        }
+    }
+
+    /** Clicks the first shown Compose node whose text is TEXT (or starts with it) and that has a click action. */
+    boolean tapCompose(String text) {
+        SemanticsNode found = composeNode(text);
+        if (found == null) return false;
+        found.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        return true;
     }
 
     void typeCompose(int index, String text) {
