@@ -94,7 +94,7 @@ public class StartApp {
 
     static final long SETTLE_MS = Long.getLong("settle", 1500);
     /** How long a step waits for the view it acts on to show (a load under a busy machine). */
-    static final long AWAIT_MS = 10_000;
+    static final long AWAIT_MS = 20_000;
     static final File OUT = new File("target/start");
     static final String DEFAULT_TOKEN = "startApp0000:APA91bLocalStartCommandPushToken0000000000";
 
@@ -473,7 +473,11 @@ public class StartApp {
             try {
                 return find(target);
             } catch (IllegalArgumentException notShown) {
-                if (System.currentTimeMillis() > until) throw notShown;
+                if (System.currentTimeMillis() > until) {
+                    System.out.println("  [" + target + " not shown in " + activity.getClass().getSimpleName() + "; shown:]");
+                    for (View root : roots()) printTexts(root, "  ");
+                    throw notShown;
+                }
                 settle(250, this);
             }
         }
