@@ -74,7 +74,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         when (type) {
             1 -> {
                 // The preset start is one hour from now, for example 15:20 when opened at 14:20.
-                // Only the formatted strings are set here; startDateTime is not.
+                // startDateTime takes the same moment as the formatted strings.
                 val startTime = LocalDateTime.now().plusHours(1)
                 uiModel.set(
                     CreateEventUIModel(
@@ -84,6 +84,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
                         teamName = eventOption.team?.teamName ?: "",
                         startDate = ScheduleDateFormats.formatDate(startTime),
                         startTime = ScheduleDateFormats.formatTime(startTime),
+                        startDateTime = startTime,
                         endDate = loadString(R.string.none),
                         repeat = "Never",
                     )

@@ -26,8 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
+import java.time.Duration
+import java.time.LocalDateTime
 
-/** The create-event screen's view model as CreateEventFragment drives it: picked options, a title, save and confirm; the server keeps the event. */
+/** The create-event screen's view model as CreateEventFragment drives it: picked options, a title, save and confirm; the server keeps the event at the start the form showed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class CreateEventViewModelTest {
@@ -52,6 +54,7 @@ class CreateEventViewModelTest {
 
         // What the type and option pickers hand on: Practice, Riverside Youth Soccer, Spring League, Riverside Tigers.
         val program = ProgramKey(1, 11)
+        val opened = LocalDateTime.now()
         vm.init(1, EventOption("PRACTICE", Site(1, "Riverside Youth Soccer", 10, true, ""), Program(program, "Spring League"),
             Team(TeamKey(1, 101), "Riverside Tigers", program, 10, "", 1)))
         vm.setTitle("Extra practice")
@@ -64,7 +67,9 @@ class CreateEventViewModelTest {
         }
         assertTrue(actions.toString(), actions.any { it is app.editevent.messages.CloseAction })
         val schedule = runBlocking { api.getSchedule(listOf(1), 1, 150, "future") }.body()!!.schedule
-        assertTrue(schedule.any { it.metadata.title == "Extra practice" && it.teamId == 101 })
+        val saved = schedule.single { it.metadata.title == "Extra practice" && it.teamId == 101 }
+        // The form shows a start one hour from its opening; that start is the one saved.
+        assertTrue(saved.fromTime.toString(), Duration.between(opened, saved.fromTime).toMinutes() in 59..60)
         db.close()
     }
 }
