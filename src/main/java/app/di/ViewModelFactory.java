@@ -422,7 +422,7 @@ public final class ViewModelFactory extends BaseEventListener {
                     // authManagerDelegate.get() is cast to AuthManager here and in cases 24, 25,
                     // 26, 27, 31 and 37. If the delegate yields any other type, requesting any of
                     // these view models throws ClassCastException.
-                    return (T) new HomeViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.userCheckStateHolderProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.registrationRepositoryProvider.get(), singletonComponent.homeFeedCardsUseCaseProvider.get(), activityRetainedComponent.authServiceProvider.get());
+                    return (T) new HomeViewModel(singletonComponent.userDataRepositoryProvider.get(), singletonComponent.eventRepositoryProvider.get(), singletonComponent.teamRepositoryProvider.get(), singletonComponent.userCheckStateHolderProvider.get(), (AuthManager) singletonComponent.authManagerDelegate.get(), singletonComponent.registrationRepositoryProvider.get(), singletonComponent.homeFeedCardsUseCaseProvider.get(), activityRetainedComponent.authServiceProvider.get(), singletonComponent.chatRepositoryProvider.get());
                 case 23: {
                     // The location repository, as LocationDetailsViewModel takes it.
                     LocationRepository locationRepository = singletonComponent.locationRepositoryProvider.get();

@@ -25,7 +25,11 @@ import app.main.NavigateAction
 import app.main.RefreshEvent
 import app.main.ReloadEvent
 import app.main.UserCheckStateHolder
+import app.repository.ChatRepository
+import app.repository.ChatRepositoryImpl
 import app.repository.EventRepository
+import app.repository.getPushChatThread
+import app.repository.storePushChatThread
 import app.repository.RegistrationRepository
 import app.repository.TeamRepository
 import app.repository.UserPermissionRepository
@@ -82,6 +86,7 @@ class HomeViewModel(
     val openRegistrationRepo: RegistrationRepository,
     private val homeFeedCardsUseCase: HomeFeedCardsUseCase,
     actionCentral: UiActionChannel,
+    private val chatRepo: ChatRepository,
 ) : FragmentViewModel(actionCentral::dispatch) {
 
     private val internalStateFlow = MutableStateFlow(InternalState.EMPTY)
@@ -246,6 +251,8 @@ class HomeViewModel(
                             programId = team?.programKey?.programId ?: -1,
                             chatThreadType = item.chatThreadType
                         )
+                        // The thread is fetched and stored first, as team details' chat does, so the chat screen reads its kind, users and own id.
+                        try { (chatRepo as ChatRepositoryImpl).getPushChatThread("sites/${item.threadKey.siteId}/blabber/thread/${item.threadKey.chatThreadId}").body()?.let { chatRepo.storePushChatThread(it) } } catch (e: Exception) { handleApiException(e) }
                         dispatchUIAction(NavigateAction(ActionToChatMessages(params)))
                     }
                 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.bracket.MatchViewSet;
+import app.chat2.ChatMessageAdapter;
 import app.bracket.TournamentBracketView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.fragment.app.Fragment;
@@ -122,6 +123,28 @@ public class HomeFeedJobTest {
         assertEquals(R.id.chatMessagesFragment, Navigation.findNavController(run.activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         run.find("Hi Carla, can Sam leave practice 15 minutes early on Thursday?");
         run.find("Sure, no problem.");
+    }
+
+    /**
+     * The direct message's thread is titled with the other member's name and places the parent's own message as his
+     * and the coach's as hers, as from team details (it was titled with the team's name, no sender, the thread not stored).
+     */
+    @Test
+    public void aDirectMessageCardsThreadIsTitledWithTheOtherMembersName() throws Exception {
+        startOnHome();
+        run.step("tap Carla C.");
+        run.step("wait 2000");
+
+        assertEquals("Carla C", ((TextView) run.find("id:delete_button")).getText().toString());
+        assertTrue(holder("Hi Carla, can Sam leave practice 15 minutes early on Thursday?") instanceof ChatMessageAdapter.MeViewHolder);
+        assertTrue(holder("Sure, no problem.") instanceof ChatMessageAdapter.GroupOtherViewHolder);
+    }
+
+    /** The message list's row that shows the text. */
+    private RecyclerView.ViewHolder holder(String text) throws Exception {
+        View row = run.find(text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return ((RecyclerView) row.getParent()).getChildViewHolder(row);
     }
 
     /**
