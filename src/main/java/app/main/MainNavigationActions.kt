@@ -9,6 +9,8 @@ import com.fenrolin.mobile.client.chat.ChatMessagesFragment
 import com.fenrolin.mobile.data.api.response.ChatThreadResponse
 import app.di.NavActionShowSiteDetails
 import app.di.NavActionShowUserDetails
+import app.repository.ChatRepositoryImpl
+import app.repository.storePushChatThread
 import com.fenrolin.mobile.client.main.MainViewModel
 import com.fenrolin.mobile.data.model.UserKey
 import kotlinx.coroutines.launch
@@ -22,6 +24,8 @@ fun MainViewModel.openChatDeepLink(link: String) {
     viewModelScope.launch {
         try {
             val thread = userPermissionRepository.fetchChatThread(link).body() ?: return@launch
+            // Stored first, as team details' and event details' chat do: the chat screen reads the thread's kind and my id from it.
+            (chatRepository as ChatRepositoryImpl).storePushChatThread(thread)
             val teamId = if (thread.contextType == ChatThreadResponse.ContextType.Team) thread.contextId else -1
             val params = ChatMessagesFragment.Params.AppFeed(-1, thread.id, thread.siteId, teamId, thread.programId, thread.type)
             dispatchUIAction(NavigateAction(ActionToChatMessages(params)))

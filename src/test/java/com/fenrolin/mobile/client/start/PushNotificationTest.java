@@ -63,6 +63,12 @@ public class PushNotificationTest {
         int destination = Navigation.findNavController(run.activity, com.fenrolin.mobile.client.R.id.nav_host_fragment)
                 .getCurrentDestination().getId();
         assertEquals(com.fenrolin.mobile.client.R.id.chatMessagesFragment, destination);
+        run.step("wait 3000");
+        // the pushed thread is stored before it opens, so the coach's messages carry her name and Pat's own stands at the end
+        run.find("Carla Coach");
+        android.view.View mine = run.find("Thanks coach! Sam is excited.");
+        android.view.View row = (android.view.View) mine.getParent();
+        assertEquals(row.getWidth() - row.getPaddingRight(), mine.getRight());
 
         run.step("push category=chat_message,ng-apideeplinkuri=/sites/1/chats/501");
         assertEquals(0, posted().length);
