@@ -252,7 +252,13 @@ class HomeViewModel(
                             chatThreadType = item.chatThreadType
                         )
                         // The thread is fetched and stored first, as team details' chat does, so the chat screen reads its kind, users and own id.
-                        try { (chatRepo as ChatRepositoryImpl).getPushChatThread("sites/${item.threadKey.siteId}/blabber/thread/${item.threadKey.chatThreadId}").body()?.let { chatRepo.storePushChatThread(it) } } catch (e: Exception) { handleApiException(e) }
+                        try {
+                            val link = "sites/${item.threadKey.siteId}/blabber/thread/${item.threadKey.chatThreadId}"
+                            (chatRepo as ChatRepositoryImpl).getPushChatThread(link).body()
+                                ?.let { chatRepo.storePushChatThread(it) }
+                        } catch (e: Exception) {
+                            handleApiException(e)
+                        }
                         dispatchUIAction(NavigateAction(ActionToChatMessages(params)))
                     }
                 }
