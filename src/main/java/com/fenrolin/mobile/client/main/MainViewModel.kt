@@ -210,6 +210,9 @@ class MainViewModel(
     fun loadTeams() {
         viewModelScope.launch {
             teamRepository.clearAllStores()
+            // Signed out (the reload a sign-out sends) the stores are only cleared: like the other
+            // loads of a forced refresh, the refetch needs the session (without it: 401).
+            if (!session.isLoggedIn) return@launch
             try {
                 userPermissionRepository.hydratedUsers().fresh(Any())
             } catch (ex: Exception) {

@@ -2,6 +2,7 @@ package com.fenrolin.mobile.client.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,5 +190,10 @@ public class ShellJobsTest {
         assertEquals(false, auth.contains("auth_token") || auth.contains("refresh_token"));
         assertNotNull(id("input_username"));
         assertTrue(id("input_username").isShown());
+        // no request goes out without the session: no "401 - unknown or missing bearer token" dialog
+        settle();
+        for (View root : StartApp.roots(activity))
+            assertNull(StartApp.findShown(root, v -> v instanceof TextView
+                    && "An error occurred. Please try again.".contentEquals(((TextView) v).getText())));
     }
 }
