@@ -52,7 +52,7 @@ public final class MemberApiUrlInterceptor implements Interceptor {
             } else if (originalUrl.startsWith(prodUrl)) {
                 newUrl = originalUrl.replace(prodUrl, url);
             } else {
-                newUrl = url;
+                return chain.proceed(originalRequest);
             }
             newUrl = newUrl.replace("v3/member/", "");
             newRequest = originalRequest.newBuilder()
