@@ -8,7 +8,7 @@ import okhttp3.Response;
 public final class NoCacheInterceptor implements Interceptor {
 
     /**
-     * header() overwrites any earlier Cache-Control. Both directives go in as one space-separated
+     * header() overwrites any earlier Cache-Control. Both directives go in as one comma-separated
      * value.
      */
     @Override
@@ -16,7 +16,7 @@ public final class NoCacheInterceptor implements Interceptor {
         return chain.proceed(
                 chain.request()
                         .newBuilder()
-                        .header("Cache-Control", "no-cache no-store")
+                        .header("Cache-Control", "no-cache, no-store")
                         .build()
         );
     }
