@@ -8,7 +8,7 @@ import okhttp3.Response;
 public final class NoCacheInterceptorAlt implements Interceptor {
 
     /**
-     * Overwrites any Cache-Control set earlier in the chain, using one space-separated directive
+     * Overwrites any Cache-Control set earlier in the chain, using one comma-separated directive
      * string.
      */
     @Override
@@ -16,7 +16,7 @@ public final class NoCacheInterceptorAlt implements Interceptor {
         return chain.proceed(
                 chain.request()
                         .newBuilder()
-                        .header("Cache-Control", "no-cache no-store")
+                        .header("Cache-Control", "no-cache, no-store")
                         .build()
         );
     }
