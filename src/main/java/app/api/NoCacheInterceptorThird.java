@@ -15,7 +15,7 @@ public final class NoCacheInterceptorThird implements Interceptor {
         return chain.proceed(
                 chain.request()
                         .newBuilder()
-                        .header("Cache-Control", "no-cache no-store")
+                        .header("Cache-Control", "no-cache, no-store")
                         .build()
         );
     }
