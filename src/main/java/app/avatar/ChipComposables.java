@@ -334,7 +334,7 @@ public final class ChipComposables {
                 boolean iconChanged = restartedComposer.changed(sizeKey) | restartedComposer.changed(iconSizeKey);
                 Object rememberedIconModifier = restartedComposer.rememberedValue();
                 if (iconChanged || rememberedIconModifier == emptySlot) {
-                    rememberedIconModifier = ChipCompose.sizeDp(emptyModifier, textSize);
+                    rememberedIconModifier = fixedIconSize ? ChipCompose.sizeDp(emptyModifier, textSize) : emptyModifier;
                     restartedComposer.updateRememberedValue(rememberedIconModifier);
                 }
                 restartedComposer.endReplaceableGroup();
