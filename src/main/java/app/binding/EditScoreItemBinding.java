@@ -193,12 +193,14 @@ public final class EditScoreItemBinding
       ViewExtensionsKt.setVisibleOrGone(input, showInput);
       ViewExtensionsKt.setVisibleOrGone(icon, showIcon);
       icon.setSelected(selected);
-      String logoUrl = item.logoUrl;
-      // Placeholder logo keys fall back to initials made from the item name.
-      if (HeapUtils.isNotPlaceholderKey(logoUrl)) {
-        avatarView.setUrl(logoUrl);
-      } else {
-        avatarView.setInitials(HeapUtils.initials(item.name));
+      if (item != null) {
+        String logoUrl = item.logoUrl;
+        // Placeholder logo keys fall back to initials made from the item name.
+        if (HeapUtils.isNotPlaceholderKey(logoUrl)) {
+          avatarView.setUrl(logoUrl);
+        } else {
+          avatarView.setInitials(HeapUtils.initials(item.name));
+        }
       }
       androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
     }
