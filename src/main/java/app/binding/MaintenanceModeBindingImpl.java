@@ -47,7 +47,7 @@ public final class MaintenanceModeBindingImpl extends MaintenanceModeBinding imp
 
     // Receives the views mapped once by the public constructor
     private MaintenanceModeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
-        super(bindingComponent, root, (Button) objects[1], (FrameLayout) objects[2], (ImageView) objects[3]);
+        super(bindingComponent, root, (Button) objects[1], (FrameLayout) objects[2], (ImageView) objects[5]);
         this.mDirtyFlags = -1;
         ImageView laLogo = (ImageView) objects[5];
         TextView maintenanceCheckText = (TextView) objects[4];
