@@ -62,7 +62,7 @@ public final class ChatMemberItemModel extends BaseObservable {
     public int hashCode() {
         int result = Integer.hashCode(this.id);
         result = (result * 31 + this.fullName.hashCode()) * 31;
-        return (((((result + this.firstName.hashCode()) * 31 + this.lastName.hashCode()) * 31 + this.avatar.hashCode()) * 31 + this.userType.hashCode()) * 31 + this.subTitle.hashCode());
+        return (((((result + this.firstName.hashCode()) * 31 + this.lastName.hashCode()) * 31 + (this.avatar == null ? 0 : this.avatar.hashCode())) * 31 + this.userType.hashCode()) * 31 + (this.subTitle == null ? 0 : this.subTitle.hashCode()));
     }
 
     public String toString() {
