@@ -127,10 +127,10 @@ class ChatClickListener2(
                     val startDay = this.startTime?.toLocalDate()
                     val myStartTime = this.startTime?.toLocalTime()
                     endTime = this.endTime?.toLocalDate() ?: startDay
-                    // On the same day (compared by day of year), an end before the start is
+                    // On the same day (compared by full date), an end before the start is
                     // rejected and the event is left unchanged, e.g. a 14:00 start with 09:00
                     // picked.
-                    if (startDay?.dayOfYear == endTime?.dayOfYear && myStartTime != null && startTime.isBefore(myStartTime)) {
+                    if (startDay == endTime && myStartTime != null && startTime.isBefore(myStartTime)) {
                         vm.dispatchUIAction(ErrorMessageResId(R.string.err_dates_out_of_order))
                     } else {
                         val evt = vm.eventLiveData.value
