@@ -1,6 +1,7 @@
 package app.chat2
 
 import com.fenrolin.mobile.client.chat.ChatDetailsViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun setData(roles: List<Int>?, viewModel: ChatDetailsViewModel, page: Int, size: Int) {
     val list = try {
@@ -12,6 +13,8 @@ internal suspend fun setData(roles: List<Int>?, viewModel: ChatDetailsViewModel,
         } else {
             repo.getFilteredRecipients(page, size, roles)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         viewModel.handleApiException(e)
         emptyList()
