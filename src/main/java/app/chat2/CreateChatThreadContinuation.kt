@@ -8,6 +8,7 @@ import com.fenrolin.mobile.data.api.dto.CreateTeamThreadRequest
 import com.fenrolin.mobile.data.api.dto.PostChatMessageRequest
 import com.fenrolin.mobile.data.model.ChatThreadKey
 import com.fenrolin.mobile.data.model.ChatThreadType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
@@ -28,7 +29,7 @@ internal object CreateChatThreadContinuation {
                 ChatThreadType.SITE_ANNOUNCEMENT,
                 ChatThreadType.COACH_NOTE,
                 ChatThreadType.STAFF_DIRECT_MESSAGE, null -> throw IllegalStateException(
-                    "Unsupported chat thread type ${ChatThreadType::class.java}"
+                    "Unsupported chat thread type $mChatThreadType"
                 )
                 ChatThreadType.TEAM -> {
                     chatRepository.createTeamThread(
@@ -62,6 +63,8 @@ internal object CreateChatThreadContinuation {
                 }
                 .filter { it !is Resource.Loading }
                 .collect()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Any failure, including posting the message, is logged and shown as a create-thread
             // failure.
