@@ -15,6 +15,7 @@ import app.fetch.ErrorPolicy
 import logging.Logger.log
 import com.fenrolin.mobile.common.BaseActivity
 import com.fenrolin.mobile.common.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
@@ -27,6 +28,8 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
     private var _binding: Binding? = null
 
     private var alertDialog: AlertDialog? = null
+
+    private var maintenanceJob: Job? = null
 
     open val title : String?
     get() {
@@ -58,7 +61,8 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
      */
     override fun onResume() {
         // Cancel the open dialog once maintenance mode is reported.
-        maintenanceModeProvider.stateFlow
+        maintenanceJob?.cancel()
+        maintenanceJob = maintenanceModeProvider.stateFlow
             .flowWithLifecycle(lifecycle)
             .onEach { blocked ->
                 if (blocked) {
@@ -148,6 +152,7 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
                 .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
                 .setCancelable(true)
         val dialog = dialogBuilder.create()
+        setAlertDialog(dialog)
         dialog.show()
     }
 }
