@@ -36,7 +36,7 @@ public final class CommsTabImpression extends android.support.v4.media.b_2
     @Override
     public final int hashCode()
     {
-        throw null;
+        return 0;
     }
 
     @Override
