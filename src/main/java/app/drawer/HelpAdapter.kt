@@ -22,6 +22,8 @@ class HelpAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         val root: ConstraintLayout = binding.rootView
         val categoryLabel: TextView = binding.textView
+        val defaultTopMargin: Int =
+            (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
@@ -52,6 +54,10 @@ class HelpAdapter(
                 params.rightMargin,
                 params.bottomMargin
             )
+            holder.root.layoutParams = params
+        } else {
+            val params = holder.root.layoutParams as RecyclerView.LayoutParams
+            params.topMargin = holder.defaultTopMargin
             holder.root.layoutParams = params
         }
 
