@@ -89,6 +89,11 @@ class TeamsFragment2 : TeamsFragmentBase() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * members and programs are preformatted display strings, not keys.
      */
