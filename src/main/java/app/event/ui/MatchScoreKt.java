@@ -415,7 +415,7 @@ public final class MatchScoreKt {
          CardCompose.materialize(skippableContent, composer, contentChanged >> 3 & 0x70);
          composer.startReplaceableGroup(2058660585);
          // Badge with the first character of the team name
-         ScoreLabel(String.valueOf(StringsKt.first(teamName)), null, composer, 0, 2);
+         ScoreLabel(StringsKt.take(teamName, 1), null, composer, 0, 2);
          composer.startReplaceableGroup(-492369756);
          Object remembered = composer.rememberedValue();
          // The interaction source is created only when the slot is empty. Later compositions reuse
