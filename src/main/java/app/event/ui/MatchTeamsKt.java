@@ -217,7 +217,7 @@ public final class MatchTeamsKt {
                                     text = outcome.toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                 }
-                                resultText = String.valueOf(text);
+                                resultText = text != null ? text : "";
                                 break buildText;
                             }
                             composer.startReplaceableGroup(-1507526038);
