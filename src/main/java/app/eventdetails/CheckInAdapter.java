@@ -238,7 +238,7 @@ public final class CheckInAdapter extends RecyclerView.Adapter {
                 attendanceViewHolder.noteIcon.setVisibility(View.GONE);
             }
         } else {
-            attendanceViewHolder.rsvpIcon.setVisibility(View.VISIBLE);
+            attendanceViewHolder.rsvpIcon.setVisibility(View.GONE);
             attendanceViewHolder.noteText.setVisibility(View.GONE);
             attendanceViewHolder.noteIcon.setVisibility(View.GONE);
         }
@@ -286,6 +286,7 @@ public final class CheckInAdapter extends RecyclerView.Adapter {
                 break;
             case 0:
                 if (attendance.isCheckedIn()) {
+                    attendanceViewHolder.checkedIndicator.setEnabled(true);
                     attendanceViewHolder.checkedIndicator.setVisibility(View.VISIBLE);
                     attendanceViewHolder.uncheckedButton.setVisibility(View.GONE);
                     final LocalDateTime dateTime = attendance.getLastUpdatedDateTime();
