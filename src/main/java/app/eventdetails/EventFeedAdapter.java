@@ -52,10 +52,13 @@ public final class EventFeedAdapter extends RecyclerView.Adapter {
     RsvpViewHolder holder = (RsvpViewHolder) viewHolder;
     EventFeedItem item = (EventFeedItem) items.get(position);
     User user = item.getUser();
-    // With no user, the avatar and name are not set here.
+    // With no user, the avatar and name are cleared.
     if (user != null) {
       holder.avatar.loadUrlOrInitials(user.getAvatarUrl(), imageLoader, null);
       HeapInternal.suppress_android_widget_TextView_setText(holder.userName, user.getFullName());
+    } else {
+      holder.avatar.setInitials("");
+      HeapInternal.suppress_android_widget_TextView_setText(holder.userName, "");
     }
     // Only EventFeedRsvp items set the response, timestamp and note. Other item types set only the
     // avatar and name.
