@@ -13,6 +13,8 @@ import com.fenrolin.mobile.client.AnalyticsTracker.trackAction
 import store.Resource
 import com.fenrolin.mobile.data.model.EventFeedItem
 import com.fenrolin.mobile.data.model.EventKey
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
@@ -37,7 +39,9 @@ class EventFeedFragment : GenericHiltFragment<FragmentEventDetailsFeedBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without an "event_key" argument nothing is loaded, and feedItems is never set here.
-        arguments?.getParcelable<EventKey>("event_key")?.let { eventKey ->
+        arguments?.getParcelable<EventKey>("event_key")
+            ?.takeIf { startedViewModels.add(viewModel) }
+            ?.let { eventKey ->
             viewModel.run {
                 try {
                     viewModelLaunch(
@@ -100,5 +104,9 @@ class EventFeedFragment : GenericHiltFragment<FragmentEventDetailsFeedBinding>()
 
     companion object {
         const val defaultIndex: Int = 0
+
+        // View models whose stream has already been launched.
+        private val startedViewModels: MutableSet<EventFeedViewModel> =
+            Collections.newSetFromMap(WeakHashMap<EventFeedViewModel, Boolean>())
     }
 }
