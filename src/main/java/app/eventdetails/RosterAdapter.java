@@ -145,8 +145,10 @@ public final class RosterAdapter extends RecyclerView.Adapter {
           } else {
             first = part.charAt(0);
           }
-          // An empty name part adds null, not a letter.
-          initials.add(first != null ? Character.valueOf(Character.toUpperCase(first.charValue())) : null);
+          // An empty name part adds nothing.
+          if (first != null) {
+            initials.add(Character.valueOf(Character.toUpperCase(first.charValue())));
+          }
         }
         avatar.setInitials(kotlin.collections.CollectionsKt.joinToString(initials, "", "", "", -1, "...", null));
       }
