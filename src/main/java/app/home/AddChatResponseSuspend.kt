@@ -19,7 +19,7 @@ suspend fun HomeFeedCardsUseCaseImpl.addChatResponseSuspend(cards: List<Card>, o
                     card.data = chatThreadResponse.toJson()
                 }
             } else {
-                onError(result.code(), result.errorBody()?.toString())
+                onError(result.code(), result.errorBody()?.string())
             }
         } catch (e: Exception) {
             Timber.e("Api exception: ${e.message}")
