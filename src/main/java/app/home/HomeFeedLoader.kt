@@ -23,7 +23,7 @@ class HomeFeedLoader(
                 } else {
                     // A failed response reports its status code and error body, then returns
                     // before partitioning and tracking.
-                    onError(apiResponse.raw().code, apiResponse.errorBody()?.toString())
+                    onError(apiResponse.raw().code, apiResponse.errorBody()?.string())
                     return
                 }
 
