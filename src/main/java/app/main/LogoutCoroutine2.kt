@@ -24,13 +24,14 @@ class LogoutCoroutine2(
 
         App.seldevel?.flush()
 
-        withContext(Dispatchers.IO) {
-            LogoutSessionCoroutine(viewModel)()
+        try {
+            withContext(Dispatchers.IO) {
+                LogoutSessionCoroutine(viewModel)()
+            }
+        } finally {
+            // Reset whether the IO block returns normally or throws.
+            viewModel.loading.value = false
         }
-
-        // Reached only if the IO block returns normally; an exception there leaves loading set to
-        // true.
-        viewModel.loading.value = false
     }
 
     // Written from its call above: the signed-in user's stored data goes with the session.
