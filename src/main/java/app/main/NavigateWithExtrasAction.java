@@ -21,7 +21,7 @@ public final class NavigateWithExtrasAction extends NavAction {
 
     @Override
     public int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
