@@ -18,7 +18,7 @@ public final class NavigateWithOptionsAction extends NavAction {
 
     @Override
     public int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
