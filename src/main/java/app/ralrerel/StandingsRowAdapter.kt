@@ -32,6 +32,7 @@ class StandingsRowAdapter(
             // This cast holds only while getItemViewType maps StandingsContent to the title
             // layout; if the two disagree, it throws ClassCastException.
             binding as ItemTeamStandingTitleBinding
+            binding.container.removeAllViews()
             (item as DivisionContent.StandingsContent).standings.forEach { standing ->
                 val itemStanding = DataBindingUtil.inflate<ItemStandingBinding>(
                     LayoutInflater.from(holder.itemView.context),
@@ -48,6 +49,7 @@ class StandingsRowAdapter(
         } else if (item is DivisionContent.TeamContent) {
             // This cast relies on TeamContent mapping to the item layout in getItemViewType.
             binding as ItemTeamStandingItemBinding
+            binding.container.removeAllViews()
             val teamStanding = item.teamStanding
             val avatarKey = teamStanding.avatar
             // Placeholder avatar keys are never loaded; the logo shows initials made from the team
