@@ -110,7 +110,9 @@ public final class InputEventTracker implements InputEventSource, k_2 {
 
       // This puts back the callback that was wrapped, so the window no longer routes events
       // through this tracker.
-      activity.getWindow().setCallback(cb.delegate);
+      if (cb != null) {
+        activity.getWindow().setCallback(cb.delegate);
+      }
 
       // We insert a null value for an activity into the tracked windows
       // to signal that we have processed an activity creation event without
