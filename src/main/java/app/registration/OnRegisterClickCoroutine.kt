@@ -19,8 +19,9 @@ class OnRegisterClickCoroutine(private val viewModel: ProgramRegistrationViewMod
             is TokenResult.Success -> {
                 // The URL's path becomes the autoAuth destination, and everything before it
                 // becomes the site root.
-                val path = URL(program.url).path
-                val siteUrl = program.url.removeSuffix(path)
+                val programUrl = URL(program.url)
+                val path = programUrl.path
+                val siteUrl = programUrl.protocol + "://" + programUrl.authority
                 viewModel.dispatchUIAction(OpenUrl(siteUrl +
                     "/autoAuth?destination=" + path +
                     "&key=" + tokenResult.tokenKey))
