@@ -125,7 +125,9 @@ class ChatRepositoryImpl(
                 chatDao.insertChatMessages(response.messages.map { it.toChatMessage(key) })
                 // Records paging from the first-page fetch. loadNextPageOfChatMessages can only
                 // continue from a key that has an entry here.
-                messagePageInfo[key] = ChatPageInfo(response.nextPage, response.lastPage)
+                synchronized(messagePageInfo) {
+                    messagePageInfo[key] = ChatPageInfo(response.nextPage, response.lastPage)
+                }
             },
             delete = { key: ChatThreadKey -> chatDao.deleteMessagesForThread(key) },
             deleteAll = { chatDao.deleteAllChatMessages() }
@@ -198,6 +200,9 @@ class ChatRepositoryImpl(
     override suspend fun resetChatMessagesPagination() {
         withContext(scope) {
             chatDao.resetChatMessagesPagination()
+            synchronized(messagePageInfo) {
+                messagePageInfo.clear()
+            }
         }
     }
 
@@ -268,7 +273,7 @@ class ChatRepositoryImpl(
 
     override suspend fun loadNextPageOfChatMessages(chatThreadKey: ChatThreadKey): Boolean {
         // With no recorded first page, there is no cursor to continue from, so nothing is fetched.
-        val pageInfo = messagePageInfo[chatThreadKey] ?: return false
+        val pageInfo = synchronized(messagePageInfo) { messagePageInfo[chatThreadKey] } ?: return false
 
         val response = withContext(scope) {
             dataApi.getChatThreadMessages(
@@ -289,8 +294,12 @@ class ChatRepositoryImpl(
         }
         // The cursor advances only after the messages are inserted. If the insert throws, the same
         // page is requested again.
-        messagePageInfo[chatThreadKey] =
-            ChatPageInfo(body.nextPage, body.lastPage)
+        synchronized(messagePageInfo) {
+            if (messagePageInfo[chatThreadKey] == pageInfo) {
+                messagePageInfo[chatThreadKey] =
+                    ChatPageInfo(body.nextPage, body.lastPage)
+            }
+        }
 
         return true
     }
