@@ -352,7 +352,7 @@ class EventRepositoryImpl(
 
 
     /**
-     * replay = 0, so a new subscriber receives only event lists emitted after it subscribes. The DAO
+     * replay = 1, so a new subscriber receives the latest event list at once, then later ones. The DAO
      * query stays active for 5000 ms after the last subscriber leaves, so a quick resubscribe
      * reuses it. The scope is never cancelled and lives as long as this repository; SupervisorJob
      * keeps one failure from cancelling the scope.
@@ -360,7 +360,7 @@ class EventRepositoryImpl(
     private val eventChanges = eventDao.observeAllEvents().shareIn(
         scope = CoroutineScope(ioDispatcher + SupervisorJob()),
         started = SharingStarted.WhileSubscribed(5.seconds.inWholeMilliseconds),
-        replay = 0
+        replay = 1
     )
 
     /**
