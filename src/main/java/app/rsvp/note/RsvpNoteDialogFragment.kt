@@ -74,6 +74,7 @@ class RsvpNoteDialogFragment : DialogFragment() {
         if (event == null) {
             Logger.error("Error getting HydratedEvent argument")
             dismiss()
+            return
         }
         if (event != null) {
             // Scoped to the activity, so this instance outlives the fragment's view and is shared
