@@ -465,16 +465,16 @@ public final class RsvpScreensKt {
             // composition that built it.
             if (keysChanged || onValueChange == empty) {
                 int limit = maxNoteLength;
-                // Only forward edits that stay below the note length limit.
+                // Only forward edits that stay within the note length limit.
                 final class NoteLimitLambda extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object value) {
                         String text = (String) value;
                         Intrinsics.checkNotNullParameter(text, "it");
-                        // With the default limit of 500, an edit that reaches 500 characters is
+                        // With the default limit of 500, an edit that goes past 500 characters is
                         // dropped whole rather than cut. The field keeps its previous text, so a
-                        // note typed here is at most 499 characters long.
-                        if (text.length() < limit) {
+                        // note typed here is at most 500 characters long.
+                        if (text.length() <= limit) {
                             onNoteChange.invoke(text);
                         }
                         return Unit.INSTANCE;
