@@ -13,6 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -55,14 +56,14 @@ class ScheduleInitCoroutine(
                     ?.distinctBy { it.teamKey.teamId }
                 model.secondaryTeams = users.orEmpty()
 
-                // Each program-teams emission fully runs its locations chain before the next one
-                // is handled.
+                // A newer program-teams emission cancels the unfinished locations chain of the
+                // previous one.
                 with(model) {
                         model.teamRepo.observeProgramTeams()
                             .stream(StoreRequest.cached(false, ProgramKey(seasonId, programId))).handleErrors()
-                }.distinctUntilChanged().collect(
-                    ScheduleCollector(null, model, seasonId)
-                )
+                }.distinctUntilChanged().collectLatest {
+                    ScheduleCollector(null, model, seasonId).emit(it)
+                }
             }
         }
     }
@@ -98,7 +99,7 @@ private class ScheduleCollector(
             with(model) {
                     model.locationRepo.observeLocations()
                         .stream(StoreRequest.cached(false, seasonId)).handleErrors()
-            }.distinctUntilChanged().collect(LocationCollector(null, model))
+            }.distinctUntilChanged().collectLatest { LocationCollector(null, model).emit(it) }
         }
     }
 }
@@ -121,12 +122,14 @@ private class LocationCollector(
         private val model: TournamentScheduleViewModel
     ) {
         /**
-         * Each location result launches a separate FetchScheduleCoroutine in viewModelScope. It is
-         * not a child of this collection, so a later users emission does not cancel it.
+         * Each location result runs a FetchScheduleCoroutine on the viewModelScope dispatcher as a
+         * child of this collection, so a later emission cancels it.
          */
         suspend operator fun invoke() = (result as? Resource.Success<List<HydratedLocation>>)?.let { locations ->
             model.locations = locations.data
-            model.viewModelScope.launch { FetchScheduleCoroutine(model).fetchSchedule() }
+            withContext(model.viewModelScope.coroutineContext.minusKey(Job)) {
+                FetchScheduleCoroutine(model).fetchSchedule()
+            }
         }
     }
 }
