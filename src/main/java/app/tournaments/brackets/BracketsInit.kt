@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenrolin.mobile.client.tournaments.brackets.TournamentBracketsViewModel
 import com.fenrolin.mobile.data.model.ProgramKey
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import store.Resource
 import store.StoreRequest
@@ -15,6 +16,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun initBrackets(model: TournamentBracketsViewModel, programId: Int, seasonId: Int) {
     withContext(Dispatchers.IO) { with(model) {
+        var scheduleJob: Job? = null
         // collectLatest cancels the teams and locations collection still running for the previous
         // users value whenever a new one arrives.
         model.userDataRepository.hydratedUsers().stream(StoreRequest.cached(false, Any())).handleErrors()
@@ -28,7 +30,7 @@ suspend fun initBrackets(model: TournamentBracketsViewModel, programId: Int, sea
                 // Only n_2.a_2 emissions go on, so locations are requested just after teams
                 // arrive, and model.teams is set first.
                 model.teamRepository.observeProgramTeams().stream(StoreRequest.cached(false, ProgramKey(programId, seasonId))).handleErrors().distinctUntilChanged()
-                    .onEach { teams ->
+                    .collectLatest { teams ->
                         if (teams is Resource.Success) {
                             model.teams = teams.data
                             model.locationRepository.observeLocations().stream(StoreRequest.cached(false, programId)).handleErrors().distinctUntilChanged()
@@ -37,13 +39,13 @@ suspend fun initBrackets(model: TournamentBracketsViewModel, programId: Int, sea
                                         model.locations = locations.data
                                         // Launched in viewModelScope, so the schedule fetch is not
                                         // cancelled when a new users value restarts this chain.
-                                        model.viewModelScope.launch { model.fetchSchedule() }
+                                        scheduleJob?.cancel()
+                                        scheduleJob = model.viewModelScope.launch { model.fetchSchedule() }
                                     }
                                 }
                                 .collect()
                         }
                     }
-                    .collect()
             }
     } }
 }
