@@ -49,6 +49,9 @@ public final class BatchDispatcher implements Shutdownable {
                 }
                 catch (SocketSetupException e) {
                     Log.e("HeapHandlerNetDispatch", new StringBuilder(32).append("Error reading events: ").append(e).toString());
+                    if (BatchDispatcher.this.running.get()) {
+                        BatchDispatcher.this.handler.postDelayed(this, BatchDispatcher.this.intervalMs);
+                    }
                     return;
                 }
 
