@@ -164,6 +164,16 @@ public final class DeobfuscatingPersist implements EventSink {
             this.executor.awaitTermination(100000L, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             Log.d("HeapDeobfuscatingPersist", new StringBuilder(67).append("Executor interrupted prior to termination: ").append(e).toString());
+            // Keep waiting so queued tasks finish before downstream closes, then restore the flag.
+            while (true) {
+                try {
+                    this.executor.awaitTermination(100000L, TimeUnit.SECONDS);
+                    break;
+                } catch (InterruptedException again) {
+                    // Keep waiting.
+                }
+            }
+            Thread.currentThread().interrupt();
         }
 
         this.downstream.close();
