@@ -24,6 +24,7 @@ public final class StackPreservingRunnable implements Runnable {
         } catch (Throwable t) {
             Throwable fakeException = new Throwable();
             fakeException.setStackTrace(this.stack);
+            t.addSuppressed(fakeException);
             HeapErrorHandler.handleFatal(t);
         }
     }
