@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -23,6 +24,7 @@ import com.fenrolin.mobile.data.entity.Site
 import store.StoreRequest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import roster.ProfileItem
 import app.albetro.AlbeTroAdapter
@@ -185,11 +187,11 @@ class AlbeTroFragment: BaseBindingFragment<AlbeTroViewModel>() {
             val hydratedUsers = userDataRepo.hydratedUsers().stream(StoreRequest.cached(false, Any())).handleErrors()
             // Nothing is emitted downstream. The buttons layout is visible only while the latest
             // users value is non-null.
-            viewModelLaunch(hydratedUsers.transformLatest<_, Unit> { users ->
+            hydratedUsers.transformLatest<_, Unit> { users ->
                 buttonsVisible.postValue(users != null)
-            })
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Chat is enabled only if the site allows it and mobileNumber is non-null. An
                 // empty number still counts here, unlike for the dial button.
                 mobileChatVisible.postValue(siteRepo.getAllSites().any(Site::isMobileChatEnabled) && user.mobileNumber != null)
