@@ -178,7 +178,7 @@ class ChatMessagesFragment : ChatMessagesFragmentBase<ChatMessagesBinding>() {
 
         viewModel.mIsConversationGroup.onEach { isGroupThread ->
             chatMessagesAdapter.isGroupChat = isGroupThread
-        }.flowWithLifecycle(lifecycle).launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle).launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.messages.onEach { messages ->
             var scroll = INITIAL_POSITION
@@ -203,7 +203,7 @@ class ChatMessagesFragment : ChatMessagesFragmentBase<ChatMessagesBinding>() {
                     layoutManager?.scrollToPosition(scroll)
                 }
             )
-        }.flowWithLifecycle(lifecycle).launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle).launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.canLoadMore.observe(viewLifecycleOwner) { hasMore ->
             chatMessagesAdapter.apply {
