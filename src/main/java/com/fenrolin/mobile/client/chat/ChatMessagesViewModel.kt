@@ -332,9 +332,9 @@ class ChatMessagesViewModel(
         get() = mUsers.replayCache.getOrNull(0) ?: emptyList()
 
     fun formatNamesForToolbar(otherUsers: List<User>): String {
-        // The cut to three names depends on the disabled count, not on the number of users. With
-        // four disabled users the result is "Ann B, Bob C, Cy D...".
-        var namesText = if (chatDisabledUserCount() > 3) {
+        // The cut to three names depends on the number of users. With four users the result is
+        // "Ann B, Bob C, Cy D...".
+        var namesText = if (otherUsers.size > 3) {
             otherUsers.take(3).joinToString(separator = ", ") { user ->
                 formatUserName(user.fullName)
             }.plus("...")
@@ -395,11 +395,11 @@ private class GroupThreadFlow(
     override suspend fun collect(
         collector: FlowCollector<Boolean>
     ) {
-        // && binds tighter than ||, so a thread with a team is a group. A thread whose user list
+        // && binds tighter than ||, so a thread with a team, other than a direct message, is a group. A thread whose user list
         // is null is never a group, even with a team.
         upstream.map { thread ->
             thread?.baseChatThread?.users?.let { users ->
-                users.size > 1 && thread.baseChatThread.chatThreadType == ChatThreadType.DIRECT_MESSAGE || thread.team != null
+                users.size > 2 && thread.baseChatThread.chatThreadType == ChatThreadType.DIRECT_MESSAGE || thread.team != null && thread.baseChatThread.chatThreadType != ChatThreadType.DIRECT_MESSAGE
             } ?: false
         }.collect(collector)
     }

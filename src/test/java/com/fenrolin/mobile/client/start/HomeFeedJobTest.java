@@ -137,7 +137,7 @@ public class HomeFeedJobTest {
 
         assertEquals("Carla C", ((TextView) run.find("id:delete_button")).getText().toString());
         assertTrue(holder("Hi Carla, can Sam leave practice 15 minutes early on Thursday?") instanceof ChatMessageAdapter.MeViewHolder);
-        assertTrue(holder("Sure, no problem.") instanceof ChatMessageAdapter.GroupOtherViewHolder);
+        assertTrue(holder("Sure, no problem.") instanceof ChatMessageAdapter.DirectOtherViewHolder);
     }
 
     /** The message list's row that shows the text. */
