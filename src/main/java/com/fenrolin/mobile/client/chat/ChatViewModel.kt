@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import app.repository.ChatRepository
 import app.repository.SiteRepository
 import app.repository.TeamRepository
@@ -63,6 +65,7 @@ class ChatViewModel(
     val hydratedState = ChatThreadsFlow(chatThreads, this)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), emptyList())
     private val isLoading = MutableStateFlow(false)
+    private var collectJob: Job? = null
     val isLoadingState = isLoading
 
     val uiState = combine(internalState, isLoadingState, hydratedState) { internalState, isLoading, hydratedThreads ->
@@ -161,14 +164,18 @@ class ChatViewModel(
                 val sameSites = chatRepo.hasSameSites(userIds, siteIds)
                 if(sameSites) {
                     // bail
+                    isLoading.value = false
                     return@launch
                 }
             }
             // With chat disabled, no thread stream is started and the list keeps its last value.
             if (internalStateSnap.chatEnabled != true) {
+                isLoading.value = false
                 dispatchUIAction(NoOpListener.INSTANCE)
                 return@launch
             }
+            collectJob?.cancel()
+            collectJob = coroutineContext[Job]
             try {
                 isLoading.value = true
                 // Tracks the last published loading flag so that only changes are propagated
@@ -206,6 +213,8 @@ class ChatViewModel(
                             }
                         }
                         .collect()
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 isLoading.value = false
                 handleApiException(ex)
