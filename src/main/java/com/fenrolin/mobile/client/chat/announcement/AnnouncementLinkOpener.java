@@ -1,5 +1,6 @@
 package com.fenrolin.mobile.client.chat.announcement;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -35,7 +36,11 @@ public final class AnnouncementLinkOpener extends k_2 implements l_2 {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);
         // The fragment must be attached when this runs, or startActivity throws.
-        fragment.startActivity(intent);
+        try {
+            fragment.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this URI; ignore the tap.
+        }
         return s_2.a;
     }
 }
