@@ -70,7 +70,7 @@ class EventOptionFragment : Hilt_EventOptionFragment<FragmentEventOptionBinding>
     }
 
     override fun initSubscription() {
-        observe(this, viewModel.uiState, ::render)
+        observe(viewLifecycleOwner, viewModel.uiState, ::render)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
