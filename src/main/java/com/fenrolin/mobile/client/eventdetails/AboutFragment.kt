@@ -61,6 +61,7 @@ class AboutFragment: HiltAboutBaseFragment<ViewBinding>() {
 
     private fun setAbout(aboutText: String) {
         (binding as TeamMatchupBinding).aboutText.text = aboutText
+        LinkifyCompat.addLinks((binding as TeamMatchupBinding).aboutText, Linkify.ALL)
     }
 
     override fun onResume() {
@@ -100,8 +101,8 @@ class AboutFragment: HiltAboutBaseFragment<ViewBinding>() {
                             else
                                 it.awayResult
                         }
-                        teamScoreLabel.text = score.toString()
-                        teamScoreLabel.text = score.toString()
+                        teamScoreLabel.text = score?.toString() ?: ""
+                        teamScoreLabel.text = score?.toString() ?: ""
                     }
                     homeTeamLayout.apply {
                         itemCode.setCompoundDrawablesWithIntrinsicBounds(
@@ -121,7 +122,7 @@ class AboutFragment: HiltAboutBaseFragment<ViewBinding>() {
                                     it.homeTeamScore ?: 0
                                 else
                                     it.homeResult
-                            }.toString()
+                            }?.toString() ?: ""
                     }
                 }
             } else event.team?.let {
@@ -149,7 +150,7 @@ class AboutFragment: HiltAboutBaseFragment<ViewBinding>() {
         binding.awayTeamLayout.itemLayout.setOnClickListener { event?.team?.let { team -> viewModel.navToTeamDetails(team.teamKey) } ?: kotlin.run { event?.gameState?.awayTeam?.teamKey?.let { teamKey -> viewModel.navToTeamDetails(teamKey) } } }
         // A game's away row shows the game's away team, so it opens that team (a game's own team is the user's side).
         if (event?.baseEvent?.eventType?.isGame() == true) binding.awayTeamLayout.itemLayout.setOnClickListener { event?.gameState?.awayTeam?.teamKey?.let { teamKey -> viewModel.navToTeamDetails(teamKey) } }
-        binding.homeTeamLayout.itemLayout.setOnClickListener { event?.gameState?.homeTeam?.teamKey?.let { teamKey -> viewModel.navToTeamDetails(teamKey) } ?: kotlin.run { event?.gameState?.awayTeam?.teamKey?.let { teamKey -> viewModel.navToTeamDetails(teamKey) } } }
+        binding.homeTeamLayout.itemLayout.setOnClickListener { event?.gameState?.homeTeam?.teamKey?.let { teamKey -> viewModel.navToTeamDetails(teamKey) } }
     }
 
 }
