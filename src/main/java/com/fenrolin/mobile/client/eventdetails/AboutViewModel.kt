@@ -32,7 +32,12 @@ class AboutViewModel(actionCentral: UiActionChannel, private val eventRepository
         try {
             viewModelScope.launch(Dispatchers.IO) {
                 // postValue is used because this runs off the main thread.
-                _aboutTextLive.postValue(eventRepository.getEventShareLink(eventKey))
+                try {
+                    // A failed request (offline it is answered 999) gives no link: empty text, as loadDescription gives.
+                    _aboutTextLive.postValue(eventRepository.getEventShareLink(eventKey) ?: "")
+                } catch (e: Exception) {
+                    handleApiException(e)
+                }
             }
             val responses = eventRepository.observeAllEvents().stream(StoreRequest.cached(eventKey, false)).handleErrors()
             val firstResponseReceived = AtomicBoolean(false)
