@@ -33,6 +33,8 @@ import app.eventdetails.SetEventKeyFlatMapper
 import app.eventdetails.setEventKeyFlow
 import com.dropbox.android.external.store4.StoreRequest
 import com.fenrolin.mobile.data.model.HydratedEvent
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
@@ -56,6 +58,8 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
     private val args by navArgs<EventDetailsFragmentArgs>()
 
     @JvmField var pendingReload = false
+
+    private var tabMediator: TabLayoutMediator? = null
 
     lateinit var imageLoader: ImageLoader
 
@@ -86,7 +90,7 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
                 val loaded = events.onEach(HydratedEventSetter(kotlinx.coroutines.Dispatchers.Main, viewModel.eventLiveData)::set)
                     .transformLatest { SetEventKeyFlatMapper(viewModel, eventKey)(this, it) }
                 with(viewModel) {
-                    loaded.handleErrors().viewModelLaunch()
+                    loaded.handleErrors().launchIn(viewLifecycleOwner.lifecycleScope)
                 }
             } catch (e: Exception) {
                 // Only errors thrown while the flow is being built land here; errors raised during
@@ -106,7 +110,7 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
                 val loaded = events.onEach(EventDataHandler(viewModel.eventLiveData, null)::handle)
                     .transformLatest<Resource<HydratedEvent>, Resource<*>> { setEventKeyFlow(it, viewModel, eventKey) }
                 with(viewModel) {
-                    loaded.handleErrors().viewModelLaunch()
+                    loaded.handleErrors().launchIn(viewLifecycleOwner.lifecycleScope)
                 }
             } catch (e: Exception) {
                 viewModel.handleApiException(e)
@@ -223,7 +227,8 @@ class EventDetailsFragment : BaseHiltEventDetailsFragment<ViewBinding>() {
                     pager.offscreenPageLimit = 1
                     eventAdapter.notifyDataSetChanged()
                     pager.adapter = eventAdapter
-                    TabLayoutMediator(tabs, pager, TabConfigurationStrategy(4, tabIndexMappings, this@EventDetailsFragment)).attach()
+                    tabMediator?.detach()
+                    tabMediator = TabLayoutMediator(tabs, pager, TabConfigurationStrategy(4, tabIndexMappings, this@EventDetailsFragment)).also { it.attach() }
                     pager.invalidate()
                 }
             }
