@@ -153,6 +153,7 @@ class CreateGameViewModel(
             val result = eventRepo.observeEventsForTeams(newEvent.siteId, newEvent.eventKey.eventId, requestList, isRecurringUpdate)
             viewModelLaunch(
                 result.handleLoading()
+                    .handleErrors()
                     .onEachData { dispatchUIAction(CloseAction) }
                     .onEachData { dispatchUIActions(PopBackStackAction, EventChangedAction(newEvent.eventKey.eventId)) }
             )
@@ -175,7 +176,7 @@ class CreateGameViewModel(
                 // gameOption.
                 checkAndAddedEmptyTeams()
                 // The start defaults to one hour from now, so 14:20 gives 15:20. Only the
-                // formatted text goes into the model here, and the end shows as "none".
+                // start and its text go into the model here, and the end shows as "none".
                 val startDateTime = LocalDateTime.now().plusHours(1)
                 val gameOption = this.gameOption ?: return
                 uiModel.set(
@@ -187,6 +188,7 @@ class CreateGameViewModel(
                         awayTeamName = gameOption.awayTeam?.teamName ?: loadString(R.string.tbd),
                         startDate = startDateTime.formatDate(),
                         startTime = startDateTime.formatTime(),
+                        startDateTime = startDateTime,
                         endDate = loadString(R.string.none),
                         official = loadString(R.string.none),
                         note = gameOption.event?.baseEvent?.description.orEmpty()
