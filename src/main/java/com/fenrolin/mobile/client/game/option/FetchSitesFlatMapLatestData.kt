@@ -42,6 +42,9 @@ internal suspend fun FlowCollector<Resource<*>>.fetchSitesFlatMapLatestData(
         is Resource.Error.Other -> {
             flow { emit(response) }
         }
+        else -> {
+            flow { emit(response) }
+        }
     }
     emitAll(flow)
 }
