@@ -31,6 +31,7 @@ import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.tournaments.activity.TournamentDetailActivity
 import com.fenrolin.mobile.data.api.response.ProgramBasic
 import com.fenrolin.mobile.data.entity.Site
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -43,6 +44,8 @@ class HomeFragment : BaseHiltFragment<RefreshListBinding>() {
     override val viewModel: HomeViewModel by viewModels()
 
     private val adapterDelegate: HomeFeedAdapter by lazy { HomeFeedAdapter(viewModel) }
+
+    private var stateJob: Job? = null
 
     override fun inflateBinding() = RefreshListBinding.inflate(layoutInflater)
 
@@ -152,7 +155,8 @@ class HomeFragment : BaseHiltFragment<RefreshListBinding>() {
         super.onStart()
         // Each state emission pushes the permissions to the adapter and reloads the cards for
         // them.
-        viewModel.state.onEach { detail ->
+        stateJob?.cancel()
+        stateJob = viewModel.state.onEach { detail ->
             adapterDelegate.programPermissions = detail.programPermissions
             viewModel.loadHomeCards(detail.programPermissions)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
