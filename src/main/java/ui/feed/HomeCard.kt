@@ -11,7 +11,7 @@ typealias FeedType = HomeCardType
 
 /**
  * One row of the home feed: a kind of card and its items (written from its callers). HomeViewModel
- * replaces cards in place; the adapter reads them as events.
+ * replaces a card with a copy holding the new cards; the adapter reads them as events.
  */
 data class HomeCard(@JvmField val id: String, val type: HomeCardType, var cards: List<FeedUIModel>?) {
     val events: List<FeedUIModel>

@@ -338,13 +338,12 @@ class HomeViewModel(
         val newCards = card?.cards?.toMutableList()
         newCards?.remove(item)
         val newList = uiState.value.items.toMutableList()
-        // Assigns cards on the existing HomeCard object rather than on a copy, then publishes a
+        // Replaces the matching HomeCard with a copy holding the new cards, then publishes a
         // fresh UIState wrapping a new list.
         newList.replaceAll {
             when (it.type) {
                 type -> {
-                    it.cards = newCards
-                    it
+                    it.copy(cards = newCards)
                 }
                 else -> it
             }
