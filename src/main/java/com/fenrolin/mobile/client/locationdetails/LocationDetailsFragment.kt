@@ -55,6 +55,8 @@ class LocationDetailsFragment : LocationDetailsBaseFragment<ViewBinding>(), OnMa
 
         val childFragment =
             childFragmentManager.findFragmentById(R.id.location_details_map) as SupportMapFragment
+        map = null
+        marker = null
         childFragment.getMapAsync(this)
 
         // Locations arriving before the map is ready are kept until onMapReady
@@ -86,7 +88,10 @@ class LocationDetailsFragment : LocationDetailsBaseFragment<ViewBinding>(), OnMa
         // A null or blank description hides the view; otherwise the HTML is rendered in legacy
         // mode.
         location.baseLocation.description?.takeIf(String::isNotBlank)
-            ?.let { binding.description.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            ?.let {
+                binding.description.visibility = View.VISIBLE
+                binding.description.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            }
             ?: run { binding.description.visibility = View.GONE }
         binding.titleText.text = location.address?.displayStringSingleLine
         // The sublocation is matched by the navigation argument id; with no match, both
