@@ -129,6 +129,7 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
     }
     private var navigationMenu: AppNavigationMenu =
         AppNavigationMenu(false)
+    private var navigateOnStart = false
     /**
      * The grant result is ignored. Whether to ask again is decided by
      * notificationPermissionChecker.
@@ -338,6 +339,7 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
         // The theme must be set before super.onCreate so views inflated afterwards use it.
         setTheme(R.style.Theme_FenroLin)
         super.onCreate(savedInstanceState)
+        navigateOnStart = savedInstanceState == null
         with(binding.userInfoLayout.bottomBar) {
             saveButton.text = getString(R.string.my_account_text)
             saveButton.setBackgroundColor(getColor(R.color.black))
@@ -648,6 +650,11 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
         }
         val homeFeedFF = featureFlagManager.isEnabled(FeatureFlag.HomeFeed)
         navigationMenu = AppNavigationMenu(homeFeedFF)
+        // A later start stays on the shown screen, so the selection follows it.
+        if (!navigateOnStart) {
+            navigationMenu.menuItems.firstOrNull { it.id == navController.currentDestination?.id }
+                ?.let { navigationMenu.selectedItem = it }
+        }
         invalidateOptionsMenu()
         // The menu is rebuilt on every start from the HomeFeed flag, so the start destination, the
         // top-level set and the toolbar follow the current flag value.
@@ -660,11 +667,14 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
             binding.drawerLayout
         )
         setupActionBarWithNavController(navController, appBarConfig)
-        binding.userFilterTitle.isVisible =
-            navigationMenu.selectedItem == NavigationItem.ScheduleNavItem.instance
-        // Every start navigates to the route of the selected item, even if that screen was already
-        // showing.
-        navController.navigate(navigationMenu.selectedItem.routeId)
+        // Only the first start of a fresh activity navigates to the route of the selected item.
+        // A later start leaves the shown screen, and its filter title, as they are.
+        if (navigateOnStart) {
+            navigateOnStart = false
+            binding.userFilterTitle.isVisible =
+                navigationMenu.selectedItem == NavigationItem.ScheduleNavItem.instance
+            navController.navigate(navigationMenu.selectedItem.routeId)
+        }
     }
 
     /**
