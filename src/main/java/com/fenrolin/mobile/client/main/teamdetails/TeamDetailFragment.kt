@@ -10,6 +10,7 @@ import com.fenrolin.mobile.client.R
 import app.binding.TabPagerBinding as TeamDetailBindingBase
 import store.StoreRequest
 import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import strings.initials
@@ -53,13 +54,14 @@ class TeamDetailFragment : TeamDetailBaseFragment<TeamDetailBindingBase>() {
 
             // The ViewModel can outlive a recreated fragment, so an earlier load may still be
             // running. It is cancelled first so only one team job is active.
-            teamJob?.cancel()
-            teamJob = viewModelScope.launch { loadTeamRoster(teamId, team) }
-
             // reload whenever the hydrated users change
             val users = userDataRepository.hydratedUsers().stream(StoreRequest.cached(false, Any())).handleErrors()
-            // This collection is not stored in teamJob, so the cancel above does not stop it.
-            viewModelLaunch(users.onEach { setTeamKeyCollector(it, null, this, teamId) })
+            teamJob?.cancel()
+            teamJob = viewModelScope.launch {
+                // This collection runs inside teamJob, so the cancel above also stops it.
+                users.onEach { setTeamKeyCollector(it, null, this@run, teamId) }.launchIn(this)
+                loadTeamRoster(teamId, team)
+            }
         }
     }
 
