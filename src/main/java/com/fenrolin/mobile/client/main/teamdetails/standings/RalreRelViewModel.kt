@@ -7,6 +7,7 @@ import com.fenrolin.mobile.common.BaseViewModel
 import com.fenrolin.mobile.data.entity.RalreRel
 import com.fenrolin.mobile.data.model.SiteKey
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.dropbox.android.external.store4.fresh
@@ -30,6 +31,9 @@ class RalreRelViewModel @Inject constructor(
             try {
                 standingsLiveData.value =
                     ralreRelRepository.observeRalreRel().fresh(siteKey).toStandingsMap()
+            } catch (e: Exception) {
+                // A failed fetch keeps the last standings shown; cancellation still propagates.
+                if (e is CancellationException) throw e
             } finally {
                 // Runs on success, failure or cancellation; nothing here ever sets loading to
                 // true.
