@@ -39,8 +39,6 @@ class ProgramRegistrationFragment: HiltRegistrationBindingFragment<ProgramRegist
         // site is lateinit in the view model, so it is assigned here, before the view exists and
         // before the load starts.
         viewModel.site = site
-        // Loads the site's open registration programs in the view model's scope
-        viewModel.viewModelScope.launch { GetOpenRegistrationProgramsCoroutine(viewModel, site).run() }
     }
 
     override fun initView() {
@@ -55,6 +53,8 @@ class ProgramRegistrationFragment: HiltRegistrationBindingFragment<ProgramRegist
 
         initView()
         initSubscription()
+        // Loads the site's open registration programs in the view model's scope
+        viewModel.viewModelScope.launch { GetOpenRegistrationProgramsCoroutine(viewModel, navArgs.site).run() }
 
     }
 }
