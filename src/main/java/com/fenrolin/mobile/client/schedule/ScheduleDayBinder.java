@@ -40,7 +40,7 @@ public final class ScheduleDayBinder implements DayBinder {
         float b = Color.blue(bannerColor);
         // Weighted brightness of the banner color
         float shade = (299f * r + 587f * g + 114f * b) / 1000;
-        this.isLightBanner = shade > 0.5f;
+        this.isLightBanner = shade / 255f > 0.5f;
         this.whiteColor = fragment.getResources().getColor(android.R.color.white);
     }
 
