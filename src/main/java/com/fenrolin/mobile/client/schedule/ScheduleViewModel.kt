@@ -190,9 +190,9 @@ class ScheduleViewModel(
 
         val items = arrayListOf<ScheduleItem>()
 
-        // When the first event falls on or after today, a gap row covers today up to the day
+        // When the first event falls after today, a gap row covers today up to the day
         // before it. Today the 10th and first event the 13th gives a gap of the 10th to the 12th.
-        if (firstDay == now) {
+        if (firstDay == now && singleDayEvents.first().baseEvent.date > now) {
             val firstDayItem = ScheduleItem.GapItem(firstDay, singleDayEvents.first().baseEvent.date.minusDays(1))
             items.add(firstDayItem)
         }
@@ -214,9 +214,9 @@ class ScheduleViewModel(
             }
         }
 
-        // When the last event falls on or before today, a gap row runs from the day after it
+        // When the last event falls before today, a gap row runs from the day after it
         // through today. Last event the 5th and today the 8th gives the 6th to the 8th.
-        if (lastDay == now) {
+        if (lastDay == now && singleDayEvents.last().baseEvent.date < now) {
             val lastDayItem = ScheduleItem.GapItem(singleDayEvents.last().baseEvent.date.plusDays(1), lastDay)
             items.add(lastDayItem)
         }
