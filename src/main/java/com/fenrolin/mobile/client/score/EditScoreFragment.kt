@@ -7,6 +7,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EditScoreBinding2 as FragmentEditScoreBinding
 import app.eventdetails.EventDetailsIsLoadingAction
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import app.view.observe
 import store.StoreRequest
@@ -62,7 +64,7 @@ class EditScoreFragment : HiltFragmentBase<FragmentEditScoreBinding>() {
                 // Equal consecutive events are skipped, so initEvent reruns only when the event
                 // actually changes.
                 val events = responses.handleErrors().dataDistinctUntilChanged()
-                viewModelLaunch(events.onEachData { initEvent(it) })
+                events.onEachData { initEvent(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
             } catch (e: Exception) {
                 handleApiException(e)
             }
