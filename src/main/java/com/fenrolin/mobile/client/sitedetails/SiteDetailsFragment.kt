@@ -3,6 +3,7 @@ package com.fenrolin.mobile.client.sitedetails
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -19,6 +20,7 @@ import com.fenrolin.mobile.data.model.ProgramLink
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import sitedetails.IntArgType as HideFacebookButton
@@ -64,13 +66,12 @@ class SiteDetailsFragment : SiteDetailsFragmentBase<ViewBinding>() {
             // This flag is checked before mapNotNull, so the loader also hides on a first response
             // that carries no data. compareAndSet makes the hide happen only once.
             val firstResponse = AtomicBoolean(false)
-            viewModel.viewModelLaunch(
-                siteSocials
-                    // Hide the loading indicator once the first response arrives
-                    .onEach { if (firstResponse.compareAndSet(false, true)) isLoading.postValue(false) }
-                    .mapNotNull { it.data }
-                    .onEach { viewModel.setSiteSocials(it) },
-            )
+            siteSocials
+                // Hide the loading indicator once the first response arrives
+                .onEach { if (firstResponse.compareAndSet(false, true)) isLoading.postValue(false) }
+                .mapNotNull { it.data }
+                .onEach { viewModel.setSiteSocials(it) }
+                .launchIn(lifecycleScope)
         } catch (e: Exception) {
             // This only catches exceptions thrown while building the flow. Failures during
             // collection do not reach this point.
