@@ -114,6 +114,7 @@ class TournamentDetailsViewModel(
                         .distinctUntilChanged()
                         .onEach { teamsResponse ->
                             if (teamsResponse is Resource.Success<*>) {
+                                loading.postValue(false)
                                 // Locations are only observed after the teams flow emits an
                                 // n_2.a_2. This nested collect suspends the teams onEach until the
                                 // locations flow completes.
