@@ -32,6 +32,8 @@ class TournamentDetailActivity : BaseBindingActivity() {
      */
     private var selectedTag = ""
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun inflateBinding(): ViewBinding = TournamentDetailsBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +72,8 @@ class TournamentDetailActivity : BaseBindingActivity() {
                 (binding as TournamentDetailsBinding).pager.adapter = adapter
                 (binding as TournamentDetailsBinding).pager.isUserInputEnabled = false
                 (binding as TournamentDetailsBinding).pager.offscreenPageLimit = 1
-                TabLayoutMediator(
+                tabMediator?.detach()
+                tabMediator = TabLayoutMediator(
                     (binding as TournamentDetailsBinding).tabLayout,
                     (binding as TournamentDetailsBinding).pager,
                 ) { tab, position ->
@@ -81,7 +84,7 @@ class TournamentDetailActivity : BaseBindingActivity() {
                         "Tag:Standings" -> R.string.tournament_standings
                         else -> throw IllegalStateException("Unknown tab position $position, something went wrong setting up the event details tab mediator")
                     })
-                }.attach()
+                }.also { it.attach() }
                 (binding as TournamentDetailsBinding).pager.invalidate()
             }
         }
