@@ -76,6 +76,7 @@ class TournamentScheduleViewModel @Inject constructor(
                 it.startDateTime?.toLocalDate() ?: return
             }
             .map { it.key }
+            .sorted()
             .mapIndexed { index, date ->
                 val displayText = ScheduleDateFormats.dateFormatter.format(date)
                 // Id and title share the same formatted date.
