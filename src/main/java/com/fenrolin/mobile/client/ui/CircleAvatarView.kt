@@ -48,7 +48,8 @@ class CircleAvatarView(context: Context, attrs: AttributeSet?) : MaterialCardVie
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The corner radius is set before super.onMeasure so the card is measured with its final
         // shape.
-        radius = widthMeasureSpec.coerceAtMost(heightMeasureSpec) / 2f
+        radius = View.MeasureSpec.getSize(widthMeasureSpec)
+            .coerceAtMost(View.MeasureSpec.getSize(heightMeasureSpec)) / 2f
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
