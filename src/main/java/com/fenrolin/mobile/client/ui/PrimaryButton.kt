@@ -34,6 +34,7 @@ class PrimaryButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         setActive(a.getBoolean(2, true))
         setSecondary(a.getBoolean(1, false))
         setCancel(a.getBoolean(0, false))
+        a.recycle()
 
         // The primary look applies only to an enabled button that is neither secondary nor cancel.
         if (active && !secondary && !cancel) {
