@@ -2,6 +2,7 @@ package com.fenrolin.mobile.client.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -64,7 +65,7 @@ class RoundedSquareAvatarView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setTextSize(@DimenRes resId: Int) {
-        initialsView.textSize = (resources.getDimension(resId))
+        initialsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(resId))
     }
 
     fun setInitialsBackgroundColor(@ColorRes color: Int) {
