@@ -2,6 +2,7 @@ package com.fenrolin.mobile.client.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -79,7 +80,7 @@ class TournamentAvatarView(context: Context, attrs: AttributeSet?) : MaterialCar
 
     fun setTextSize(dimenRes: Int) {
         val textSize = resources.getDimension(dimenRes)
-        initialsView.textSize = textSize
+        initialsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
 
     init {
