@@ -69,14 +69,14 @@ class UserInfoBottomButtons @JvmOverloads constructor(context: Context, attrs: A
                 // Otherwise the size from the super call stands.
                 if (orientation != LinearLayout.VERTICAL) {
                     orientation = LinearLayout.VERTICAL
-                    this@UserInfoBottomButtons.setMeasuredDimension(widthSize, heightSize)
+                    super@UserInfoBottomButtons.onMeasure(widthMeasureSpec, heightMeasureSpec)
                 }
             } else {
                 if (orientation != LinearLayout.HORIZONTAL) {
                     orientation = LinearLayout.HORIZONTAL
                     val childrenHeight = logoutButton.measuredHeight + managePayButton.measuredHeight + buttonSpacer.measuredHeight
                     val heightWithPadding = this.paddingTop + childrenHeight + this.paddingBottom
-                    this@UserInfoBottomButtons.setMeasuredDimension(widthSize, heightWithPadding)
+                    super@UserInfoBottomButtons.onMeasure(widthMeasureSpec, heightMeasureSpec)
                 }
             }
         }
