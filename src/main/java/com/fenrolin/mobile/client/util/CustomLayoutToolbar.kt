@@ -76,6 +76,9 @@ class CustomLayoutToolbar @JvmOverloads constructor(
         this.startButton = binding.saveButton
         container = binding.contentLayout
         binding.deleteButton.setBackgroundColor(ContextCompat.getColor(context, R.color.black))
+        binding.saveButton.isEnabled = enableStartButton
+        binding.cancelEventButton.isEnabled = enableCloseButton
+        binding.deleteButton.isEnabled = enableNameButton
     }
 
     companion object {
