@@ -123,7 +123,7 @@ abstract class BaseActivity<Binding: ViewBinding> : AppCompatActivity() {
                         Html.fromHtml(action.err.message, Html.FROM_HTML_MODE_COMPACT)
                     }
                     else -> {
-                        SpannedString(action.err.message)
+                        SpannedString(action.err.message.orEmpty())
                     }
                 }
                 showError(spanned)
@@ -227,6 +227,8 @@ abstract class BaseActivity<Binding: ViewBinding> : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         log("Activity onDestroy()")
+        alertDialog?.dismiss()
+        alertDialog = null
         // Drops the view references so the binding does not outlive the activity's views.
         _binding = null
     }
