@@ -36,7 +36,7 @@ data class User(
     fun toOfficial(programId: Int) = Official(
         id = userKey.userId,
         fullName = fullName,
-        lastName = fullName.leadingWord,
+        lastName = fullName.trim().substringAfter(' ', "").trim(),
         firstName = fullName.firstWordOrBlank,
         avatar = avatarUrl,
         userType = userType?.value,
