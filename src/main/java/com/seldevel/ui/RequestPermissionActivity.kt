@@ -43,7 +43,8 @@ internal class RequestPermissionActivity : AppCompatActivity() {
     // launcher for the app settings screen, used below Android API 33 where notifications
     // are not a runtime permission but still need to be enabled
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // regardless of result, finish this activity
+        // regardless of result, report whether notifications are now enabled and finish this activity
+        pendingResult?.complete(NotificationManagerCompat.from(this).areNotificationsEnabled())
         finish()
     }
 
@@ -90,7 +91,7 @@ internal class RequestPermissionActivity : AppCompatActivity() {
                 // settings list.
                 data = Uri.fromParts("package", packageName, null)
             }
-            // On this path pendingResult is never completed; the settings callback only finishes
+            // On this path pendingResult is completed by the settings callback, which then finishes
             // the activity.
             settingsLauncher.launch(intent)
         } else if (permissionResult == PackageManager.PERMISSION_DENIED) {
