@@ -14,6 +14,7 @@ import com.fenrolin.mobile.data.model.HydratedEvent
 import com.fenrolin.mobile.data.model.HydratedLocation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import store.Resource
@@ -63,8 +64,8 @@ class DialogActionListener(private val target: BaseFragment<*>, private val extr
                                     isLoading.value = true
                                 }
                             }.filter {
-                                // Only success goes on, so loading is cleared only when the delete
-                                // succeeds.
+                                // Only success goes on; loading is cleared on success and again
+                                // when the flow completes, whatever its outcome.
                                 it is Resource.Success<*>
                             }.handleErrors(HandleErrorsReference(viewModel))
                         }
@@ -73,6 +74,10 @@ class DialogActionListener(private val target: BaseFragment<*>, private val extr
                                 if (it is Resource.Success<*>) {
                                     viewModel.isLoading.value = false
                                 }
+                            }
+                        }.onCompletion {
+                            withContext(Dispatchers.Main) {
+                                viewModel.isLoading.value = false
                             }
                         })
                     } catch (e: Exception) {
