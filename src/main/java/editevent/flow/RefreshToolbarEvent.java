@@ -24,7 +24,7 @@ public final class RefreshToolbarEvent implements UiAction {
     }
 
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     public final String toString() {
