@@ -1,6 +1,7 @@
 package editevent.flow;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 
@@ -12,6 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StartDateValidator implements CalendarConstraints.DateValidator {
     public final long startDate;
+
+    public static final Parcelable.Creator<StartDateValidator> CREATOR = new Parcelable.Creator<StartDateValidator>() {
+        @Override
+        public StartDateValidator createFromParcel(Parcel source) {
+            return new StartDateValidator(source.readLong());
+        }
+
+        @Override
+        public StartDateValidator[] newArray(int size) {
+            return new StartDateValidator[size];
+        }
+    };
 
     public StartDateValidator(long startDate) {
         this.startDate = startDate;
@@ -30,5 +43,6 @@ public final class StartDateValidator implements CalendarConstraints.DateValidat
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
+        parcel.writeLong(this.startDate);
     }
 }
