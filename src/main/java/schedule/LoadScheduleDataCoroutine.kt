@@ -17,7 +17,8 @@ suspend fun loadScheduleData(viewModel: ScheduleViewModel, userKeys: List<UserKe
     try {
         viewModel.eventRepo.saveEventsForUsers(userKeys, timeFrame, pageNumber)
     } catch (ex: CancellationException) {
-        // A cancelled load is ignored
+        // A cancelled load is passed on to the caller
+        throw ex
     } catch (ex: Exception) {
         viewModel.handleApiException(ex)
     } finally {
