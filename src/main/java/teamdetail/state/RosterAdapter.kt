@@ -88,7 +88,7 @@ class RosterAdapter(
             onUserClick(user)
         }
 
-            // Statuses not listed here leave the icon as it is.
+            // Statuses not listed here clear the icon.
             when (user.invoiceStatus) {
                 InvoiceStatus.REFUND -> {
                     holder.invoiceView.setImageResource(com.fenrolin.mobile.client.R.drawable.invoice_refund)
@@ -106,7 +106,7 @@ class RosterAdapter(
                     holder.invoiceView.setImageResource(com.fenrolin.mobile.client.R.drawable.invoice_void)
                 }
 
-                else -> {}
+                else -> holder.invoiceView.setImageDrawable(null)
             }
 
         // Runs after the invoice status, so a matching deadline status wins: "On Schedule" shows
