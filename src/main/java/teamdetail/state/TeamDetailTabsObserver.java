@@ -37,6 +37,7 @@ import java.util.ArrayList;
  */
 public final class TeamDetailTabsObserver extends Lambda implements Function1 {
     public final TeamDetailFragment $this_with;
+    private TabLayoutMediator mediator;
 
     public TeamDetailTabsObserver(TeamDetailFragment teamDetailFragment) {
         super(1);
@@ -109,7 +110,11 @@ public final class TeamDetailTabsObserver extends Lambda implements Function1 {
         ViewPager2 viewPager22 = ((TabPagerBinding) teamDetailFragment.getBinding()).pager;
         TabTitleStrategy strategy = new TabTitleStrategy(arrayList, teamDetailFragment);
         // Tab titles are built from the same list, so they follow the page order above.
-        new TabLayoutMediator(tabLayout, viewPager22, strategy).attach();
+        if (this.mediator != null) {
+            this.mediator.detach();
+        }
+        this.mediator = new TabLayoutMediator(tabLayout, viewPager22, strategy);
+        this.mediator.attach();
         return Unit.INSTANCE;
     }
 }
