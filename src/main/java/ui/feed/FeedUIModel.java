@@ -291,10 +291,9 @@ public abstract class FeedUIModel extends BaseObservable {
             result = (result + (this.masterProgramName != null ? this.masterProgramName.hashCode() : 0)) * 31;
             result = (result + (this.startTime != null ? this.startTime.hashCode() : 0)) * 31;
             result = (result + (this.endTime != null ? this.endTime.hashCode() : 0)) * 31;
-            // description is dereferenced without a null guard. Hashing a tournament built with a
-            // null description throws NullPointerException, unlike programType or startTime, which
-            // add 0 when null.
-            return this.description.hashCode() + result;
+            // description is added last without a further multiply. Like programType or startTime,
+            // it adds 0 when null.
+            return (this.description != null ? this.description.hashCode() : 0) + result;
         }
 
         public final boolean equals(Object other) {
