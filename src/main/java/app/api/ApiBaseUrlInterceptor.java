@@ -48,7 +48,7 @@ public final class ApiBaseUrlInterceptor implements Interceptor {
         var originalUrl = originalRequest.url().toString();
         var newRequest = originalRequest;
         // A URL already under baseUrl passes unchanged. A dev or prod prefix is swapped for
-        // baseUrl. Any other URL is replaced by baseUrl alone, so its path and query are lost.
+        // baseUrl. Any other URL passes unchanged.
         // replace() swaps every occurrence, not just the prefix.
         if (!originalUrl.startsWith(baseUrl)) {
             String newUrl;
@@ -57,7 +57,7 @@ public final class ApiBaseUrlInterceptor implements Interceptor {
             } else if (originalUrl.startsWith(prodBaseUrl)) {
                 newUrl = originalUrl.replace(prodBaseUrl, baseUrl);
             } else {
-                newUrl = baseUrl;
+                return chain.proceed(originalRequest);
             }
             newRequest = originalRequest.newBuilder()
                     .url(newUrl)
