@@ -47,7 +47,7 @@ public final class PublicApiUrlInterceptor implements Interceptor {
         var originalUrl = originalRequest.url().toString();
         var newRequest = originalRequest;
         // A URL under publicBaseUrl is left alone. A dev or prod prefix is swapped. Anything else
-        // becomes publicBaseUrl alone, dropping its path and query. replace() also hits later
+        // passes unchanged. replace() also hits later
         // repeats of the prefix.
         if (!originalUrl.startsWith(publicBaseUrl)) {
             String newUrl;
@@ -56,7 +56,7 @@ public final class PublicApiUrlInterceptor implements Interceptor {
             } else if (originalUrl.startsWith(publicProdUrl)) {
                 newUrl = originalUrl.replace(publicProdUrl, publicBaseUrl);
             } else {
-                newUrl = publicBaseUrl;
+                return chain.proceed(originalRequest);
             }
             newRequest = originalRequest.newBuilder()
                     .url(newUrl)
