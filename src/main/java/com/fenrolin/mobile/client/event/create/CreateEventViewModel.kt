@@ -469,7 +469,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         val startTime = modelToUse.startDateTime?.toLocalTime() ?: return
         // A missing end date falls back to the start date.
         val endDate = modelToUse.endDateTime?.toLocalDate() ?: startDate
-        if (startDate.dayOfYear == endDate.dayOfYear && endTime.isBefore(startTime)) {
+        if (startDate == endDate && endTime.isBefore(startTime)) {
             // A rejected time leaves the model untouched.
             dispatchUIAction(ErrorMessageResId(R.string.err_dates_out_of_order))
             return
