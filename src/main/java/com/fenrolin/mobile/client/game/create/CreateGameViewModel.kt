@@ -252,7 +252,7 @@ class CreateGameViewModel(
         )
     }
 
-    // Rejects an end time before the start time when both fall on the same day of year: an error
+    // Rejects an end time before the start time when both fall on the same date: an error
     // is shown and the model is left as is. With no end yet, the end date defaults to the start
     // date.
     fun onSelectEndTime(endTime: LocalTime) {
@@ -260,7 +260,7 @@ class CreateGameViewModel(
         val currentDate = uiModel.startDateTime?.toLocalDate() ?: return
         val currentTime = uiModel.startDateTime.toLocalTime()
         val endDate = uiModel.endDateTime?.toLocalDate() ?: currentDate
-        if (currentDate.dayOfYear == endDate.dayOfYear && endTime.isBefore(currentTime)) {
+        if (currentDate == endDate && endTime.isBefore(currentTime)) {
             dispatchUIAction(ErrorTitleMessageResId(R.string.whoops, R.string.err_dates_out_of_order))
             return
         }
