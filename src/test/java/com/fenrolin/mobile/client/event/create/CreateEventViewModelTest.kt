@@ -19,6 +19,7 @@ import com.fenrolin.mobile.data.storage.MainDatabase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.time.Duration
+import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 
 /** The create-event screen's view model as CreateEventFragment drives it: picked options, a title, save and confirm; the server keeps the event at the start the form showed. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +73,27 @@ class CreateEventViewModelTest {
         val saved = schedule.single { it.metadata.title == "Extra practice" && it.teamId == 101 }
         // The form shows a start one hour from its opening; that start is the one saved.
         assertTrue(saved.fromTime.toString(), Duration.between(opened, saved.fromTime).toMinutes() in 59..60)
+        db.close()
+    }
+
+    /** An event ending on the same day of the year some years on: an end time earlier in the day than the start is kept. */
+    @Test
+    fun anEndTimeBeforeTheStartTimeOnALaterYearsSameDayIsKept() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        com.fenrolin.mobile.client.App.appContext = java.lang.ref.WeakReference(context)
+        val api = signedInApi(server, "coach@example.com", "coach123")
+        val db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
+        val vm = CreateEventViewModel(UiActionChannel(), eventRepository(context.getSharedPreferences("create-event-test", 0), api, db))
+        val program = ProgramKey(1, 11)
+        vm.init(1, EventOption("PRACTICE", Site(1, "Riverside Youth Soccer", 10, true, ""), Program(program, "Spring League"),
+            Team(TeamKey(1, 101), "Riverside Tigers", program, 10, "", 1)))
+        vm.onSelectStartTime(LocalTime.of(14, 0))
+        val start = vm.uiModel.get()!!.startDateTime!!.toLocalDate()
+        val end = LocalDate.ofYearDay(start.year + 4, start.dayOfYear)
+        vm.onSelectEndDate(end)
+        vm.onSelectEndTime(LocalTime.of(9, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(end.atTime(9, 0), vm.uiModel.get()!!.endDateTime)
         db.close()
     }
 }
