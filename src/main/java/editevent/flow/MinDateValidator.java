@@ -1,6 +1,7 @@
 package editevent.flow;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 
@@ -12,6 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MinDateValidator implements CalendarConstraints.DateValidator {
     public final long minDate;
+
+    public static final Parcelable.Creator<MinDateValidator> CREATOR = new Parcelable.Creator<MinDateValidator>() {
+        @Override
+        public MinDateValidator createFromParcel(Parcel source) {
+            return new MinDateValidator(source.readLong());
+        }
+
+        @Override
+        public MinDateValidator[] newArray(int size) {
+            return new MinDateValidator[size];
+        }
+    };
 
     public MinDateValidator(long minDate) {
         this.minDate = minDate;
@@ -30,5 +43,6 @@ public final class MinDateValidator implements CalendarConstraints.DateValidator
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
+        parcel.writeLong(this.minDate);
     }
 }
