@@ -255,6 +255,27 @@ public class EventDetailsJobsTest {
         assertEquals("Tigers practice moved", t.get(first));
     }
 
+    /** A delete the server refuses (the event is already gone there, 404) leaves the edit form without its loading overlay. */
+    @Test
+    public void aFailedDeleteOnTheEditFormClearsItsLoading() throws Exception {
+        practiceDetails();
+        androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(run.activity, R.id.nav_host_fragment);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("eventKey", (android.os.Parcelable) nav.getCurrentBackStackEntry().getArguments().get("eventKey"));
+        args.putBoolean("editRecurring", false);
+        nav.navigate(R.id.edit_event, args);
+        run.step("wait 2000");
+        com.fenrolin.mobile.client.editevent.EditEventFragment edit = (com.fenrolin.mobile.client.editevent.EditEventFragment) shown();
+        java.lang.reflect.Field f = run.server.getClass().getDeclaredField("store"); f.setAccessible(true);
+        java.lang.reflect.Field ev = f.get(run.server).getClass().getDeclaredField("events"); ev.setAccessible(true);
+        ((java.util.Map<?, ?>) ev.get(f.get(run.server))).remove(1001);
+        ((app.binding.EditEventBinding) edit.getBinding()).deleteButton.performClick();
+        run.step("tap Yes");
+        run.step("wait 3000");
+        assertEquals(R.id.edit_event, nav.getCurrentDestination().getId());
+        assertEquals(Boolean.FALSE, edit.getViewModel().isLoading().getValue());
+    }
+
     /**
      * A new event from the schedule's Add: the title stays while a picker is open, a location whose address is
      * typed by hand is created from the location picker and listed there, and the server keeps the event with it.
