@@ -276,6 +276,33 @@ public class EventDetailsJobsTest {
         assertEquals(Boolean.FALSE, edit.getViewModel().isLoading().getValue());
     }
 
+    /** An overnight practice (today 22:00 to tomorrow 02:00) whose start date is confirmed again on the edit form keeps its 02:00 end. */
+    @Test
+    public void confirmingTheStartDateOfAnOvernightEventKeepsItsEndTime() throws Exception {
+        run = StartApp.started();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Object practice = serverEvent(1001);
+        java.lang.reflect.Field start = practice.getClass().getDeclaredField("start"); start.setAccessible(true);
+        java.lang.reflect.Field end = practice.getClass().getDeclaredField("end"); end.setAccessible(true);
+        start.set(practice, today.atTime(22, 0));
+        end.set(practice, today.plusDays(1).atTime(2, 0));
+        for (String step : SIGN_IN) run.step(step);
+        run.step("wait 3000");
+        ScheduleItem.EventItem item = (ScheduleItem.EventItem) item((ScheduleFragment) shown(), 1001);
+        androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(run.activity, R.id.nav_host_fragment);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("eventKey", item.event.getBaseEvent().getEventKey());
+        args.putBoolean("editRecurring", false);
+        nav.navigate(R.id.edit_event, args);
+        run.step("wait 2000");
+        com.fenrolin.mobile.client.editevent.EditEventFragment edit = (com.fenrolin.mobile.client.editevent.EditEventFragment) shown();
+        ((app.binding.EditEventBinding) edit.getBinding()).timeLabel.performClick(); // the start date's picker, on today
+        run.step("tap OK");
+        Event event = edit.getViewModel().getEventLiveData().getValue();
+        assertEquals(today.atTime(22, 0), event.getStartTime());
+        assertEquals(today.plusDays(1).atTime(2, 0), event.getEndTime());
+    }
+
     /**
      * A new event from the schedule's Add: the title stays while a picker is open, a location whose address is
      * typed by hand is created from the location picker and listed there, and the server keeps the event with it.
