@@ -71,10 +71,10 @@ class ScheduleViewModel(
     /**
      * Events are dropped while logged out. WhileSubscribed(5000) keeps the upstream running for
      * five seconds after the last collector leaves, so a quick resubscribe does not restart it.
-     * With replay 0, a late collector waits for the next emission.
+     * With replay 1, a late collector gets the latest event list at once.
      */
     private val sharedFeed = feed.filter { authManager.isLoggedIn() }
-            .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), replay = 0)
+            .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), replay = 1)
 
     lateinit var currentUserIds: List<CurrentUserId>
     var pendingOperation: Job? = null
