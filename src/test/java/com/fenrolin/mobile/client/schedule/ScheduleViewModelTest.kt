@@ -30,10 +30,12 @@ import com.fenrolin.mobile.data.model.TimeFrame
 import com.fenrolin.mobile.data.model.UserKey
 import com.fenrolin.mobile.data.model.UserType
 import com.fenrolin.mobile.data.storage.MainDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -148,5 +150,19 @@ class ScheduleViewModelTest {
         assertEquals("Bringing snacks", answer.note)
         // Events with no answer on the server get their user's row too, so the card offers the quick RSVP.
         assertTrue(stored.all { it.rsvps?.isNotEmpty() == true })
+    }
+
+    /** A second screen that subscribes to the home feed while another one keeps it shared gets the stored events at once. */
+    @Test
+    fun aSecondScreenOnTheHomeFeedGetsTheStoredEvents() {
+        val events = events(db)
+        runBlocking { events.saveEventsForUsers(listOf(sam), TimeFrame.FUTURE, 1) }
+        var firstSeen = false
+        val firstScreen = CoroutineScope(Dispatchers.IO).launch { events.observeHomeFeed().collect { if (it.isNotEmpty()) firstSeen = true } }
+        awaitMain("the first screen's events") { firstSeen.takeIf { it } }
+
+        val second = runBlocking { withTimeoutOrNull(3000) { events.observeHomeFeed().first() } }
+        firstScreen.cancel()
+        assertTrue(second.toString(), second?.isNotEmpty() == true)
     }
 }
