@@ -56,6 +56,23 @@ class ScheduleRsvpTest {
         assertEquals(RsvpResponse.NOT_ATTENDING.key, answer.response)
     }
 
+    /** A note typed up to the 500-character limit in the card's note dialog is kept whole and sent with the RSVP. */
+    @Test
+    fun aNoteOfTheFullLimitIsSentWhole() {
+        val schedule = signedInSchedule()
+        val practice = schedule.viewModel.days.filterIsInstance<ScheduleItem.EventItem>().first { it.event.baseEvent.eventKey.eventId == 1003 }
+        schedule.viewModel.selectDate(practice.event.baseEvent.date)
+        run!!.step("wait 500")
+        run!!.step("tap Edit note")
+        val note = "a".repeat(500)
+        run!!.step("type field:0 $note")
+        run!!.step("tap Save")
+
+        val api = signedInApi(run!!.server, "parent@example.com", "parent123")
+        val answer = runBlocking { api.getSchedule(listOf(3), 1, 150, "future") }.body()!!.schedule.first { it.id == 1003 }.rsvp!!
+        assertEquals(note, answer.note)
+    }
+
     @Test
     fun afterSignInTheListStartsAtTodaysGameWithBothTeamsNamed() {
         val schedule = signedInSchedule()
