@@ -254,6 +254,9 @@ public final class CheckInAdapter extends RecyclerView.Adapter {
             }
             attendanceViewHolder.nameText.setText(user.getFullName());
 
+        } else {
+            attendanceViewHolder.avatar.setInitials("");
+            attendanceViewHolder.nameText.setText("");
         }
         attendanceViewHolder.roleText.setText(attendance.getRole());
         // The spinner set by a check-in tap is cleared on every bind, including a rebind after the
