@@ -73,6 +73,11 @@ class ProgramsFragment : SitesFragmentBase() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object {
         const val STATE_NONE = 0
     }
