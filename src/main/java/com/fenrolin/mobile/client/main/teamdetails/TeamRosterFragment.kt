@@ -56,6 +56,11 @@ class TeamRosterFragment : TeamRosterBaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     // Orders roster users by name, ignoring case
     class RosterNameComparator<T> : Comparator<T> {
         /**
