@@ -48,4 +48,9 @@ class TeamStaffFragment : TeamStaffBaseFragment() {
             )
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
