@@ -22,6 +22,8 @@ import com.fenrolin.mobile.data.model.EventKey
 import com.fenrolin.mobile.data.model.ProgramAndTeamsPermissions
 import com.fenrolin.mobile.data.model.ProgramKey
 import com.fenrolin.mobile.data.model.TeamKey
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
@@ -53,6 +55,7 @@ class RosterFragment : RosterHiltFragment<RosterBinding>() {
         val programKey = arguments?.getParcelable<ProgramKey>("program_key")
             ?: return
         viewModel.programKey = programKey
+        if (!startedViewModels.add(viewModel)) return
         with(viewModel) {
         try {
             val rosterStore: KeyedStore<TeamKey, List<RosterUser>> = teamRepo.observeTeamRosterUsers()
@@ -162,5 +165,11 @@ class RosterFragment : RosterHiltFragment<RosterBinding>() {
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.trackAction(TabView("Roster"))
+    }
+
+    companion object {
+        // View models whose streams have already been launched.
+        private val startedViewModels: MutableSet<RosterViewModel> =
+            Collections.newSetFromMap(WeakHashMap<RosterViewModel, Boolean>())
     }
 }
