@@ -13,6 +13,8 @@ import com.fenrolin.mobile.client.sitedetails.ProgramLinkAdapter
 import com.fenrolin.mobile.data.model.ProgramLink
 import com.dropbox.android.external.store4.StoreRequest
 import app.binding.UserDetailsBaseBinding
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
@@ -60,6 +62,9 @@ class UserDetailsFragment : HiltFragment<UserDetailsBaseBinding>() {
             val siteKeys = keys.filter { it.siteId != 0 }
 
             if (siteKeys.isEmpty()) {
+                return
+            }
+            if (!startedViewModels.add(viewModel)) {
                 return
             }
 
@@ -199,5 +204,9 @@ class UserDetailsFragment : HiltFragment<UserDetailsBaseBinding>() {
 
     companion object {
         private const val NO_INDEX = 0
+
+        // View models whose streams have already been launched.
+        private val startedViewModels: MutableSet<UserDetailsViewModel> =
+            Collections.newSetFromMap(WeakHashMap<UserDetailsViewModel, Boolean>())
     }
 }
