@@ -2,6 +2,7 @@ package app.home
 
 import com.fenrolin.mobile.data.api.response.EventResponse
 import com.fenrolin.mobile.data.model.Card
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 @Suppress("BlockingMethodInNonBlockingContext")
@@ -19,8 +20,10 @@ suspend fun HomeFeedCardsUseCaseImpl.addEventResponseSuspend(cards: List<Card>, 
                     card.data = eventResponse.toJson()
                 }
             } else {
-                onError(result.code(), result.errorBody()?.toString())
+                onError(result.code(), result.errorBody()?.string())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("Api exception: ${e.message}")
         }
