@@ -7,10 +7,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.AppVersionApi
 import app.api.TournamentGamesApi
 import app.fetch.FirebaseTokenSource
+import app.repository.EventRepository
 import app.repository.SiteRepository
 import app.repository.TeamRepository
 import app.repository.TournamentsRepositoryImpl
 import app.repository.UserDataRepositoryImpl
+import app.repository.UserPermissionRepository
 import app.repository.recordingDao
 import app.repository.eventRepository
 import app.repository.signedInApi
@@ -67,6 +69,25 @@ class HomeFeedCardsTest {
         assertTrue(events.isNotEmpty())
         val tournament = cards.getValue(HomeCardType.Tournament).events.single() as FeedUIModel.FeedTournamentUIModel
         assertEquals("Summer Cup", tournament.title)
+        db.close()
+    }
+
+    /** A tournament card whose program the server no longer has: onError gets the server's error text. */
+    @Test
+    fun aCardWhoseProgramIsGoneReportsTheServersErrorText() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
+        val api = signedInApi(server, "parent@example.com", "parent123")
+        val none = mutableMapOf<String, MutableList<Any?>>()
+        val useCase = HomeFeedCardsUseCaseImpl(db.userDao(), recordingDao<UserPermissionRepository>(none),
+            recordingDao<EventRepository>(none), TournamentsRepositoryImpl(api, recordingDao<TournamentGamesApi>(none), db.tournamentDao()),
+            recordingDao<TeamRepository>(none), recordingDao<SiteRepository>(none), Dispatchers.IO)
+        val card = api.getHomeFeed("3").body()!!.cards.first { it.type == "tournament" }
+
+        val errors = mutableListOf<String?>()
+        useCase.partitionCards(listOf(card.copy(uri = card.uri.replace(Regex("\\d+$"), "999999")))) { _, body -> errors.add(body) }
+        assertEquals(1, errors.size)
+        assertTrue(errors.toString(), errors[0]!!.contains("\"not_found\""))
         db.close()
     }
 }
