@@ -46,7 +46,7 @@ class EventTypeFragment :
     }
 
     override fun initSubscription() {
-        observe(this, viewModel.uiState, ::render)
+        observe(viewLifecycleOwner, viewModel.uiState, ::render)
     }
 
     override suspend fun handleUIAction(action: UiAction) {
