@@ -74,7 +74,7 @@ class GameOptionFragment : Hilt_GameOptionFragment<GameOptionBinding>() {
     }
 
     override fun initSubscription() {
-        observe(this, viewModel.uiState, ::render)
+        observe(viewLifecycleOwner, viewModel.uiState, ::render)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
