@@ -46,7 +46,7 @@ class ChatMemberFragment : BindingHiltFragment<ChatMembersBinding>() {
 
     override fun inflateBinding(): ChatMembersBinding = ChatMembersBinding.inflate(layoutInflater)
 
-    override fun initSubscription() = observe(this, viewModel.uiStateFlow, ::render)
+    override fun initSubscription() = observe(viewLifecycleOwner, viewModel.uiStateFlow, ::render)
 
     private fun render(model: ChatMemberUIModel) {
         when (model) {
