@@ -341,7 +341,7 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
                 if (it.isEmpty()) isInitialLoad = true
             }
             .flowWithLifecycle(lifecycle)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         /**event view model*/
         viewModel.eventCounts
@@ -357,7 +357,7 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
                 }
             }
             .flowWithLifecycle(lifecycle)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // The previous date is redrawn as well, so its selection indicator is cleared.
         // selectedDate is updated before both refreshes.
         viewModel.selectedDateLive.observe(viewLifecycleOwner) { date ->
