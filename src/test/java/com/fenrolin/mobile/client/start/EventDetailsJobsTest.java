@@ -165,6 +165,17 @@ public class EventDetailsJobsTest {
         assertEquals("Riverside Eagles", ((com.fenrolin.mobile.data.entity.Team) args.getParcelable("team")).getTeamName());
     }
 
+    /** With the server unreachable (its requests fail as with no network) after the schedule is in, an event's details still open. */
+    @Test
+    public void anEventsDetailsOpenWithNoNetwork() throws Exception {
+        scheduleOn(1001);
+        run.server.stop();
+        run.step("tap See details");
+        run.step("wait 3000");
+        assertTrue(String.valueOf(shown()), shown() instanceof EventDetailsFragment);
+        assertTrue(composeTexts().toString(), composeTexts().contains("Tigers practice"));
+    }
+
     @Test
     public void aCheckInIsKeptByTheServerAndACheckOutClearsIt() throws Exception {
         practiceDetails().step("tap Check-in");
