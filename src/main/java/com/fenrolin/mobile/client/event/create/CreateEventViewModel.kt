@@ -702,6 +702,7 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
             viewModelLaunch(
                 eventRepo.updateEvent(oldEvent ?: return, newEvent, applyToGroup)
                     .handleLoading()
+                    .handleErrors()
                     .onEachData { dispatchUIAction(CloseAction) }
                     .onEachData { dispatchUIActions(PopBackStackAction, EventChangedAction(newEvent.eventKey.eventId)) }
             )
