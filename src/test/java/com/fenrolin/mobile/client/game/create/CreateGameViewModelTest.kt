@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
+import java.time.Duration
+import java.time.LocalDateTime
 
 /** The create-game screen's view model as CreateGameFragment drives it: type, site and program, then a home team and an external away team from the option screens, save and confirm; the server keeps the game. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +71,37 @@ class CreateGameViewModelTest {
         assertTrue(actions.toString(), actions.any { it is app.editevent.messages.CloseAction })
         val schedule = runBlocking { api.getSchedule(listOf(1), 1, 150, "future") }.body()!!.schedule
         assertTrue(schedule.any { it.metadata.homeTeamId == 101 && it.metadata.awayTeam?.name == "Hill Valley United" && it.description == "Bring shin guards" })
+        db.close()
+    }
+
+    @Test
+    fun aNewGameIsKeptAtTheStartTheFormShowed() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        com.fenrolin.mobile.client.App.appContext = java.lang.ref.WeakReference(context)
+        val api = signedInApi(server, "coach@example.com", "coach123")
+        val db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
+        val channel = UiActionChannel()
+        val vm = CreateGameViewModel(channel, eventRepository(context.getSharedPreferences("create-game-test", 0), api, db), recordingDao<UserPermissionRepository>(mutableMapOf()))
+        val actions = mutableListOf<UiAction>()
+        vm.viewModelScope.launch { channel.latestAction.collect { actions += it } }
+
+        val program = ProgramKey(1, 11)
+        val option = GameOption(EventType.GAME_REGULAR_SEASON, Site(1, "Riverside Youth Soccer", 10, true, "", true), Program(program, "Spring League"))
+        val opened = LocalDateTime.now()
+        vm.init(1, option, 1)
+        vm.onUpdateGameOption(option.copy(homeTeam = Team(TeamKey(1, 101), "Riverside Tigers", program, 10, "", 1), externalAwayTeam = "Hill Valley United"))
+        vm.updateDescription("Friendly at the form's start")
+        vm.saveGame(true)
+
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (actions.any { it is app.editevent.messages.CloseAction }) return@repeat
+            Thread.sleep(50)
+        }
+        val saved = runBlocking { api.getSchedule(listOf(1), 1, 150, "future") }.body()!!.schedule
+            .single { it.description == "Friendly at the form's start" }
+        // The form shows a start one hour from its opening; that start is the one saved.
+        assertTrue(saved.fromTime.toString(), Duration.between(opened, saved.fromTime).toMinutes() in 59..60)
         db.close()
     }
 }
