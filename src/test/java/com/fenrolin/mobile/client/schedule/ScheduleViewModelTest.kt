@@ -115,6 +115,22 @@ class ScheduleViewModelTest {
     }
 
     @Test
+    fun upcomingRowsStartingWithTodaysGameHaveNoGapRowBeforeIt() {
+        val filter = UserCheckStateHolder()
+        val vm = viewModel(filter)
+        var rows: List<ScheduleItem>? = null
+        vm.viewModelScope.launch { vm.dayRows.collect { rows = it } }
+        val user = HydratedUser(User(sam, UserType.Child, "Sam Parker", "", false, 1), null, null, null)
+        filter.userCheckStateMutable.value = FilterState(CheckState.CHECK_STATE_CHECKED.state, listOf(user to true))
+        // data.json: Sam's upcoming schedule starts with today's semifinal.
+        vm.setTimeFrame(TimeFrame.FUTURE)
+
+        val shown = awaitMain("schedule rows") { rows?.takeIf { r -> r.any { it is ScheduleItem.EventItem } } }
+        // The first row is today's game, not a gap row running from today back to yesterday.
+        assertTrue(shown.first().toString(), shown.first() is ScheduleItem.EventItem)
+    }
+
+    @Test
     fun anRsvpWithANoteSavedInTheNoteDialogIsSentAndShownAfterAReload() {
         val events = events(db)
         runBlocking { events.saveEventsForUsers(listOf(sam), TimeFrame.FUTURE, 1) }
