@@ -98,6 +98,11 @@ public class StartApp {
     static final File OUT = new File("target/start");
     static final String DEFAULT_TOKEN = "startApp0000:APA91bLocalStartCommandPushToken0000000000";
 
+    /** -Dtouch=true: a tap is a finger's touch at the view's centre, handed to its window (tests set it themselves). */
+    boolean touch = Boolean.getBoolean("touch");
+    /** -Dbounds=true: each screen also prints every shown view's place and size in dp, and what keeps a control from a finger. */
+    static final boolean BOUNDS = Boolean.getBoolean("bounds");
+
     StubServer server;
     ActivityController<Activity> controller;
     Activity activity;
@@ -282,6 +287,10 @@ public class StartApp {
                     }
                 }
                 if (view == null) break;
+                if (touch) {
+                    touch(view);
+                    break;
+                }
                 // a row of a plain list (a context menu's or a dialog's items): the list's item click
                 View row = view;
                 while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
@@ -323,7 +332,16 @@ public class StartApp {
                 String[] target = arg.split("\\s+", 2);
                 int index = Integer.parseInt(target[0]);
                 View list = target.length > 1 ? await(target[1]) : first(RecyclerView.class, AdapterView.class);
-                if (list instanceof TabLayout) {
+                if (touch && list instanceof TabLayout) {
+                    touch(((TabLayout) list).getTabAt(index).view);
+                } else if (touch && list instanceof RecyclerView) {
+                    RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(index);
+                    if (holder == null) throw new IllegalArgumentException("no item " + index + " shown");
+                    touch(holder.itemView);
+                } else if (touch) {
+                    AdapterView<?> adapterView = (AdapterView<?>) list;
+                    touch(adapterView.getChildAt(index - adapterView.getFirstVisiblePosition()));
+                } else if (list instanceof TabLayout) {
                     ((TabLayout) list).getTabAt(index).select();
                 } else if (list instanceof RecyclerView) {
                     RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(index);
@@ -579,6 +597,7 @@ public class StartApp {
         }
         // printed after the frame is drawn: a drawer slides (DrawerLayout.computeScroll) as it is drawn
         for (View root : roots) printTexts(root, "  ");
+        if (BOUNDS) for (View root : roots) printBounds(root, "  ");
         OUT.mkdirs();
         File file = new File(OUT, String.format("screen-%02d.png", shot++));
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -726,6 +745,102 @@ public class StartApp {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) findAllShown(group.getChildAt(i), match, into);
         }
+    }
+
+    /**
+     * A finger's tap: down and up at the centre of the view's shown part, handed to its window's root
+     * as the device hands a touch. Fails where the view is 0 px, off the screen, or the touch goes to
+     * another view (one over it, a bar).
+     */
+    void touch(View view) throws InterruptedException {
+        String fault = fault(view);
+        if (fault != null) throw new AssertionError(describe(view) + ": " + fault);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        view.getGlobalVisibleRect(shown);
+        View root = view.getRootView();
+        int[] window = new int[2];
+        root.getLocationOnScreen(window);
+        float x = shown.exactCenterX() - window[0], y = shown.exactCenterY() - window[1];
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What keeps a finger from the view: 0 px, off the screen, or the view its centre's touch goes to instead; null when none. */
+    static String fault(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) return "0 px (" + view.getWidth() + " x " + view.getHeight() + ")";
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.isEmpty()) return "off the screen";
+        View root = view.getRootView();
+        int[] window = new int[2];
+        root.getLocationOnScreen(window);
+        View taker = taker(root, shown.exactCenterX() - window[0], shown.exactCenterY() - window[1]);
+        if (taker == null) return "a touch at its centre reaches no view";
+        for (View v = taker; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == view) return null;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == taker) return null;
+        return "covered: a touch at its centre goes to " + describe(taker);
+    }
+
+    /** The view a touch at (x, y) of this view goes to, as ViewGroup hands it on: topmost child first, then the view itself. */
+    static View taker(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                View taken = taker(child, x + group.getScrollX() - child.getLeft() - child.getTranslationX(),
+                        y + group.getScrollY() - child.getTop() - child.getTranslationY());
+                if (taken != null) return taken;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() || view instanceof AdapterView
+                || view instanceof androidx.appcompat.widget.Toolbar ? view : null;
+    }
+
+    static String describe(View view) {
+        String id = "";
+        try {
+            if (view.getId() != View.NO_ID) id = " id:" + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException generated) {
+            id = " id:" + view.getId();
+        }
+        String text = view instanceof TextView ? " \"" + String.valueOf(((TextView) view).getText()).trim() + "\"" : "";
+        return view.getClass().getSimpleName() + id + text;
+    }
+
+    /** Each shown view: class, id, place and size in dp on the screen, its text; a control's fault marked "!!". */
+    void printBounds(View view, String indent) {
+        if (!view.isShown()) return;
+        float dp = view.getResources().getDisplayMetrics().density;
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        String line = indent + describe(view) + String.format(" [%.0f,%.0f %.0fx%.0f]",
+                at[0] / dp, at[1] / dp, view.getWidth() / dp, view.getHeight() / dp);
+        boolean control = view.isClickable() || view instanceof TextView && ((TextView) view).getText().length() > 0;
+        String fault = control ? fault(view) : null;
+        if (fault != null && !(fault.equals("off the screen") && scrolled(view))
+                && !(!view.isClickable() && fault.startsWith("a touch"))) line += "  !! " + fault;
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printBounds(group.getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** Whether the view sits in a list or scroller, where a part off the screen is scrolled to. */
+    static boolean scrolled(View view) {
+        for (Object v = view.getParent(); v instanceof View; v = ((View) v).getParent()) {
+            if (v instanceof RecyclerView || v instanceof AdapterView || v instanceof android.widget.ScrollView
+                    || v instanceof androidx.core.widget.NestedScrollView || v instanceof androidx.viewpager.widget.ViewPager
+                    || v instanceof android.widget.HorizontalScrollView) return true;
+        }
+        return false;
     }
 
     String entryName(int id) {
