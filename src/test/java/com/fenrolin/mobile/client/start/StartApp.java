@@ -597,7 +597,10 @@ public class StartApp {
         }
         // printed after the frame is drawn: a drawer slides (DrawerLayout.computeScroll) as it is drawn
         for (View root : roots) printTexts(root, "  ");
-        if (BOUNDS) for (View root : roots) printBounds(root, "  ");
+        if (BOUNDS) {
+            for (View root : roots) printBounds(root, "  ");
+            for (View root : roots) for (String overlap : overlaps(root)) System.out.println("  !! " + overlap);
+        }
         OUT.mkdirs();
         File file = new File(OUT, String.format("screen-%02d.png", shot++));
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -822,15 +825,65 @@ public class StartApp {
         view.getLocationOnScreen(at);
         String line = indent + describe(view) + String.format(" [%.0f,%.0f %.0fx%.0f]",
                 at[0] / dp, at[1] / dp, view.getWidth() / dp, view.getHeight() / dp);
-        boolean control = view.isClickable() || view instanceof TextView && ((TextView) view).getText().length() > 0;
-        String fault = control ? fault(view) : null;
-        if (fault != null && !(fault.equals("off the screen") && scrolled(view))
-                && !(!view.isClickable() && fault.startsWith("a touch"))) line += "  !! " + fault;
+        String fault = controlFault(view);
+        if (fault != null) line += "  !! " + fault;
         System.out.println(line);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) printBounds(group.getChildAt(i), indent + "  ");
         }
+    }
+
+    /**
+     * What keeps a user from a shown control (a view that takes a click) or text: 0 px, off the screen
+     * (a list's or scroller's rows scroll in), or covered by a view that takes the touch; null when none.
+     */
+    static String controlFault(View view) {
+        boolean control = view.isClickable() || view instanceof TextView && ((TextView) view).getText().length() > 0;
+        String fault = control ? fault(view) : null;
+        if (fault == null || fault.equals("off the screen") && scrolled(view)) return null;
+        return !view.isClickable() && fault.startsWith("a touch") ? null : fault;
+    }
+
+    /** Each fault of the shown controls and texts under root: controlFault, then texts and controls that lie on each other. */
+    static List<String> faults(View root) {
+        List<String> faults = new ArrayList<>();
+        List<View> shown = new ArrayList<>();
+        findAllShown(root, v -> true, shown);
+        for (View view : shown) {
+            String fault = controlFault(view);
+            if (fault != null) faults.add(describe(view) + ": " + fault);
+        }
+        faults.addAll(overlaps(root));
+        return faults;
+    }
+
+    /** Shown texts and clickable leaves under root whose shown parts lie on each other (neither holding the other). */
+    static List<String> overlaps(View root) {
+        List<View> items = new ArrayList<>();
+        findAllShown(root, v -> v instanceof TextView ? ((TextView) v).getText().length() > 0
+                : v.isClickable() && !(v instanceof ViewGroup), items);
+        List<android.graphics.Rect> rects = new ArrayList<>();
+        for (View item : items) {
+            android.graphics.Rect rect = new android.graphics.Rect();
+            if (!item.getGlobalVisibleRect(rect)) rect.setEmpty();
+            rects.add(rect);
+        }
+        List<String> overlaps = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            for (int j = i + 1; j < items.size(); j++) {
+                android.graphics.Rect both = new android.graphics.Rect();
+                if (both.setIntersect(rects.get(i), rects.get(j)) && !holds(items.get(i), items.get(j)) && !holds(items.get(j), items.get(i))) {
+                    overlaps.add(describe(items.get(i)) + " lies on " + describe(items.get(j)));
+                }
+            }
+        }
+        return overlaps;
+    }
+
+    static boolean holds(View holder, View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == holder) return true;
+        return false;
     }
 
     /** Whether the view sits in a list or scroller, where a part off the screen is scrolled to. */
