@@ -33,9 +33,11 @@ public class ScreenWalkTest {
             assertUsable(run, "schedule");
             run.step("tap id:user_filter_title");
             assertUsable(run, "schedule filter", "id:user_filter_list");
-            run.step("back");
+            run.step("tap id:user_filter_backdrop");
             run.step("tap Open navigation drawer");
-            assertUsable(run, "drawer");
+            assertUsable(run, "drawer", "id:drawer_nav_view");
+            run.step("pick 1 id:tab_layout");
+            assertUsable(run, "drawer's teams", "id:drawer_nav_view");
             run.step("tap Riverside Tigers");
             assertUsable(run, "team details");
         } finally {
