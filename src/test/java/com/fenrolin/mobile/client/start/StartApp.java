@@ -802,7 +802,9 @@ public class StartApp {
                 if (taken != null) return taken;
             }
         }
-        return view.isClickable() || view.isLongClickable() || view instanceof AdapterView
+        // lists, scrollers and toolbars take every touch that reaches them
+        return view.isClickable() || view.isLongClickable() || view instanceof AdapterView || view instanceof RecyclerView
+                || view instanceof android.widget.ScrollView || view instanceof androidx.core.widget.NestedScrollView
                 || view instanceof androidx.appcompat.widget.Toolbar ? view : null;
     }
 
