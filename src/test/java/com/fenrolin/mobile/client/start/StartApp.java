@@ -332,25 +332,20 @@ public class StartApp {
                 String[] target = arg.split("\\s+", 2);
                 int index = Integer.parseInt(target[0]);
                 View list = target.length > 1 ? await(target[1]) : first(RecyclerView.class, AdapterView.class);
-                if (touch && list instanceof TabLayout) {
-                    touch(((TabLayout) list).getTabAt(index).view);
-                } else if (touch && list instanceof RecyclerView) {
-                    RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(index);
-                    if (holder == null) throw new IllegalArgumentException("no item " + index + " shown");
-                    touch(holder.itemView);
-                } else if (touch) {
-                    AdapterView<?> adapterView = (AdapterView<?>) list;
-                    touch(adapterView.getChildAt(index - adapterView.getFirstVisiblePosition()));
-                } else if (list instanceof TabLayout) {
-                    ((TabLayout) list).getTabAt(index).select();
+                if (list instanceof TabLayout) {
+                    TabLayout.Tab tab = ((TabLayout) list).getTabAt(index);
+                    if (touch) touch(tab.view);
+                    else tab.select();
                 } else if (list instanceof RecyclerView) {
                     RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(index);
                     if (holder == null) throw new IllegalArgumentException("no item " + index + " shown");
-                    holder.itemView.performClick();
+                    if (touch) touch(holder.itemView);
+                    else holder.itemView.performClick();
                 } else {
                     AdapterView<?> adapterView = (AdapterView<?>) list;
-                    adapterView.performItemClick(adapterView.getChildAt(index - adapterView.getFirstVisiblePosition()),
-                            index, adapterView.getItemIdAtPosition(index));
+                    View row = adapterView.getChildAt(index - adapterView.getFirstVisiblePosition());
+                    if (touch) touch(row);
+                    else adapterView.performItemClick(row, index, adapterView.getItemIdAtPosition(index));
                 }
                 break;
             }
@@ -785,8 +780,7 @@ public class StartApp {
         root.getLocationOnScreen(window);
         View taker = taker(root, shown.exactCenterX() - window[0], shown.exactCenterY() - window[1]);
         if (taker == null) return "a touch at its centre reaches no view";
-        for (View v = taker; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == view) return null;
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == taker) return null;
+        if (holds(view, taker) || holds(taker, view)) return null;
         return "covered: a touch at its centre goes to " + describe(taker);
     }
 
