@@ -33,7 +33,8 @@ class SavePermissionsLambda(
                 canCreateLocation = originPermissions.createLocations,
                 editScores = originPermissions.editScores
             )
-            // Team permissions reference the id of the inserted program permission, read back by key
+            // Team permissions reference the id of the inserted program permission
+            // (read back by its key)
             val insertedId = repository2.userDao.run { insertProgramPermission(savedPermission); getPermissionsForProgram(programKey).programPermissions.programPermissionId }
             // This must follow the program insert so insertedId exists. An entry with no team
             // permissions still gets its program row.

@@ -21,7 +21,8 @@ internal class SaveEventOnEachData(
 
     /**
      * Null for non-Success so invoke can fall back. For Success, the save is tracked once, then the
-     * screen is popped and the edited event reported as changed.
+     * screen is popped.
+     * The edited event is then reported as changed.
      */
     private fun onData(data: Resource<Unit>): Unit? {
         (data as? Resource.Success ?: return null).apply {

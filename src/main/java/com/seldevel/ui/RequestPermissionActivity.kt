@@ -43,8 +43,9 @@ internal class RequestPermissionActivity : AppCompatActivity() {
     // launcher for the app settings screen, used below Android API 33 where notifications
     // are not a runtime permission but still need to be enabled
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // regardless of result, report whether notifications are now enabled and finish this activity
+        // Reports whether notifications are now enabled.
         pendingResult?.complete(NotificationManagerCompat.from(this).areNotificationsEnabled())
+        // regardless of result, finish this activity
         finish()
     }
 
