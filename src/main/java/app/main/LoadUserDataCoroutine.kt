@@ -97,7 +97,7 @@ class LoadUserDataCoroutine(
             // published.
             if (currentUserIds.isNotEmpty()) {
                 viewModel.dispatchUIAction(
-                    InitializeSeldeVelEvent(currentUserIds, sitesWithUser, doesNotHaveMemberTeams)
+                    InitializeSeldeVelEvent(currentUserIds, sitesWithUser, !doesNotHaveMemberTeams)
                 )
             }
 

@@ -106,6 +106,16 @@ public class DrawerJobsTest {
         assertEquals("https://riverside.example/programs/13", String.valueOf(link.getData()));
     }
 
+    /** The user data load announces a coach (staff of her team) as staff. */
+    @Test
+    public void aCoachIsAnnouncedAsStaff() throws Exception {
+        run = StartApp.started();
+        for (String step : EventDetailsJobsTest.SIGN_IN) run.step(step);
+        ((MainActivity) run.activity).getViewModel().forceRefresh(); // the user data reload a start after sign-in makes
+        run.step("wait 2000");
+        assertEquals(true, App.Companion.getSeldevel().getUserProperties().get("App Is Staff"));
+    }
+
     /** The Members page lists the signed-in family only, also once the schedule has stored its games' official. */
     @Test
     public void theMembersPageListsTheFamilyOnly() throws Exception {
