@@ -344,8 +344,11 @@ class CreateEventViewModel(actionCentral: UiActionChannel, private val eventRepo
         var endTime = modelToUse.endDateTime?.toLocalTime()
         if (endDate != null) {
             if (endDate < date) endDate = date
-            if (endTime!! < time) {
-                endTime = time
+            // An end on a later day keeps its time; only on the start's day is an earlier end time raised.
+            if (endDate == date) {
+                if (endTime!! < time) {
+                    endTime = time
+                }
             }
         }
         // Raw values and display strings come from the same date and time pair, so validation and

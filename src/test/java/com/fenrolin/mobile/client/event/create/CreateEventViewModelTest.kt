@@ -96,4 +96,24 @@ class CreateEventViewModelTest {
         assertEquals(end.atTime(9, 0), vm.uiModel.get()!!.endDateTime)
         db.close()
     }
+
+    /** An end two days on at 09:00, earlier in the day than the 14:00 start: picking the next day as the start date keeps that end. */
+    @Test
+    fun aLaterDaysEndKeepsItsTimeWhenTheStartDateIsPicked() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        com.fenrolin.mobile.client.App.appContext = java.lang.ref.WeakReference(context)
+        val api = signedInApi(server, "coach@example.com", "coach123")
+        val db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
+        val vm = CreateEventViewModel(UiActionChannel(), eventRepository(context.getSharedPreferences("create-event-test", 0), api, db))
+        val program = ProgramKey(1, 11)
+        vm.init(1, EventOption("PRACTICE", Site(1, "Riverside Youth Soccer", 10, true, ""), Program(program, "Spring League"),
+            Team(TeamKey(1, 101), "Riverside Tigers", program, 10, "", 1)))
+        vm.onSelectStartTime(LocalTime.of(14, 0))
+        val start = vm.uiModel.get()!!.startDateTime!!.toLocalDate()
+        vm.onSelectEndDate(start.plusDays(2))
+        vm.onSelectEndTime(LocalTime.of(9, 0))
+        vm.onSelectStartDate(start.plusDays(1))
+        assertEquals(start.plusDays(2).atTime(9, 0), vm.uiModel.get()!!.endDateTime)
+        db.close()
+    }
 }
