@@ -276,6 +276,7 @@ class CreateGameViewModel(
     // Keeps the start time and moves the end forward when the new start passes it. An end date
     // before the new start date becomes the start date. An end time earlier than the start time
     // becomes the start time.
+    // That holds on the new start date only: an end on a later day keeps its time.
     fun onSelectStartDate(startDate: LocalDate) {
         val uiModel = uiModel.get() ?: return
         val currentTime = uiModel.startDateTime?.toLocalTime()
@@ -286,6 +287,7 @@ class CreateGameViewModel(
             } else {
                 startDate
             }
+            if (newEndDate > startDate) return@let newEndDate to endDate.toLocalTime()
             val time = if (endDate.toLocalTime() < currentTime) currentTime else endDate.toLocalTime()
             newEndDate to time
         } ?: null to null

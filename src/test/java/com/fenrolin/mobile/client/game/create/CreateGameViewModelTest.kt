@@ -22,6 +22,7 @@ import com.fenrolin.mobile.data.storage.MainDatabase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.time.Duration
 import java.time.LocalDateTime
+import java.time.LocalTime
 
 /** The create-game screen's view model as CreateGameFragment drives it: type, site and program, then a home team and an external away team from the option screens, save and confirm; the server keeps the game. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,25 @@ class CreateGameViewModelTest {
             .single { it.description == "Friendly at the form's start" }
         // The form shows a start one hour from its opening; that start is the one saved.
         assertTrue(saved.fromTime.toString(), Duration.between(opened, saved.fromTime).toMinutes() in 59..60)
+        db.close()
+    }
+
+    /** An end two days on at 09:00, earlier in the day than the 14:00 start: picking the next day as the start date keeps that end. */
+    @Test
+    fun aLaterDaysEndKeepsItsTimeWhenTheStartDateIsPicked() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        com.fenrolin.mobile.client.App.appContext = java.lang.ref.WeakReference(context)
+        val api = signedInApi(server, "coach@example.com", "coach123")
+        val db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
+        val vm = CreateGameViewModel(UiActionChannel(), eventRepository(context.getSharedPreferences("create-game-test", 0), api, db), recordingDao<UserPermissionRepository>(mutableMapOf()))
+        val program = ProgramKey(1, 11)
+        vm.init(1, GameOption(EventType.GAME_REGULAR_SEASON, Site(1, "Riverside Youth Soccer", 10, true, "", true), Program(program, "Spring League")), 1)
+        vm.onSelectStartTime(LocalTime.of(14, 0))
+        val start = vm.uiModel.get()!!.startDateTime!!.toLocalDate()
+        vm.onSelectEndDate(start.plusDays(2))
+        vm.onSelectEndTime(LocalTime.of(9, 0))
+        vm.onSelectStartDate(start.plusDays(1))
+        assertEquals(start.plusDays(2).atTime(9, 0), vm.uiModel.get()!!.endDateTime)
         db.close()
     }
 }
