@@ -19,6 +19,6 @@ class TeamFamiliesContinuation(private val repository: TeamRepositoryImpl) {
             val users = repository.userDao.saveUsers(teamKey.siteId, members)
             // Builds one user-to-team ref per saved user, each pointing at the same team key.
             val refs = users.map { UserToTeamRef(it.userKey, teamKey) }
-            repository.userDao.deleteUsersByIds(refs)
+            repository.userDao.insertUserToTeamRefs(refs)
         }
 }
