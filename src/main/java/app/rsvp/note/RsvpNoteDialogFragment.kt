@@ -81,7 +81,9 @@ class RsvpNoteDialogFragment : DialogFragment() {
             // with anything else in the activity that asks for this class.
             viewModel = ViewModelProvider(requireActivity()).get(RsvpNoteDialogViewModel::class.java).apply {
                 this.hydratedEvent = event
-                uiState.value = RsvpNoteState(rsvps, false)
+                // A recreated view keeps the edits the view model holds; a new dialog, or one restored into a new view model, starts from its arguments.
+                if (savedInstanceState == null || uiState.value == RsvpNoteState.EMPTY)
+                    uiState.value = RsvpNoteState(rsvps, false)
             }
         }
 

@@ -1,10 +1,12 @@
 package com.fenrolin.mobile.client.start
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.signedInApi
 import com.fenrolin.mobile.client.R
+import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel
 import com.fenrolin.mobile.client.schedule.ScheduleFragment
 import com.fenrolin.mobile.data.api.response.RsvpResponse
 import kotlinx.coroutines.runBlocking
@@ -71,6 +73,23 @@ class ScheduleRsvpTest {
         val api = signedInApi(run!!.server, "parent@example.com", "parent123")
         val answer = runBlocking { api.getSchedule(listOf(3), 1, 150, "future") }.body()!!.schedule.first { it.id == 1003 }.rsvp!!
         assertEquals(note, answer.note)
+    }
+
+    /** A note typed in the card's note dialog, not yet saved, is still there after the screen turns (the activity made again). */
+    @Test
+    fun anUnsavedNoteOutlivesATurnOfTheScreen() {
+        val schedule = signedInSchedule()
+        val practice = schedule.viewModel.days.filterIsInstance<ScheduleItem.EventItem>().first { it.event.baseEvent.eventKey.eventId == 1003 }
+        schedule.viewModel.selectDate(practice.event.baseEvent.date)
+        run!!.step("wait 500")
+        run!!.step("tap Edit note")
+        run!!.step("type field:0 Running late")
+        run!!.controller.recreate()
+        run!!.activity = run!!.controller.get()
+        run!!.step("wait 500")
+
+        val dialog = ViewModelProvider(run!!.activity as FragmentActivity).get(RsvpNoteDialogViewModel::class.java)
+        assertEquals("Running late", dialog.uiState.value.rsvps.first().note)
     }
 
     @Test
