@@ -8,7 +8,8 @@ import timber.log.Timber
 @Suppress("BlockingMethodInNonBlockingContext")
 suspend fun HomeFeedCardsUseCaseImpl.addChatResponseSuspend(cards: List<Card>, onError: (code: Int, errorBody: String?) -> Unit) {
     // Cards are fetched one at a time; an unsuccessful response goes to onError, an exception is
-    // only logged (a cancellation is rethrown), and the loop moves on.
+    // only logged, and the loop moves on.
+    // A cancellation is rethrown.
     for (card in cards) {
         try {
             val result =siteRepository.fetchChatThread(card.uri.replace("/v3/member/", ""))

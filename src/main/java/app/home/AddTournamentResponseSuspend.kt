@@ -11,7 +11,8 @@ suspend fun HomeFeedCardsUseCaseImpl.addTournamentResponseSuspend(cards: List<Ca
         try {
             val result = chatRepository.saveTournament(card.uri.replace("/v3/member/", ""))
             // card.data changes only on success with a body; an unsuccessful response calls
-            // onError with its code, and exceptions other than cancellation are only logged.
+            // onError with its code, and exceptions are only logged.
+            // A cancellation is rethrown.
             if (result.isSuccessful()) {
                 result.body()?.let { toJson: TournamentResponse ->
                     card.data = toJson.toJson()

@@ -31,8 +31,8 @@ internal class EndDateSelectionHandler(fragment: EditEventFragment) :
                     } else {
                         newEndDate = originalEndDateTime.toLocalDate()
                     }
-                    // An end time before the start time on the same day is raised to it: a 09:00
-                    // end with a 10:00 start becomes 10:00.
+                    // An end time before the start time on the same day is raised to it: a 09:00 end with a 10:00
+                    // start becomes 10:00.
                     if (newEndDate == endDate && originalEndDateTime.toLocalTime() < startTime) {
                         newEndTime = startTime
                     } else {

@@ -36,7 +36,8 @@ class SetEventKeyCollector(private val context: CoroutineContext?,
 
                 viewModel.event = result.baseEvent
 
-                // The screen gets a copy, while viewModel.event keeps the base event unchanged.
+                // The screen gets a copy, while
+                // viewModel.event keeps the base event unchanged.
                 val event = result.baseEvent.copy()
 
                 viewModel.eventLiveData.value = event

@@ -230,7 +230,9 @@ interface UserDao {
 
     suspend fun deleteUsersWithFamily()
 
-    /** Not a suspend function: it runs on the calling thread. */
+    /**
+     * This is not a suspend function, so it runs on the calling thread.
+     */
     fun getUsers(): ArrayList<User>
 
     suspend fun deleteCardByPrimaryKey(primaryKey: Int)

@@ -61,8 +61,8 @@ class EditScoreFragment : HiltFragmentBase<FragmentEditScoreBinding>() {
                 val stream = eventRepo.observeAllEvents().stream(StoreRequest.cached(false, eventKey))
                 // Loading flips show or hide the progress; loading states go no further.
                 val responses = stream.map { it.toResource() }.handleLoading { dispatchUIAction(EventDetailsIsLoadingAction(it)) }
-                // Equal consecutive events are skipped, so initEvent reruns only when the event
-                // actually changes.
+                // Equal consecutive events are skipped, so initEvent reruns
+                // only when the event actually changes.
                 val events = responses.handleErrors().dataDistinctUntilChanged()
                 events.onEachData { initEvent(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
             } catch (e: Exception) {
