@@ -546,11 +546,15 @@ public final class SwipeTextKt {
                 maxLines_1 = maxLines1;
             }
             p.endDefaults();
-            // styleState is created from style_1 only when nothing is stored yet. Later changes to
-            // textStyle0 never reset it, so a shrunk size persists across runs.
+            // styleState is created from style_1 when nothing is stored yet or the text or style
+            // changes, so a new text starts again from the full size, hidden until it fits.
             p.startReplaceableGroup(-492369756);
+            boolean textOrStyleChanged = p.changed(text) | p.changed(style_1);
             Object savedStyle = p.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
+            if(textOrStyleChanged) {
+                savedStyle = empty;
+            }
             if(savedStyle == empty) {
                 savedStyle = SnapshotStateKt.mutableStateOf(style_1, SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(savedStyle);
@@ -559,6 +563,9 @@ public final class SwipeTextKt {
             MutableState<TextStyle> styleState = (MutableState<TextStyle>) savedStyle;
             p.startReplaceableGroup(-492369756);
             Object readyToDraw = p.rememberedValue();
+            if(textOrStyleChanged) {
+                readyToDraw = empty;
+            }
             if(readyToDraw == empty) {
                 // Starts false, so the first layouts are not drawn. Only ShrinkToFit sets it, and
                 // only to true.

@@ -377,8 +377,8 @@ open class App : BaseApplication() {
     }
 
     public override fun attachBaseContext(base: Context?) {
-        // Runs before super.attachBaseContext and therefore before onCreate.
-        MultiDex.install(this)
+        // Runs after super.attachBaseContext, which the install reads, and before onCreate.
         super.attachBaseContext(base)
+        MultiDex.install(this)
     }
 }

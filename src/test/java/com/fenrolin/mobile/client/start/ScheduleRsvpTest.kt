@@ -1,7 +1,18 @@
 package com.fenrolin.mobile.client.start
 
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.rsvp2.RsvpChoice
+import app.rsvp2.RsvpEditorKt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.signedInApi
@@ -119,5 +130,24 @@ class ScheduleRsvpTest {
         val load = schedule.viewModel.pendingOperation
         run.step("wait 5000")
         assertSame(load, schedule.viewModel.pendingOperation)
+    }
+
+    /** A card's RSVP row (auto-sized name, as in RsvpListKt) given a shorter name in its place takes back the full 14sp. */
+    @Test
+    fun anRsvpRowGivenAShorterNameTakesBackTheFullSize() {
+        val run = StartApp.started().also { this.run = it }
+        val name = mutableStateOf("Maximiliana Alexandrina Montgomery-Worthington")
+        val view = ComposeView(run.activity!!)
+        view.setContent { RsvpEditorKt.RsvpEditor(name.value, RsvpChoice.None, { }, null, currentComposer, 0, 8) }
+        run.activity!!.addContentView(view, ViewGroup.LayoutParams(600, ViewGroup.LayoutParams.WRAP_CONTENT))
+        run.step("wait 500")
+        name.value = "Sam"
+        run.step("wait 500")
+
+        fun layouts(node: SemanticsNode): List<TextLayoutResult> = node.children.flatMap { layouts(it) } +
+            mutableListOf<TextLayoutResult>().also { node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }
+        val sam = layouts((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .single { it.layoutInput.text.text == "Sam" }
+        assertEquals(14f, sam.layoutInput.style.fontSize.value)
     }
 }
