@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -25,6 +26,8 @@ public final class FirebaseTokenSource implements TokenSource {
         Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
         ResumeTokenFunction resumeTokenFunction = new ResumeTokenFunction(cancellable);
         tokenTask.addOnSuccessListener(new TokenSuccessListener(resumeTokenFunction)).addOnCanceledListener(new TokenCancelListener(cancellable));
+        // A failed task (offline, token service unavailable) resumes the caller with its exception.
+        tokenTask.addOnFailureListener(error -> cancellable.resumeWith(ResultKt.createFailure(error)));
         // Returns the suspension marker, or the token if a listener already resumed.
         return cancellable.getResult();
     }

@@ -1,6 +1,9 @@
 package app.repository
 
+import android.content.Context
 import android.content.SharedPreferences
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import app.api.AppVersionApi
 import app.data.dao.ProgramDao
 import app.data.dao.SiteDao
@@ -12,13 +15,21 @@ import com.dropbox.android.external.store4.fresh
 import com.fenrolin.mobile.data.entity.CurrentUserId
 import com.fenrolin.mobile.data.entity.Site
 import com.fenrolin.mobile.data.entity.Team
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
@@ -48,5 +59,35 @@ class UserDataRepositoryTest {
         assertEquals(listOf(2, 3, 4), written["insertCurrentUserIds"]!!.map { (it as CurrentUserId).userId })
         val teams = written["insertTeams"]!!.map { (it as Team).teamName }
         assert("Riverside Tigers" in teams && "Lakeside Jets" in teams) { teams }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun aPushTokenThatCannotBeHadFailsTheSyncInsteadOfWaitingForEver() {
+        // No Play services here, so the token task fails, as it does on a device that is offline.
+        FirebaseApp.clearInstancesForTest()
+        // Its static token store may still hold an earlier test's token.
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // No automatic token sync, whose retries would outlive this test.
+        context.getSharedPreferences("com.google.firebase.messaging", 0).edit().putBoolean("auto_init", false).commit()
+        FirebaseApp.initializeApp(context)
+        val none = mutableMapOf<String, MutableList<Any?>>()
+        val repo = UserDataRepositoryImpl(signedInApi(server, "parent@example.com", "parent123"),
+            recordingDao<AppVersionApi>(none), recordingDao<UserDao>(none), recordingDao<SiteDao>(none),
+            recordingDao<ProgramDao>(none), recordingDao<TeamDao>(none), recordingDao<SharedPreferences>(none),
+            recordingDao<AuthManager>(none), FirebaseTokenSource.instance, Dispatchers.IO)
+
+        val sync = CoroutineScope(Dispatchers.IO).async { repo.syncToken() }
+        // The task's listeners run on the main thread, as on a device.
+        val end = System.currentTimeMillis() + 20_000
+        while (!sync.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        assertTrue("syncToken still waits for the token", sync.isCompleted)
+        assertTrue("${sync.getCompletionExceptionOrNull()}", sync.getCompletionExceptionOrNull() is IOException)
+        FirebaseApp.clearInstancesForTest()
     }
 }

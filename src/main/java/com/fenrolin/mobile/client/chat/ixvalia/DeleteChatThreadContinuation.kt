@@ -3,7 +3,7 @@ package com.fenrolin.mobile.client.chat.ixvalia
 import app.editevent.messages.RefreshAction
 
 suspend fun ViewIxvaLiaViewModel.deleteChatThread(params: ViewIxvaLiaViewModel.InternalParams) {
-    chatRepo.markThreadRead(params.chatThreadKey)
+    chatRepo.deleteIxvaLia(params.chatThreadKey)
     // Permission removal runs only when primaryKey is present; RefreshAction is dispatched either
     // way.
     params.primaryKey?.let { user ->
