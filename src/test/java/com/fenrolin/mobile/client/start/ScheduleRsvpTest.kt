@@ -11,11 +11,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.rsvp2.RsvpChoice
-import app.rsvp2.RsvpEditorKt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.signedInApi
+import app.rsvp2.RsvpChoice
+import app.rsvp2.RsvpEditorKt
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel
 import com.fenrolin.mobile.client.schedule.ScheduleFragment
@@ -54,13 +54,17 @@ class ScheduleRsvpTest {
             .childFragmentManager.primaryNavigationFragment as ScheduleFragment
     }
 
-    @Test
-    fun aQuickRsvpOnTheFirstUpcomingCardIsSentToTheServer() {
+    /** Signed in as the parent, the day of event 1003 (Sam's practice, answered "going" in data.json), selected as a tap on its calendar day does. */
+    private fun signedInSamsPracticeDay() {
         val schedule = signedInSchedule()
-        // The day of event 1003 (Sam's practice, answered "going" in data.json), selected as a tap on its calendar day does.
         val practice = schedule.viewModel.days.filterIsInstance<ScheduleItem.EventItem>().first { it.event.baseEvent.eventKey.eventId == 1003 }
         schedule.viewModel.selectDate(practice.event.baseEvent.date)
         run!!.step("wait 500")
+    }
+
+    @Test
+    fun aQuickRsvpOnTheFirstUpcomingCardIsSentToTheServer() {
+        signedInSamsPracticeDay()
         // Its card is composed with Sam's RSVP buttons; "No" is sent to the server.
         run!!.step("tap No")
 
@@ -72,10 +76,7 @@ class ScheduleRsvpTest {
     /** A note typed up to the 500-character limit in the card's note dialog is kept whole and sent with the RSVP. */
     @Test
     fun aNoteOfTheFullLimitIsSentWhole() {
-        val schedule = signedInSchedule()
-        val practice = schedule.viewModel.days.filterIsInstance<ScheduleItem.EventItem>().first { it.event.baseEvent.eventKey.eventId == 1003 }
-        schedule.viewModel.selectDate(practice.event.baseEvent.date)
-        run!!.step("wait 500")
+        signedInSamsPracticeDay()
         run!!.step("tap Edit note")
         val note = "a".repeat(500)
         run!!.step("type field:0 $note")
@@ -89,10 +90,7 @@ class ScheduleRsvpTest {
     /** A note typed in the card's note dialog, not yet saved, is still there after the screen turns (the activity made again). */
     @Test
     fun anUnsavedNoteOutlivesATurnOfTheScreen() {
-        val schedule = signedInSchedule()
-        val practice = schedule.viewModel.days.filterIsInstance<ScheduleItem.EventItem>().first { it.event.baseEvent.eventKey.eventId == 1003 }
-        schedule.viewModel.selectDate(practice.event.baseEvent.date)
-        run!!.step("wait 500")
+        signedInSamsPracticeDay()
         run!!.step("tap Edit note")
         run!!.step("type field:0 Running late")
         run!!.controller.recreate()

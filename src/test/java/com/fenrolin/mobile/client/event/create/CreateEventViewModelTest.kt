@@ -42,6 +42,18 @@ class CreateEventViewModelTest {
     @After
     fun tearDown() = server.stop()
 
+    /** The form as the coach opens it for a Riverside Tigers practice, on [db]. */
+    private fun tigersPracticeForm(db: MainDatabase): CreateEventViewModel {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        com.fenrolin.mobile.client.App.appContext = java.lang.ref.WeakReference(context)
+        val api = signedInApi(server, "coach@example.com", "coach123")
+        val vm = CreateEventViewModel(UiActionChannel(), eventRepository(context.getSharedPreferences("create-event-test", 0), api, db))
+        val program = ProgramKey(1, 11)
+        vm.init(1, EventOption("PRACTICE", Site(1, "Riverside Youth Soccer", 10, true, ""), Program(program, "Spring League"),
+            Team(TeamKey(1, 101), "Riverside Tigers", program, 10, "", 1)))
+        return vm
+    }
+
     @Test
     fun aNewEventSavedFromThePickedOptionsIsKeptByTheServer() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -79,14 +91,8 @@ class CreateEventViewModelTest {
     /** An event ending on the same day of the year some years on: an end time earlier in the day than the start is kept. */
     @Test
     fun anEndTimeBeforeTheStartTimeOnALaterYearsSameDayIsKept() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        com.fenrolin.mobile.client.App.appContext = java.lang.ref.WeakReference(context)
-        val api = signedInApi(server, "coach@example.com", "coach123")
-        val db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
-        val vm = CreateEventViewModel(UiActionChannel(), eventRepository(context.getSharedPreferences("create-event-test", 0), api, db))
-        val program = ProgramKey(1, 11)
-        vm.init(1, EventOption("PRACTICE", Site(1, "Riverside Youth Soccer", 10, true, ""), Program(program, "Spring League"),
-            Team(TeamKey(1, 101), "Riverside Tigers", program, 10, "", 1)))
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), MainDatabase::class.java).build()
+        val vm = tigersPracticeForm(db)
         vm.onSelectStartTime(LocalTime.of(14, 0))
         val start = vm.uiModel.get()!!.startDateTime!!.toLocalDate()
         val end = LocalDate.ofYearDay(start.year + 4, start.dayOfYear)
@@ -100,14 +106,8 @@ class CreateEventViewModelTest {
     /** An end two days on at 09:00, earlier in the day than the 14:00 start: picking the next day as the start date keeps that end. */
     @Test
     fun aLaterDaysEndKeepsItsTimeWhenTheStartDateIsPicked() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        com.fenrolin.mobile.client.App.appContext = java.lang.ref.WeakReference(context)
-        val api = signedInApi(server, "coach@example.com", "coach123")
-        val db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
-        val vm = CreateEventViewModel(UiActionChannel(), eventRepository(context.getSharedPreferences("create-event-test", 0), api, db))
-        val program = ProgramKey(1, 11)
-        vm.init(1, EventOption("PRACTICE", Site(1, "Riverside Youth Soccer", 10, true, ""), Program(program, "Spring League"),
-            Team(TeamKey(1, 101), "Riverside Tigers", program, 10, "", 1)))
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), MainDatabase::class.java).build()
+        val vm = tigersPracticeForm(db)
         vm.onSelectStartTime(LocalTime.of(14, 0))
         val start = vm.uiModel.get()!!.startDateTime!!.toLocalDate()
         vm.onSelectEndDate(start.plusDays(2))
