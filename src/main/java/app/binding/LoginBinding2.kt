@@ -107,12 +107,12 @@ class LoginBinding2 private constructor(bindingComponent: DataBindingComponent?,
                     // Counts 6 to 9 show a countdown of 10 minus the count, which gives 4, 3, 2
                     // and 1.
                     if (mAtomic + 4 >= 10 && mAtomic < 10) {
-                        state.dispatchUIActions(arrayOf(ShowLoadingAction, CountdownAction(10 - mAtomic)))
+                        state.dispatchUIActions(ShowLoadingAction, CountdownAction(10 - mAtomic))
                     }
                     if (mAtomic == 10) {
                         // At a count of 10, both actions are sent together and the counter drops
                         // to 6. The next tap then gives 7 and a countdown of 3.
-                        state.dispatchUIActions(arrayOf(ShowLoadingAction, HideLoadingAction))
+                        state.dispatchUIActions(ShowLoadingAction, HideLoadingAction)
 
                         count.set(6)
                     }

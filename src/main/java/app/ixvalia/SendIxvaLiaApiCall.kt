@@ -40,7 +40,7 @@ class SendIxvaLiaApiCall constructor(
                 // two always happen together.
                 viewModel.teamKey?.let { key ->
                     AnalyticsTracker.trackAction(EmptyEventSingletonJ.INSTANCE)
-                    viewModel.dispatchUIAction(NavigateAction(ActionToViewIxvaLiaFragment(key, chatThreadKey, index)))
+                    viewModel.dispatchUIActions(NavigateAction(ActionToViewIxvaLiaFragment(key, chatThreadKey, index)))
                 }
             }
         }

@@ -18,7 +18,7 @@ class RosterActionHandler(val viewModel: TeamDetailViewModel) : RosterUserSelect
     override fun onRosterUserSelected(user: RosterUser, actionType: Int) {
         when (actionType) {
             1 -> {
-                viewModel.dispatchUIAction(
+                viewModel.dispatchUIActions(
                     NavigateAction(
                         NavActionShowRosterDetails(
                             user,
@@ -28,7 +28,7 @@ class RosterActionHandler(val viewModel: TeamDetailViewModel) : RosterUserSelect
                 )
             }
             2 -> {
-                viewModel.dispatchUIAction(
+                viewModel.dispatchUIActions(
                     NavigateAction(
                         NavActionShowRosterDetails(
                             user,

@@ -23,9 +23,9 @@ public final class DismissAction extends vi.k_2 implements ui.a_2 {
 	}
 
 	public DismissAction(ui.l_2<? super String, ii.s_2> onSelected, ContentNode.Dropdown.Option suggestion, s1_2<Boolean> expanded) {
+		super(0);
 		this.onSelected = (ui.l_2<String, ii.s_2>) onSelected;
 		this.suggestion = suggestion;
 		this.expanded = expanded;
-		super(0);
 	}
 }

@@ -71,6 +71,6 @@ class AddExternalTeamViewModel(
             }
         }
 
-        dispatchUIAction(RefreshGameOption(type, gameOption))
+        dispatchUIActions(RefreshGameOption(type, gameOption))
     }
 }

@@ -16,7 +16,7 @@ suspend fun CreateGameViewModel.handleEditEventLoading(
             // The form is only enabled while no request is loading
             val current = uiModel.value
             if (current != null) {
-                uiModel.value = current.copy(isEnabled = !loading)
+                uiModel.value = current.copy(isEnableButton = !loading)
             }
             dispatchUIAction(ToggleProgressEvent(loading))
         }

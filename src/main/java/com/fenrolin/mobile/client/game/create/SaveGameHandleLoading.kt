@@ -19,7 +19,7 @@ class SaveGameHandleLoading(
             // dispatched.
             model.uiModel.value?.let { current: CreateGameUIModel ->
                 model.uiModel.value = current.copy(
-                    isReadOnly = !loading,
+                    isEnableButton = !loading,
                 )
             }
             model.dispatchUIAction(ToggleProgressEvent(loading = loading))
