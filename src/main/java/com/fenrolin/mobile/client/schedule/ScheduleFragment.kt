@@ -348,12 +348,14 @@ class ScheduleFragment : HiltBindingFragment<ScheduleBaseBinding>() {
             .onEach { eventCounts ->
                 with(eventsByDate) {
                     // Counts are rebuilt from scratch on each emission. Only dates present in the
-                    // new map are refreshed.
+                    // new map are refreshed in the loop; dates that left it are redrawn after it.
+                    val oldDates = keys.toList()
                     clear()
                     eventCounts.forEach {
                         this[it.key] = it.value
                         refreshDayEvents(it.key)
                     }
+                    oldDates.filterNot { it in eventCounts }.forEach { refreshDayEvents(it) }
                 }
             }
             .flowWithLifecycle(lifecycle)

@@ -1,5 +1,6 @@
 package com.fenrolin.mobile.client.start
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -19,7 +20,13 @@ import app.rsvp2.RsvpEditorKt
 import com.fenrolin.mobile.client.R
 import com.fenrolin.mobile.client.rsvpdialogs.RsvpNoteDialogViewModel
 import com.fenrolin.mobile.client.schedule.ScheduleFragment
+import com.fenrolin.mobile.data.api.dto.CreateEventRequest
 import com.fenrolin.mobile.data.api.response.RsvpResponse
+import com.fenrolin.mobile.data.model.RepeatingFrequency
+import com.fenrolin.mobile.data.model.TimeFrame
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +67,34 @@ class ScheduleRsvpTest {
         val practice = schedule.viewModel.days.filterIsInstance<ScheduleItem.EventItem>().first { it.event.baseEvent.eventKey.eventId == 1003 }
         schedule.viewModel.selectDate(practice.event.baseEvent.date)
         run!!.step("wait 500")
+    }
+
+    /** The first event dot of [date]'s cell on the calendar page on show (six rows from the week of the 1st). */
+    private fun ScheduleFragment.dotOf(date: LocalDate): View {
+        val pages = calendarView.layoutManager as LinearLayoutManager
+        val page = pages.findViewByPosition(pages.findFirstCompletelyVisibleItemPosition()) as ViewGroup
+        val i = ChronoUnit.DAYS.between(calendarView.findFirstVisibleDay()!!.date, date).toInt()
+        return ScheduleFragment.DayViewHolder((page.getChildAt(i / 7) as ViewGroup).getChildAt(i % 7)).eventIndicator1
+    }
+
+    /** A practice the coach adds two months out, the only event on its day, deleted as the event screen does: its day's dot goes. */
+    @Test
+    fun aDayWhoseOnlyEventIsDeletedLosesItsDot() {
+        val schedule = signedInSchedule()
+        // No other event's day is on its calendar page (the stand-in calendar redraws a page whole).
+        val start = LocalDate.now().plusMonths(2).atTime(18, 0)
+        val coach = signedInApi(run!!.server, "coach@example.com", "coach123")
+        runBlocking { coach.createEvents(1, CreateEventRequest(start, start.plusHours(1), 31, null, null, 1, 11, "Extra practice", 101, "PRACTICE", 1, RepeatingFrequency.NONE, false)) }
+        runBlocking { schedule.viewModel.eventRepo.saveEventsForUsers(schedule.viewModel.userFilter.userCheckState.value.checkedUserKeys, TimeFrame.FUTURE, 1) }
+        run!!.step("wait 500")
+        val extra = schedule.viewModel.days.filterIsInstance<ScheduleItem.EventItem>().first { it.event.baseEvent.title == "Extra practice" }.event.baseEvent
+        schedule.calendarView.scrollToDate(extra.date)
+        run!!.step("wait 500")
+        assertEquals(View.VISIBLE, schedule.dotOf(extra.date).visibility)
+
+        runBlocking { schedule.viewModel.eventRepo.deleteEvent(extra, false).collect() }
+        run!!.step("wait 500")
+        assertEquals(View.GONE, schedule.dotOf(extra.date).visibility)
     }
 
     @Test
