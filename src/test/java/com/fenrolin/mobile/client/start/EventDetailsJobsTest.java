@@ -350,12 +350,32 @@ public class EventDetailsJobsTest {
         assertTrue(titles((ScheduleFragment) shown()).toString(), titles((ScheduleFragment) shown()).contains("Extra practice"));
         ScheduleFragment schedule = (ScheduleFragment) shown();
         schedule.getViewModel().selectDate(item(schedule, 1006).getDate());
-        for (String step : new String[] {"wait 1000", "tap See details", "wait 2000", "tap Edit event", "wait 2000",
+        run.step("wait 1000");
+        run.step("scroll id:schedule_recycler Parents meeting");
+        seeDetailsOf("Parents meeting");
+        for (String step : new String[] {"wait 2000", "tap Edit event", "wait 2000",
                 "tap Delete", "tap Yes", "wait 3000"}) run.step(step);
         assertTrue(String.valueOf(shown()), shown() instanceof ScheduleFragment);
         assertEquals("no dialog over the schedule", 1, StartApp.roots(run.activity).size());
         assertEquals(null, serverEvent(1006));
         assertTrue(titles((ScheduleFragment) shown()).toString(), !titles((ScheduleFragment) shown()).contains("Parents meeting"));
+    }
+
+    /**
+     * See details on the card of the event with that title. A new event starts an hour from now on the device's day
+     * (UTC); from 23:00 to 05:00 UTC that is the day of the server's next-day events (New York), and it lists first.
+     */
+    private void seeDetailsOf(String title) {
+        for (View root : StartApp.roots(run.activity)) {
+            if (StartApp.findShown(root, v -> {
+                if (!(v instanceof androidx.compose.ui.node.RootForTest)) return false;
+                androidx.compose.ui.semantics.SemanticsNode card = ((androidx.compose.ui.node.RootForTest) v).getSemanticsOwner().getRootSemanticsNode();
+                if (StartApp.findCompose(card, title) == null) return false;
+                StartApp.findCompose(card, "See details").getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return true;
+            }) != null) return;
+        }
+        throw new AssertionError(title + " not shown");
     }
 
     private static List<String> titles(ScheduleFragment schedule) {

@@ -65,7 +65,7 @@ public class PushNotificationTest {
         assertEquals(com.fenrolin.mobile.client.R.id.chatMessagesFragment, destination);
         run.step("wait 3000");
         // the pushed thread is stored before it opens, so the coach's messages carry her name and Pat's own stands at the end
-        run.find("Carla Coach");
+        run.await("Carla Coach");
         android.view.View mine = run.find("Thanks coach! Sam is excited.");
         android.view.View row = (android.view.View) mine.getParent();
         assertEquals(row.getWidth() - row.getPaddingRight(), mine.getRight());
