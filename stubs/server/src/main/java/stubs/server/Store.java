@@ -59,7 +59,8 @@ final class Store {
         boolean urgent, deleted;
     }
 
-    final LocalDate today = LocalDate.now(ZONE);
+    /** The day that data.json's day offsets count from: the device's (this machine's) today, as the app's schedule takes it. */
+    final LocalDate today = LocalDate.now();
     String minVersion;
     final Map<Integer, JsonObject> sites = new LinkedHashMap<>(), programs = new LinkedHashMap<>(),
             teams = new LinkedHashMap<>(), users = new LinkedHashMap<>(), families = new LinkedHashMap<>(),

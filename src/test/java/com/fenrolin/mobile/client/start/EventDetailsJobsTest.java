@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.fenrolin.mobile.client.R;
 import com.fenrolin.mobile.client.eventdetails.EventDetailsFragment;
 import com.fenrolin.mobile.client.schedule.ScheduleFragment;
@@ -351,7 +353,10 @@ public class EventDetailsJobsTest {
         ScheduleFragment schedule = (ScheduleFragment) shown();
         schedule.getViewModel().selectDate(item(schedule, 1006).getDate());
         run.step("wait 1000");
-        run.step("scroll id:schedule_recycler Parents meeting");
+        // the list scrolled on to its card, as a finger does: a new event made after 23:00 lists ahead of it on its day
+        RecyclerView list = schedule.requireView().findViewById(R.id.schedule_recycler);
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(schedule.getViewModel().getDays().indexOf(item(schedule, 1006)), 0);
+        run.step("wait 500");
         seeDetailsOf("Parents meeting");
         for (String step : new String[] {"wait 2000", "tap Edit event", "wait 2000",
                 "tap Delete", "tap Yes", "wait 3000"}) run.step(step);
@@ -361,10 +366,7 @@ public class EventDetailsJobsTest {
         assertTrue(titles((ScheduleFragment) shown()).toString(), !titles((ScheduleFragment) shown()).contains("Parents meeting"));
     }
 
-    /**
-     * See details on the card of the event with that title. A new event starts an hour from now on the device's day
-     * (UTC); from 23:00 to 05:00 UTC that is the day of the server's next-day events (New York), and it lists first.
-     */
+    /** See details on the card of the event with that title (another card may share its day). */
     private void seeDetailsOf(String title) {
         for (View root : StartApp.roots(run.activity)) {
             if (StartApp.findShown(root, v -> {
